@@ -181,12 +181,18 @@ public class Host extends ExternalResource {
     }
 
     /**
-     * Taps the view as a user can: it must be shown, have a size, lie in the window once its scrolling parents have
-     * been scrolled to it, and show something (a text or compound image, an image), or the test fails.
+     * Taps the view as a user can: it must be shown, enabled, have a size, lie in the window once its scrolling parents
+     * have been scrolled to it, and show something (a text or compound image, an image), or the test fails.
      */
     public static void tap(View view) {
-        reachable(view);
+        reachable(() -> view, true);
         view.performClick();
+    }
+
+    /** The text the view shows, read as a user reads it: by the rules of a tap, but for being enabled. */
+    public static String read(TextView view) {
+        reachable(() -> view, false);
+        return view.getText().toString();
     }
 
     /** Swipes from the screen's left edge across it, as a user opens a side drawer. */
@@ -215,34 +221,31 @@ public class Host extends ExternalResource {
         pager.dispatchTouchEvent(MotionEvent.obtain(down, end, MotionEvent.ACTION_UP, pager.getWidth() / 8f, y, 0));
     }
 
-    /** Taps the list's row at the position, which must be shown and have a size, as a user taps it. */
+    /** Taps the list's row at the position, which must be shown, enabled and have a size, as a user taps it. */
     public static void tapItem(AdapterView<?> list, int position) {
-        reachable(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
+        reachable(() -> list.getChildAt(position - list.getFirstVisiblePosition()), true);
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
     }
 
     /**
-     * Fails unless the view is shown, has a size, lies in the window once its scrolling parents have been scrolled to
-     * it (as a user scrolls) and shows something, once what is under way (a drawer sliding open, a dialog's layout)
-     * has run, frame by frame.
+     * Fails unless the view is shown, enabled (for a tap), has a size, lies in the window once its scrolling parents
+     * have been scrolled to it (as a user scrolls) and shows something, once what is under way (a drawer sliding open,
+     * a dialog's layout) has run, frame by frame.
      */
-    private static void reachable(View view) {
-        reachable(() -> view);
-    }
-
-    private static void reachable(java.util.function.Supplier<View> found) {
+    private static void reachable(java.util.function.Supplier<View> found, boolean tap) {
         BooleanSupplier canTap = () -> {
             View view = found.get();
             if (view == null) return false;
             frame(view.getRootView());
-            if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || lacks(view) != null) return false;
+            if (!view.isShown() || tap && !view.isEnabled() || view.getWidth() <= 0 || view.getHeight() <= 0 || lacks(view) != null) return false;
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             frame(view.getRootView());
             return view.getGlobalVisibleRect(new Rect());
         };
         if (!canTap.getAsBoolean() && !idleUntil(canTap)) {
             View view = found.get();
-            throw new AssertionError("a user cannot tap " + (view == null ? "a missing view" : view + ": shown " + view.isShown()
+            throw new AssertionError("a user cannot " + (tap ? "tap " : "read ") + (view == null ? "a missing view" : view + ": shown " + view.isShown()
+                    + (tap ? ", enabled " + view.isEnabled() : "")
                     + ", " + view.getWidth() + "x" + view.getHeight() + ", in the window " + view.getGlobalVisibleRect(new Rect()) + clippedBy(view)
                     + (lacks(view) == null ? "" : ", " + lacks(view))));
         }
@@ -307,18 +310,18 @@ public class Host extends ExternalResource {
         if (!placed(found) && !idleUntil(() -> {
             frame(view.getRootView());
             return placed(found);
-        })) throw new AssertionError("a user cannot tap \"" + text + "\": " + found.getBoundsInRoot());
+        })) throw new AssertionError("a user cannot tap \"" + text + "\": " + found.getBoundsInWindow());
         ((kotlin.jvm.functions.Function0<?>) found.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
         return true;
     }
 
-    /** Placed, with a size, and at least in part inside its root, which itself shows in the window. */
+    /** Placed, with a size, and at least in part inside the part of its root that shows in the window. */
     private static boolean placed(SemanticsNode node) {
-        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
-        View root = (View) node.getRoot();
-        return node.getLayoutInfo().isPlaced() && bounds.getWidth() > 0 && bounds.getHeight() > 0 && bounds.getRight() > 0
-                && bounds.getBottom() > 0 && bounds.getLeft() < root.getWidth() && bounds.getTop() < root.getHeight()
-                && root.getGlobalVisibleRect(new Rect());
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        Rect shown = new Rect();
+        return node.getLayoutInfo().isPlaced() && bounds.getWidth() > 0 && bounds.getHeight() > 0
+                && ((View) node.getRoot()).getGlobalVisibleRect(shown) && shown.intersects((int) bounds.getLeft(), (int) bounds.getTop(),
+                (int) Math.ceil(bounds.getRight()), (int) Math.ceil(bounds.getBottom()));
     }
 
     /** The clickable Compose element around the text below the view, a placed one first; or null. */

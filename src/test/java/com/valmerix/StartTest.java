@@ -58,10 +58,10 @@ public class StartTest {
         // A new user sees how to sign up: the sign-up text and the Google card's label.
         TextView signUp = slides.findViewById(R.id.tvSignUp);
         assertTrue(signUp.isShown() && signUp.getWidth() > 0);
-        assertEquals("Sign up", signUp.getText().toString());
+        assertEquals("Sign up", Host.read(signUp));
         TextView google = slides.findViewById(R.id.tvGoogleButton);
         assertTrue(google.isShown() && google.getHeight() > 0 && slides.findViewById(R.id.cvGoogleButton).getHeight() > 0);
-        assertEquals(slides.getString(R.string.sign_in_with_google), google.getText().toString());
+        assertEquals(slides.getString(R.string.sign_in_with_google), Host.read(google));
     }
 
     /**
@@ -90,7 +90,7 @@ public class StartTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(home.get()).getNextStartedActivity().getAction());
         assertFalse(update.isShowing());
         TextView greeting = home.get().findViewById(R.id.greetingText);
-        assertTrue(Host.idleUntil(() -> greeting.isShown() && greeting.getText().toString().equals("Hi Asha!")));
+        assertTrue(Host.idleUntil(() -> Host.read(greeting).equals("Hi Asha!")));
         assertEquals(Lifecycle.State.RESUMED, home.get().getLifecycle().getCurrentState());
         assertEquals(asha.getToken(), new UserCacheManager(app).getToken());
     }

@@ -83,7 +83,7 @@ public class CoursesJobTest {
         click(chapter, "Mark as complete");
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         TextView markDone = ShadowDialog.getLatestDialog().findViewById(R.id.tvMarkDone);
-        assertEquals("Mark as done", markDone.getText().toString());
+        assertEquals("Mark as done", Host.read(markDone));
         Host.tap(markDone);
         assertTrue(Host.idleUntil(() -> !texts(chapter).contains("Mark as complete")));
         // Her watching its video changes the course on the server; opened again, the chapter is still marked done.
@@ -116,7 +116,7 @@ public class CoursesJobTest {
         assertEquals(List.of("101"), enrolled(meera));
 
         TextView percent = search(home, "percent");
-        assertEquals("Quantitative Aptitude for Banking", percent.getText().toString());
+        assertEquals("Quantitative Aptitude for Banking", Host.read(percent));
         // A document found opens in the content screen, from the results' All tab.
         Host.tap(((ViewGroup) ((ViewGroup) percent.getRootView().findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
         assertTrue(Host.idleUntil(() -> shown(percent.getRootView(), "Percentages notes") != null));
@@ -125,7 +125,7 @@ public class CoursesJobTest {
         assertEquals("302", String.valueOf(shadowOf(home).getNextStartedActivity().getExtras().get("conId")));
         TextView none = search(home, "zzqx").getRootView().findViewById(R.id.noResultsText);
         assertEquals(View.VISIBLE, none.getVisibility());
-        assertEquals("No results found", none.getText().toString());
+        assertEquals("No results found", Host.read(none));
 
         // The search screen's categories: a category picked offers its own list, which shows its courses to pick.
         Host.tap(home.binding.homeContent.learnIcon);

@@ -66,7 +66,7 @@ public class ForumJobTest {
         ForumActivity2 groups = Robolectric.buildActivity(ForumActivity2.class, shadowOf(search).getNextStartedActivity()).setup().get();
         ListView groupList = groups.findViewById(R.id.lvCategory);
         assertTrue(Host.idleUntil(() -> groupList.getCount() == 2 && groupList.getChildCount() == 2));
-        assertEquals("Banking", ((TextView) groupList.getChildAt(0).findViewById(R.id.tvOption)).getText().toString());
+        assertEquals("Banking", Host.read(groupList.getChildAt(0).findViewById(R.id.tvOption)));
         Host.tapItem(groupList, 0);
         QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, next(groups, QuestionActivity.class)).setup().get();
         assertTrue(Host.idleUntil(() -> question.answers.size() == 1));
@@ -83,7 +83,7 @@ public class ForumJobTest {
         tab(discuss, "Answer");
         RecyclerView toAnswer = discuss.findViewById(R.id.rvDifficultQuestions);
         assertTrue(Host.idleUntil(() -> toAnswer.getChildCount() == 1));
-        assertEquals("What is 20% of 50 & why?", ((TextView) toAnswer.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("What is 20% of 50 & why?", Host.read(toAnswer.getChildAt(0).findViewById(R.id.tvTitle)));
         Host.tap(toAnswer.getChildAt(0).findViewById(R.id.llAnswer));
         QuestionActivity answering = Robolectric.buildActivity(QuestionActivity.class, shadowOf(discuss).getNextStartedActivity()).setup().get();
         answering.etAnswer.setText("10, since 20% means 20 of every 100\nso half of that.");
@@ -103,7 +103,7 @@ public class ForumJobTest {
         assertTrue(webText(answer, R.id.wvAnswer).contains("10, since 20% means 20 of every 100<br>so half of that."));
         Host.tap(answer.findViewById(R.id.llReply));
         ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class, shadowOf(thread).getNextStartedActivity()).setup().get();
-        assertEquals("10, since 20% means 20 of every 100\nso half of that.", reply.answerText.getText().toString());
+        assertEquals("10, since 20% means 20 of every 100\nso half of that.", Host.read(reply.answerText));
         reply.replyEditText.setText("Thanks! So 10% of 50 is 5?");
         Host.tap(reply.submitButton);
         RecyclerView replies = reply.findViewById(R.id.rvReplies);
@@ -114,7 +114,7 @@ public class ForumJobTest {
         Host.tap(shown(asked, "What is 20% of 50 & why?"));
         QuestionActivity after = Robolectric.buildActivity(QuestionActivity.class, next(mine, QuestionActivity.class)).setup().get();
         assertTrue(Host.idleUntil(() -> after.answers.size() == 2));
-        assertEquals("1", ((TextView) row(after, 1).findViewById(R.id.tvReply)).getText().toString().trim());
+        assertEquals("1", Host.read(row(after, 1).findViewById(R.id.tvReply)).trim());
 
         // A draft answer is not dropped unasked: back asks first, and Yes leaves the question.
         after.etAnswer.setText("A draft");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -92,7 +91,7 @@ public class HelpAndFeedbackJobTest {
         assertTrue(Host.idleUntil(() -> purposes.getAdapter() != null && purposes.getAdapter().getCount() == 4));
         Host.tap(call.findViewById(R.id.dropDown));
         Host.tapItem(purposes, 1);
-        assertEquals("Payment help", ((TextView) call.findViewById(R.id.purposeText)).getText().toString());
+        assertEquals("Payment help", Host.read(call.findViewById(R.id.purposeText)));
         EditText message = call.findViewById(R.id.etMessage);
         message.setText("Call me");
         Host.tap(call.findViewById(R.id.btnCallBack));
@@ -146,8 +145,7 @@ public class HelpAndFeedbackJobTest {
     private static String shown(AdapterView<?> list, int position, int id) {
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         TextView text = id == 0 ? (TextView) row : row.findViewById(id);
-        assertTrue(text.isShown() && text.getWidth() > 0 && text.getHeight() > 0 && text.getGlobalVisibleRect(new Rect()));
-        return text.getText().toString();
+        return Host.read(text);
     }
 
     private static String dialogText() {

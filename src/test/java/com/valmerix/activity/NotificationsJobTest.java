@@ -74,7 +74,7 @@ public class NotificationsJobTest {
         Intent test = tap(posted("New mock test"));
         assertEquals(TestInstructionsActivity.class.getName(), test.getComponent().getClassName());
         TextView testName = Robolectric.buildActivity(TestInstructionsActivity.class, test).setup().get().findViewById(R.id.tvTestName);
-        assertTrue(Host.idleUntil(() -> testName.isShown() && "Percentages Mock 1".contentEquals(testName.getText())));
+        assertTrue(Host.idleUntil(() -> "Percentages Mock 1".equals(Host.read(testName))));
 
         deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com")
                 .addData("PushNotificationType", "2").addData("NotificationTypeValue", "45")
@@ -90,7 +90,7 @@ public class NotificationsJobTest {
     public void listShowsTheNotificationsAndOpeningItMarksThemRead() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TextView badge = home.findViewById(R.id.tvNotificationCount);
-        assertTrue(Host.idleUntil(() -> badge.isShown() && "2".contentEquals(badge.getText())));
+        assertTrue(Host.idleUntil(() -> "2".equals(Host.read(badge))));
 
         Host.tap(home.binding.homeContent.headerActionIcon);
         Intent list = shadowOf(home).getNextStartedActivity();
@@ -175,8 +175,7 @@ public class NotificationsJobTest {
     /** The text a row shows, which must be shown with a size in the window. */
     private static String rowText(RecyclerView rows, int position) {
         TextView text = rows.getChildAt(position).findViewById(R.id.tvNameAndAction);
-        assertTrue(text.isShown() && text.getHeight() > 0 && text.getGlobalVisibleRect(new android.graphics.Rect()));
-        return text.getText().toString();
+        return Host.read(text);
     }
 
     /** Firebase starts the manifest's messaging-event service and hands it the message on a worker thread. */

@@ -66,20 +66,20 @@ public class PaymentsJobTest {
         PaymentBaseActivity activity = Robolectric.buildActivity(PaymentBaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView plans = activity.findViewById(R.id.rvPlans);
         TextView price = activity.findViewById(R.id.tvNine);
-        assertTrue(Host.idleUntil(() -> plans.getChildCount() > 0 && price.getText().toString().equals("₹799")));
+        assertTrue(Host.idleUntil(() -> plans.getChildCount() > 0 && Host.read(price).equals("₹799")));
         assertTrue(text(plans).contains("Government Exams Pass"));
 
         // A code the stand-in does not know is refused with its own message.
         applyCode(activity, "BOGUS99");
         TextView message = activity.findViewById(R.id.tvCouponMessage);
-        assertTrue(Host.idleUntil(() -> message.getText().toString().equals("This code is not valid")));
-        assertEquals("₹799", price.getText().toString());
+        assertTrue(Host.idleUntil(() -> Host.read(message).equals("This code is not valid")));
+        assertEquals("₹799", Host.read(price));
 
         // WELCOME10 takes 10 % off the plan picked once its confirmation is closed; the other category's plan stays out.
         applyCode(activity, "WELCOME10");
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(Host.idleUntil(() -> price.getText().toString().equals("₹719.1")));
+        assertTrue(Host.idleUntil(() -> Host.read(price).equals("₹719.1")));
         assertTrue(text(plans).contains("Government Exams Pass"));
         assertFalse(text(plans).contains("School Pass"));
 
@@ -95,7 +95,7 @@ public class PaymentsJobTest {
         assertTrue(Host.idleUntil(() -> activity.findViewById(R.id.button_pay_now) != null));
         PlansPurchaseFragment fragment = (PlansPurchaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.paymentContainer);
         assertFalse(fragment.getOrderId().isEmpty());
-        assertEquals("₹719.1", ((TextView) activity.findViewById(R.id.tvOrderTotal)).getText().toString());
+        assertEquals("₹719.1", Host.read(activity.findViewById(R.id.tvOrderTotal)));
         ((EditText) activity.findViewById(R.id.edit_text_card_number)).setText("4111 1111 1111 1111");
         ((EditText) activity.findViewById(R.id.tiEName)).setText("Ravi Kumar");
         ((EditText) activity.findViewById(R.id.tieDateR)).setText("12/30");
@@ -244,7 +244,7 @@ public class PaymentsJobTest {
                 assertTrue(Host.idleUntil(() -> find(list, "Polynomials Check") != null));
                 tapRow(list, "Polynomials Check");
                 ActivityController<PaymentBaseActivity> plans = Robolectric.buildActivity(PaymentBaseActivity.class, shadowOf(course).getNextStartedActivity()).setup();
-                assertTrue(Host.idleUntil(() -> ((TextView) plans.get().findViewById(R.id.tvNine)).getText().toString().equals("₹399")));
+                assertTrue(Host.idleUntil(() -> Host.read(plans.get().findViewById(R.id.tvNine)).equals("₹399")));
                 Host.tap(plans.get().findViewById(R.id.closeButton));
                 Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
                 plans.pause().stop().destroy();

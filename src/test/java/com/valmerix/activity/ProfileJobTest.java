@@ -65,10 +65,10 @@ public class ProfileJobTest {
         RecyclerView thread = question.findViewById(R.id.rvQuestions);
         Host.tap(thread.getChildAt(0).findViewById(R.id.tvAskedBy));
         NewProfileActivity his = Robolectric.buildActivity(NewProfileActivity.class, shadowOf(question).getNextStartedActivity()).setup().get();
-        assertTrue(Host.idleUntil(() -> his.binding.tvUserName.getText().toString().equals("Ravi Kumar")));
-        assertEquals("Follow", his.binding.tvFollow.getText().toString());
+        assertTrue(Host.idleUntil(() -> Host.read(his.binding.tvUserName).equals("Ravi Kumar")));
+        assertEquals("Follow", Host.read(his.binding.tvFollow));
         Host.tap(his.binding.tvFollow);
-        assertTrue(Host.idleUntil(() -> his.binding.tvFollow.getText().toString().equals("Following")));
+        assertTrue(Host.idleUntil(() -> Host.read(his.binding.tvFollow).equals("Following")));
 
         // The server's push tells Ravi; its tap opens Meera's profile.
         UserProfile ravi = Host.signIn("ravi");
@@ -81,7 +81,7 @@ public class ProfileJobTest {
         Intent hers = shadowOf(handler).getNextStartedActivity();
         assertEquals(NewCompProfileActivity.class.getName(), hers.getComponent().getClassName());
         NewCompProfileActivity fromPush = Robolectric.buildActivity(NewCompProfileActivity.class, hers).setup().get();
-        assertTrue(Host.idleUntil(() -> ((TextView) fromPush.findViewById(R.id.tvUserName)).getText().toString().equals("Meera Iyer")));
+        assertTrue(Host.idleUntil(() -> Host.read(fromPush.findViewById(R.id.tvUserName)).equals("Meera Iyer")));
         // He follows her from there and takes it back: the server answers her follower count, which shows no warning.
         Host.tap(fromPush.findViewById(R.id.ivMoreNew));
         assertTrue(Host.idleUntil(() -> follows(2, 3)));
@@ -99,11 +99,11 @@ public class ProfileJobTest {
         NotificationHandlerActivity toAsha = Robolectric.buildActivity(NotificationHandlerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         NewCompProfileActivity ashas = Robolectric.buildActivity(NewCompProfileActivity.class, shadowOf(toAsha).getNextStartedActivity()).setup().get();
         TextView blocked = ashas.findViewById(R.id.tvBlocked);
-        assertTrue(Host.idleUntil(() -> ((TextView) ashas.findViewById(R.id.tvUserName)).getText().toString().equals("Asha Verma")));
+        assertTrue(Host.idleUntil(() -> Host.read(ashas.findViewById(R.id.tvUserName)).equals("Asha Verma")));
         assertFalse(blocked.isShown());
         Host.tap(ashas.findViewById(R.id.ivMoreNew1));
         assertTrue(Host.idleUntil(blocked::isShown));
-        assertEquals("You have blocked this user", blocked.getText().toString());
+        assertEquals("You have blocked this user", Host.read(blocked));
         Host.tap(ashas.findViewById(R.id.ivMoreNew1));
         assertTrue(Host.idleUntil(() -> !blocked.isShown()));
 
@@ -112,11 +112,11 @@ public class ProfileJobTest {
         assertTrue(Host.idleUntil(() -> find(mine.getWindow().getDecorView(), R.id.tvAnswerUserName, "Meera Iyer") != null));
         Host.tap(find(mine.getWindow().getDecorView(), R.id.tvAnswerUserName, "Meera Iyer"));
         NewProfileActivity profile = Robolectric.buildActivity(NewProfileActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
-        assertTrue(Host.idleUntil(() -> profile.binding.tvUserName.getText().toString().equals("Meera Iyer")
-                && profile.binding.tvCoursesCount.getText().toString().equals("3")));
-        assertEquals("Follow back", profile.binding.tvFollow.getText().toString());
+        assertTrue(Host.idleUntil(() -> Host.read(profile.binding.tvUserName).equals("Meera Iyer")
+                && Host.read(profile.binding.tvCoursesCount).equals("3")));
+        assertEquals("Follow back", Host.read(profile.binding.tvFollow));
         Host.tap(profile.binding.tvFollow);
-        assertTrue(Host.idleUntil(() -> profile.binding.tvFollow.getText().toString().equals("Following")));
+        assertTrue(Host.idleUntil(() -> Host.read(profile.binding.tvFollow).equals("Following")));
         HashMap<String, String> followers = new HashMap<>();
         followers.put("token", ravi.getToken());
         followers.put("userId", "3");
@@ -155,14 +155,14 @@ public class ProfileJobTest {
         controller.pause().stop();
         EditProfileActivityKot edit = Robolectric.buildActivity(EditProfileActivityKot.class, editor).setup().get();
         Host.tap(edit.findViewById(R.id.locateMeText));
-        assertTrue(Host.idleUntil(() -> "India".contentEquals(((TextView) edit.findViewById(R.id.locationText)).getText())));
+        assertTrue(Host.idleUntil(() -> "India".equals(Host.read(edit.findViewById(R.id.locationText)))));
         assertFalse(edit.findViewById(R.id.locateMeText).isShown());
 
         Host.tap(edit.findViewById(R.id.ivEditName));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.hoursText)).setText("Asha Rao");
         Host.tap(sheet.findViewById(R.id.submitButton));
-        assertTrue(Host.idleUntil(() -> "Asha Rao".contentEquals(((TextView) edit.findViewById(R.id.tvName)).getText())));
+        assertTrue(Host.idleUntil(() -> "Asha Rao".equals(Host.read(edit.findViewById(R.id.tvName)))));
         controller.restart().start().resume();
         assertTrue(Host.idleUntil(() -> text(home.getWindow().getDecorView()).contains("Asha Rao\n")));
     }

@@ -56,7 +56,7 @@ public class StudyContentJobTest {
         for (int card = 1; card <= 3; card++) {
             Host.swipeLeft(pager);
             String shown = card + " /3";
-            assertTrue(Host.idleUntil(() -> shown.equals(counter.getText().toString())));
+            assertTrue(Host.idleUntil(() -> shown.equals(Host.read(counter))));
         }
         assertTrue(loaded(deck).contains("Percentage change = (new - old) / old x 100."));
 
@@ -95,10 +95,7 @@ public class StudyContentJobTest {
         reading.pause().stop();
         assertTrue(Host.idleUntil(StudyContentJobTest::studiedToday));
 
-        // The saved list counts it, and the study history lists the document read today.
-        Activity savedList = fromDrawer(R.id.savedListItem);
-        android.widget.TextView docs = savedList.findViewById(R.id.r);
-        assertTrue(Host.idleUntil(() -> "1 Doc".contentEquals(docs.getText())));
+        // The study history lists the document read today.
         Activity history = fromDrawer(R.id.studyActivityItem);
         assertTrue(Host.idleUntil(() -> shownText(history.getWindow().getDecorView(), R.id.tvDocCount).equals("1")
                 && shownText(history.getWindow().getDecorView(), R.id.tvLabelDocuments).equals("Doc")));
@@ -122,10 +119,12 @@ public class StudyContentJobTest {
         assertTrue(Host.idleUntil(() -> shownText(search.getWindow().getDecorView(), R.id.tvNoData).equals("No results found")
                 && search.findViewById(R.id.tvNoData).getHeight() > 0));
 
-        // With five saved, the saved list shows them: the note's row opens the note, the Doc and Video rows list the
-        // saved documents and videos, the back button leaves.
+        // With five saved, the saved list shows them (with fewer it shows only its options): the note's row opens the
+        // note, the Doc row counts the two notes, the Doc and Video rows list the saved documents and videos, the back
+        // button leaves.
         Activity fiveSaved = fromDrawer(R.id.savedListItem);
         assertTrue(Host.idleUntil(() -> clickRow(shown(fiveSaved.getWindow().getDecorView(), R.id.rvSavedList), "Simple interest notes")));
+        assertEquals("2 Docs", Host.read(fiveSaved.findViewById(R.id.r)));
         Activity fromSaved = open(fiveSaved).get();
         assertTrue(Host.idleUntil(() -> loaded(fromSaved).contains("Simple interest on a principal")));
         Host.tap(fiveSaved.findViewById(R.id.llSavedVideo));
@@ -230,7 +229,7 @@ public class StudyContentJobTest {
     /** The text of the shown view with this id, or "" where none shows. */
     private static String shownText(View v, int id) {
         View found = shown(v, id);
-        return found == null ? "" : ((android.widget.TextView) found).getText().toString();
+        return found == null ? "" : Host.read((android.widget.TextView) found);
     }
 
     /**

@@ -83,20 +83,20 @@ public class TestsAndQuizzesJobTest {
         Host.tap(page(test, 3).findViewById(R.id.llOptionALayout));
 
         Host.tap(test.submitButton);
-        assertEquals("3", test.countDialogBinding.attemptedCount.getText().toString());
-        assertEquals("1", test.countDialogBinding.markedCount.getText().toString());
-        assertEquals("1", test.countDialogBinding.unAttemptedCount.getText().toString());
+        assertEquals("3", Host.read(test.countDialogBinding.attemptedCount));
+        assertEquals("1", Host.read(test.countDialogBinding.markedCount));
+        assertEquals("1", Host.read(test.countDialogBinding.unAttemptedCount));
         Host.tap(test.countDialogBinding.submitText);
         TestResultActivity screen = (TestResultActivity) open(test);
         QuizScoreFragment score = (QuizScoreFragment) screen.pagerAdapter.getFragment(0);
-        assertTrue(Host.idleUntil(() -> score.binding.tvRank.getText().length() > 0));
-        assertEquals("01", score.binding.tvCorrect.getText().toString());
-        assertEquals("02", score.binding.tvIncorrect.getText().toString());
-        assertEquals("01", score.binding.tvUnattempted.getText().toString());
-        assertEquals("1", score.binding.questionStatsLayout.tvScore.getText().toString());
-        assertEquals("3/3", score.binding.tvRank.getText().toString());
-        assertEquals("66.67% of all students are ahead of you", score.binding.tvPercentileInfo.getText().toString());
-        assertEquals("Your percentage is 25% less than the average percentage", score.binding.tvPercentageComparison.getText().toString());
+        assertTrue(Host.idleUntil(() -> Host.read(score.binding.tvRank).length() > 0));
+        assertEquals("01", Host.read(score.binding.tvCorrect));
+        assertEquals("02", Host.read(score.binding.tvIncorrect));
+        assertEquals("01", Host.read(score.binding.tvUnattempted));
+        assertEquals("1", Host.read(score.binding.questionStatsLayout.tvScore));
+        assertEquals("3/3", Host.read(score.binding.tvRank));
+        assertEquals("66.67% of all students are ahead of you", Host.read(score.binding.tvPercentileInfo));
+        assertEquals("Your percentage is 25% less than the average percentage", Host.read(score.binding.tvPercentageComparison));
         TabLayout resultTabs = screen.findViewById(R.id.tabs);
         Host.tap(resultTabs.getTabAt(1).view);
         SolutionFragment solutions = (SolutionFragment) screen.pagerAdapter.getFragment(1);
@@ -118,7 +118,7 @@ public class TestsAndQuizzesJobTest {
         // Back from her first result, "Did you like the test?" offers No and Yes; Yes sends the rating and closes it.
         screen.onBackPressed();
         Dialog liked = ShadowDialog.getLatestDialog();
-        assertEquals("No", ((TextView) liked.findViewById(R.id.tvNo)).getText().toString());
+        assertEquals("No", Host.read(liked.findViewById(R.id.tvNo)));
         Host.tap(liked.findViewById(R.id.tvYes));
         assertTrue(Host.idleUntil(screen::isFinishing));
 
@@ -129,7 +129,7 @@ public class TestsAndQuizzesJobTest {
         Host.tap(tab(tests, 2));
         assertTrue(Host.idleUntil(() -> tests.attemptedFragment.getView() != null && ((RecyclerView) tests.attemptedFragment.getView().findViewById(R.id.mRecyclerView)).getChildCount() == 1));
         View row = ((RecyclerView) tests.attemptedFragment.getView().findViewById(R.id.mRecyclerView)).getChildAt(0);
-        assertEquals("Percentages Mock 1", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("Percentages Mock 1", Host.read(row.findViewById(R.id.tvName)));
         Host.tap(row.findViewById(R.id.tvAnalysis));
         assertEquals(TestResultActivity.class.getName(), next(tests).getComponent().getClassName());
         Host.tap(row.findViewById(R.id.tvAttempt));
@@ -146,7 +146,7 @@ public class TestsAndQuizzesJobTest {
         TestActivity test = attempt(chapter());
         Host.tap(page(test, 0).findViewById(R.id.llOptionBLayout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertEquals(test.getString(R.string.time_up), test.tvTimer.getText().toString());
+        assertEquals(test.getString(R.string.time_up), Host.read(test.tvTimer));
         assertEquals(TestResultActivity.class.getName(), next(test).getComponent().getClassName());
     }
 
@@ -247,7 +247,7 @@ public class TestsAndQuizzesJobTest {
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tvExit) != null));
         Dialog sheet = ShadowDialog.getLatestDialog();
         if (sheet != null && sheet.isShowing() && sheet.findViewById(R.id.tvExit) != null) {
-            assertEquals("Attempt test", ((TextView) sheet.findViewById(R.id.tvExit)).getText().toString());
+            assertEquals("Attempt test", Host.read(sheet.findViewById(R.id.tvExit)));
             Host.tap(sheet.findViewById(R.id.tvExit));
         }
         TestInstructionsActivity instructions = (TestInstructionsActivity) open(chapter);

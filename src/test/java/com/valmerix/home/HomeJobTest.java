@@ -16,7 +16,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -75,7 +74,7 @@ public class HomeJobTest {
         View pages = home.binding.homeContent.viewPager;
         TextView title = home.binding.homeContent.titleText;
         assertTrue(Host.idleUntil(() -> hasText(pages, "Quantitative Aptitude for Banking") && hasText(pages, "Join a course")
-                && title.getText().toString().equals("Banking")));
+                && Host.read(title).equals("Banking")));
         // Asha has no plan: the Infinity card's "Apply coupon" opens the plans with the coupon sheet, its title the plans.
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.llApplyCoupon) != null));
         Host.tap(home.findViewById(R.id.llApplyCoupon));
@@ -86,18 +85,18 @@ public class HomeJobTest {
         // "Schedule call": the sheet says who answers, and sends the message.
         Host.tap(home.findViewById(R.id.cvScheduleCall));
         Dialog call = ShadowDialog.getLatestDialog();
-        assertEquals("Our team will reach out to you soon.", ((TextView) call.findViewById(R.id.tvOurTeam)).getText().toString());
+        assertEquals("Our team will reach out to you soon.", Host.read(call.findViewById(R.id.tvOurTeam)));
         ((EditText) call.findViewById(R.id.etUserInput)).setText("Which plan has the Banking mocks?");
         Host.tap(call.findViewById(R.id.btnApply));
         assertTrue(Host.idleUntil(() -> Stored.records(host.server, "log").stream().anyMatch(l -> l.get("endpoint").getAsString().equals("sendFeedback")
                 && l.getAsJsonObject("fields").get("message").getAsString().equals("Which plan has the Banking mocks?")) && !call.isShowing()));
 
         tab(home, 1);
-        assertEquals("ValmeRix Store", title.getText().toString());
+        assertEquals("ValmeRix Store", Host.read(title));
         // Its first visit shows the Store's intro, which its labelled button closes.
         Dialog intro = ShadowDialog.getLatestDialog();
-        assertEquals("Welcome to ValmeRix Store!", ((TextView) intro.findViewById(R.id.tvDialogTitle)).getText().toString());
-        assertEquals("Okay, got it", ((TextView) intro.findViewById(R.id.tvOkay)).getText().toString());
+        assertEquals("Welcome to ValmeRix Store!", Host.read(intro.findViewById(R.id.tvDialogTitle)));
+        assertEquals("Okay, got it", Host.read(intro.findViewById(R.id.tvOkay)));
         Host.tap(intro.findViewById(R.id.tvOkay));
         assertFalse(intro.isShowing());
         // Rows have their height: a bundle bought together in the store, then the profile's Analysis page.
@@ -136,7 +135,7 @@ public class HomeJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, invite).setup().get();
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept) != null));
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) offer.findViewById(R.id.tvSubText)).getText().toString().contains("Banking Batch A"));
+        assertTrue(Host.read(offer.findViewById(R.id.tvSubText)).contains("Banking Batch A"));
         assertEquals(3, home.binding.homeContent.viewPager.getCurrentItem());
 
         Host.tap(offer.findViewById(R.id.tvAccept));
@@ -153,10 +152,10 @@ public class HomeJobTest {
         // The groups row offers a new group: the sheet is labelled, and Create makes it.
         Host.tap(again.findViewById(R.id.llCreateGroup));
         Dialog create = ShadowDialog.getLatestDialog();
-        assertEquals("Create new group", ((TextView) create.findViewById(R.id.tvCreateGroup)).getText().toString());
+        assertEquals("Create new group", Host.read(create.findViewById(R.id.tvCreateGroup)));
         assertEquals("Enter class name", ((EditText) create.findViewById(R.id.etClassGroupName)).getHint().toString());
         ((EditText) create.findViewById(R.id.etClassGroupName)).setText("Quant Study Room");
-        assertEquals("Create", ((TextView) create.findViewById(R.id.tvCreate)).getText().toString());
+        assertEquals("Create", Host.read(create.findViewById(R.id.tvCreate)));
         Host.tap(create.findViewById(R.id.tvCreate));
         assertTrue(Host.idleUntil(() -> Stored.records(host.server, "classes").stream().anyMatch(c -> c.get("name").getAsString().equals("Quant Study Room"))));
     }
@@ -195,7 +194,7 @@ public class HomeJobTest {
         forgetEarlierTestsActivities(home);
         Host.tap(home.binding.homeContent.headerIcon);
         Host.tap(home.findViewById(R.id.nightModeItem));
-        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rbYes)).setChecked(true);
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rbYes));
         assertTrue(Host.idleUntil(() -> home.isDestroyed() && hasText(controller.get().binding.homeContent.viewPager, "Hi Asha!")));
         HomeActivity dark = controller.get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, dark.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
@@ -206,7 +205,7 @@ public class HomeJobTest {
         Host.tap(profile.findViewById(R.id.tvViewMore));
         Host.tap(profile.findViewById(R.id.tvLanguage));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ((RadioButton) sheet.findViewById(R.id.rbHindi)).setChecked(true);
+        Host.tap(sheet.findViewById(R.id.rbHindi));
         Host.tap(sheet.findViewById(R.id.tvApplyLanguage));
         assertEquals(SplashScreenActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertEquals("hi", LocaleHelper.getLanguage(profile));

@@ -137,8 +137,6 @@ public class AnalysisJobTest {
 
     private static String row(RecyclerView list, int position) {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        assertTrue(row.isShown() && row.getHeight() > 0 && row.getGlobalVisibleRect(new android.graphics.Rect()));
-        return ((TextView) row.findViewById(R.id.tvRank)).getText() + " " + ((TextView) row.findViewById(R.id.tvUserName)).getText()
-                + " " + ((TextView) row.findViewById(R.id.tvScore)).getText();
+        return Host.read(row.findViewById(R.id.tvRank)) + " " + Host.read(row.findViewById(R.id.tvUserName)) + " " + Host.read(row.findViewById(R.id.tvScore));
     }
 }

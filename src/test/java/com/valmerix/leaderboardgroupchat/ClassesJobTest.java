@@ -72,7 +72,7 @@ public class ClassesJobTest {
         ((TextView) create.binding.nameInput).setText("Algebra Circle");
         Host.tap(create.binding.createText);
         InviteLinkActivity invite = (InviteLinkActivity) open(create);
-        String link = invite.binding.actionView.getText().toString();
+        String link = Host.read(invite.binding.actionView);
         assertTrue(link, link.startsWith(host.server.baseUrl() + "join/"));
 
         // ravi joins from the link; asha, from her Discuss tab, sees the two of them, then shares a video and a test in the discussion.
@@ -80,7 +80,7 @@ public class ClassesJobTest {
         join(link);
         Host.signIn("asha");
         LeaderBoardGroupActivity ashas = group(home(), "Algebra Circle");
-        assertTrue(Host.idleUntil(() -> "2 Participants".contentEquals(settings(ashas).binding.tvParticipantCount.getText())));
+        assertTrue(Host.idleUntil(() -> "2 Participants".equals(Host.read(settings(ashas).binding.tvParticipantCount))));
         assertTrue(Host.idleUntil(() -> ashas.findViewById(R.id.llShare) != null));
         tab(ashas, "Discussion");
         Host.tap(ashas.findViewById(R.id.llShare));
@@ -141,16 +141,16 @@ public class ClassesJobTest {
         Activity railways = studyGroup(home, "Reasoning for Railways");
         tab(railways, "Recent Discussions");
         assertTrue(Host.idleUntil(() -> railways.findViewById(R.id.emptyText) != null && railways.findViewById(R.id.emptyText).isShown()));
-        assertEquals("No questions found", ((TextView) railways.findViewById(R.id.emptyText)).getText().toString());
+        assertEquals("No questions found", Host.read(railways.findViewById(R.id.emptyText)));
 
         // ravi leaves the class from its settings, whose rows and question are labelled.
         GroupDetailActivity his = settings(ravis);
         assertFalse(his.binding.deleteGroup.isShown());
-        assertEquals("Exit group", ((TextView) his.binding.exitGroup).getText().toString());
+        assertEquals("Exit group", Host.read((TextView) his.binding.exitGroup));
         Host.tap(his.binding.exitGroup);
         Dialog exit = ShadowDialog.getLatestDialog();
-        assertEquals("Exit group?", ((TextView) exit.findViewById(R.id.tvContentTitle)).getText().toString());
-        assertEquals("Exit", ((TextView) exit.findViewById(R.id.tvExit)).getText().toString());
+        assertEquals("Exit group?", Host.read(exit.findViewById(R.id.tvContentTitle)));
+        assertEquals("Exit", Host.read(exit.findViewById(R.id.tvExit)));
         Host.tap(exit.findViewById(R.id.tvExit));
         assertTrue(Host.idleUntil(his::isFinishing));
         assertTrue(Stored.records(host.server, "classes").stream().anyMatch(c -> c.get("name").getAsString().equals("Algebra Circle")
@@ -172,7 +172,7 @@ public class ClassesJobTest {
         ((EditText) create.findViewById(R.id.etClassGroupName)).setText("Algebra Circle");
         Host.tap(create.findViewById(R.id.tvCreate));
         InviteLinkActivity invite = (InviteLinkActivity) open(ashasHome);
-        String link = invite.binding.actionView.getText().toString();
+        String link = Host.read(invite.binding.actionView);
         int classId = invite.getIntent().getIntExtra("classId", -1);
         Host.signIn("ravi");
         join(link);
@@ -186,7 +186,7 @@ public class ClassesJobTest {
         tab(questions, "Answered by Me");
         RecyclerView answered = questions.findViewById(R.id.rvAnswers);
         assertTrue(Host.idleUntil(() -> answered.getChildCount() == 1));
-        assertEquals(ANSWER, ((TextView) answered.getChildAt(0).findViewById(R.id.tvAnswer)).getText().toString());
+        assertEquals(ANSWER, Host.read(answered.getChildAt(0).findViewById(R.id.tvAnswer)));
 
         Host.signIn("asha");
         GroupDetailActivity settings = settings(group(home(), "Algebra Circle"));
@@ -201,7 +201,7 @@ public class ClassesJobTest {
         // With ravi removed she is alone, and the class can be deleted: its sheet asks first.
         chooseFromMenu(settings, "Ravi Kumar", "Remove");
         Host.tap(settings.binding.deleteGroup);
-        assertEquals("Delete group?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContentTitle)).getText().toString());
+        assertEquals("Delete group?", Host.read(ShadowDialog.getLatestDialog().findViewById(R.id.tvContentTitle)));
 
         // meera opens the link again: home offers the class, and joining shows the server's refusal; a bad link shows its message.
         Host.signIn("meera");
@@ -257,7 +257,7 @@ public class ClassesJobTest {
         ContactChatActivity locked = openChat(asha).get();
         assertTrue(Host.idleUntil(() -> locked.lockedLayout.isShown()));
         assertFalse(locked.messageBar.isShown());
-        assertEquals("Retry", ((TextView) locked.unlockButton).getText().toString());
+        assertEquals("Retry", Host.read((TextView) locked.unlockButton));
     }
 
     /**
@@ -269,12 +269,12 @@ public class ClassesJobTest {
         fromLink(link);
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tvSubText) != null));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        if (!"Join group".contentEquals(((TextView) sheet.findViewById(R.id.tvTitle)).getText())) {
-            return ((TextView) sheet.findViewById(R.id.tvSubText)).getText().toString();
+        if (!"Join group".equals(Host.read(sheet.findViewById(R.id.tvTitle)))) {
+            return Host.read(sheet.findViewById(R.id.tvSubText));
         }
         Host.tap(sheet.findViewById(R.id.tvAccept));
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != sheet));
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString();
+        return Host.read(ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle));
     }
 
     /** The link opened from outside the app: the launcher hands it to home, which offers its class. */

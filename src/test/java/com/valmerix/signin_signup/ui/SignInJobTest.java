@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,7 +49,7 @@ public class SignInJobTest {
         // An email no account uses: the sheet shows the server's answer.
         signIn(login, "nobody@example.com", "nobody123");
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null));
-        assertEquals("No account uses this email", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals("No account uses this email", Host.read(ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)));
         ShadowDialog.getLatestDialog().dismiss();
         signIn(login, "asha@example.com", "asha123");
 
@@ -114,7 +113,7 @@ public class SignInJobTest {
         assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(setup).getNextStartedActivity()) != null));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
         assertTrue(Host.idleUntil(() -> shown(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking") != null
-                && home.binding.homeContent.titleText.getText().toString().equals("Banking")));
+                && Host.read(home.binding.homeContent.titleText).equals("Banking")));
     }
 
     private static void signIn(LoginActivity login, String email, String password) {
@@ -131,7 +130,7 @@ public class SignInJobTest {
         ((EditText) form.findViewById(R.id.etFirstName)).setText("New");
         ((EditText) form.findViewById(R.id.etEmail)).setText(email);
         ((EditText) form.findViewById(R.id.etPassword)).setText("secret1");
-        ((CheckBox) form.findViewById(R.id.cbTerms)).setChecked(true);
+        Host.tap(form.findViewById(R.id.cbTerms));
         Host.tap(form.findViewById(R.id.btnSignUp));
         JoinNewCourseActivity join = Robolectric.buildActivity(JoinNewCourseActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         assertTrue(Host.idleUntil(() -> shown(join.binding.rvCategories, "Banking") != null));
