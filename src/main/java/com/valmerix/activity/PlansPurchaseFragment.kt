@@ -735,7 +735,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         sheetRow(content, "Pay another way").setOnClickListener(ViewClickListener(this, 0))
         sheetRow(content, "Contact us").setOnClickListener(PlansClickListener(this, 0))
         sheetRow(content, getString(R.string.cancel)).setOnClickListener(PlansDismissClickListener(this, 0))
-        sheet.setContentView(content)
+        sheet.setContentView(ScrollView(requireActivity()).apply { addView(content) })
         bottomSheetDialog = sheet
         sheet.show()
     }

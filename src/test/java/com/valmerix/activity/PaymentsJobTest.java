@@ -94,7 +94,7 @@ public class PaymentsJobTest {
         Host.tap(activity.findViewById(R.id.constraintBottom));
         click(ShadowDialog.getLatestDialog(), "Paytm");
         assertTrue(Host.idleUntil(() -> failureShown(null) && "Transaction cancelled".equals(ShadowToast.getTextOfLatestToast())));
-        ShadowDialog.getLatestDialog().onBackPressed();
+        click(ShadowDialog.getLatestDialog(), "Cancel");
         PackageInfo gpay = new PackageInfo();
         gpay.packageName = "com.google.android.apps.nbu.paisa.user";
         shadowOf(activity.getPackageManager()).installPackage(gpay);
