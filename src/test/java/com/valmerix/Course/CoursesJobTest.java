@@ -197,7 +197,7 @@ public class CoursesJobTest {
         Activity mine = open(after);
         assertTrue(Host.idleUntil(() -> shown(mine.findViewById(R.id.rvEnrolled), "Class 10 Maths") != null));
         tap(shown(mine.findViewById(R.id.rvEnrolled), "Class 10 Maths"));
-        assertEquals("Remove Class 10 Maths?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvRemoveCat)).getText().toString());
+        assertEquals("Remove Class 10 Maths?", Host.read(ShadowDialog.getLatestDialog().findViewById(R.id.tvRemoveCat)));
     }
 
     /** Asha's streak screen's "Start learning" opens the courses' Explore tab; an exam picked there titles its courses. */

@@ -213,7 +213,7 @@ public class ClassesJobTest {
         Host.tap((View) settings.binding.toolbar.ivMore);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etClassGroupName)).setText("Algebra Club");
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_create));
-        assertTrue(Host.idleUntil(() -> "Algebra Club Group".contentEquals(((TextView) settings.binding.toolbar.tvTitle).getText())
+        assertTrue(Host.idleUntil(() -> "Algebra Club Group".equals(Host.read((TextView) settings.binding.toolbar.tvTitle))
                 && Stored.records(host.server, "classes").stream().anyMatch(c -> c.get("name").getAsString().equals("Algebra Club"))));
         Host.tap(settings.binding.deleteGroup);
         assertEquals("Delete group?", Host.read(ShadowDialog.getLatestDialog().findViewById(R.id.tvContentTitle)));
