@@ -75,6 +75,9 @@ public class Host extends ExternalResource {
 
     @Override
     protected void after() {
+        // What the screens left under way runs before Robolectric drops the main looper's queue: Compose's dispatcher
+        // (one a JVM) would otherwise wait for ever on a dropped message, and no later test's screen would recompose.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(RestClient.BASE_URL_PROPERTY);
         server.stop();
         try {
@@ -290,17 +293,20 @@ public class Host extends ExternalResource {
     /**
      * Taps the Compose element showing the text (the nearest clickable around it) below the view; returns whether one
      * was found. A user reaches only an element that is placed and has a size: one below the fold of a scrolling
-     * list is scrolled to first, as a user scrolls.
+     * list (below the fold, or above it where the screen opened scrolled down) is scrolled to first, as a user scrolls.
      */
     public static boolean clickText(View view, String text) {
         frame(view.getRootView());
         SemanticsNode target = clickableWith(view, text);
-        for (int scrolls = 0; target != null && !placed(target) && scrolls < 30; scrolls++) {
+        for (int scrolls = 0, way = 1; target != null && !placed(target) && scrolls < 60; scrolls++) {
             SemanticsNode list = target.getParent();
             while (list != null && !list.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) list = list.getParent();
             if (list == null) break;
+            // At the end of the list, one above the fold (a screen that opens scrolled down) is scrolled back to.
+            androidx.compose.ui.semantics.ScrollAxisRange range = list.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange(), () -> null);
+            if (range != null && range.getValue().invoke() >= range.getMaxValue().invoke()) way = -1;
             ((kotlin.jvm.functions.Function2<Float, Float, ?>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction())
-                    .invoke(0f, list.getBoundsInRoot().getHeight() / 2);
+                    .invoke(0f, way * list.getBoundsInRoot().getHeight() / 2);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             frame(view.getRootView());
             target = clickableWith(view, text);
