@@ -101,7 +101,9 @@ public class PaymentsJobTest {
         Host.tap(activity.findViewById(R.id.constraintBottom));
         click(ShadowDialog.getLatestDialog(), "Google Pay");
         Intent[] gpayPage = new Intent[1];
-        assertTrue(Host.idleUntil(() -> (gpayPage[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        // PayU's screen; home may have asked for exact alarms meanwhile (its reminders), which this passes by.
+        assertTrue(Host.idleUntil(() -> (gpayPage[0] = shadowOf(activity).getNextStartedActivity()) != null && gpayPage[0].getComponent() != null
+                && gpayPage[0].getComponent().getClassName().equals(PaymentsActivity.class.getName())));
         PaymentsActivity cancelled = Robolectric.buildActivity(PaymentsActivity.class, gpayPage[0]).setup().get();
         shadowOf(activity).receiveResult(gpayPage[0], shadowOf(cancelled).getResultCode(), shadowOf(cancelled).getResultIntent());
         assertTrue(Host.idleUntil(() -> failureShown(null) && "Transaction Failed: PayU did not complete the payment".equals(ShadowToast.getTextOfLatestToast())));
