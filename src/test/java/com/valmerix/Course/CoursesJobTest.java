@@ -73,6 +73,8 @@ public class CoursesJobTest {
         Activity course = open(home);
         assertTrue(Host.idleUntil(() -> texts(course).contains("1. Percentages")));
         assertTrue(texts(course).contains("2. Simple Interest"));
+        // Its header names the course.
+        assertTrue(texts(course).contains("Quantitative Aptitude for Banking"));
         click(course, "Add To My Courses");
         assertTrue(Host.idleUntil(() -> enrolled(meera).contains("101")));
 
