@@ -258,10 +258,15 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         return userAdapter;
     }
 
-    /** Courses of the category picked in the header, from pageNumber on. */
+    /**
+     * Courses of the category picked in the expandable list, from pageNumber on. Its listener keeps
+     * the picked title in selectedCategoryCode and the id in selectedCategoryName; a later page keeps
+     * the category of the first.
+     */
     public static void loadCourses(CategoryFragment fragment) {
-        if (fragment.selectedCategoryId != 0) {
-            fragment.exploreCategoryId = String.valueOf(fragment.selectedCategoryId);
+        if (fragment.pageNumber == 0) {
+            fragment.exploreCategoryId = fragment.selectedCategoryName;
+            fragment.pendingCategoryName = fragment.selectedCategoryCode;
         }
         fetchCourseList(fragment);
     }

@@ -225,6 +225,9 @@ public class CoursesJobTest {
         assertTrue(Host.idleUntil(() -> shown(fragment.binding.rvSubCategories, "Railways") != null));
         tap(shown(fragment.binding.rvSubCategories, "Railways"));
         assertTrue(Host.idleUntil(() -> shown(fragment.binding.tvTitle, "All Railways Courses") != null));
+        // An exam under a parent heading (School) lists its own courses under its name.
+        tap(shown(fragment.binding.elvEntranceExams2, "Class 10 Maths"));
+        assertTrue(Host.idleUntil(() -> shown(fragment.binding.tvTitle, "All Class 10 Maths Courses") != null && shown(explore, "Reasoning for Railways") == null));
     }
 
     /** Searches from home's search icon and the search screen's keyboard action; returns the first row of the results' courses tab. */
