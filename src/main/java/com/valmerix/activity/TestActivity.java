@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -37,6 +38,7 @@ import com.valmerix.databinding.OnetimeCountDialogBinding;
 import com.valmerix.datamodels.MarkedQuestionsResponse;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.datamodels.StartQuiz;
+import com.valmerix.fragment.TestResultCallback;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -821,8 +823,8 @@ public class TestActivity extends BaseActivity {
     }
 
     /**
-     * Ends the attempt: practice rounds of given questions just close; a test sends its answers
-     * and opens the result (TestEndQuizResolver).
+     * Ends the attempt: practice rounds of given questions just close; an own test opens its
+     * result; a test sends its answers and opens the result (TestEndQuizResolver).
      */
     public void finishTest(long timeTaken, String message, int currentItem) {
         saveQuestionTime(currentItem, System.currentTimeMillis() - questionStartTime);
@@ -832,6 +834,24 @@ public class TestActivity extends BaseActivity {
         isQuizSubmitted = true;
         if (TextUtils.isEmpty(quizId) && test != null) {
             namesFromTest();
+        }
+        if (TextUtils.isEmpty(quizId) && isTimedMode) {
+            // An own test has no id: its questions, graded, go to the result screen's dynamic branch, which sends
+            // their score for the server to keep and rank (QuizScoreFragment.loadDynamicStats).
+            for (QuizQuestion q : questions) {
+                q.setUserAnswer(q.getAnswersJoined());
+            }
+            TestResultCallback.grade(questions);
+            TestResultActivity.resultItems = questions;
+            Intent intent = new Intent(this, TestResultActivity.class);
+            intent.putExtra("courseId", courseId);
+            intent.putExtra("quizName", testName);
+            intent.putExtra("isDynamic", true);
+            intent.putExtra("isPractise", true);
+            intent.putExtra("timeTaken", timeTaken);
+            startActivity(intent);
+            finish();
+            return;
         }
         if (TextUtils.isEmpty(quizId)) {
             Toast.makeText(this, getString(R.string.completed_ques2), Toast.LENGTH_SHORT).show();

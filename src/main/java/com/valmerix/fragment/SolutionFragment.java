@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.activity.TestResultActivity;
 import com.valmerix.adapter.SolutionAdapter;
 import com.valmerix.databinding.SolutionChildBinding;
 import com.valmerix.datamodels.QuizQuestion;
@@ -73,6 +74,11 @@ public class SolutionFragment extends WebContentFragment {
     }
 
     private void loadSolutions() {
+        // An own test has no id: its questions, as the test screen handed them on, graded.
+        if (TextUtils.isEmpty(quizId) && TestResultActivity.resultItems != null) {
+            displayedSolutions.addAll(TestResultActivity.resultItems);
+            return;
+        }
         UserCacheManager cache = new UserCacheManager(requireContext());
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(cache.getToken(), "token");

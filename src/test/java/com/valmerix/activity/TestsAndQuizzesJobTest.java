@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.datamodels.QuizQuestion;
@@ -47,8 +48,8 @@ import java.util.List;
  * among the three, the solutions and her incorrect questions; the timer's end submits by itself. Back
  * on the chapter, the attempted test offers practice and, to a subscriber, another attempt; an unpaid
  * user's attempt again opens the plans. The Tests screen (from the profile's level, "correct answers")
- * opens a recommended test and lists attempted tests and priced courses; an own test of one chapter
- * holds only that chapter's questions.
+ * opens a recommended test and lists attempted tests and priced courses, whose test a plan holder
+ * starts; an own test of one chapter holds only that chapter's questions and ends on its result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestsAndQuizzesJobTest {
@@ -118,15 +119,18 @@ public class TestsAndQuizzesJobTest {
         TestActivity incorrect = (TestActivity) open(screen);
         assertTrue(Host.idleUntil(() -> incorrect.markedQuestions != null));
         assertEquals(List.of("4012", "4014"), ids(incorrect.markedQuestions));
-        // Back from her first result, "Did you like the test?" offers No and Yes; Yes sends the rating and closes it.
+        // Back from her first result, "Did you like the test?" offers No and Yes; Yes is stored as a like and closes it.
         screen.onBackPressed();
         Dialog liked = ShadowDialog.getLatestDialog();
         assertEquals("No", Host.read(liked.findViewById(R.id.tvNo)));
         Host.tap(liked.findViewById(R.id.tvYes));
         assertTrue(Host.idleUntil(screen::isFinishing));
+        assertTrue(Host.idleUntil(() -> Stored.records(host.server, "ratings").stream().anyMatch(r -> r.has("quizId") && r.get("quizId").getAsLong() == 401
+                && r.has("isLike") && r.get("isLike").getAsString().equals("1"))));
 
         // The Tests screen as meera: her attempted test's row opens its analysis and another attempt; the priced course
-        // she joined is listed unattempted, on the tab that also offers "Create your own test".
+        // she joined is listed unattempted, on the tab that also offers "Create your own test"; she holds its plan.
+        Stored.paid(host.server, "meera", 502);
         Host.signIn("meera");
         RecommendedTestActivity tests = testsScreen();
         Host.tap(tab(tests, 2));
@@ -141,6 +145,14 @@ public class TestsAndQuizzesJobTest {
         assertTrue(Host.idleUntil(() -> tests.unattemptedFragment.getView() != null && shown(tests.unattemptedFragment.getView().findViewById(R.id.recyclerView), "Class 10 Algebra") != null));
         Host.tap(tests.unattemptedFragment.getView().findViewById(R.id.cvDynamicTestOthers));
         assertEquals(DynamicPopularTestActivity.class.getName(), next(tests).getComponent().getClassName());
+        // She holds the school plan: its test, from her course there, starts.
+        tap(tests.unattemptedFragment.getView().findViewById(R.id.recyclerView), "Class 10 Algebra");
+        Activity algebra = open(tests);
+        tap(algebra.getWindow().getDecorView(), "Polynomials Check");
+        TestInstructionsActivity instructions = (TestInstructionsActivity) open(algebra);
+        assertTrue(Host.idleUntil(() -> instructions.quiz != null));
+        Host.tap(instructions.startQuizLayout);
+        assertEquals(TestActivity.class.getName(), next(instructions).getComponent().getClassName());
     }
 
     @Test
@@ -167,7 +179,17 @@ public class TestsAndQuizzesJobTest {
 
         click(chapter, "Percentages Mock 1");
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvReattempt));
-        assertEquals(TestModeChooseActivity.class.getName(), next(chapter).getComponent().getClassName());
+        TestModeChooseActivity mode = (TestModeChooseActivity) open(chapter);
+        assertTrue(Host.idleUntil(() -> mode.startQuiz != null));
+        Host.tap(mode.binding.tvStartQuiz);
+        TestActivity again = (TestActivity) open(mode);
+        assertTrue(Host.idleUntil(() -> again.questions.size() == 4));
+        Host.tap(again.submitButton);
+        Host.tap(again.countDialogBinding.submitText);
+        QuizScoreFragment score = (QuizScoreFragment) ((TestResultActivity) open(again)).pagerAdapter.getFragment(0);
+        assertTrue(Host.idleUntil(() -> Host.read(score.binding.tvRank).length() > 0));
+        // Nothing answered this time: behind ravi, and not behind her own first attempt.
+        assertEquals("2/2", Host.read(score.binding.tvRank));
     }
 
     @Test
@@ -212,6 +234,19 @@ public class TestsAndQuizzesJobTest {
         TestActivity own = (TestActivity) open(course);
         assertTrue(Host.idleUntil(() -> own.questions.size() == 5));
         assertEquals(List.of("4041", "4042", "4043", "4044", "4045"), ids(own.questions));
+        // One right and one wrong: the own test ends on its result, whose score the server keeps.
+        assertTrue(Host.idleUntil(() -> own.pagerAdapter.viewsByPosition.get(0) != null));
+        Host.tap(own.pagerAdapter.viewsByPosition.get(0).findViewById(R.id.llOptionBLayout));
+        Host.tap(own.binding.tvNext);
+        assertTrue(Host.idleUntil(() -> own.pagerAdapter.viewsByPosition.get(1) != null));
+        Host.tap(own.pagerAdapter.viewsByPosition.get(1).findViewById(R.id.llOptionALayout));
+        Host.tap(own.submitButton);
+        Host.tap(own.countDialogBinding.submitText);
+        QuizScoreFragment ownScore = (QuizScoreFragment) ((TestResultActivity) open(own)).pagerAdapter.getFragment(0);
+        assertTrue(Host.idleUntil(() -> Host.read(ownScore.binding.tvRank).length() > 0));
+        JsonObject kept = Stored.records(host.server, "ownTests").get(0);
+        assertEquals("01 01 03, kept 1.0 of 5.0", Host.read(ownScore.binding.tvCorrect) + " " + Host.read(ownScore.binding.tvIncorrect) + " "
+                + Host.read(ownScore.binding.tvUnattempted) + ", kept " + kept.get("score") + " of " + kept.get("maxScore"));
     }
 
     /** The Tests screen as a user opens it: the profile tab, the level, "correct answers". */

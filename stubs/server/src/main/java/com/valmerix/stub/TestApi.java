@@ -115,7 +115,7 @@ final class TestApi {
         List<JsonObject> all = db.where("attempts", a -> J.l(a, "quizId") == id && "done".equals(J.s(a, "status")));
         // A test in a plan the user does not hold is locked; the app names that an "infinity" (plan) test.
         boolean locked = J.b(t, "isPaid") && !AuthApi.holds(db, uid, J.l(t, "courseId"));
-        return J.copy(t, null, "name", J.s(t, "quizName"), "guid", J.s(t, "quizGuid"), "courseName", J.s(course, "title"),
+        return J.copy(t, null, "qId", J.s(t, "quizId"), "name", J.s(t, "quizName"), "guid", J.s(t, "quizGuid"), "courseName", J.s(course, "title"),
                 "chapterName", J.s(chapter, "title"), "category", J.s(chapter, "title"), "quizTime", J.l(t, "timeLimit"), "timeInMinutes", J.l(t, "timeLimit"),
                 "duration", J.l(t, "timeLimit"), "maxScore", maxScore(db, id), "totalMarks", maxScore(db, id),
                 "questionCount", questionsOf(db, id).size(), "totalQuestions", questionsOf(db, id).size(),
@@ -371,11 +371,16 @@ final class TestApi {
             max = maxScore(r.db, J.l(t, "quizId"));
             last = lastAttempt(r.db, uid, J.l(t, "quizId"));
         } else {
-            board = List.of();
             max = J.d(J.o("v", r.s("MaxScore")), "v");
+            // An own test has no id: its score is kept, and ranked among each user's best own test by its share of the marks.
+            r.db.add("ownTests", J.o("userId", uid, "score", current, "maxScore", max, "date", J.now()));
+            Map<Long, Double> best = new LinkedHashMap<>();
+            for (JsonObject o : r.db.all("ownTests")) best.merge(J.l(o, "userId"), J.d(o, "maxScore") == 0 ? 0 : J.d(o, "score") / J.d(o, "maxScore"), Math::max);
+            board = best.entrySet().stream().map(e -> J.o("userId", e.getKey(), "score", e.getValue() * max)).toList();
             last = null;
         }
-        long above = board.stream().filter(e -> J.d(e, "score") > current).count();
+        // The students ahead: the user's own best (an earlier attempt) is not among them.
+        long above = board.stream().filter(e -> J.l(e, "userId") != uid && J.d(e, "score") > current).count();
         int[] diff = new int[6];
         if (last != null) {
             JsonObject answers = last.getAsJsonObject("answers");
@@ -389,9 +394,10 @@ final class TestApi {
                 "percentile", board.isEmpty() ? 100 : Math.round(10000.0 * (board.size() - above) / board.size()) / 100.0,
                 "scorePercentage", max == 0 ? 0 : 100 * current / max,
                 "averagePercentage", max == 0 ? 0 : board.stream().mapToDouble(e -> 100 * J.d(e, "score") / max).average().orElse(100 * current / max),
-                "averageAccuracy", board.stream().mapToDouble(e -> J.d(e, "correct") + J.d(e, "incorrect") == 0 ? 0
+                // An own test's score comes without its answers or time: their averages are not known.
+                "averageAccuracy", !practice ? null : board.stream().mapToDouble(e -> J.d(e, "correct") + J.d(e, "incorrect") == 0 ? 0
                         : 100 * J.d(e, "correct") / (J.d(e, "correct") + J.d(e, "incorrect"))).average().orElse(0),
-                "averageTime", 1000 * board.stream().mapToDouble(e -> J.d(e, "timeTaken")).average().orElse(0),
+                "averageTime", !practice ? null : 1000 * board.stream().mapToDouble(e -> J.d(e, "timeTaken")).average().orElse(0),
                 "easyCorrect", diff[0], "easyTotal", diff[1], "mediumCorrect", diff[2], "mediumTotal", diff[3], "hardCorrect", diff[4], "hardTotal", diff[5]);
     }
 
@@ -400,7 +406,7 @@ final class TestApi {
         long uid = r.uid();
         double rating = J.d(J.o("v", r.s("rating")), "v");
         CourseApi.putRating(r, rating, o -> J.l(o, "quizId") == J.l(t, "quizId"),
-                J.o("userId", uid, "quizId", J.l(t, "quizId"), "rating", rating, "feedback", r.s("message"), "date", J.now()));
+                J.o("userId", uid, "quizId", J.l(t, "quizId"), "rating", rating, "isLike", r.s("islike"), "feedback", r.s("message"), "date", J.now()));
         return J.ok("Thanks for rating");
     }
 
