@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Host;
 import com.valmerix.R;
+import com.valmerix.activity.NewProfileActivity;
 import com.valmerix.activity.TestsAndQuizzesJobTest;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.home.HomeActivity;
@@ -78,6 +82,16 @@ public class AnalysisJobTest {
         assertEquals(2, topScorers.getAdapter().getItemCount());
         assertEquals("1 Meera Iyer 100", row(topScorers, 0));
         assertEquals("2 Ravi Kumar 75", row(topScorers, 1));
+        // The filter lists the class's tests; the first opens its table, whose Top Scorers rank the class too.
+        Host.tap(activity.findViewById(R.id.cvFilterTest));
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Host.tapItem((ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0), 0);
+        TestDetailTableActivity table = (TestDetailTableActivity) open(activity);
+        ViewPager ranks = table.findViewById(R.id.mViewPager);
+        assertTrue(Host.idleUntil(() -> ranks.getAdapter() != null));
+        Host.tap(((TabLayout) table.findViewById(R.id.tabs)).getTabAt(0).view);
+        RecyclerView ranked = ((TabPagerAdapter) ranks.getAdapter()).getItem(0).getView().findViewById(R.id.rvLeaderBoard);
+        assertEquals("1 Meera Iyer 4", row(ranked, 0));
 
         // Ravi, second of the three; then a second test (404), where meera scores 5 and ravi 3: each student counts once.
         View ravis = detailedAnalysis("ravi");
@@ -86,6 +100,23 @@ public class AnalysisJobTest {
         TestsAndQuizzesJobTest.take("ravi", "Quantitative Aptitude for Banking", "2. Simple Interest", "Simple Interest Drill", "B", "C", "B", "A", "A");
         View meeraAgain = detailedAnalysis("meera");
         assertTrue(Host.idleUntil(() -> texts(meeraAgain).contains("2 students (out of 3) are scoring less than you")));
+        // Her class's members list ravi; his profile's Comparison tab lists the tests he took.
+        HomeActivity hers = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Host.tap(((ViewGroup) hers.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(3));
+        assertTrue(Host.idleUntil(() -> tap(hers.findViewById(R.id.llGroups), "Banking Batch A Group")));
+        LeaderBoardGroupActivity group = (LeaderBoardGroupActivity) open(hers);
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tvAccept) != null) Host.tap(d.findViewById(R.id.tvAccept));
+        assertTrue(Host.idleUntil(() -> group.classDetails != null));
+        Host.tap(group.findViewById(R.id.ivSettings));
+        GroupDetailActivity settings = (GroupDetailActivity) open(group);
+        assertTrue(Host.idleUntil(() -> tap(settings.binding.rvContacts, "Ravi Kumar")));
+        Host.tapItem(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0); // "View Ravi Kumar"
+        NewProfileActivity his = (NewProfileActivity) open(settings);
+        assertTrue(Host.idleUntil(() -> his.binding.tabLayout.getTabCount() > 0));
+        Host.tap(his.binding.tabLayout.getTabAt(0).view);
+        ListView compared = his.findViewById(R.id.lvTests);
+        assertTrue(Host.idleUntil(() -> compared.getChildCount() == 2));
+        assertEquals("Simple Interest Drill", Host.read(compared.getChildAt(1).findViewById(R.id.tvTestName)));
     }
 
     /** The user's detailed analysis, from home's drawer ("My analysis"). */
