@@ -265,7 +265,8 @@ public final class EmptyStateBinding implements ViewBinding {
 
     private void bindNamedViews() {
         btnJoinCourses = getRoot().findViewById(R.id.btnJoinCourses);
-        rlPlaceholder = getRoot().findViewById(R.id.rlPlaceholder);
+        // The root, as a generated binding names a root by its id (bind hands it on as rv_data too).
+        rlPlaceholder = rootLayout;
         defaultContent = getRoot().findViewById(R.id.defaultContent);
         noResultsContent = getRoot().findViewById(R.id.noResultsContent);
         tvMessage = getRoot().findViewById(R.id.tvMessage);

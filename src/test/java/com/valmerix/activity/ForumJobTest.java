@@ -20,6 +20,7 @@ import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.fragment.MyAnswersFragment;
 import com.valmerix.fragment.MyQuestionsFragment;
+import com.valmerix.fragment.SearchQuestionFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
 
@@ -34,9 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The forum as its users go, each from home's Profile tab, its level card and the level screen's
  * upvotes row (My Activity): ravi asks from My Questions (a short question gets its message), picking
- * his Banking group; asha answers from the recent questions her empty My Answers page offers; ravi
- * opens his question from My Questions and replies to her answer. Each shows as typed on the question
- * screen and the reply under the answer.
+ * his Banking group; asha finds it through the question search, and answers it from the recent
+ * questions her empty My Answers page offers; ravi opens his question from My Questions and replies to
+ * her answer. Each shows as typed on the question screen and the reply under the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumJobTest {
@@ -75,6 +76,17 @@ public class ForumJobTest {
         // Asha answers it from the questions waiting for an answer, which her empty My Answers page offers.
         Host.signIn("asha");
         MyActivity ashas = myActivity();
+        // Before asking it too, the question search's Questions tab shows her Ravi's question.
+        tab(ashas, "My Questions");
+        Host.tap(page(ashas, MyQuestionsFragment.class).findViewById(R.id.fab));
+        ForumActivity1 same = Robolectric.buildActivity(ForumActivity1.class, next(ashas, ForumActivity1.class)).setup().get();
+        ((EditText) same.findViewById(R.id.etQuestion)).setText("What is 20% of 50");
+        Host.tap(same.findViewById(R.id.tvSubmit));
+        SearchResultActivity similar = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(same).getNextStartedActivity()).setup().get();
+        tab(similar, "Questions");
+        RecyclerView matches = page(similar, SearchQuestionFragment.class).findViewById(R.id.rvSearchResults);
+        assertTrue(Host.idleUntil(() -> matches.getChildCount() == 1));
+        assertEquals("What is 20% of 50 & why?", Host.read(matches.getChildAt(0).findViewById(R.id.tvTitle)));
         tab(ashas, "My Answers");
         View recent = page(ashas, MyAnswersFragment.class).findViewById(R.id.nodataView);
         assertTrue(Host.idleUntil(() -> shown(recent, "View recent questions") != null));

@@ -101,6 +101,8 @@ public class HomeJobTest {
         assertFalse(intro.isShowing());
         // Rows have their height: a bundle bought together in the store, then the profile's Analysis page.
         assertTrue(Host.idleUntil(() -> shown(pages, "Government Exams Pass") != null && ((View) shown(pages, "Government Exams Pass").getParent()).getHeight() > 0));
+        // Online, neither the loaded Store nor the learn tab offers a downloads block.
+        assertFalse(hasText(pages, "View downloads"));
         tab(home, 2);
         assertTrue(Host.idleUntil(() -> shown(pages, "Asha, there's not enough activity to show analysis") != null));
         View analysis = shown(pages, "Asha, there's not enough activity to show analysis");
@@ -115,6 +117,15 @@ public class HomeJobTest {
         assertTrue(home.binding.drawerLayout.isDrawerVisible(GravityCompat.START));
         Host.tap(home.findViewById(R.id.myPurchasesItem));
         assertEquals(MyPurchasesActivityK.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // "Apply Invite Coupon": its dialog is labelled, takes a code, and shows what the server says of it.
+        Host.tap(home.findViewById(R.id.applyCouponItem));
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        assertEquals("Apply invite coupon", Host.read(coupon.findViewById(R.id.tvDialogTitle)));
+        Host.tap(coupon.findViewById(R.id.etApplyInviteCode));
+        ((EditText) coupon.findViewById(R.id.etApplyInviteCode)).setText("WELCOME10");
+        Host.tap(coupon.findViewById(R.id.tvSubmit));
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != coupon && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("10% off any plan", Host.read(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
     }
 
     @Test
@@ -194,6 +205,7 @@ public class HomeJobTest {
         forgetEarlierTestsActivities(home);
         Host.tap(home.binding.homeContent.headerIcon);
         Host.tap(home.findViewById(R.id.nightModeItem));
+        assertEquals("Dark mode", Host.read(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogTitle)));
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rbYes));
         assertTrue(Host.idleUntil(() -> home.isDestroyed() && hasText(controller.get().binding.homeContent.viewPager, "Hi Asha!")));
         HomeActivity dark = controller.get();
