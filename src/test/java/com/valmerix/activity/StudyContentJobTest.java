@@ -148,8 +148,8 @@ public class StudyContentJobTest {
 
     /**
      * Meera has read and watched all of "Class 10 Algebra" but its test; on the plan that holds it she takes the test:
-     * the course offers its certificate, which opens. Its note shows what comes next in the chapter, and the video
-     * among them plays its file from the server.
+     * the course offers its certificate, which opens. Its note, of four pages, opens with its header and near its end
+     * shows what comes next in the chapter, and the video among them plays its file from the server.
      */
     @Test
     public void aFinishedCourseOffersItsCertificateAndANoteListsWhatComesNext() throws Exception {
@@ -161,13 +161,34 @@ public class StudyContentJobTest {
         Activity certificate = tap(course, "Get certificate").get();
         assertTrue(certificate.getIntent().getStringExtra("baseurl").endsWith("/files/certificate-3-103.pdf"));
 
+        // A note of more than two pages opens with its header (back, title, save) and, read on to its end, shows its options.
+        com.valmerix.stub.Stored.pages(host.server, 308, "4");
         Activity note = tap(tap(course, "1. Polynomials").get(), "Remainder theorem notes").get();
         assertTrue(Host.idleUntil(() -> loaded(note).contains("the remainder is p(a)")));
         assertTrue(fillsItsPage(shown(note.getWindow().getDecorView(), R.id.wvDoc)));
+        drawn(note);
+        assertEquals("Remainder theorem notes", Host.read((android.widget.TextView) shown(note.getWindow().getDecorView(), R.id.tvContentTitle)));
+        // Read on: the page scrolls (as its web engine, which the host lacks, scrolls it under a finger) near its end.
+        shown(note.getWindow().getDecorView(), R.id.wvDoc).scrollBy(0, 200);
+        drawn(note);
         assertTrue(Host.idleUntil(() -> clickRow(shown(note.getWindow().getDecorView(), R.id.rvUpnext), "Factorisation walkthrough")));
         Activity video = open(note).get();
         assertTrue(Host.idleUntil(() -> String.valueOf(shadowOf((android.widget.VideoView) video.findViewById(R.id.video_view)).getVideoURIString())
                 .endsWith("/files/factorisation-walkthrough.mp4")));
+    }
+
+    /**
+     * Draws the screen for about half a second, frame by frame, as a device does while a user looks: a MotionLayout
+     * (the document screen's) moves its views only as it is drawn.
+     */
+    private static void drawn(Activity screen) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            root.draw(canvas);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            Thread.sleep(16);
+        }
     }
 
     /** Searches the study history for the query and opens the shown result with the title. */

@@ -28,6 +28,14 @@ public final class Stored {
         }
     }
 
+    /** A test's own call: the content's author gives the content this many pages (its "pages", as "4"). */
+    public static void pages(StubServer server, long conId, String pages) {
+        synchronized (server.store) {
+            server.store.find("contents", "conId", conId).addProperty("pages", pages);
+            server.store.changed();
+        }
+    }
+
     /** A test's own call: the app's maker publishes a newer release, which the start's update check finds. */
     public static void released(StubServer server, long version) {
         synchronized (server.store) {
