@@ -124,6 +124,13 @@ public class CoursesJobTest {
         tap(shown(percent.getRootView(), "Percentages notes"));
         assertTrue(Host.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
         assertEquals("302", String.valueOf(shadowOf(home).getNextStartedActivity().getExtras().get("conId")));
+        // A locked video found opens the video screen, which offers the plan that holds it.
+        View video = search(home, "walkthrough").getRootView();
+        Host.tap(((ViewGroup) ((ViewGroup) video.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
+        assertTrue(Host.idleUntil(() -> shown(video, "Factorisation walkthrough") != null));
+        tap(shown(video, "Factorisation walkthrough"));
+        Activity plans = open(open(home));
+        assertTrue(Host.idleUntil(() -> Host.read(plans.findViewById(R.id.tvNine)).equals("₹399")));
         TextView none = search(home, "zzqx").getRootView().findViewById(R.id.noResultsText);
         assertEquals(View.VISIBLE, none.getVisibility());
         assertEquals("No results found", Host.read(none));

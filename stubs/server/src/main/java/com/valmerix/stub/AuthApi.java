@@ -216,10 +216,15 @@ final class AuthApi {
         for (JsonObject o : PaymentApi.paidOrders(db, 0)) {
             JsonObject plan = db.find("plans", "bundleId", J.l(o, "bundleId"));
             if (J.l(o, "userId") != userId || plan == null) continue;
-            java.time.LocalDate end = java.time.LocalDate.parse(J.s(o, "date").substring(0, 10)).plusMonths(J.l(plan, "months"));
+            java.time.LocalDate end = end(o, plan);
             if (!end.isBefore(java.time.LocalDate.now())) out.add(J.copy(plan, null, "endDate", end.toString()));
         }
         return out;
+    }
+
+    /** The last day of a paid order's plan: the order's date plus the plan's months. */
+    static java.time.LocalDate end(JsonObject order, JsonObject plan) {
+        return java.time.LocalDate.parse(J.s(order, "date").substring(0, 10)).plusMonths(J.l(plan, "months"));
     }
 
     /** The categories of the user's running plans, each with its subcategories, until the plan's end. */

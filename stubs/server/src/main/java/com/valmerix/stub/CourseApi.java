@@ -416,10 +416,16 @@ final class CourseApi {
                 for (String field : List.of("updated", "date", "startDate", "endDate")) if (J.s(o, field).compareTo(at) >= 0) return true;
             }
         }
-        // The user's orders of a plan that holds the course: a payment unlocks it.
+        // The user's paid orders of a plan that holds the course: its payment unlocks the course, and its end (the day after
+        // its last, AuthApi.runningPlans) locks it again.
         long uid = r.userOrNull() == null ? 0 : r.uid();
-        return r.db.where("orders", o -> J.l(o, "userId") == uid && J.s(o, "date").compareTo(at) >= 0
-                && !r.db.where("plans", p -> J.l(p, "bundleId") == J.l(o, "bundleId") && J.has(J.a(p, "courseIds"), courseId)).isEmpty()).size() > 0;
+        for (JsonObject o : PaymentApi.paidOrders(r.db, 0)) {
+            JsonObject plan = r.db.find("plans", "bundleId", J.l(o, "bundleId"));
+            if (J.l(o, "userId") != uid || plan == null || !J.has(J.a(plan, "courseIds"), courseId)) continue;
+            String ended = AuthApi.end(o, plan).plusDays(1).atStartOfDay().format(J.TS);
+            if (J.s(o, "date").compareTo(at) >= 0 || ended.compareTo(at) >= 0 && ended.compareTo(J.now()) <= 0) return true;
+        }
+        return false;
     }
 
     /** A chapter as the app opens it: the chapter in the course's shape and its study items (type 1) and tests (type 2, their quiz id also as conId). */
@@ -536,7 +542,9 @@ final class CourseApi {
         JsonObject chapter = r.db.find("chapters", "chapterId", J.l(c, "chapterId"));
         return J.o("contentList", related(r), "contents", related(r), "courseId", J.s(c, "courseId"), "directCourseId", J.s(c, "chapterId"),
                 "subjectId", J.s(c, "courseId"), "subjectName", J.s(course, "title"), "resourceId", J.s(c, "conId"), "chapterName", J.s(chapter, "title"),
-                "channelName", J.s(r.db.find("users", "userId", J.l(c, "uploadedBy")), "name"), "bundleId", 0, "isInfinity", false);
+                "channelName", J.s(r.db.find("users", "userId", J.l(c, "uploadedBy")), "name"), "bundleId", plan(r.db, J.l(c, "courseId")),
+                // Content in a plan the user does not hold is locked, an "infinity" (plan) item, as a test (TestApi.test).
+                "isInfinity", J.b(c, "isPaid") && !AuthApi.holds(r.db, r.userOrNull() == null ? 0 : r.uid(), J.l(c, "courseId")));
     }
 
     private static List<JsonObject> related(Req r) {
