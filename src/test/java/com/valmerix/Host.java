@@ -18,9 +18,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -185,7 +188,8 @@ public class Host extends ExternalResource {
 
     /**
      * Taps the view as a user can: it must be shown, enabled, have a size, lie in the window once its scrolling parents
-     * have been scrolled to it, and show something (a text or compound image, an image), or the test fails.
+     * have been scrolled to it, show something (a text or compound image, an image) and lie under no dialog, sheet or
+     * popup, or the test fails.
      */
     public static void tap(View view) {
         reachable(() -> view, true);
@@ -232,15 +236,15 @@ public class Host extends ExternalResource {
 
     /**
      * Fails unless the view is shown, enabled (for a tap), has a size, lies in the window once its scrolling parents
-     * have been scrolled to it (as a user scrolls) and shows something, once what is under way (a drawer sliding open,
-     * a dialog's layout) has run, frame by frame.
+     * have been scrolled to it (as a user scrolls), shows something and lies under no other window showing above its
+     * own, once what is under way (a drawer sliding open, a dialog's layout) has run, frame by frame.
      */
     private static void reachable(java.util.function.Supplier<View> found, boolean tap) {
         BooleanSupplier canTap = () -> {
             View view = found.get();
             if (view == null) return false;
             frame(view.getRootView());
-            if (!view.isShown() || tap && !view.isEnabled() || view.getWidth() <= 0 || view.getHeight() <= 0 || lacks(view) != null) return false;
+            if (!view.isShown() || tap && !view.isEnabled() || view.getWidth() <= 0 || view.getHeight() <= 0 || lacks(view) != null || under(view) != null) return false;
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             frame(view.getRootView());
             return view.getGlobalVisibleRect(new Rect());
@@ -250,7 +254,7 @@ public class Host extends ExternalResource {
             throw new AssertionError("a user cannot " + (tap ? "tap " : "read ") + (view == null ? "a missing view" : view + ": shown " + view.isShown()
                     + (tap ? ", enabled " + view.isEnabled() : "")
                     + ", " + view.getWidth() + "x" + view.getHeight() + ", in the window " + view.getGlobalVisibleRect(new Rect()) + clippedBy(view)
-                    + (lacks(view) == null ? "" : ", " + lacks(view))));
+                    + (lacks(view) == null ? "" : ", " + lacks(view)) + (under(view) == null ? "" : ", " + under(view))));
         }
     }
 
@@ -267,15 +271,44 @@ public class Host extends ExternalResource {
         return "";
     }
 
-    /** What a text or image control lacks that a user would see on it, or null. */
+    /**
+     * What a text or image control lacks that a user would see on it, or null: a radio button's circle labels nothing,
+     * and a group shows something only where a view shown in it does.
+     */
     private static String lacks(View view) {
         if (view instanceof ImageView && ((ImageView) view).getDrawable() == null) return "no image";
+        if (view instanceof ViewGroup && !(view instanceof RootForTest) && !showsSomething(view)) return "nothing in it shows a text or an image";
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            boolean image = view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null;
+            boolean image = view instanceof CompoundButton && !(view instanceof RadioButton) && ((CompoundButton) view).getButtonDrawable() != null;
             for (Drawable d : text.getCompoundDrawablesRelative()) image |= d != null;
             for (Drawable d : text.getCompoundDrawables()) image |= d != null;
             if (text.getText().length() == 0 && (text.getHint() == null || text.getHint().length() == 0) && !image) return "no text";
+        }
+        return null;
+    }
+
+    /** Whether the view is shown with a size and shows a text or an image, itself or in a view shown in it (Compose content counts). */
+    private static boolean showsSomething(View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) return false;
+        if (view instanceof TextView || view instanceof ImageView || view instanceof RootForTest) return lacks(view) == null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (showsSomething(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
+    }
+
+    /**
+     * The window showing above the view's own that is not an activity's (a dialog, a sheet, a popup), as "under ...", or
+     * null: one lies above the windows added before it and above its own activity's window.
+     */
+    private static String under(View view) {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        WindowManager.LayoutParams own = (WindowManager.LayoutParams) view.getRootView().getLayoutParams();
+        for (int i = 0; i < roots.size(); i++) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) roots.get(i).getLayoutParams();
+            if (roots.get(i) != view.getRootView() && roots.get(i).isShown() && params.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                    && (i > roots.indexOf(view.getRootView()) || own.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && own.token == params.token)) {
+                return "under " + roots.get(i);
+            }
         }
         return null;
     }
@@ -294,10 +327,34 @@ public class Host extends ExternalResource {
      * Taps the Compose element showing the text (the nearest clickable around it) below the view; returns whether one
      * was found. A user reaches only an element that is placed and has a size: one below the fold of a scrolling
      * list (below the fold, or above it where the screen opened scrolled down) is scrolled to first, as a user scrolls.
+     * One marked disabled, or under a dialog, sheet or popup, fails the test.
      */
     public static boolean clickText(View view, String text) {
+        SemanticsNode found = reach(view, text, true);
+        if (found == null) return false;
+        if (!placed(found) && !idleUntil(() -> {
+            frame(view.getRootView());
+            return placed(found);
+        })) throw new AssertionError("a user cannot tap \"" + text + "\": " + found.getBoundsInWindow());
+        String refused = found.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) ? "disabled" : under((View) found.getRoot());
+        if (refused != null) throw new AssertionError("a user cannot tap \"" + text + "\": " + refused);
+        ((kotlin.jvm.functions.Function0<?>) found.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        return true;
+    }
+
+    /**
+     * Whether a user reads the text in the Compose content below the view: an element showing it is placed in the
+     * window, once a list is scrolled to it as for a tap, under no dialog, sheet or popup.
+     */
+    public static boolean read(View view, String text) {
+        SemanticsNode found = reach(view, text, false);
+        return found != null && placed(found) && under((View) found.getRoot()) == null;
+    }
+
+    /** The element showing the text below the view (for a tap, the clickable around it), its list scrolled to it; or null. */
+    private static SemanticsNode reach(View view, String text, boolean tap) {
         frame(view.getRootView());
-        SemanticsNode target = clickableWith(view, text);
+        SemanticsNode target = clickableWith(view, text, tap);
         for (int scrolls = 0, way = 1; target != null && !placed(target) && scrolls < 60; scrolls++) {
             SemanticsNode list = target.getParent();
             while (list != null && !list.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) list = list.getParent();
@@ -309,16 +366,9 @@ public class Host extends ExternalResource {
                     .invoke(0f, way * list.getBoundsInRoot().getHeight() / 2);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             frame(view.getRootView());
-            target = clickableWith(view, text);
+            target = clickableWith(view, text, tap);
         }
-        if (target == null) return false;
-        SemanticsNode found = target;
-        if (!placed(found) && !idleUntil(() -> {
-            frame(view.getRootView());
-            return placed(found);
-        })) throw new AssertionError("a user cannot tap \"" + text + "\": " + found.getBoundsInWindow());
-        ((kotlin.jvm.functions.Function0<?>) found.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-        return true;
+        return target;
     }
 
     /** Placed, with a size, and at least in part inside the part of its root that shows in the window. */
@@ -330,19 +380,19 @@ public class Host extends ExternalResource {
                 (int) Math.ceil(bounds.getRight()), (int) Math.ceil(bounds.getBottom()));
     }
 
-    /** The clickable Compose element around the text below the view, a placed one first; or null. */
-    private static SemanticsNode clickableWith(View view, String text) {
+    /** The clickable Compose element around the text below the view (not for a tap: the one showing it), a placed one first; or null. */
+    private static SemanticsNode clickableWith(View view, String text, boolean tap) {
         SemanticsNode found = null;
-        if (view instanceof RootForTest && view.isShown()) found = clickableWith(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null);
+        if (view instanceof RootForTest && view.isShown()) found = clickableWith(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, tap, null);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount() && (found == null || !placed(found)); i++) {
-            SemanticsNode inChild = clickableWith(((ViewGroup) view).getChildAt(i), text);
+            SemanticsNode inChild = clickableWith(((ViewGroup) view).getChildAt(i), text, tap);
             if (found == null || inChild != null && placed(inChild)) found = inChild == null ? found : inChild;
         }
         return found;
     }
 
-    private static SemanticsNode clickableWith(SemanticsNode node, String text, SemanticsNode clickable) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) clickable = node;
+    private static SemanticsNode clickableWith(SemanticsNode node, String text, boolean tap, SemanticsNode clickable) {
+        if (!tap || node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) clickable = node;
         Object shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         SemanticsNode found = null;
         if (shown instanceof List && clickable != null) {
@@ -350,7 +400,7 @@ public class Host extends ExternalResource {
         }
         for (SemanticsNode child : node.getChildren()) {
             if (found != null && placed(found)) break;
-            SemanticsNode inChild = clickableWith(child, text, clickable);
+            SemanticsNode inChild = clickableWith(child, text, tap, clickable);
             if (inChild != null && (found == null || placed(inChild))) found = inChild;
         }
         return found;

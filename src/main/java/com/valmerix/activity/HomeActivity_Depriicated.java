@@ -356,9 +356,9 @@ public abstract class HomeActivity_Depriicated extends Hilt_HomeActivity {
         String[] titles = {"Learn", "Store", "Profile", getString(R.string.discuss)};
         ImageView[] icons = new ImageView[titles.length];
         TabLayout tabLayout = content().tabLayout;
+        // Each tab shows its title (a custom view would hide it); the icons are the selection listener's to animate.
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             icons[position] = new ImageView(this);
-            tab.setCustomView(icons[position]);
             tab.setText(titles[position]);
         }).attach();
         tabLayout.addOnTabSelectedListener(new HomeTabSelectionListener(home(), icons[3], icons[1], icons[2], icons[0]));

@@ -1743,9 +1743,10 @@ class CommonUtil {
         @JvmStatic fun saveString(c: Context?, k: String?, j: String?) = saveCache(c, k, j)
         @JvmStatic fun saveStringPreference(c: Context?, k: String?, j: String?) = saveCache(c, k, j)
 
+        /** Into the "ValmerixPreferences" file, where its caller (the class leaderboard's first-open flag) reads it. */
         @JvmStatic
         fun saveBooleanPreference(context: Context?, key: String?, value: Boolean) {
-            context?.let { prefs(it).edit().putBoolean(key, value).apply() }
+            context?.getSharedPreferences("ValmerixPreferences", Context.MODE_PRIVATE)?.edit()?.putBoolean(key, value)?.apply()
         }
 
         /** Keeps the categories and enrolled courses of a new choice of study. */

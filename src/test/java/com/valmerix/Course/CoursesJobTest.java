@@ -13,9 +13,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,35 +68,35 @@ public class CoursesJobTest {
         tap(shown(learn, "Quantitative Aptitude for Banking"));
 
         Activity course = open(home);
-        assertTrue(Host.idleUntil(() -> texts(course).contains("1. Percentages")));
-        assertTrue(texts(course).contains("2. Simple Interest"));
+        assertTrue(Host.idleUntil(() -> shows(course, "1. Percentages")));
+        assertTrue(shows(course, "2. Simple Interest"));
         click(course, "Add To My Courses");
         assertTrue(Host.idleUntil(() -> enrolled(meera).contains("101")));
 
         click(course, "1. Percentages");
         Activity chapter = open(course);
-        assertTrue(Host.idleUntil(() -> texts(chapter).contains("Percentages Mock 1")));
-        assertTrue(texts(chapter).containsAll(List.of("Percentages explained", "Percentages notes")));
+        assertTrue(Host.idleUntil(() -> shows(chapter, "Percentages Mock 1")));
+        assertTrue(shows(chapter, "Percentages explained") && shows(chapter, "Percentages notes"));
         // Marking the chapter done from its sheet.
         click(chapter, "Mark as complete");
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         TextView markDone = ShadowDialog.getLatestDialog().findViewById(R.id.tvMarkDone);
         assertEquals("Mark as done", Host.read(markDone));
         Host.tap(markDone);
-        assertTrue(Host.idleUntil(() -> !texts(chapter).contains("Mark as complete")));
+        assertTrue(Host.idleUntil(() -> !shows(chapter, "Mark as complete")));
         // Her watching its video changes the course on the server; opened again, the chapter is still marked done.
         click(chapter, "Percentages explained");
         open(chapter);
         click(course, "1. Percentages");
         Activity again = open(course);
-        assertTrue(Host.idleUntil(() -> texts(again).contains("Percentages Mock 1")));
-        assertFalse(texts(again).contains("Mark as complete"));
+        assertTrue(Host.idleUntil(() -> shows(again, "Percentages Mock 1")));
+        assertFalse(shows(again, "Mark as complete"));
 
         // Class 10 Algebra, which she had joined before: its test is part of a plan she has not bought, so it
         // opens the plans; then she leaves the course from its options.
         tap(shown(learn, "Class 10 Algebra"));
         Activity algebra = open(home);
-        assertTrue(Host.idleUntil(() -> texts(algebra).contains("1. Polynomials")));
+        assertTrue(Host.idleUntil(() -> shows(algebra, "1. Polynomials")));
         assertTrue(Host.clickText(algebra.getWindow().getDecorView(), "1. Polynomials"));
         Activity polynomials = open(algebra);
         assertTrue(Host.idleUntil(() -> Host.clickText(polynomials.getWindow().getDecorView(), "Polynomials Check")));
@@ -107,13 +104,15 @@ public class CoursesJobTest {
         Intent locked = shadowOf(polynomials).getNextStartedActivity();
         assertEquals(PaymentBaseActivity.class.getName(), locked.getComponent().getClassName());
         assertEquals("qid=403", locked.getStringExtra("id"));
-        assertTrue(Host.idleUntil(() -> texts(algebra).contains("View more")));
+        assertTrue(Host.idleUntil(() -> shows(algebra, "View more")));
         click(algebra, "View more");
-        Host.idleUntil(() -> texts(algebra).contains("Leave course"));
+        Host.idleUntil(() -> shows(algebra, "Leave course"));
         click(algebra, "Leave course");
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
         assertTrue(Host.idleUntil(() -> !enrolled(meera).contains("103")));
+        // The rating sheet that follows she leaves with back.
+        ShadowDialog.getLatestDialog().onBackPressed();
         assertEquals(List.of("101"), enrolled(meera));
 
         TextView percent = search(home, "percent");
@@ -172,11 +171,11 @@ public class CoursesJobTest {
         // A course he opened before paying for its plan (the test's own call) shows itself bought when he opens it again.
         tap(shown(learn, "Quantitative Aptitude for Banking"));
         Activity unpaid = open(home);
-        assertTrue(Host.idleUntil(() -> texts(unpaid).contains("Unlock this Course")));
+        assertTrue(Host.idleUntil(() -> shows(unpaid, "Unlock this Course")));
         com.valmerix.stub.Stored.paid(host.server, "ravi", 501);
         tap(shown(learn, "Quantitative Aptitude for Banking"));
         Activity bought = open(home);
-        assertTrue(Host.idleUntil(() -> texts(bought).contains("1. Percentages") && !texts(bought).contains("Unlock this Course")));
+        assertTrue(Host.idleUntil(() -> shows(bought, "1. Percentages") && !shows(bought, "Unlock this Course")));
 
         // His exams screen's "Add exam" joins a whole exam: it is among his exams after, with its Remove.
         Host.tap(home.binding.homeContent.headerIcon);
@@ -289,25 +288,9 @@ public class CoursesJobTest {
         }
     }
 
-    /** The texts the screen shows, in views and in Compose. */
-    private static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static void collect(SemanticsNode node, List<String> out) {
-        Object text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text instanceof List) for (Object t : (List<?>) text) out.add(t.toString());
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    /** Whether the screen shows the text where a user reads it (its list scrolled to it). */
+    private static boolean shows(Activity activity, String text) {
+        return Host.read(activity.getWindow().getDecorView(), text);
     }
 
     /** Taps the Compose element showing the text (the nearest clickable around it). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,10 +52,13 @@ public class ForumJobTest {
         tab(ravis, "My Questions");
         Host.tap(page(ravis, MyQuestionsFragment.class).findViewById(R.id.fab));
         ForumActivity1 ask = Robolectric.buildActivity(ForumActivity1.class, next(ravis, ForumActivity1.class)).setup().get();
+        // Its first opening says how to ask; OK closes that.
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         ((EditText) ask.findViewById(R.id.etQuestion)).setText("Percent?");
         Host.tap(ask.findViewById(R.id.tvAsk));
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your question must be atleast 15 characters long"));
         assertEquals(null, shadowOf(ask).getNextStartedActivity());
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
 
         // A real question goes through the question search to the group picker, then is asked in Banking.
         ((EditText) ask.findViewById(R.id.etQuestion)).setText("What is 20% of 50 & why?");
@@ -103,6 +107,8 @@ public class ForumJobTest {
         assertTrue(webText(answer, R.id.wvAnswer).contains("10, since 20% means 20 of every 100<br>so half of that."));
         Host.tap(answer.findViewById(R.id.llReply));
         ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class, shadowOf(thread).getNextStartedActivity()).setup().get();
+        // Its first opening says how to reply; OK closes that.
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertEquals("10, since 20% means 20 of every 100\nso half of that.", Host.read(reply.answerText));
         reply.replyEditText.setText("Thanks! So 10% of 50 is 5?");
         Host.tap(reply.submitButton);
@@ -132,7 +138,11 @@ public class ForumJobTest {
         Host.tap(home.findViewById(R.id.rlLearningLevel));
         LevelActivity level = Robolectric.buildActivity(LevelActivity.class, next(home, LevelActivity.class)).setup().get();
         Host.tap(level.findViewById(R.id.rlUpvotes));
-        return Robolectric.buildActivity(MyActivity.class, next(level, MyActivity.class)).setup().get();
+        Dialog before = ShadowDialog.getLatestDialog();
+        MyActivity mine = Robolectric.buildActivity(MyActivity.class, next(level, MyActivity.class)).setup().get();
+        // Its first opening says how to answer; OK closes that.
+        if (ShadowDialog.getLatestDialog() != before) Host.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        return mine;
     }
 
     /** The view of the screen's page of that kind. */

@@ -143,6 +143,7 @@ public class ProfileJobTest {
         LevelActivity level = Robolectric.buildActivity(LevelActivity.class, next(home, LevelActivity.class)).setup().get();
         Host.tap((View) level.binding.toolbar.ivInfo);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("How to increase your level?"));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         // Her streak card opens the streak screen; "View all" (her badges) and "Start learning" lie below, scrolled to.
         Host.tap(home.findViewById(R.id.cvStreak));
         StreakDetailActivityNew streak = Robolectric.buildActivity(StreakDetailActivityNew.class, next(home, StreakDetailActivityNew.class)).setup().get();
@@ -179,7 +180,11 @@ public class ProfileJobTest {
         LevelActivity level = Robolectric.buildActivity(LevelActivity.class, next(home, LevelActivity.class)).setup().get();
         assertTrue(Host.idleUntil(() -> level.findViewById(R.id.rlUpvotes).isShown()));
         Host.tap(level.findViewById(R.id.rlUpvotes));
-        return Robolectric.buildActivity(MyActivity.class, next(level, MyActivity.class)).setup().get();
+        Dialog before = ShadowDialog.getLatestDialog();
+        MyActivity mine = Robolectric.buildActivity(MyActivity.class, next(level, MyActivity.class)).setup().get();
+        // Its first opening says how to answer; OK closes that.
+        if (ShadowDialog.getLatestDialog() != before) Host.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        return mine;
     }
 
     /** Taps the screen's tab with the title, as a user opens it. */

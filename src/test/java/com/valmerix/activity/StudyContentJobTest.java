@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -72,12 +73,16 @@ public class StudyContentJobTest {
         // Its options save it to the list.
         Host.tap(shown(video.getWindow().getDecorView(), R.id.saveText));
         assertTrue(Host.idleUntil(() -> saved(301)));
+        gotIt();
         // The chapter's test among them opens that test's instructions.
         assertTrue(Host.idleUntil(() -> clickRow(shown(video.getWindow().getDecorView(), R.id.rvUpNext), "Percentages Mock 1")));
         TestInstructionsActivity instructions = (TestInstructionsActivity) open(video).get();
         assertTrue(Host.idleUntil(() -> instructions.quiz != null));
         assertEquals("401", instructions.quizId);
-        assertEquals(501, instructions.bundleId);
+        // Its Start, the test being locked for her, opens the plans at the price of its plan (501, Government Exams Pass).
+        Host.tap(instructions.findViewById(R.id.rlStartQuiz));
+        Activity plans = Robolectric.buildActivity(PaymentBaseActivity.class, shadowOf(instructions).getNextStartedActivity()).setup().get();
+        assertTrue(Host.idleUntil(() -> Host.read(plans.findViewById(R.id.tvNine)).equals("₹799")));
         assertTrue(Host.idleUntil(() -> clickRow(shown(video.getWindow().getDecorView(), R.id.rvUpNext), "Percentages notes")));
         // The PDF downloads from the server and shows in the PDF view, at its first page, in place of the page views.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -89,6 +94,7 @@ public class StudyContentJobTest {
         assertTrue(fillsItsPage(pdf.binding.getPdfView()));
         Host.tap(shown(pdf.getWindow().getDecorView(), R.id.ivSave));
         assertTrue(Host.idleUntil(() -> saved(302)));
+        gotIt();
 
         // The next chapter's text document shows its body, and the header's bookmark saves it to the list.
         org.robolectric.android.controller.ActivityController<? extends Activity> reading = tap(tap(course, "2. Simple Interest").get(), "Simple interest notes");
@@ -221,6 +227,13 @@ public class StudyContentJobTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (clickRow(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** The sheet that says an item is saved closes with its "Okay, got it", as a user closes it. */
+    private static void gotIt() {
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.okGotitBtn) != null));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.okGotitBtn));
     }
 
     /** The view with this id that the screen shows (hidden copies of a layout hold it too). */

@@ -293,6 +293,8 @@ public class TestsAndQuizzesJobTest {
     /** Home's learn tab, the course and its chapter, which lists the test. */
     private static Activity chapter(String name, String chapterName, String test) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // Every sixth start home offers the upgrade in a popup, which its close icon closes.
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tvAceYourNext) != null) Host.tap(d.findViewById(R.id.ivClose));
         tap(home.binding.homeContent.viewPager, name);
         Activity course = open(home);
         assertTrue(Host.idleUntil(() -> texts(course.getWindow().getDecorView()).contains(chapterName)));

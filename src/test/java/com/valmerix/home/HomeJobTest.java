@@ -80,6 +80,8 @@ public class HomeJobTest {
         Host.tap(home.findViewById(R.id.llApplyCoupon));
         Robolectric.buildActivity(PaymentBaseActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etCoupon) != null && ShadowDialog.getLatestDialog().isShowing()));
+        // She leaves the sheet with back.
+        ShadowDialog.getLatestDialog().onBackPressed();
         Host.tap(home.findViewById(R.id.lldropDownsMainTitle));
         assertEquals(PaymentBaseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // "Schedule call": the sheet says who answers, and sends the message.
@@ -92,13 +94,13 @@ public class HomeJobTest {
                 && l.getAsJsonObject("fields").get("message").getAsString().equals("Which plan has the Banking mocks?")) && !call.isShowing()));
 
         tab(home, 1);
-        assertEquals("ValmeRix Store", Host.read(title));
         // Its first visit shows the Store's intro, which its labelled button closes.
         Dialog intro = ShadowDialog.getLatestDialog();
         assertEquals("Welcome to ValmeRix Store!", Host.read(intro.findViewById(R.id.tvDialogTitle)));
         assertEquals("Okay, got it", Host.read(intro.findViewById(R.id.tvOkay)));
         Host.tap(intro.findViewById(R.id.tvOkay));
         assertFalse(intro.isShowing());
+        assertEquals("ValmeRix Store", Host.read(title));
         // Rows have their height: a bundle bought together in the store, then the profile's Analysis page.
         assertTrue(Host.idleUntil(() -> shown(pages, "Government Exams Pass") != null && ((View) shown(pages, "Government Exams Pass").getParent()).getHeight() > 0));
         tab(home, 2);

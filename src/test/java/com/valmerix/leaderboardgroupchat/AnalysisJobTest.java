@@ -91,7 +91,10 @@ public class AnalysisJobTest {
     /** The user's detailed analysis, from home's drawer ("My analysis"). */
     private static View detailedAnalysis(String name) throws Exception {
         Host.signIn(name);
+        Dialog before = ShadowDialog.getLatestDialog();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // What home offers on this start (on some starts it asks for a rating) she leaves with back.
+        if (ShadowDialog.getLatestDialog() != before) ShadowDialog.getLatestDialog().onBackPressed();
         Host.tap(home.binding.homeContent.headerIcon);
         Host.tap(home.findViewById(R.id.myAnalysisItem));
         return open(home).getWindow().getDecorView();

@@ -113,6 +113,7 @@ public class ClassesJobTest {
         Host.signIn("ravi");
         HomeActivity home = home();
         LeaderBoardGroupActivity ravis = group(home, "Algebra Circle");
+        tab(ravis, "Discussion");
         assertTrue(Host.idleUntil(() -> ravis.findViewById(R.id.rvGroupChat) != null));
         RecyclerView chat = ravis.findViewById(R.id.rvGroupChat);
         assertTrue(Host.idleUntil(() -> chat.getChildCount() == 2));
@@ -134,6 +135,7 @@ public class ClassesJobTest {
         ((EditText) askSheet.findViewById(R.id.etUserInput)).setText("How do I find 20% of 50?");
         Host.tap(askSheet.findViewById(R.id.llAskQues));
         assertEquals("How do I find 20% of 50", shadowOf(studyGroup).getNextStartedActivity().getStringExtra("question"));
+        Host.tap(askSheet.findViewById(R.id.ivCross));
         // Its more menu's Info shows the group's rules; OK closes them.
         Host.tap(studyGroup.findViewById(R.id.ivMore));
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -337,7 +339,10 @@ public class ClassesJobTest {
         discussTab(home);
         assertTrue(Host.idleUntil(() -> home.findViewById(R.id.llGroups) != null && findOrNull(home.findViewById(R.id.llGroups), name + " Group") != null));
         tapRow(find(home.findViewById(R.id.llGroups), name + " Group"));
-        return (LeaderBoardGroupActivity) open(home);
+        LeaderBoardGroupActivity group = (LeaderBoardGroupActivity) open(home);
+        // The leaderboard's introduction, shown on the first visit, until it is accepted.
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tvAccept) != null) Host.tap(d.findViewById(R.id.tvAccept));
+        return group;
     }
 
     /** A course of home's learn tab opens its screen, whose "View more" opens its category's study group. */
@@ -485,7 +490,7 @@ public class ClassesJobTest {
 
     private static String text(View view) {
         StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) out.append(Host.read((TextView) view)).append('\n');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
         }

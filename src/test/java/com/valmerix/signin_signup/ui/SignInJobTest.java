@@ -85,7 +85,10 @@ public class SignInJobTest {
         assertTrue(Host.idleUntil(() -> (home[0] = shadowOf(code).getNextStartedActivity()) != null));
         assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
         assertEquals("2", new UserCacheManager(code).getUserId());
-        assertTrue(new UserCacheManager(code).getUserData().isInfinity());
+        // Home shows him a plan holder's card, his unattempted tests, where others see the pricing.
+        HomeActivity shown = Robolectric.buildActivity(HomeActivity.class, home[0]).setup().get();
+        assertTrue(Host.idleUntil(() -> shown.findViewById(R.id.cvTestUnattempted) != null));
+        assertEquals("My unattempted tests", Host.read((TextView) ((ViewGroup) shown.findViewById(R.id.cvTestUnattempted)).getChildAt(0)));
     }
 
     @Test
