@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.activity.NewProfileActivity;
+import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestsAndQuizzesJobTest;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.home.HomeActivity;
@@ -94,11 +95,17 @@ public class AnalysisJobTest {
         assertEquals("1 Meera Iyer 4", row(ranked, 0));
 
         // Ravi, second of the three; then a second test (404), where meera scores 5 and ravi 3: each student counts once.
-        View ravis = detailedAnalysis("ravi");
+        View ravis = detailedAnalysis("ravi").getWindow().getDecorView();
         assertTrue(Host.idleUntil(() -> texts(ravis).contains("1 students (out of 3) are scoring less than you")));
+        // Asha's weak chapter (1 of 4 right): she scrolls to how many questions to re-attempt, and its Practice opens them.
+        Activity ashas = detailedAnalysis("asha");
+        assertTrue(Host.idleUntil(() -> texts(ashas.getWindow().getDecorView()).contains("Re-attempt 3 questions")));
+        assertTrue(tap(ashas.getWindow().getDecorView(), "Practice"));
+        TestActivity practice = (TestActivity) open(ashas);
+        assertTrue(Host.idleUntil(() -> practice.questions.size() == 4));
         TestsAndQuizzesJobTest.take("meera", "Quantitative Aptitude for Banking", "2. Simple Interest", "Simple Interest Drill", "B", "C", "B", "C", "B");
         TestsAndQuizzesJobTest.take("ravi", "Quantitative Aptitude for Banking", "2. Simple Interest", "Simple Interest Drill", "B", "C", "B", "A", "A");
-        View meeraAgain = detailedAnalysis("meera");
+        View meeraAgain = detailedAnalysis("meera").getWindow().getDecorView();
         assertTrue(Host.idleUntil(() -> texts(meeraAgain).contains("2 students (out of 3) are scoring less than you")));
         // Her class's members list ravi; his profile's Comparison tab lists the tests he took.
         HomeActivity hers = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -120,7 +127,7 @@ public class AnalysisJobTest {
     }
 
     /** The user's detailed analysis, from home's drawer ("My analysis"). */
-    private static View detailedAnalysis(String name) throws Exception {
+    private static Activity detailedAnalysis(String name) throws Exception {
         Host.signIn(name);
         Dialog before = ShadowDialog.getLatestDialog();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -128,7 +135,7 @@ public class AnalysisJobTest {
         if (ShadowDialog.getLatestDialog() != before) ShadowDialog.getLatestDialog().onBackPressed();
         Host.tap(home.binding.homeContent.headerIcon);
         Host.tap(home.findViewById(R.id.myAnalysisItem));
-        return open(home).getWindow().getDecorView();
+        return open(home);
     }
 
     /** The screen the given one started last, created and shown. */
@@ -148,10 +155,10 @@ public class AnalysisJobTest {
         return false;
     }
 
-    /** The texts of the text views below the view that are shown with a size. */
+    /** The texts of the text views below the view that are shown with a size, each read as a user reads it (scrolled to). */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && ((TextView) view).length() > 0) out.add(Host.read((TextView) view));
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return out;
     }
