@@ -181,6 +181,22 @@ public class StudyContentJobTest {
         Activity video = open(note).get();
         assertTrue(Host.idleUntil(() -> String.valueOf(shadowOf((android.widget.VideoView) video.findViewById(R.id.video_view)).getVideoURIString())
                 .endsWith("/files/factorisation-walkthrough.mp4")));
+
+        // Done with the course, she leaves it and rates it on the sheet that follows: "Average", then her comment.
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "View more")));
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "Leave course")));
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvYes) != null));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rgRating) != null));
+        android.app.Dialog rate = ShadowDialog.getLatestDialog();
+        android.widget.RadioButton average = rate.findViewById(R.id.rbAverage);
+        assertEquals("Average", Host.read(average));
+        Host.tap(average);
+        Host.tap(rate.findViewById(R.id.etComment));
+        ((android.widget.EditText) rate.findViewById(R.id.etComment)).setText("More solved examples");
+        Host.tap(rate.findViewById(R.id.tvSubmit));
+        assertTrue(Host.idleUntil(() -> com.valmerix.stub.Stored.records(host.server, "ratings").stream().anyMatch(r -> r.has("courseId") && r.get("courseId").getAsLong() == 103
+                && r.get("conId").getAsLong() == 0 && r.get("rating").getAsInt() == 3 && r.get("feedback").getAsString().equals("More solved examples"))));
     }
 
     /**
