@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The forum as its users go, each from home's Profile tab, its level card and the level screen's
  * upvotes row (My Activity): ravi asks from My Questions (a short question gets its message), picking
  * his Banking group; asha finds it through the question search, and answers it from the recent
- * questions her empty My Answers page offers; ravi opens his question from My Questions and replies to
+ * questions her empty My Answers page offers, then opens it from the search with her answer (a search
+ * that finds nothing says so); ravi opens his question from My Questions and replies to
  * her answer. Each shows as typed on the question screen and the reply under the answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,19 @@ public class ForumJobTest {
         answering.etAnswer.setText("10, since 20% means 20 of every 100\nso half of that.");
         Host.tap(answering.btnSubmit);
         assertTrue(Host.idleUntil(() -> answering.answers.size() == 2));
+        // The question the search listed opens with her answer under it.
+        Host.tap(matches.getChildAt(0));
+        QuestionActivity found = Robolectric.buildActivity(QuestionActivity.class, next(similar, QuestionActivity.class)).setup().get();
+        assertTrue(Host.idleUntil(() -> found.answers.size() == 2));
+        assertTrue(webText(row(found, 1), R.id.wvAnswer).contains("10, since 20% means 20 of every 100"));
+        // A question nobody asked finds nothing, and says so below her enrolled courses.
+        ((EditText) same.findViewById(R.id.etQuestion)).setText("Who first wrote the rules of chess?");
+        Host.tap(same.findViewById(R.id.tvSubmit));
+        SearchResultActivity none = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(same).getNextStartedActivity()).setup().get();
+        tab(none, "Questions");
+        TextView nothing = page(none, SearchQuestionFragment.class).findViewById(R.id.tvMessage);
+        assertTrue(Host.idleUntil(() -> nothing.getText().length() > 0));
+        assertTrue(Host.read(nothing).startsWith("No results found for 'Who first wrote the rules of chess?'"));
 
         // Ravi opens his question again from his My Questions page and replies to the answer.
         Host.signIn("ravi");

@@ -659,7 +659,7 @@ final class SocialApi {
         if (query.isBlank()) return List.of();
         long current = r.l("CurrentPostId");
         return r.db.where("posts", p -> isRoot(p) && J.l(p, "postId") != current && J.s(p, "text").toLowerCase(Locale.ROOT).contains(query))
-                .stream().map(p -> post(r, p)).toList();
+                .stream().map(p -> J.copy(post(r, p), null, "questionId", J.l(p, "postId"))).toList();
     }
 
     private static List<JsonObject> posts(Req r, List<Long> users, boolean asked) {
