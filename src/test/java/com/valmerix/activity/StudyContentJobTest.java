@@ -74,6 +74,13 @@ public class StudyContentJobTest {
         Host.tap(shown(video.getWindow().getDecorView(), R.id.saveText));
         assertTrue(Host.idleUntil(() -> saved(301)));
         gotIt();
+        // She rates it: "Five stars" asks what she loved, and Submit sends her words with the rating the screen holds.
+        Host.tap(shown(video.getWindow().getDecorView(), R.id.rb_rating5));
+        assertEquals("Please tell us what you loved", Host.read((android.widget.TextView) shown(video.getWindow().getDecorView(), R.id.etFeedback)));
+        Host.tap(shown(video.getWindow().getDecorView(), R.id.btnSubmit));
+        // Its up-next titles read in full.
+        assertTrue(Host.idleUntil(() -> titled(shown(video.getWindow().getDecorView(), R.id.rvUpNext), "Percentages Mock 1") != null));
+        assertTrue(readsInFull(titled(shown(video.getWindow().getDecorView(), R.id.rvUpNext), "Percentages Mock 1")));
         // The chapter's test among them opens that test's instructions.
         assertTrue(Host.idleUntil(() -> clickRow(shown(video.getWindow().getDecorView(), R.id.rvUpNext), "Percentages Mock 1")));
         TestInstructionsActivity instructions = (TestInstructionsActivity) open(video).get();
@@ -248,6 +255,23 @@ public class StudyContentJobTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (clickRow(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** The shown text view below the view that shows the text, or null. */
+    private static android.widget.TextView titled(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().equals(text)) return (android.widget.TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = titled(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Whether a user reads the whole text: Host.read reaches it, and all its lines fit in it, none cut short with an ellipsis. */
+    private static boolean readsInFull(android.widget.TextView text) {
+        Host.read(text);
+        for (int line = 0; line < text.getLayout().getLineCount(); line++) if (text.getLayout().getEllipsisCount(line) > 0) return false;
+        return text.getLayout().getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom();
     }
 
     /** The sheet that says an item is saved closes with its "Okay, got it", as a user closes it. */

@@ -98,6 +98,12 @@ public class TestsAndQuizzesJobTest {
         assertEquals("3/3", Host.read(score.binding.tvRank));
         assertEquals("66.67% of all students are ahead of you", Host.read(score.binding.tvPercentileInfo));
         assertEquals("Your percentage is 25% less than the average percentage", Host.read(score.binding.tvPercentageComparison));
+        // She rates the test Poor and says why: the rating (1) and her words reach the server.
+        Host.tap(score.binding.rgRating.findViewById(R.id.rbPoor));
+        score.binding.etFeedback.setText("Too few questions");
+        Host.tap(score.binding.tvSubmit);
+        assertTrue(Host.idleUntil(() -> Stored.records(host.server, "ratings").stream().anyMatch(r -> r.has("quizId") && r.get("quizId").getAsLong() == 401
+                && r.get("rating").getAsDouble() == 1.0 && r.get("feedback").getAsString().equals("Too few questions"))));
         // The Scorecard scrolls to its own Re-attempt, which offers an unpaid user the plans.
         Host.tap(score.binding.llAttemptAgain);
         assertEquals(PaymentBaseActivity.class.getName(), next(screen).getComponent().getClassName());
