@@ -74,11 +74,13 @@ public class StudyContentJobTest {
         Host.tap(shown(video.getWindow().getDecorView(), R.id.saveText));
         assertTrue(Host.idleUntil(() -> saved(301)));
         gotIt();
-        // She rates it: "Five stars" asks what she loved, Submit sends her words with the rating the screen holds; rated, the
+        // She rates it: "Five stars" asks what she loved, Submit sends her words with the rating the screen holds (none: the stand-in keeps them as feedback); rated, the
         // video's rating hides when her options' "View more" shows the rest.
         Host.tap(shown(video.getWindow().getDecorView(), R.id.rb_rating5));
         assertEquals("Please tell us what you loved", Host.read((android.widget.TextView) shown(video.getWindow().getDecorView(), R.id.etFeedback)));
         Host.tap(shown(video.getWindow().getDecorView(), R.id.btnSubmit));
+        assertTrue(Host.idleUntil(() -> com.valmerix.stub.Stored.records(host.server, "ratings").stream().anyMatch(r -> r.has("conId") && r.get("conId").getAsLong() == 301
+                && r.get("feedback").getAsString().equals("Please tell us what you loved"))));
         Host.tap(shown(video.getWindow().getDecorView(), R.id.viewMoreRow));
         assertFalse(video.findViewById(R.id.rb_rating5).isShown());
         // Its up-next titles read in full.

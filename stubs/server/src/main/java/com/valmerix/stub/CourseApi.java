@@ -210,7 +210,7 @@ final class CourseApi {
     }
 
     static double avgRating(Store db, String field, long id) {
-        return db.where("ratings", field, id).stream().mapToDouble(o -> J.d(o, "rating")).average().orElse(0);
+        return db.where("ratings", field, id).stream().mapToDouble(o -> J.d(o, "rating")).filter(v -> v > 0).average().orElse(0);
     }
 
     static List<JsonObject> enrolledCourses(Store db, long uid) {
@@ -619,9 +619,12 @@ final class CourseApi {
         return J.of(Math.round(avgRating(r.db, "conId", J.l(c, "conId"))));
     }
 
-    /** The user's rating (1 to 5, else 400) as row, in place of their earlier rating of the same thing. */
+    /**
+     * The user's rating (1 to 5, or 0 with a feedback and no star, as the video screen's feedback form sends it; else 400)
+     * as row, in place of their earlier rating of the same thing.
+     */
     static void putRating(Req r, double rating, Predicate<JsonObject> same, JsonObject row) {
-        if (rating < 1 || rating > 5) throw new ApiError(400, "A rating is from 1 to 5");
+        if ((rating < 1 || rating > 5) && !(rating == 0 && !J.s(row, "feedback").isBlank())) throw new ApiError(400, "A rating is from 1 to 5");
         long uid = r.uid();
         r.db.remove("ratings", o -> J.l(o, "userId") == uid && same.test(o));
         r.db.add("ratings", row);
