@@ -609,6 +609,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         contentBinding = ContentScrollableBinding.bind(viewMotionLayout.findViewById<View>(R.id.contentScrollable))
         mainBinding = OtherOptionBinding.bind(viewMotionLayout.findViewById<View>(R.id.otherOption))
         headerBinding = DocViewerHeaderBinding.bind(viewMotionLayout.findViewById<View>(R.id.header))
+        mainContentBinding = MainContentBinding.bind(viewMotionLayout.findViewById<View>(R.id.llRate))
         motionLayout = MotionContentBinding.bind(viewMotionLayout).motionRoot
         setupWebView()
         // model must not be null here; a null model throws after the web view has already been set

@@ -155,7 +155,7 @@ public class StudyContentJobTest {
     /**
      * Meera has read and watched all of "Class 10 Algebra" but its test; on the plan that holds it she takes the test:
      * the course offers its certificate, which opens. Its note, of four pages, opens with its header and near its end
-     * shows what comes next in the chapter, and the video among them plays its file from the server.
+     * takes her rating and shows what comes next in the chapter, and the video among them plays its file from the server.
      */
     @Test
     public void aFinishedCourseOffersItsCertificateAndANoteListsWhatComesNext() throws Exception {
@@ -177,6 +177,14 @@ public class StudyContentJobTest {
         // Read on: the page scrolls (as its web engine, which the host lacks, scrolls it under a finger) near its end.
         shown(note.getWindow().getDecorView(), R.id.wvDoc).scrollBy(0, 200);
         drawn(note);
+        // There she rates the note "Excellent": the rating reaches the stand-in, and the rate option's star fills.
+        android.widget.RadioButton excellent = (android.widget.RadioButton) shown(note.getWindow().getDecorView(), R.id.rbExcellent);
+        assertEquals("Excellent", Host.read(excellent));
+        Host.tap(excellent);
+        assertTrue(Host.idleUntil(() -> com.valmerix.stub.Stored.records(host.server, "ratings").stream().anyMatch(r -> r.get("conId").getAsLong() == 308 && r.get("rating").getAsInt() == 5)));
+        android.widget.TextView rated = (android.widget.TextView) shown(note.getWindow().getDecorView(), R.id.tvAsk2);
+        assertTrue(Host.idleUntil(() -> shadowOf(rated.getCompoundDrawablesRelative()[1]).getCreatedFromResId() == R.drawable.ic_rating_filled_20dp));
+        assertEquals("Rate now", Host.read(rated));
         assertTrue(Host.idleUntil(() -> clickRow(shown(note.getWindow().getDecorView(), R.id.rvUpnext), "Factorisation walkthrough")));
         Activity video = open(note).get();
         assertTrue(Host.idleUntil(() -> String.valueOf(shadowOf((android.widget.VideoView) video.findViewById(R.id.video_view)).getVideoURIString())
