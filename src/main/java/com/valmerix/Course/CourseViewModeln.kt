@@ -660,7 +660,7 @@ class CourseViewModeln(
     val contentTabs = MutableLiveData<String>()
     val learnCountData = MutableLiveData<Int>()
     val testsCount = MutableLiveData<Int>()
-    val dynamicTestCount = MutableLiveData<Int>()
+    val dynamicTestCount = MutableStateFlow(0)
     val courseScheduler = MutableLiveData<CourseScheduler>()
     val learnContent = MutableLiveData<List<CourseContent>>()
     val tests = MutableLiveData<List<CourseContent>>()

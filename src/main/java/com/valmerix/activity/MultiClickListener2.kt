@@ -151,17 +151,17 @@ class MultiClickListener2(
             }
             8 -> {
                 val activity = arg1 as HomeActivity
-                val fiveMinChallengeBottomSheet = arg2 as SevenDayChallengeSheetBinding
+                val fiveMinChallengeBottomSheet = arg2 as com.valmerix.databinding.BottomSheetSevenDayChallengeBinding
                 activity.homeViewModel.firebaseAnalytics.logEvent("Popup_7D_Chllnge_5min_click", null)
                 // Only the middle option is selected and checked, so exactly one of the three
                 // choices stays active.
                 activity.pendingCount = 10
-                (fiveMinChallengeBottomSheet.constraintLayout as ConstraintLayout).setSelected(false)
-                (fiveMinChallengeBottomSheet.constraintLayout1 as ConstraintLayout).setSelected(true)
-                (fiveMinChallengeBottomSheet.constraintLayout2 as ConstraintLayout).setSelected(false)
-                (fiveMinChallengeBottomSheet.RbVideoDuration as RadioButton).setChecked(false)
-                (fiveMinChallengeBottomSheet.RbVideoDuration1 as RadioButton).setChecked(true)
-                fiveMinChallengeBottomSheet.RbVideoDuration2.setChecked(false)
+                (fiveMinChallengeBottomSheet.fiveMinuteLayout as ConstraintLayout).setSelected(false)
+                (fiveMinChallengeBottomSheet.tenMinuteLayout as ConstraintLayout).setSelected(true)
+                (fiveMinChallengeBottomSheet.fifteenMinuteLayout as ConstraintLayout).setSelected(false)
+                (fiveMinChallengeBottomSheet.fiveMinuteRadio as RadioButton).setChecked(false)
+                (fiveMinChallengeBottomSheet.tenMinuteRadio as RadioButton).setChecked(true)
+                fiveMinChallengeBottomSheet.fifteenMinuteRadio.setChecked(false)
             }
             9 -> {
                 val activity = arg1 as HomeActivity
