@@ -322,7 +322,7 @@ public abstract class HomeActivity_Depriicated extends Hilt_HomeActivity {
             content().viewPager.setCurrentItem(tab, false);
         }
         showSevenDayChallenge = intent.getBooleanExtra("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", false)
-                || intent.getBooleanExtra("is_show_seven_day", false);
+                || intent.getBooleanExtra("is_show_seven_day", false) || intent.getBooleanExtra("IS_FROM_SIGNUP", false);
         if (showSevenDayChallenge) {
             prefs.edit().putBoolean("is_signup_seven_daychallenge", true).apply();
             content().viewPager.postDelayed(new HomeDelayedTask(home(), 1), 1500L);

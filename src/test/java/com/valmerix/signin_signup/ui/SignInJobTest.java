@@ -119,6 +119,14 @@ public class SignInJobTest {
         Intent[] next = new Intent[1];
         assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(setup).getNextStartedActivity()) != null));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        // Home after sign-up offers the seven-day challenge: fifteen minutes, then ten, and the goal is set at ten.
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.parentTenMinutePerDay) != null));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Host.tap(sheet.findViewById(R.id.parentFifteenMinutePerDay));
+        Host.tap(sheet.findViewById(R.id.parentTenMinutePerDay));
+        Host.tap(sheet.findViewById(R.id.setGoalBtn));
+        assertEquals(10, home.homeViewModel.defaultPreferences.getInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", 0));
         assertTrue(Host.idleUntil(() -> shown(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking") != null
                 && Host.read(home.binding.homeContent.titleText).equals("Banking")));
     }
