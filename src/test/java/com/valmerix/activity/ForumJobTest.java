@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.fragment.MyAnswersFragment;
 import com.valmerix.fragment.MyQuestionsFragment;
+import com.valmerix.fragment.QuestionSearchFragment;
 import com.valmerix.fragment.SearchQuestionFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
@@ -111,6 +113,13 @@ public class ForumJobTest {
         QuestionActivity found = Robolectric.buildActivity(QuestionActivity.class, next(similar, QuestionActivity.class)).setup().get();
         assertTrue(Host.idleUntil(() -> found.answers.size() == 2));
         assertTrue(webText(row(found, 1), R.id.wvAnswer).contains("10, since 20% means 20 of every 100"));
+        // The search's All tab lists it too, and it opens from there with her answer.
+        tab(similar, "All");
+        RecyclerView all = page(similar, QuestionSearchFragment.class).findViewById(R.id.rvSearchQuestion);
+        assertTrue(Host.idleUntil(() -> all.getChildCount() == 1));
+        Host.tap(all.getChildAt(0));
+        QuestionActivity fromAll = Robolectric.buildActivity(QuestionActivity.class, next(similar, QuestionActivity.class)).setup().get();
+        assertTrue(Host.idleUntil(() -> fromAll.answers.size() == 2));
         // A question nobody asked finds nothing, and says so below her enrolled courses.
         ((EditText) same.findViewById(R.id.etQuestion)).setText("Who first wrote the rules of chess?");
         Host.tap(same.findViewById(R.id.tvSubmit));
@@ -129,6 +138,9 @@ public class ForumJobTest {
         Host.tap(shown(asked, "What is 20% of 50 & why?"));
         QuestionActivity thread = Robolectric.buildActivity(QuestionActivity.class, next(mine, QuestionActivity.class)).setup().get();
         assertTrue(Host.idleUntil(() -> thread.answers.size() == 2));
+        // That is the fifth question screen opened here, which offers the plans; he cancels the offer.
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
         View answer = row(thread, 1);
         assertTrue(webText(answer, R.id.wvAnswer).contains("10, since 20% means 20 of every 100<br>so half of that."));
         Host.tap(answer.findViewById(R.id.llReply));
