@@ -41,8 +41,8 @@ class F(@JvmField val a: Int, @JvmField val b: Int, easing: z) : C {
         }
         // Finite difference over one millisecond, scaled to units per second. Example: 10 then
         // 10.5 gives 500.
-        val previousValue = e((playTime - 1L) * 1_000_000L, initialValue, targetValue, initialVelocity)
-        val currentValue = e(playTime * 1_000_000L, initialValue, targetValue, initialVelocity)
+        val previousValue = e((playTime + b - 1L) * 1_000_000L, initialValue, targetValue, initialVelocity)
+        val currentValue = e((playTime + b) * 1_000_000L, initialValue, targetValue, initialVelocity)
         return (currentValue - previousValue) * 1000f
     }
 
