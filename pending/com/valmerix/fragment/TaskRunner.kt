@@ -55,12 +55,12 @@ class TaskRunner(private val target: Any, private val kind: Int) : Runnable {
                         }
                     } catch (e: Throwable) {
                         if (loggable) {
-                            androidx.compose.foundation.s.g(logger, task, queue, androidx.compose.foundation.s.R(queue.taskRunner.backend.nanoTime() - nanoTime) + "failed a run in ")
+                            androidx.compose.foundation.s.g(logger, task, queue, "failed a run in " + androidx.compose.foundation.s.R(queue.taskRunner.backend.nanoTime() - nanoTime))
                         }
                         throw e
                     }
                     if (loggable) {
-                        androidx.compose.foundation.s.g(logger, task, queue, androidx.compose.foundation.s.R(queue.taskRunner.backend.nanoTime() - nanoTime) + "finished run in ")
+                        androidx.compose.foundation.s.g(logger, task, queue, "finished run in " + androidx.compose.foundation.s.R(queue.taskRunner.backend.nanoTime() - nanoTime))
                     }
                 }
             }
