@@ -67,6 +67,8 @@ class J : ValidationListener, com.google.android.play.core.assetpacks.internal.i
             testActivity.razorpay.submit(payload as JSONObject?, testActivity)
         } catch (e: Exception) {
             testActivity.paymentWebView.visibility = View.GONE
+            if (ProgressDialogHelper.isLoadingShowing())
+                ProgressDialogHelper.dismissLoading()
             Log.e("com.example", "Exception: ", e)
         }
     }
