@@ -210,7 +210,7 @@ public class L(
               // After the removal the list is one shorter, so the block is reinserted just before
               // the last item. Clicking B in [A,B,C,D,E] gives [A,C,D,B,E].
               list.removeAt(i)
-              list.add(list.size - 1, getStartedBlock2)
+              list.add(maxOf(list.size - 1, 0), getStartedBlock2)
               learnFragmentNew.courseAdapter!!.notifyDataSetChanged()
               // The job receives a copy, so later changes to the adapter's list do not change what
               // gets stored.
