@@ -69,6 +69,10 @@ class V(
                         }
                     }
                 } catch (e: Exception) {
+                    Log.e("HellloRzorPay44", "Exception: ${e.message}")
+                    if (ProgressDialogHelper.isLoadingShowing()) {
+                        ProgressDialogHelper.dismissLoading()
+                    }
                 }
                 // This runs even when the UI updates above throw, because their exceptions are
                 // caught.
@@ -115,6 +119,9 @@ class V(
                     f.binding.footerLayout.visibility = View.VISIBLE
                     Log.e("HellloRzorPay44", "hello")
                     Log.e("HellloRzorPay44", "Exception: ${e.message}")
+                    if (ProgressDialogHelper.isLoadingShowing()) {
+                        ProgressDialogHelper.dismissLoading()
+                    }
                 }
             }
 
@@ -126,7 +133,7 @@ class V(
                     activity.razorpay.submit(b as JSONObject, activity as com.razorpay.PaymentResultListener)
                 } catch (e: Exception) {
                     activity.paymentWebView.visibility = View.GONE
-                    e.toString()
+                    Log.e("com.example", e.toString())
                 }
             }
         }
