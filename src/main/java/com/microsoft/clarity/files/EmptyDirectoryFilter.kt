@@ -7,5 +7,5 @@ import java.nio.file.Files
  * A non-directory never matches, and only the first directory entry is read to decide emptiness.
  */
 internal val EmptyDirectoryFilter = { file: File ->
-    file.isDirectory && !Files.list(file.toPath()).findFirst().isPresent
+    file.isDirectory && Files.list(file.toPath()).use { !it.findFirst().isPresent }
 }
