@@ -25,15 +25,14 @@ internal object ReflectionCache {
     internal object MethodLookup {
         fun findMethod(className: String, methodName: String, vararg parameterTypes: Class<*>): Method? {
             return try {
-                val key = Pair(className, methodName)
+                val key = Pair(className, methodName + parameterTypes.joinToString(",", "(", ")") { it.name })
                 // A null entry means "not cached yet", so a failed lookup is retried on every
                 // call.
                 if (methodCache[key] == null) {
                     if (classCache[className] == null) {
                         classCache[className] = Class.forName(className)
                     }
-                    // The key ignores parameterTypes, so the first overload found for a name is
-                    // returned for later calls with different types.
+                    // The key includes parameterTypes, so each overload is cached separately.
                     methodCache[key] = classCache[className]?.getDeclaredMethod(methodName, *parameterTypes)?.apply {
                         this.isAccessible = true
                     }
