@@ -40,6 +40,8 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface, 
             // Launch intent only if a UPI app is installed on the device
             if (gPayIntent.resolveActivity(((Activity) ((WeakReference) activityRef).get()).getPackageManager()) != null) {
                 ((Activity) ((WeakReference) activityRef).get()).startActivityForResult(gPayIntent, 103);
+            } else if (GpaySdkManager.SINGLETON.getPayUGPayCallback() != null) {
+                GpaySdkManager.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
             }
         } else {
             GpaySdkManager payUGPaySdk = GpaySdkManager.SINGLETON;
@@ -176,8 +178,10 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface, 
             e.getMessage();
             paymentActivity.binding.loadingView.setVisibility(View.GONE);
             Log.e("com.example", "Exception: " , e);
-            paymentActivity.binding.optionsLayout.layoutContainer.setVisibility(View.GONE);
-            ((RelativeLayout) paymentActivity.binding.footerLayout.rootLayout).setVisibility(View.GONE);
+            if (ProgressDialogHelper.isLoadingShowing())
+                ProgressDialogHelper.dismissLoading();
+            paymentActivity.binding.optionsLayout.layoutContainer.setVisibility(View.VISIBLE);
+            ((RelativeLayout) paymentActivity.binding.footerLayout.rootLayout).setVisibility(View.VISIBLE);
         }
 
     }
