@@ -27,7 +27,7 @@ public final class PayuJsBridge {
                 @Override
                 public void run() {
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        if (success) {
+                        if (Boolean.TRUE.equals(success)) {
                             GpaySdkManager payUGPaySdk = GpaySdkManager.SINGLETON;
                             if (payUGPaySdk.getPayUGPayCallback() != null)
                                 payUGPaySdk.getPayUGPayCallback().onPaymentSuccess(result, failureReason);
