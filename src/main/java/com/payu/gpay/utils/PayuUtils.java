@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -22,12 +23,15 @@ public final class PayuUtils {
 
     public static PayUProgressDialog progressDialog;
 
+    private static WeakReference<Activity> dialogActivity;
+
     public static void showProgressDialog(Activity activity, View customDialog) {
         Object activityRef = new WeakReference<>(activity);
         if(((WeakReference<?>) activityRef).get() != null && !((Activity) ((WeakReference<?>) activityRef).get()).isFinishing() && !((Activity) ((WeakReference<?>) activityRef).get()).isDestroyed())
         {
-            if (progressDialog == null) {
+            if (progressDialog == null || dialogActivity == null || dialogActivity.get() != ((WeakReference<?>) activityRef).get()) {
                 progressDialog = new PayUProgressDialog((Context) ((WeakReference<?>) activityRef).get(), customDialog);
+                dialogActivity = new WeakReference<>(activity);
             }
 
             if (customDialog == null)
@@ -89,10 +93,11 @@ public final class PayuUtils {
             ApplicationInfo appInfo = null;
             appInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
 
-            serviceUrl = appInfo.metaData.getString("payu_web_service_url", "https://info.payu.in");
+            Bundle metaData = appInfo.metaData != null ? appInfo.metaData : new Bundle();
+            serviceUrl = metaData.getString("payu_web_service_url", "https://info.payu.in");
 
             serviceUrl += "/merchant/postservice.php?form=2";
-            postUrl = appInfo.metaData.getString("payu_post_url", "https://secure.payu.in");
+            postUrl = metaData.getString("payu_post_url", "https://secure.payu.in");
 
             postUrl += "/_payment";
 
@@ -147,8 +152,8 @@ public final class PayuUtils {
             if (cookieStr != null) {
                 String[] cookies = cookieStr.split(";");
                 for (String cookie : cookies) {
-                    String[] cookie_parts = cookie.split("=");
-                    tokenBuilder.append(cookie_parts[0]).append("=").append(cookie_parts[1]).append(";");
+                    String[] cookie_parts = cookie.split("=", 2);
+                    tokenBuilder.append(cookie_parts[0]).append("=").append(cookie_parts.length > 1 ? cookie_parts[1] : "").append(";");
                 }
             }
             if (tokenBuilder.length() > 0) {
