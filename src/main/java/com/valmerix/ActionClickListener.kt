@@ -126,10 +126,10 @@ class ActionClickListener(
                     8 -> ((target as Ref.ObjectRef<*>).element as BottomSheetDialog).dismiss()
                     9 -> {
                     val fragment = target as MyActivityFragment
-                    // The page number is raised before the network check, so an offline click
-                    // still moves the page on without loading it.
-                    fragment.pageNoNotebox++
+                    // The page number is raised only when the network is available, so an
+                    // offline click does not move the page on.
                     if (CommonUtil.isNetworkAvailable(fragment.requireActivity())) {
+                        fragment.pageNoNotebox++
                         (fragment.binding!!.progressBar2 as ProgressBar).visibility = View.VISIBLE
                         val builderNoteBox = CommonParams.Builder()
                         builderNoteBox.add("YOUR_API_KEY", "apiKey")
@@ -138,10 +138,12 @@ class ActionClickListener(
                         builderNoteBox.add(fragment.preferenceManager!!.token, "token")
                         val paramsNoteBox = CommonParams(builderNoteBox)
                         fragment.activityViewModel.apiCallForAttemptedTest(paramsNoteBox.map)
-                        // A new observer is added on every click, so one result can reach
-                        // onAttemptedTestsResult several times.
-                        fragment.activityViewModel.languageLiveData.observe(fragment.viewLifecycleOwner) { result ->
-                            fragment.onAttemptedTestsResult(result)
+                        // An observer is added only when none is attached, so one result reaches
+                        // onAttemptedTestsResult once.
+                        if (!fragment.activityViewModel.languageLiveData.hasObservers()) {
+                            fragment.activityViewModel.languageLiveData.observe(fragment.viewLifecycleOwner) { result ->
+                                fragment.onAttemptedTestsResult(result)
+                            }
                         }
                     } else {
                         c.v(fragment.requireActivity())
