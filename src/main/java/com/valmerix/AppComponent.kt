@@ -46,8 +46,8 @@ class AppComponent(val module: AppModule, val store: n0)
         object : Provider<HttpLoggingInterceptor> {
             override fun get(): HttpLoggingInterceptor {
                 val logger = HttpLoggingInterceptor()
-                // BODY level logs full request and response bodies, headers included.
-                logger.level = HttpLoggingInterceptor.Level.BODY
+                // NONE level keeps request and response bodies and headers out of the log.
+                logger.level = HttpLoggingInterceptor.Level.NONE
                 return logger
             }
         }
