@@ -14,6 +14,7 @@ import com.valmerix.activity.TestResultActivity
 import com.valmerix.adapterk.FlashCardAdapter
 import com.valmerix.databinding.EmptyStateBinding
 import com.valmerix.databinding.FeedbackCardBinding
+import com.valmerix.databinding.ScrollListBinding
 import com.valmerix.databinding.SubCourseDialogBinding
 import com.valmerix.fragment.QuizScoreFragment
 import com.valmerix.fragment.TestFragment
@@ -75,7 +76,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                     // have shown.
                     fragment.adapter.setItems(fragment.courseContent)
                     fragment.binding.rvTests.visibility = View.VISIBLE
-                    ((fragment.binding.emptyLayout as FeedbackCardBinding).secondView as LinearLayout).visibility = View.GONE
+                    ((fragment.binding.emptyLayout as ScrollListBinding.TestsEmptyState).secondView as LinearLayout).visibility = View.GONE
                 }
             }
             10 -> AnalysisFragNewKot.onInitViewsClick2(target as AnalysisFragNewKot, view)
