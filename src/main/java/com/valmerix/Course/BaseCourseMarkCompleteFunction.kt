@@ -18,12 +18,14 @@ suspend fun getAndUpdateBaseCourseMarkComplete(
         )?.let { course ->
             var sc = course.getSubCourses()
             // The sub-course id is searched in the sub-course list and then again in the
-            // additional-course list. Whenever a list is non-empty, progress is updated and saved
-            // even if no id matched.
+            // additional-course list. Whenever a list is non-empty it is saved, but progress is
+            // updated only if the id matched in that list.
             if (sc != null && sc!!.size > 0) {
+                var found = false
                 for (i in 0 until sc!!.size) {
                     if (sc!![i].getId().equals(viewModel.subCourseId)) {
                         sc!![i].isMarkedCompleted = markOption
+                        found = true
                         break
                     }
                 }
@@ -31,13 +33,13 @@ suspend fun getAndUpdateBaseCourseMarkComplete(
                 // Progress moves by the remainder to 100%: at 30% progress, marking adds 70 and
                 // unmarking subtracts 70. A missing value counts as 0, so the full 100 is used.
                 val percent = 100f - (viewModel.progressPercent.value ?: 0f)
-                if (markOption) viewModel.updateHierarchy(
+                if (found && markOption) viewModel.updateHierarchy(
                     course,
                     contentResolver,
                     percent,
                     0
                 )
-                else viewModel.updateHierarchy(
+                else if (found) viewModel.updateHierarchy(
                     course,
                     contentResolver,
                     -percent, 0
@@ -46,18 +48,20 @@ suspend fun getAndUpdateBaseCourseMarkComplete(
             }
             sc = course.getAdditionalCourses()
             if (sc != null && sc!!.size > 0) {
+                var found = false
                 for (i in 0 until sc!!.size) {
                     if (sc!![i].getId().equals(viewModel.subCourseId)) {
                         sc!![i].isMarkedCompleted = markOption
+                        found = true
                         break
                     }
                 }
                 course.setAdditionalCourses(sc)
                 val percent = 100f - (viewModel.progressPercent.value ?: 0f)
-                if (markOption) viewModel.updateHierarchy(
+                if (found && markOption) viewModel.updateHierarchy(
                     course, contentResolver, percent, 0
                 )
-                else viewModel.updateHierarchy(
+                else if (found) viewModel.updateHierarchy(
                     course,
                     contentResolver,
                     -percent, 0
