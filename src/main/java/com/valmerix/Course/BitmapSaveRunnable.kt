@@ -17,11 +17,11 @@ class BitmapSaveRunnable(val imageFile: File, val bitmap: Bitmap, val mode: Int)
                 var defaultIndex = CourseActivity.defaultIndex
                 try {
                     // An existing file is overwritten. Any write error is logged, and the stream
-                    // is then left open because close is never reached.
-                    val out = FileOutputStream(imageFile)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
-                    out.flush()
-                    out.close()
+                    // is closed in every case.
+                    FileOutputStream(imageFile).use { out ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                        out.flush()
+                    }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -30,10 +30,10 @@ class BitmapSaveRunnable(val imageFile: File, val bitmap: Bitmap, val mode: Int)
             else -> {
 
                 try {
-                    val out = FileOutputStream(imageFile)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
-                    out.flush()
-                    out.close()
+                    FileOutputStream(imageFile).use { out ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                        out.flush()
+                    }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
