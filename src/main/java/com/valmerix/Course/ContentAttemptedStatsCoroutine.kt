@@ -43,7 +43,8 @@ class ContentAttemptedStatsCoroutine(private val activity: SubCourseActivity) {
             }
             // Example: 3 attempted plus 2 tests over 8 progress items plus 2 quizzes gives 5 × 100
             // / 10 = 50.
-            val progressPercent = (countAttempted+ratingsGivenCount).toFloat() *100/(progressCount+quizCount)
+            val progressPercent = if (progressCount+quizCount == 0) 0f
+            else (countAttempted+ratingsGivenCount).toFloat() *100/(progressCount+quizCount)
             activity.getViewModel().maxRetries = ratingsGivenCount
             activity.getViewModel().pageIndex.postValue(quizCount)
             activity.getViewModel().retryCount = countAttempted
