@@ -154,13 +154,13 @@ class CourseActionClickListener: View.OnClickListener {
                             (AppUtils.getTimeSlots()[sloatIndex] as TimeSlot).time
                         try {
                             // A slot text such as "7:30 PM" yields hour "7", minute "30" and
-                            // marker "PM" in the default locale.
+                            // marker "PM" in the English locale.
                             val cal =
-                                SimpleDateFormat("h:mm a", Locale.getDefault()).parse(selectedSlot)
-                            val parsedHour = SimpleDateFormat("h", Locale.getDefault()).format(cal)
-                            val parsedMin = SimpleDateFormat("mm", Locale.getDefault()).format(cal)
+                                SimpleDateFormat("h:mm a", Locale.ENGLISH).parse(selectedSlot)
+                            val parsedHour = SimpleDateFormat("h", Locale.ENGLISH).format(cal)
+                            val parsedMin = SimpleDateFormat("mm", Locale.ENGLISH).format(cal)
                             val parsedDayTime =
-                                SimpleDateFormat("a", Locale.getDefault()).format(cal)
+                                SimpleDateFormat("a", Locale.ENGLISH).format(cal)
                             selectedHour.set(parsedHour.toInt())
                             selectedMinute.set(parsedMin.toInt())
                             selectedDayTime[0] = parsedDayTime
