@@ -133,13 +133,13 @@ class CourseClickListener(val target: Any, private val caseId:Int) : View.OnClic
             }
             8->{
                 with(target as TimelineFragment){
-                    // The page counter moves up before the connection check, so a click while
-                    // offline still skips a page.
-                    itemCount++
+                    // The page counter moves up only after the connection check, so a click while
+                    // offline does not skip a page.
                     if (!CommonUtil.hasConnectedNow(requireActivity())) {
                         com.payu.gpay.utils.c.v(requireActivity())
                         return
                     }
+                    itemCount++
                     (binding!!.secondView as ProgressBar).visibility = View.VISIBLE
                     val params = CommonParams.Builder()
                     params.add("YOUR_API_KEY", "apiKey")
@@ -149,10 +149,11 @@ class CourseClickListener(val target: Any, private val caseId:Int) : View.OnClic
                     params.add(1, "type")
                     // The page number sent is the one just incremented.
                     viewModel.fetchTimelineData(CommonParams(params).map, requireActivity())
-                    // Adds a new observer on every click; each one stays tied to the view
-                    // lifecycle.
-                    viewModel.timelineData
-                        .observe(viewLifecycleOwner, this::onSuccess)
+                    // Adds the observer only when none is attached, so each page reaches
+                    // onSuccess once; it stays tied to the view lifecycle.
+                    if (!viewModel.timelineData.hasObservers())
+                        viewModel.timelineData
+                            .observe(viewLifecycleOwner, this::onSuccess)
                 }
             }
             9->{
