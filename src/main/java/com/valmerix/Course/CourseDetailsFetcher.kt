@@ -50,5 +50,6 @@ suspend fun CourseViewModeln.fetchCourseDetails(body: HashMap<String, String>, a
     }
     catch (e: Exception) {
         e.printStackTrace()
+        isRefreshingFlow.value = true
     }
 }
