@@ -52,6 +52,7 @@ class CourseIdListSaver(private val activity: SubCourseActivity) {
                 cursor.close()
                 contentResolver.update(uri, values, null, null)
             } else {
+                cursor?.close()
                 contentResolver.insert(contentUri, values)
             }
         } catch (e: Exception) {
