@@ -301,9 +301,9 @@ class CourseViewModeln(
                     if (it.count >= 1) {
                         // Update existing record
                         contentResolver.update(courseUri!!, values, null, null)
-                        it.close()
                         recordFound = true
                     }
+                    it.close()
                 }
 
                 if (!recordFound) {
@@ -397,9 +397,9 @@ class CourseViewModeln(
                 if (it.count >= 1) {
                     // Update existing record
                     contentResolver.update(uri, values, null, null )
-                    it.close()
                     recordFound = true
                 }
+                it.close()
             }
 
             if (!recordFound) {
@@ -511,6 +511,7 @@ class CourseViewModeln(
                     cursor.close()
                 }
             } else {
+                cursor?.close()
                 withContext(Dispatchers.Main) {
                     courseDetails.value = null
                 }
@@ -596,6 +597,7 @@ class CourseViewModeln(
                     return obtainedCourseObject
                 }
             }
+            c.close()
         }
         return obtainedCourseObject
     }
@@ -609,12 +611,14 @@ class CourseViewModeln(
     var chapterName: String? = null
     var catId: String? = null
     var catName: String? = null
+    private var fallbackJob: kotlinx.coroutines.Job? = null
     var activity: Activity? = null
         set(value) {
             field = value
             if (value is CourseContentListener) clickCallbackSub = ContentActions()
             // A chapter the server no longer answers for (400, CourseDetailsFetcher) falls back to its course.
-            if (value is SubCourseActivity) viewModelScope.launch { searchQueryFlow.collect { FallbackCourseIdHandler(value).handle(it) } }
+            fallbackJob?.cancel()
+            if (value is SubCourseActivity) fallbackJob = viewModelScope.launch { searchQueryFlow.collect { FallbackCourseIdHandler(value).handle(it) } }
         }
     var userData: UserProfile? = null
     var contentUri: Uri? = null
