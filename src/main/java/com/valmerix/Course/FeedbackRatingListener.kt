@@ -22,7 +22,7 @@ class FeedbackRatingListener(private val courseActivity: CourseActivity,private 
         activity.viewModel.firebaseAnalytics.logEvent("CourseScr_rating_block_click", null)
         // Excellent shows the Play Store block only while rating_count is below 2, for example 0
         // or 1. The rating is submitted with an empty comment and the sheet is dismissed straight
-        // away.
+        // away unless the block is shown.
         if (checkedId == R.id.rbExcellent) {
             activity.ratingValue = 5F
             val params = Bundle()
@@ -47,7 +47,8 @@ class FeedbackRatingListener(private val courseActivity: CourseActivity,private 
             )
             (rating.extra as TextView).setOnClickListener(cancelListener)
             activity.submitRating("", activity.ratingValue)
-            sheetDialog.dismiss()
+            if (rating_count >= 2)
+                sheetDialog.dismiss()
         }
         // Average and Poor are not submitted here. They hide the radio group and reveal the
         // comment box under a feedback title.
