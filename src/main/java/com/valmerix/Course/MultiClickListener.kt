@@ -198,7 +198,7 @@ class MultiClickListener(
                 // nothing.
                 if (type == 0) {
                     // The page number goes up before the request, so the first click after page 1
-                    // asks for page 2. In the rated branch it goes up even when offline.
+                    // asks for page 2. In the rated branch it goes up only when online.
                     frag.page++
                     frag.binding!!.promoLayout.visibility = View.VISIBLE
                     val b = CommonParams.Builder()
@@ -210,15 +210,16 @@ class MultiClickListener(
                     RestClient.getRxApiService().getViewedContent(params.map)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(MultiTypeObserver(m, 2))
-                    // A new observer is registered on every click. Each one is tied to the view
-                    // lifecycle, so all of them are removed when the view is destroyed.
-                    frag.getViewModel().viewedContent.observe(frag.viewLifecycleOwner, Observer(ViewedContentHandler(frag)))
+                    // One observer is registered, on the first click of the view. It is tied to
+                    // the view lifecycle, so it is removed when the view is destroyed.
+                    if (!frag.getViewModel().viewedContent.hasObservers())
+                        frag.getViewModel().viewedContent.observe(frag.viewLifecycleOwner, Observer(ViewedContentHandler(frag)))
                 }
                 if (type == 1) {
-                    frag.page++
                     if (!CommonUtil.isNetworkAvailable(frag.requireActivity())) {
                         com.payu.gpay.utils.c.v(frag.requireActivity())
                     } else {
+                        frag.page++
                         frag.binding!!.promoLayout.visibility = View.VISIBLE
                         val b = CommonParams.Builder()
                         b.add("YOUR_API_KEY", "apiKey")
@@ -230,7 +231,8 @@ class MultiClickListener(
                         RestClient.getRxApiService().getRatedContent(params.map)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(RatedContentObserver(m))
-                        frag.getViewModel().ratedContent.observe(frag.viewLifecycleOwner, Observer(RatedContentHandler(frag)))
+                        if (!frag.getViewModel().ratedContent.hasObservers())
+                            frag.getViewModel().ratedContent.observe(frag.viewLifecycleOwner, Observer(RatedContentHandler(frag)))
                     }
                 }
             }
