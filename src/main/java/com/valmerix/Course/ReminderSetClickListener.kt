@@ -108,8 +108,8 @@ class ReminderSetClickListener(
                 val alarmManager = courseActivity.getSystemService("alarm") as AlarmManager
                 val instance2 = Calendar.getInstance(TimeZone.getDefault())
                 // Fields 10, 12, 9 and 13 are HOUR, MINUTE, AM_PM and SECOND; for example 7, 30,
-                // PM gives 19:30:00 on the chosen weekday.
-                instance[10] = mHourSelected.element.get()
+                // PM gives 19:30:00 on the chosen weekday, and 12 PM gives noon.
+                instance[10] = mHourSelected.element.get() % 12
                 instance[12] = mMinuteSelected.element.get()
                 instance[9] = if (mAMPMSelected.element[0] == "AM") 0 else 1
                 instance[13] = 0
@@ -126,13 +126,12 @@ class ReminderSetClickListener(
                     .putExtra("SCREEN_NAME", "COURSE")
                     .putExtra("COURSE_INTENT", intent)
                     .putExtra("COURSE_NAME", courseActivity.courseViewModel().courseName())
-                // The request code is the course id, so every day for one course shares one
-                // PendingIntent; each pass cancels and replaces the previous day's alarm, and
-                // later days win. The flags value is FLAG_UPDATE_CURRENT together with
-                // FLAG_IMMUTABLE.
+                // The request code combines the course id and the day code, so each day for one
+                // course has its own PendingIntent. The flags value is FLAG_UPDATE_CURRENT
+                // together with FLAG_IMMUTABLE.
                 val broadcast = PendingIntent.getBroadcast(
                     courseActivity,
-                    courseActivity.courseViewModel().courseId.toInt(),
+                    courseActivity.courseViewModel().courseId.toInt() * 10 + next,
                     intent2,
                     201326592
                 )
@@ -148,9 +147,8 @@ class ReminderSetClickListener(
                     }
                 } else {
                     alarmManager.cancel(broadcast)
-                    // Type 0 is RTC_WAKEUP. The alarm repeats every 24 hours (86400000 ms), not
-                    // weekly.
-                    alarmManager.setRepeating(0, instance.timeInMillis, 86400000L, broadcast)
+                    // Type 0 is RTC_WAKEUP. The alarm repeats weekly.
+                    alarmManager.setRepeating(0, instance.timeInMillis, AlarmManager.INTERVAL_DAY * 7, broadcast)
                 }
             }
             val parseInt = courseActivity.courseViewModel().courseId.toInt()
