@@ -103,9 +103,9 @@ class RouteClickListener(val actionId: Int, val host: Any, val extra: Any) : Vie
                 fragment.askToPayDialog!!.dismiss()
             }
             // A position of -1 means the holder is no longer bound, so the click is ignored;
-            // branch 5 does not make this check.
+            // branch 5 makes the same check.
             4 -> (extra as CourseAdapter3.ViewHolder).getMAdapterPosition().also { if (it > -1) (host as CourseAdapter3).clickListener.onItemClick(it, v) }
-            5 -> (host as JoinCourseAdapter).clickListener.onItemClick((extra as JoinCourseAdapter.ViewHolder).getMAdapterPosition(), v)
+            5 -> (extra as JoinCourseAdapter.ViewHolder).getMAdapterPosition().also { if (it > -1) (host as JoinCourseAdapter).clickListener.onItemClick(it, v) }
             6 -> {
                 val mContext: Activity = (host as TopCourseAdapter).mContext
                 FirebaseAnalytics.getInstance(mContext).logEvent("QuesScr_top_course_click", null)
