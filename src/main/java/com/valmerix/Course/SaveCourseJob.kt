@@ -40,9 +40,10 @@ internal fun saveCourse(courseDetails: com.valmerix.datamodels.CourseDetailsObje
     // A null cursor is treated like an empty one and leads to an insert.
     if (cursor == null || cursor.count < 1) {
         activity.contentResolver.insert(CourseContract.CourseEntry.CONTENT_URI, values)
+        cursor?.close()
     } else {
         activity.contentResolver.update(activity.purchaseUri, values, null, null)
-        // The cursor is closed only on this branch.
+        // The cursor is closed on both branches.
         cursor.close()
     }
 }
