@@ -97,6 +97,7 @@ import java.util.Random
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -134,6 +135,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
     val pendingItemIds = ArrayList<String>()
     var ratingPromptEnabled = true
     var lastCourseId: String = ""
+    private var resultStateJob: Job? = null
 
     val purchaseReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -277,7 +279,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
             }
         })
 
-        CoroutineScope(Dispatchers.Default).launch {
+        resultStateJob = CoroutineScope(Dispatchers.Default).launch {
             com.payu.upisdk.util.a.m(viewModelSubCoures.resultState) { data ->
                 withContext(Dispatchers.Main) {
                     // The buy-now card hides when the result state reports zero results and shows
@@ -564,6 +566,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        resultStateJob?.cancel()
         viewModelSubCoures.percentage.removeObservers(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
@@ -1411,6 +1414,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                 params.toString()
             ) {
             override fun failure(error: APIError) {
+                LoadingDialog.dismiss()
             }
 
             override fun success(response: PracticeStats?) {
@@ -1531,16 +1535,15 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
         calendar.timeInMillis = System.currentTimeMillis() + (repeatInterval)
 
 
-        // The time is formatted on a 12-hour clock with no AM/PM marker, and that string is what
-        // isNightTime checks.
-        val sdf = SimpleDateFormat("hh:mm:ss")
+        // The time is formatted on a 24-hour clock, and that string is what isNightTime checks.
+        val sdf = SimpleDateFormat("HH:mm:ss")
         val currentDate = sdf.format(calendar.time)
         try {
             // a reminder falling at night is moved to 8 AM the next day
             if (DateUtil.isNightTime(currentDate)) {
                 val calendar2 = Calendar.getInstance()
-                calendar2.time
-                calendar2.add(Calendar.DAY_OF_YEAR, 1)
+                calendar2.timeInMillis = calendar.timeInMillis
+                if (calendar2[Calendar.HOUR_OF_DAY] >= 8) calendar2.add(Calendar.DAY_OF_YEAR, 1)
                 calendar2[Calendar.HOUR_OF_DAY] = 8
                 calendar2[Calendar.MINUTE] = 0
                 calendar2.time
@@ -1740,14 +1743,15 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                         )
 
                         // up to three items following the clicked one, taken from the shown list or the full content list
+                        val fullIndex = viewModelSubCoures.contentList.value.indexOfFirst { it.conId == item.conId }
                         val next: ArrayList<CourseContent> =
                             if (position + 4 <= dtoList.size)
                                 ArrayList(dtoList.subList(position + 1, position + 4))
-                            else if (position + 4 <= viewModelSubCoures.contentList.value.size)
+                            else if (fullIndex != -1 && fullIndex + 4 <= viewModelSubCoures.contentList.value.size)
                                 ArrayList(
                                     viewModelSubCoures.contentList.value.subList(
-                                        position + 1,
-                                        position + 4
+                                        fullIndex + 1,
+                                        fullIndex + 4
                                     )
                                 )
                             else if (viewModelSubCoures.contentList.value.size <= 3) {
@@ -1781,7 +1785,9 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                                     )
                                     ArrayList(viewModelSubCoures.contentList.value)
                                 }
-                            } else
+                            } else if (fullIndex != -1)
+                                ArrayList(viewModelSubCoures.contentList.value.subList(fullIndex + 1, viewModelSubCoures.contentList.value.size))
+                            else
                                 ArrayList(viewModelSubCoures.contentList.value.subList(0, 4))
 
                         bundle.putSerializable("upnextList", next)
@@ -2060,8 +2066,9 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                 }
             }
         }
-        // The three items after the clicked one are added only when all three exist. The list
-        // grows with every click and is never cleared here.
+        // The list is cleared on each click, and the three items after the clicked one are added
+        // only when all three exist.
+        upNextList.clear()
         if (dtoList.size >= position + 4 && position <= dtoList.size - 3) {
             upNextList.add(dtoList[position + 1])
             upNextList.add(dtoList[position + 2])

@@ -2,6 +2,7 @@ package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,7 +168,8 @@ public class StudyContentJobTest {
     /**
      * Meera has read and watched all of "Class 10 Algebra" but its test; on the plan that holds it she takes the test:
      * the course offers its certificate, which opens. Its note, of four pages, opens with its header and near its end
-     * takes her rating and shows what comes next in the chapter, and the video among them plays its file from the server.
+     * takes her rating and shows what comes next in the chapter (its test, not the video before the note), and the video,
+     * opened from the chapter, plays its file from the server.
      */
     @Test
     public void aFinishedCourseOffersItsCertificateAndANoteListsWhatComesNext() throws Exception {
@@ -181,7 +183,8 @@ public class StudyContentJobTest {
 
         // A note of more than two pages opens with its header (back, title, save) and, read on to its end, shows its options.
         com.valmerix.stub.Stored.pages(host.server, 308, "4");
-        Activity note = tap(tap(course, "1. Polynomials").get(), "Remainder theorem notes").get();
+        Activity chapter = tap(course, "1. Polynomials").get();
+        Activity note = tap(chapter, "Remainder theorem notes").get();
         assertTrue(Host.idleUntil(() -> loaded(note).contains("the remainder is p(a)")));
         assertTrue(fillsItsPage(shown(note.getWindow().getDecorView(), R.id.wvDoc)));
         drawn(note);
@@ -197,8 +200,10 @@ public class StudyContentJobTest {
         android.widget.TextView rated = (android.widget.TextView) shown(note.getWindow().getDecorView(), R.id.tvAsk2);
         assertTrue(Host.idleUntil(() -> shadowOf(rated.getCompoundDrawablesRelative()[1]).getCreatedFromResId() == R.drawable.ic_rating_filled_20dp));
         assertEquals("Rate now", Host.read(rated));
-        assertTrue(Host.idleUntil(() -> clickRow(shown(note.getWindow().getDecorView(), R.id.rvUpnext), "Factorisation walkthrough")));
-        Activity video = open(note).get();
+        View upNext = shown(note.getWindow().getDecorView(), R.id.rvUpnext);
+        assertTrue(Host.idleUntil(() -> titled(upNext, "Polynomials Check") != null));
+        assertNull(titled(upNext, "Factorisation walkthrough"));
+        Activity video = tap(chapter, "Factorisation walkthrough").get();
         assertTrue(Host.idleUntil(() -> String.valueOf(shadowOf((android.widget.VideoView) video.findViewById(R.id.video_view)).getVideoURIString())
                 .endsWith("/files/factorisation-walkthrough.mp4")));
 
