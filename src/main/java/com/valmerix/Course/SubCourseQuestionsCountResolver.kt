@@ -67,17 +67,17 @@ class SubCourseQuestionsCountResolver(
                     }
                     CourseContent().apply {
                         setTitle("${activity.viewModel.courseName} Test - Level 1 (Easy)")
-                        // The item shows the rounded, capped size, but the raw count is what the
-                        // activity stores below.
+                        // The item shows the rounded, capped size; the activity stores the rounded
+                        // count below.
                         setQuestionCount(minOf(beginnerCount, 30).toString())
                         markDynamic()
                         setDifficulty("Easy")
                         markNew()
                     }.also { item ->
                         activity.viewModel.dynamicTests[1] = item
-                        // Stores the unrounded count; the dialog caps it at 30 but never rounds
-                        // it, so 27 shows as 27 there.
-                        activity.easyQuestionCount = counts?.easyCount() ?: 0
+                        // Stores the rounded count; the dialog caps it at 30, so 27 shows as 20
+                        // there.
+                        activity.easyQuestionCount = beginnerCount
                     }
                 }
                 // Counts only levels with at least 5 questions, so 0 to 3 tests.
@@ -99,7 +99,7 @@ class SubCourseQuestionsCountResolver(
                         markNew()
                     }.also { item ->
                         activity.viewModel.dynamicTests[2] = item
-                        activity.mediumQuestionCount = counts?.mediumCount() ?: 0
+                        activity.mediumQuestionCount = intermediateCount
                     }
                 }
                 noOfTest += 1
@@ -119,7 +119,7 @@ class SubCourseQuestionsCountResolver(
                         setDifficulty("Hard")
                     }.also { item ->
                         activity.viewModel.dynamicTests[3] = item
-                        activity.hardQuestionCount = counts?.hardCount() ?: 0
+                        activity.hardQuestionCount = advancedCount
 
                     }
                 }
