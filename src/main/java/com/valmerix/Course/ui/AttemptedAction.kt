@@ -16,8 +16,8 @@ class AttemptedAction(
     override fun invoke() {
         val isCompleted: MutableLiveData<Boolean> = courseViewModel.isCompletedState
         val value = attemptedState.value.value
-        // Throws if the attempted state is null; the completed state takes its inverse.
-        isCompleted.setValue(!value!!)
+        // A null attempted state counts as false; the completed state takes its inverse.
+        isCompleted.setValue(value != true)
         courseViewModel.isEnrolledState.setValue(false)
         // Sends 1 unless the attempted state is true; null also gives 1.
         courseViewModel.getClickCallbackSub()
