@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ripple as rememberRipple
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -114,6 +115,7 @@ fun CourseCard(
                             model = ImageRequest.Builder(LocalContext.current)
                                 .data(thumbnailToLoad)
                                 .placeholder(docIconForType(item.getSubType()))
+                                .error(docIconForType(item.getSubType()))
                                 .crossfade(true)
                                 .build(),
                             contentDescription = "content icon",
@@ -177,11 +179,9 @@ fun CourseCard(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         val label = when (item.getType()) {
-                            // The elvis operator binds looser than the call, so lowercase()
-                            // applies only to the "t" default. The subtype itself is matched
-                            // case-sensitively here, unlike the ignore-case check above. A null
-                            // subtype becomes "t", which falls through to "Doc".
-                            1 -> when (item.getSubType() ?: "t".lowercase()) {
+                            // The subtype is lowercased before matching, like the ignore-case
+                            // check above. A null subtype becomes "t", which falls through to "Doc".
+                            1 -> when ((item.getSubType() ?: "t").lowercase()) {
                                 "v", "c" -> "Video"
                                 "f" -> "Flashcard"
                                 else -> "Doc"
@@ -243,7 +243,7 @@ fun CourseCard(
                             if (questionCount != null && questionCount != "null" && !item.isAttempted()) {
                                 if (!alreadyTest || forceShow) {
                                     Box(modifier = Modifier.padding(start = 7.dp, end = 7.dp)) {
-                                        HorizontalDivider(
+                                        VerticalDivider(
                                             modifier = Modifier
                                                 .width(1.dp)
                                                 .height(dividerThickness.dp),
@@ -270,7 +270,7 @@ fun CourseCard(
                         if (!item.isAttempted() && TextUtils.isEmpty(item.getScheduledDate())) {
                             Box(modifier = Modifier.padding(start = 7.dp, end = 7.dp)) {
                                 if (!isDurationMissing(item)) {
-                                    HorizontalDivider(
+                                    VerticalDivider(
                                         modifier = Modifier
                                             .width(1.dp)
                                             .height(getDividerThickness()),
@@ -294,7 +294,7 @@ fun CourseCard(
                         // that case the report status below is allowed through instead.
                         if (item.getPrice().toInt() > 0 && !forceShow) {
                             Box(modifier = Modifier.padding(start = 7.dp, end = 7.dp)) {
-                                HorizontalDivider(
+                                VerticalDivider(
                                     modifier = Modifier
                                         .width(1.dp)
                                         .height(getDividerThickness()),
@@ -329,7 +329,7 @@ fun CourseCard(
                         // never appears next to the lock prompt.
                         if (reportStatus && (item.getPrice().toInt() == 0 || forceShow)) {
                             Box(modifier = Modifier.padding(start = 7.dp, end = 7.dp)) {
-                                HorizontalDivider(
+                                VerticalDivider(
                                     modifier = Modifier
                                         .width(1.dp)
                                         .height(getDividerThickness()),
