@@ -84,7 +84,7 @@ internal fun CourseHeader(
                     // Load the image over https
                     .data(courseViewModeln.courseIcon?.let { iconLink ->
                         when {
-                            !iconLink.startsWith("https", true) -> iconLink.replace("http", "https")
+                            iconLink.startsWith("http:", true) -> "https" + iconLink.substring(4)
                             else -> iconLink
                         }
                     })
@@ -191,7 +191,7 @@ internal fun CourseHeader(
                         when {
                             // Same rewrite as the small icon. Here the source is the course image
                             // itself, which the branch condition already proved non-empty.
-                            !iconLink.startsWith("https", true) -> iconLink.replace("http", "https")
+                            iconLink.startsWith("http:", true) -> "https" + iconLink.substring(4)
                             else -> iconLink
                         }
                     })
