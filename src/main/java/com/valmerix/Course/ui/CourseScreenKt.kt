@@ -29,6 +29,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
@@ -257,14 +258,18 @@ fun showBottomActionBar(courseViewModel: CourseViewModeln) {
                 }
             }
         }
-        // Rotate the bottom bar variant between 1 and 3 on every composition
-        if (AppConstants.bottomBarVariant >= 3) {
-            // Every value read above, including the one passed down to showEnrollPanel, is the
-            // value from before this step. The cycle is 1 → 2 → 3 → 1, and anything above 3 resets
-            // straight to 1.
-            AppConstants.bottomBarVariant = 1
-        } else {
-            AppConstants.bottomBarVariant++
+        // Rotate the bottom bar variant between 1 and 3 each time the bottom bar leaves composition
+        DisposableEffect(Unit) {
+            onDispose {
+                if (AppConstants.bottomBarVariant >= 3) {
+                    // Every value read above, including the one passed down to showEnrollPanel, is the
+                    // value from before this step. The cycle is 1 → 2 → 3 → 1, and anything above 3 resets
+                    // straight to 1.
+                    AppConstants.bottomBarVariant = 1
+                } else {
+                    AppConstants.bottomBarVariant++
+                }
+            }
         }
     }
 }
