@@ -237,9 +237,9 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     val totalContent = value2.value.value
-                    // A null count is not equal to 0, so the counts text is still attempted while
-                    // totalContentCount is unset.
-                    if (totalContent != 0) {
+                    // The counts text is skipped while totalContentCount or totalTestCount is
+                    // unset, or when the content count is 0.
+                    if ((totalContent ?: 0) != 0 && value3.value.value != null) {
                         // The counts line pairs "viewed/total" with a label chosen by progress: at
                         // 0% it reads as content viewed, otherwise as done. Both numerator and
                         // denominator mix content with tests, so 3 viewed plus 2 attempted against
@@ -504,7 +504,7 @@ fun renderViewedToggles(
                                 interactionSource = interactionSource2,
                                 indication = null,
                                 onClick = {
-                                    updatedIsCompleted1 = true
+                                    updatedIsCompleted1 = !updatedIsCompleted1
                                     updatedIsCompleted2 = false
                                 }
                             ),
