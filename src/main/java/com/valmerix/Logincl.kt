@@ -14,6 +14,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -28,6 +32,8 @@ class Logincl : ComponentActivity() {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun LoginScreen() {
+        var username by remember { mutableStateOf("") }
+        var password by remember { mutableStateOf("") }
         // Padding comes before background, so the 20dp margin sits outside the coloured area.
         Box(
             modifier = Modifier
@@ -42,11 +48,11 @@ class Logincl : ComponentActivity() {
                     fontSize = 14.sp,
                     color = colorResource(R.color.black_white)
                 )
-                // The value is a new empty string on every composition and the handler discards
-                // its input, so typed text never stays in the field.
+                // The value is held in remembered state; each edit is stored and then passed on
+                // to the handler.
                 TextField(
-                    value = String(),
-                    onValueChange = UsernameChangeHandler
+                    value = username,
+                    onValueChange = { username = it; UsernameChangeHandler(it) }
                 )
 
                 Spacer(Modifier.padding(10.dp))
@@ -57,11 +63,11 @@ class Logincl : ComponentActivity() {
                     fontSize = 14.sp,
                     color = colorResource(R.color.black_white)
                 )
-                // Same as the username field: the value is always empty and edits are dropped by
-                // the handler.
+                // Same as the username field: the value is kept in state and edits are passed on
+                // to the handler.
                 TextField(
-                    value = String(),
-                    onValueChange = PasswordChangeHandler
+                    value = password,
+                    onValueChange = { password = it; PasswordChangeHandler(it) }
                 )
 
                 // A clickable Text acts as the button here; the click goes to LoginClickHandler,
