@@ -322,7 +322,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
                         e.printStackTrace()
                     }
                 }
-                if (finalAmount.equals("0", ignoreCase = true)) {
+                if (!finalAmount.equals("0", ignoreCase = true)) {
                     try {
                         binding.cardView.tvFinalAmount.text = java.lang.String.format("%s%s", currencySymbol, decimalFormat.format(finalAmount.toDouble()))
                     } catch (ignored: Exception) {
@@ -527,7 +527,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
     }
 
     fun logPurchaseEvent() {
-        facebookEvents!!.c(BigDecimal.valueOf(finalAmount.toDouble()), Currency.getInstance(currencyType.uppercase(Locale.getDefault())), facebookBundle)
+        facebookEvents!!.c(BigDecimal.valueOf(finalAmount.toDouble()), Currency.getInstance(currencyType.uppercase(Locale.ROOT)), facebookBundle)
         firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.PURCHASE, firebaseBundle)
     }
 
