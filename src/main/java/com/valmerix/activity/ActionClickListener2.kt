@@ -113,7 +113,7 @@ class ActionClickListener2 private constructor(val owner: Any, val item: Any, va
                                 ""
                             ),
                             SubscriptionPaymentData.DefaultPaymentGateway::class.java
-                        ) as SubscriptionPaymentData.DefaultPaymentGateway;
+                        ) as SubscriptionPaymentData.DefaultPaymentGateway?;
                         val paymentUtil = PaymentUtil(activity);
                         val bottomSheet = com.google.android.material.bottomsheet.h(activity);
                         val binding = ReferralInfoDialogBinding.inflatePaymentFailure(
