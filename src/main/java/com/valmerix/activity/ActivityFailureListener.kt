@@ -36,11 +36,11 @@ class ActivityFailureListener(
         oldScrollX: Int, oldScrollY: Int
     ) {
         val fragment = owner as LearnFragmentNew
-        // Scroll percent is scrollY over the content height. For example, 600 / 2000 gives 30,
-        // which falls in the 25 band.
-        val scrollPercent = ((scrollY).toDouble() / v.getChildAt(0).height) * 100
+        // Scroll percent is scrollY over the scroll range, content height minus viewport height.
+        // For example, 600 / 2000 gives 30, which falls in the 25 band.
+        val scrollPercent = ((scrollY).toDouble() / (v.getChildAt(0).height - v.height)) * 100
         // The bands do not overlap, and each flag makes its event fire at most once per fragment.
-        // The 100 branch needs scrollY to equal the content height exactly.
+        // The 100 branch needs scrollY to equal the scroll range exactly.
         when {
             (scrollPercent >= 25 && scrollPercent < 50 && !fragment.isPurchaseChecked) -> {
                 fragment.learnViewModel.firebaseAnalytics.logEvent("Learn_Screen_25_Scroll", null)
