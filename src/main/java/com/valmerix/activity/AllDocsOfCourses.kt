@@ -45,6 +45,7 @@ import com.google.gson.reflect.TypeToken
 import com.squareup.picasso.Picasso
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
 class AllDocsOfCourses : Fragment(), View.OnClickListener {
@@ -64,6 +65,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
     var lastChapterId = "0"
     var hasMore = true
     var loading = false
+    private val docsDisposables = CompositeDisposable()
     var hasAccess = false
     var pendingCourseId = ""
     lateinit var cachedCategories: List<com.valmerix.datamodels.EnrolledCategory>
@@ -244,9 +246,9 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                             false
                         }
                         imageUrl = (mActivity as RecommendedDocActivity).categoriesOfInterest[position].getImageUrl()
-                        // Unlike the initial load, a null image URL throws here. Spaces are
+                        // Like the initial load, a null image URL is skipped here. Spaces are
                         // replaced with '+' before loading.
-                        if (imageUrl!!.isNotEmpty()) {
+                        if (!imageUrl.isNullOrEmpty()) {
                             Picasso.get().load(imageUrl!!.replace(" ", "+")).into(binding.ivAddExam,null)
                         }
                         binding.tvAddExamTitle.text =
@@ -311,15 +313,14 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                 pageSize = docsLayoutManager!!.childCount //count till where visible in the list
                 offset = docsLayoutManager!!.findFirstVisibleItemPosition()
                 try {
-                    // Loads the next page only when the dy > 0 scroll reaches exactly four items
-                    // before totalCount. Example: totalCount 24, first visible 12, 8 children
-                    // visible gives 20 and fires. A fast fling that skips from 19 to 21 never
-                    // matches. lastChapterId "-1", an in-flight load or hasMore false all block
+                    // Loads the next page once the dy > 0 scroll reaches four items before
+                    // totalCount or beyond. Example: totalCount 24, first visible 12, 8 children
+                    // visible gives 20 and fires. A fast fling that skips from 19 to 21 also
+                    // fires. lastChapterId "-1", an in-flight load or hasMore false all block
                     // it.
-                    if (dy > 0 && offset + pageSize == totalCount - 4 && lastChapterId != "-1" && !loading && hasMore) {
+                    if (dy > 0 && offset + pageSize >= totalCount - 4 && lastChapterId != "-1" && !loading && hasMore) {
                         // Set before the request so later scroll events can't start a second
-                        // fetch. Only onNext clears it, so after an error or an empty completion
-                        // no more pages load.
+                        // fetch. A response, an error or a completion clears it.
                         loading = true
                         binding.progressBArr.visibility = View.VISIBLE
                         // Counts pages but is never sent to the server. The request is keyed by
@@ -332,17 +333,18 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                                 pendingCourseId = filteredCourses[0].getCourseId().toString()
                                 fetchCourseDocs(pendingCourseId)
                             } else {
-                                // With access, the course is picked by visible position. Example:
-                                // offset 12, pageSize 8 gives index 17. An index past the list end
-                                // throws, and the catch below swallows it.
+                                // With access, the next page comes from the course whose docs
+                                // are shown.
                                 fetchCourseDocs(
-                                    filteredCourses[offset + pageSize - 3].getCourseId().toString()
+                                    pendingCourseId
                                 )
                             }
                         }
                     }
                 } catch (e: Exception) {
                     e.message
+                    loading = false
+                    binding.progressBArr.visibility = View.GONE
                 }
             }
         })
@@ -420,7 +422,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<CommonResponse> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) { docsDisposables.add(d) }
                     override fun onNext(courseListDic: CommonResponse) {
                         loading = false
                         binding.progressBArr.visibility = View.GONE
@@ -463,6 +465,8 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        loading = false
+                        binding.progressBArr.visibility = View.GONE
                         binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.visibility = View.GONE
                         // After an error the empty state shows only if nothing was loaded yet.
@@ -473,6 +477,8 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                     }
 
                     override fun onComplete() {
+                        loading = false
+                        binding.progressBArr.visibility = View.GONE
                         if (docs.size == 0) {
                             showEmptyState(true)
                         }
@@ -501,6 +507,12 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
             binding.rvContent.visibility = View.VISIBLE
             binding.nodataView.root.visibility = View.GONE
         }
+    }
+
+    override fun onDestroyView() {
+        docsDisposables.clear()
+        loading = false
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
