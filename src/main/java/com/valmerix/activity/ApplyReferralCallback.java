@@ -116,6 +116,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
             // Plans are replaced only when the response has some. With more than three, only the
             // first three are shown and the view-more card is revealed. For example, 5 plans gives
             // 3 shown plus the card; 2 plans gives both shown and no card.
+            Object selectedPlanId = this.paymentActivity.selectedPlanIndex2 != -1 ? this.paymentActivity.plans.get(this.paymentActivity.selectedPlanIndex2).getPlanId() : null;
             if (couponResponse.getPlans() != null && !couponResponse.getPlans().isEmpty()) {
                this.paymentActivity.plans = couponResponse.getPlans();
                ((RecyclerView) SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).plansLayout.rvPlans).setVisibility(View.VISIBLE);
@@ -146,7 +147,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
             // matches, d7 stays 0 and no plan is marked selected.
             if (this.paymentActivity.selectedPlanIndex2 != -1) {
                for (int i2 = 0; i2 < couponResponse.getPlans().size(); i2++) {
-                  if (couponResponse.getPlans().get(i2).getPlanId().equals(this.paymentActivity.plans.get(this.paymentActivity.selectedPlanIndex2).getPlanId())) {
+                  if (couponResponse.getPlans().get(i2).getPlanId().equals(selectedPlanId)) {
                      d7 = couponResponse.getPlans().get(i2).getDiscount();
                      couponResponse.getPlans().get(i2).setSelected(true);
                      this.paymentActivity.lastIndex = i2;
@@ -229,10 +230,10 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                   textView12.setText(this.paymentActivity.currencySymbol + SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d7));
                } else {
                   double q2 = Double.parseDouble(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice());
-                  double d4 = 0.0;
+                  double d4 = q2;
                   try {
-                     // If couponCodeInput does not parse, d4 stays 0 and amountText shows 0 rather
-                     // than the price.
+                     // If couponCodeInput does not parse, d4 stays at the price and amountText
+                     // shows the price.
                      d4 = q2 - Double.parseDouble(this.paymentActivity.couponCodeInput);
                   } catch (NumberFormatException ex) {
                   }
