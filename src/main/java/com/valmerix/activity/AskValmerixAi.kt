@@ -77,6 +77,8 @@ class AskValmerixAi : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // super.onCreate runs first, before the views and requests are set up.
+        super.onCreate(savedInstanceState)
         binding = ActivityBinding.inflate(layoutInflater)
         val view: View = binding.root
         setContentView(view)
@@ -122,9 +124,9 @@ class AskValmerixAi : BaseActivity() {
 
         binding.tvAnswerText.setOnLongClickListener { v ->
             val clipboardManager = v.context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            // Throws if the answer has not arrived yet, since responseText is only filled after
+            // Copies nothing if the answer has not arrived yet, since responseText is only filled after
             // the request returns.
-            val textToCopy: String = responseText!!
+            val textToCopy: String = responseText ?: return@setOnLongClickListener true
             val clip = ClipData.newPlainText("Message", textToCopy)
             Toast.makeText(this@AskValmerixAi, "Copied to Clipboard", Toast.LENGTH_SHORT).show()
             clipboardManager.setPrimaryClip(clip)
@@ -223,8 +225,6 @@ class AskValmerixAi : BaseActivity() {
 
         binding.attemptTest.setOnClickListener(CourseClickListener3(this, 2))
 
-        // super.onCreate runs after the views and requests are set up rather than first.
-        super.onCreate(savedInstanceState)
     }
 
 
