@@ -48,12 +48,12 @@ class BottomSheetClickListener(private val first: Any, private val second: Any, 
                 val view = first as SupportBottomSheetBinding
                 val d = second as LearnFragmentNew
                 val pb = view.primaryView as EditText
-                // Empty feedback and a detached fragment get the same prompt, because getString
-                // and requireActivity below need an attached fragment.
+                // Empty feedback and a detached fragment get the same prompt, because
+                // requireActivity below needs an attached fragment.
                 if (pb.text.toString().trim().isEmpty() || !d.isAdded) {
                     Toast.makeText(
-                        d.mContext,
-                        d.getString(R.string.please_give_feedback),
+                        pb.context,
+                        pb.context.getString(R.string.please_give_feedback),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
