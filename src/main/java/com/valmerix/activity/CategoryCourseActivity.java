@@ -128,7 +128,8 @@ public class CategoryCourseActivity extends AppCompatActivity {
           courseAdapter.items = arrayLists;
           courseAdapter.notifyDataSetChanged();
           // Load the next page when the filtered list is short
-          if (arrayLists.size()<6 && CategoryCourseActivity.this.hasMorePages){
+          if (arrayLists.size()<6 && CategoryCourseActivity.this.hasMorePages && !isLoading){
+            isLoading = true;
             pageNumber++;
             fetchCourses(categoryId);
           }
@@ -264,9 +265,9 @@ public class CategoryCourseActivity extends AppCompatActivity {
           // allCourses collects every page's raw courses and is the source used to restore the
           // list when a filter changes.
           allCourses.addAll(exploreCourseDataModel.getCourses());
-          // Without segregation data the filter list holds only "All courses". The size check
-          // above 1 then fails, so the adapter is not refreshed.
-          if (exploreCourseDataModel.getCatSegrationData() == null || exploreCourseDataModel.getCatSegrationData().size() <= 0) {
+          // Without segregation data on page 0 the filter list holds only "All courses". The size
+          // check above 1 then fails, so the adapter is not refreshed.
+          if (pageNumber == NO_FILTER_INDEX && (exploreCourseDataModel.getCatSegrationData() == null || exploreCourseDataModel.getCatSegrationData().size() <= 0)) {
             categoryFilters.clear();
             CourseDictionary.UserCategoriesOfInterest userCategoriesOfInterest = new CourseDictionary.UserCategoriesOfInterest();
             userCategoriesOfInterest.setUnselected();
@@ -297,9 +298,9 @@ public class CategoryCourseActivity extends AppCompatActivity {
             }
           }
           filterRecyclerView.setVisibility(View.VISIBLE);
-          if (filterAdapter != null) {
-            // After every non-empty page the selected chip resets to "All courses", even though
-            // the adapter may still hold a filtered list.
+          if (filterAdapter != null && pageNumber == NO_FILTER_INDEX) {
+            // After a non-empty page 0 the selected chip resets to "All courses", since the
+            // chips were just rebuilt.
             filterAdapter.selectedPosition = NO_FILTER_INDEX;
             return;
           }
