@@ -551,13 +551,13 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 binding.layoutContent.webView.webChromeClient = object : WebChromeClient() {
                     override fun onConsoleMessage(cm: ConsoleMessage): Boolean {
                         // Any console message containing "erro" is treated as a playback failure
-                        // and shows the error layout. Every other message is logged under a
-                        // generic failure text.
+                        // and shows the error layout. Every other message only goes to the
+                        // debug log.
                         if (cm.message().contains("erro")) {
                             handleWebError()
                             logError(cm.message())
                         } else {
-                            logError("Failed to load web view")
+                            Log.d(tag, cm.message())
                         }
                         // Returning true marks the message as handled, so the WebView does not
                         // forward it to logcat.
@@ -836,9 +836,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     fun saveStreakData(isBG: Boolean) {
         val isAfterDate = isBG
         val last = mContVModel.getDefaultPreferences().contentRecentTime ?: 0
-        // The value is in seconds, for example a gap of 90,000 ms gives 90. With no recorded start
-        // (0), it becomes the full epoch seconds.
-        val difference = ((System.currentTimeMillis() - last) / 1000)
+        // The value is in milliseconds, for example a gap of 90 s gives 90,000. With no recorded
+        // start (0), it becomes the full epoch milliseconds.
+        val difference = (System.currentTimeMillis() - last)
         // Time is sent only when some total has accumulated, which stops empty sessions from being
         // posted.
         if ((mContVModel.getDefaultPreferences().contentTotalTime?: 0) > 0) {
@@ -1220,8 +1220,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 }
             }
 
-            // On error the loading dialog is not dismissed here.
+            // On error the loading dialog is dismissed as well.
             override fun onError(error: APIError) {
+                ProgressDialogHelper.dismissLoading()
                 Log.e("apicall-", "deeplink-success$error")
             }
         })
@@ -1625,9 +1626,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             val selectUri = Uri.withAppendedPath(uri, listName)
             val c = contentResolver.query(selectUri, columns, null, null, null)
             // When the query returns null or an empty cursor a new row is inserted; otherwise the
-            // existing row for this list name is updated. The empty cursor in the insert branch is
-            // not closed here.
+            // existing row for this list name is updated. The cursor is closed on both branches.
             if (c == null || c.count == 0) {
+                c?.close()
                 contentResolver.insert(uri, values)
             } else {
                 c.close()
@@ -3217,18 +3218,18 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                         val mExtractedTimeString =
                             AppUtils.getTimeSlots()[clickedViewIndex].timeLabel
                         try {
-                            // The slot label must match "h:mm a" in the default locale, or parsing
-                            // fails and the wheels keep their previous values.
+                            // The slot label is "h:mm a" with English AM/PM markers, so it is read
+                            // in the English locale whatever the device's locale.
                             val mTimeSpan = SimpleDateFormat(
                                 "h:mm a",
-                                Locale.getDefault()
+                                Locale.ENGLISH
                             ).parse(mExtractedTimeString)
                             val hour1 =
-                                SimpleDateFormat("h", Locale.getDefault()).format(mTimeSpan)
+                                SimpleDateFormat("h", Locale.ENGLISH).format(mTimeSpan)
                             val minute1 =
-                                SimpleDateFormat("mm", Locale.getDefault()).format(mTimeSpan)
+                                SimpleDateFormat("mm", Locale.ENGLISH).format(mTimeSpan)
                             val time1 =
-                                SimpleDateFormat("a", Locale.getDefault()).format(mTimeSpan)
+                                SimpleDateFormat("a", Locale.ENGLISH).format(mTimeSpan)
                             hr.set(hour1.toInt())
                             min.set(minute1.toInt())
                             ampm[0] = time1
@@ -3291,10 +3292,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 calNow = Calendar.getInstance(TimeZone.getDefault())
                 calUserSet = Calendar.getInstance(TimeZone.getDefault())
                 val calSet = calUserSet // for ease of calculation
-                // Calendar.HOUR is the 12-hour field (0 to 11), and AM_PM is set separately; 12
-                // passed here rolls over, which setting AM_PM afterwards keeps consistent with the
-                // wheel value.
-                calSet.set(Calendar.HOUR, hr.get())
+                // Calendar.HOUR is the 12-hour field (0 to 11), and AM_PM is set separately; the
+                // wheel's 12 is set as 0, so 12 PM is noon and 12 AM is midnight.
+                calSet.set(Calendar.HOUR, hr.get() % 12)
                 calSet.set(Calendar.MINUTE, min.get())
                 calSet.set(Calendar.SECOND, 0)
                 calSet.set(Calendar.AM_PM, if (ampm[0].equals("AM")) Calendar.AM else Calendar.PM)
@@ -3305,7 +3305,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 // the next day.
                 if (!calNow.before(calSet)) {
                     calendar1.add(Calendar.DAY_OF_MONTH, 1)
-                    calendar1.set(Calendar.HOUR, hr.get())
+                    calendar1.set(Calendar.HOUR, hr.get() % 12)
                     calendar1.set(Calendar.MINUTE, min.get())
                     calendar1.set(Calendar.SECOND, 0)
                     calendar1.set(
@@ -3313,7 +3313,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                         if (ampm[0].equals("AM")) Calendar.AM else Calendar.PM
                     )
                 } else {
-                    calendar1.set(Calendar.HOUR, hr.get())
+                    calendar1.set(Calendar.HOUR, hr.get() % 12)
                     calendar1.set(Calendar.MINUTE, min.get())
                     calendar1.set(Calendar.SECOND, 0)
                     calendar1.set(
@@ -3345,7 +3345,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 // PendingIntents on Android 12 and later.
                 val broadcast = PendingIntent.getBroadcast(
                     this@ContentDisplayActivity,
-                    mContVModel.directCourseId.toInt(),
+                    mContVModel.directCourseId?.toIntOrNull() ?: 0,
                     intent1,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -3615,7 +3615,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                     getMContVModel().firebaseAnalytics.logEvent("Share_popup2_view", null)
                     if (alertDialog != null && alertDialog.window != null) {
                         val back = ColorDrawable(Color.TRANSPARENT)
-                        InsetDrawable(back, 20)
+                        alertDialog.window!!.setBackgroundDrawable(InsetDrawable(back, 20))
                     }
                 }
         }catch (e: Exception) {
@@ -3806,19 +3806,20 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             } else {
                 imageFile.createNewFile()
             }
-            // Write the screenshot off the main thread
+            // Write the screenshot on a worker thread and wait for it, so the file is complete
+            // before it is shared
             Thread {
                 try {
-                    val fOut = FileOutputStream(imageFile)
-                    // JPEG at quality 80 drops the alpha channel of the bitmap.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
-                    fOut.flush()
-                    fOut.close()
+                    FileOutputStream(imageFile).use { fOut ->
+                        // JPEG at quality 80 drops the alpha channel of the bitmap.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
+                        fOut.flush()
+                    }
                 } catch (e: Throwable) {
                     // Several errors may come out of file handling
                     e.printStackTrace()
                 }
-            }.start()
+            }.apply { start() }.join()
 
             // The authority must match the FileProvider declared for packageName + ".provider", or
             // getUriForFile throws.
@@ -4757,9 +4758,9 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         }
 
         binding.tvTitle.text = mContVModel.contentTitle
-        // This sets the raw views text again after formatCount ran above, so the formatted count
-        // does not stay on screen. When views is empty or null the label stays GONE either way.
-        binding.contentLayout.tvViews.setText(mContVModel.contentDetails.value?.views)
+        // The raw views text is set only when no formatted count was set above. When views is
+        // empty or null the label stays GONE either way.
+        if (TextUtils.isEmpty(binding.contentLayout.tvViews.text)) binding.contentLayout.tvViews.setText(mContVModel.contentDetails.value?.views)
         binding.contentLayout.tvAuthorName.text = mContVModel.contentDetails.value?.authorName
 
         if (!TextUtils.isEmpty(mContVModel.contentDetails.value?.authorImage)) {
@@ -5158,7 +5159,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                     isUpdate.toString() + mContVModel.contentDetails.value?.startTime + "..." + mContVModel.scrollPosition
                 )
             } else {
-                if (mContVModel.contentDetails.value?.startTime != null && mContVModel.contentDetails.value
+                if (mContVModel.contentDetails.value?.startTime == null || mContVModel.contentDetails.value
                         ?.startTime == 0
                 ) {
                 } else {
@@ -5168,7 +5169,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                         mContVModel.contentDetails.value?.startTime!!
                 }
             }
-            if (mContVModel.contentDetails.value?.endTime != null && mContVModel.contentDetails.value
+            if (mContVModel.contentDetails.value?.endTime == null || mContVModel.contentDetails.value
                     ?.endTime == 0
             ) {
             } else {
@@ -5176,7 +5177,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 // range of the video plays.
                 if (s >= mContVModel.contentDetails.value?.endTime!!) {
                     notificationCheck()
-                    mContVModel.seekTime = mContVModel.contentDetails.value?.startTime!!
+                    mContVModel.seekTime = mContVModel.contentDetails.value?.startTime ?: 0
                 }
             }
             val d = AppDialogs.currentDialog
