@@ -58,7 +58,6 @@ public class CourseActivity_Depricated extends HiltInjectableActivity {
   @Override
 	public final void onBackPressed() {
     super.onBackPressed();
-    super.onBackPressed();
   }
 
   public final BroadcastReceiver contentPurchasedReceiver = new BroadcastReceiver() {
@@ -176,21 +175,20 @@ public class CourseActivity_Depricated extends HiltInjectableActivity {
 
 		}
 
-    // Reads extras again outside the null check, so launching without extras throws here.
-    AppConstants.courseImage = getIntent().getExtras().getString("IMAGE");
-    AppConstants.courseTitle = getIntent().getExtras().getString("TITLE");
+    // Reads the extras outside the null check; both values are null when the intent has no extras.
+    AppConstants.courseImage = getIntent().getStringExtra("IMAGE");
+    AppConstants.courseTitle = getIntent().getStringExtra("TITLE");
 
     CourseDetailsViewModel courseDetailsViewModel = new CourseDetailsViewModel(this, courseId);
     courseDetailsViewModel.courseDetailsLiveData.observe(this, courseDetailsObject -> {
 			if (courseDetailsObject == null) {
 				binding.noInternet.getRoot().setVisibility(View.VISIBLE);
 			} else if (courseDetailsObject.getCourse() != null) {
-				// The no-internet view is hidden only on API levels above R; on R and below it
-				// stays visible even when course data arrived.
+				// The no-internet view is hidden on every API level once course data arrived.
 				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
 					binding.noInternet.getRoot().setVisibility(View.GONE);
 				} else {
-					binding.noInternet.getRoot().setVisibility(View.VISIBLE);
+					binding.noInternet.getRoot().setVisibility(View.GONE);
 				}
 			}
     });
