@@ -58,10 +58,12 @@ public final class CourseAnalysisResolver extends ResponseResolver<CourseDiction
 
   @Override
   public final void onError(APIError error) {
-    // An error also resets the filter, but it leaves the loading view untouched.
+    // An error also resets the filter and stops and hides the loading view.
     activity.courses.clear();
     activity.courseNames.clear();
     activity.selectedIndex = -1;
     activity.courseFilterLayout.setVisibility(View.GONE);
+    activity.loadingView.stopShimmer();
+    activity.loadingView.setVisibility(View.GONE);
   }
 }
