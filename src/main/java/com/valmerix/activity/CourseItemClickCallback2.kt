@@ -51,7 +51,7 @@ class CourseItemClickCallback2(
                 }
             }
             // The Tests screen's earlier recommendations (RecommendationsOldResolver) open the test tapped.
-            2 -> (arg2 as RecommendationsResponse).tests[position].let {
+            2 -> (arg2 as RecommendationsResponse).tests.getOrNull(position)?.let {
                 CourseNavigator.openTest(it.testId, (arg1 as RecommendationsOldResolver).fragment.activity, it.testName, it.courseId)
             }
             else -> {
