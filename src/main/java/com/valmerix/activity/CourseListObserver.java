@@ -5,6 +5,8 @@ import com.valmerix.adapter.BuyTogetherAdapter;
 import com.valmerix.datamodels.BundleItem;
 import com.valmerix.datamodels.BundleItem2;
 
+import android.util.Log;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -54,7 +56,7 @@ public final class CourseListObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable throwable) {
-        throwable.getMessage().toString();
+        Log.e("CourseListObserver", String.valueOf(throwable.getMessage()), throwable);
     }
 
     @Override
