@@ -47,7 +47,7 @@ public final class CourseRemoveClickListener implements View.OnClickListener {
       // Matching is by title, case-insensitive, so every search result with the same title is
       // cleared.
       if (item.getTitle().equalsIgnoreCase(course.getTitle())) {
-        course.setSelected(false);
+        item.setSelected(false);
         ArrayList<String> adapterIds = ClearableKeywordAdapter.selectedIds;
         if (adapterIds.size() != 0) {
           adapterIds.remove(item.getId());
