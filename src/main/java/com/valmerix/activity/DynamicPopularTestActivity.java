@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.compose.animation.core.m0;
-import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -135,7 +134,7 @@ public class DynamicPopularTestActivity extends BaseActivity implements TestList
 
         DynamicTestBottomSheetBinding dynamicTestBottomSheetBinding = DynamicTestBottomSheetBinding.inflate(activityRef.getLayoutInflater());
         IntentFilter intentFilter = new IntentFilter("dynamic_test_started");
-        ContextCompat.registerReceiver(this, this.finishReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.finishReceiver, intentFilter);
         if (this.userCacheManager.getUserId() != null && !this.userCacheManager.isGuest()) {
             CommonParams.Builder builder2 = new CommonParams.Builder();
             builder2.put(this.userCacheManager.getToken(), "token");
