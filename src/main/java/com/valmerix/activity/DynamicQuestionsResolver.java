@@ -35,9 +35,10 @@ public final class DynamicQuestionsResolver extends ResponseResolver<MarkedQuest
 
     @Override // com.valmerix.retrofit2.ResponseResolver
     public final void success(MarkedQuestionsResponse markedQuestionsResponse) {
-        // Throws a NullPointerException when getQuestions() returns null, before the null check
-        // below is reached.
-        markedQuestionsResponse.getQuestions().toString();
+        // Only touched when the list is present; a null list is handled by the check below.
+        if (markedQuestionsResponse.getQuestions() != null) {
+            markedQuestionsResponse.getQuestions().toString();
+        }
         TestActivity TestActivity = this.activity;
         // 1024 = FLAG_FULLSCREEN
         TestActivity.getWindow().addFlags(1024);
