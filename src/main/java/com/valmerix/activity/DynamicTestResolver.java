@@ -63,13 +63,12 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
             activity.errorLayout.setVisibility(View.GONE);
             activity.contentLayout.setVisibility(View.VISIBLE);
             activity.questions.clear();
-            // With a per-question time limit each question gets that limit and is inserted at
-            // index 0, so the list ends up in reverse response order; without a limit the response
-            // order is kept.
+            // With a per-question time limit each question gets that limit and is appended, so the
+            // response order is kept; without a limit the response order is kept as well.
             if (!activity.questionTimeLimit.equalsIgnoreCase("0")) {
                 for (QuizQuestion question : response.getQuestions()) {
                     question.setTimeLimit(activity.questionTimeLimit);
-                    activity.questions.add(0, question);
+                    activity.questions.add(question);
                 }
             } else {
                 activity.questions.addAll(response.getQuestions());
