@@ -76,9 +76,9 @@ public class EbooksMainActivity extends AppCompatActivity {
 
         int containerId = ((FrameLayout) binding.container).getId();
 
-        String userName = userProfile.getName();
-        String userMobile = userProfile.getMobile();
-        String userEmail = userProfile.getEmail();
+        String userName = userProfile != null ? userProfile.getName() : null;
+        String userMobile = userProfile != null ? userProfile.getMobile() : null;
+        String userEmail = userProfile != null ? userProfile.getEmail() : null;
 
         // The registry and ApiConstants are lazily created singletons. Only ApiConstants is
         // created under a lock.
