@@ -36,8 +36,8 @@ public final class ForumObserver implements Observer {
     @Override
     public final void onNext(Object response) {
         FilterOptionsResponse filterResponse = (FilterOptionsResponse) response;
-        // getOptions is called before the null check, so a null list throws here.
-        filterResponse.getOptions().toString();
+        // getOptions is read before the null check; String.valueOf tolerates a null list.
+        String.valueOf(filterResponse.getOptions());
         if (filterResponse.getOptions() != null) {
             if (filterResponse.getOptions().size() != 0) {
                 this.forumActivity.filterOptions.clear();
