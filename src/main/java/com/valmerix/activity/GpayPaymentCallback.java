@@ -28,8 +28,8 @@ class GpayPaymentCallback extends PayUGPayCallback {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // The extras are put on returnIntent, but setResult is called without it,
-                        // so the caller gets only RESULT_CANCELED.
+                        // The extras are put on returnIntent, which is returned to the caller
+                        // with RESULT_CANCELED.
                         Intent returnIntent = new Intent();
                         if (!TextUtils.isEmpty(activity.selectedPaymentOption))
                             returnIntent.putExtra("paymentOptionInString", activity.selectedPaymentOption);
@@ -39,7 +39,7 @@ class GpayPaymentCallback extends PayUGPayCallback {
                             returnIntent.putExtra("GiftName", activity.giftName);
                         if (!TextUtils.isEmpty(activity.giftPhone))
                             returnIntent.putExtra("GiftPhn", activity.giftPhone);
-                        activity.setResult(Activity.RESULT_CANCELED);
+                        activity.setResult(Activity.RESULT_CANCELED, returnIntent);
                         activity.finish();
                     }
                 }).create();
