@@ -36,10 +36,15 @@ import dagger.hilt.internal.GeneratedComponent;
  * A single activity component type implements every activity injector and entry point, so any Hilt
  * activity can cast its generatedComponent() to the interface it needs.
  */
-public abstract class ActivityComponentBase implements CourseActivityInjector, SubCourseActivityInjector, PaymentCardsActivityInjector, ActivityMembersInjector, CourseActivityListener, MarkerInterface, HomeActivityCallback, EmptyListener, PlaceholderInterface, PaymentCallback, PaymentOptionListener, PlansMarkerInterface, SavedDocVideoActivityInjector, SplashComponent, ResultCallback, SubCourseListener, SubscriptionListener, SubscriptionPaymentListener, SubscriptionPaymentCallback, Marker, ContentLearnMarker, HomeActivityInjector, com.valmerix.signin_signup.ui.ForgotPasswordComponent, SignInEntryPoint, LoginEventListener, com.valmerix.signin_signup.ui.SignUpEventListener, SignInCallback, FlashCardActivityInjector, CongratulationComponent, com.valmerix.ui.activities.ActivityMarkerH, com.valmerix.ui.activities.ActivityMarkerL, com.valmerix.ui.activities.ActivityMarker, BaseFragActivityInjector, GiftingActivityInjector, com.valmerix.ui.activities.EditProfileActivityKotInjector, com.valmerix.activity.MySavedListActivityInjector, com.valmerix.activity.GroupChatActivityInjector, com.valmerix.activity.TestResultComponent, DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.f.a, GeneratedComponent {
+public abstract class ActivityComponentBase implements CourseActivityInjector, SubCourseActivityInjector, PaymentCardsActivityInjector, ActivityMembersInjector, CourseActivityListener, MarkerInterface, HomeActivityCallback, EmptyListener, PlaceholderInterface, PaymentCallback, PaymentOptionListener, PlansMarkerInterface, SavedDocVideoActivityInjector, SplashComponent, ResultCallback, SubCourseListener, SubscriptionListener, SubscriptionPaymentListener, SubscriptionPaymentCallback, Marker, ContentLearnMarker, HomeActivityInjector, com.valmerix.signin_signup.ui.ForgotPasswordComponent, SignInEntryPoint, LoginEventListener, com.valmerix.signin_signup.ui.SignUpEventListener, SignInCallback, FlashCardActivityInjector, CongratulationComponent, com.valmerix.ui.activities.ActivityMarkerH, com.valmerix.ui.activities.ActivityMarkerL, com.valmerix.ui.activities.ActivityMarker, BaseFragActivityInjector, GiftingActivityInjector, com.valmerix.ui.activities.EditProfileActivityKotInjector, com.valmerix.activity.MySavedListActivityInjector, com.valmerix.activity.GroupChatActivityInjector, com.valmerix.activity.TestResultComponent, com.valmerix.activity.ErrorActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.f.a, GeneratedComponent {
 
     /** The factory of the activity's Hilt view models. */
     public abstract dagger.hilt.android.internal.lifecycle.a.c buildViewModelFactory();
+
+    /** ErrorActivity has no members to inject. */
+    @Override
+    public void injectErrorActivity(com.valmerix.activity.ErrorActivity errorActivity) {
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

@@ -75,6 +75,7 @@ public abstract class Hilt_ErrorActivity extends AppCompatActivity implements da
             injected = true;
             ErrorActivity_GeneratedInjector injector = (ErrorActivity_GeneratedInjector) generatedComponent();
             ErrorActivity activity = (ErrorActivity) this;
+            injector.injectErrorActivity(activity);
         }
     }
 }
