@@ -37,6 +37,8 @@ public final class JoinCourseObserver implements Observer {
         // Page 0 starts a fresh list. Later pages append to it.
         if (joinNewCourseActivity.currentPage == 0) {
             joinNewCourseActivity.courseList.clear();
+            joinNewCourseActivity.courseAdapter.items = joinNewCourseActivity.courseList;
+            joinNewCourseActivity.courseAdapter.notifyDataSetChanged();
         }
         joinNewCourseActivity.binding.emptyView.setVisibility(8);
         joinNewCourseActivity.binding.loader.loaderView.setVisibility(8);
