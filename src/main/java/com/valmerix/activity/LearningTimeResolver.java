@@ -26,9 +26,8 @@ public final class LearningTimeResolver extends ResponseResolver<com.valmerix.da
             StreakDetailActivityNew activity = this.streakActivity;
             activity.prefs.edit().putString("learningTime", jParseLong + "m").apply();
             TextView textView = this.streakActivity.binding.tvLearningTime;
-            // The label shows the raw value with "m" appended, while the cached value is the value
-            // divided by 60.
-            androidx.compose.ui.input.pointer.a.b(userProfileReportCount.getLearningTime(), "m", textView);
+            // The label shows the same minutes value as the cached one, with "m" appended.
+            androidx.compose.ui.input.pointer.a.b(String.valueOf(jParseLong), "m", textView);
         }
     }
 

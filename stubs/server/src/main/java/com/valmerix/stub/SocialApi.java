@@ -156,7 +156,9 @@ final class SocialApi {
         s.on(r -> {
             long id = J.l(r.subject("userId", "UserId", "PeopleUserId"), "userId");
             JsonObject c = TestApi.counts(r.db, id);
-            return J.copy(c, null, "count", J.l(c, "tests"), "minutes", J.l(c, "learningTime"));
+            // The app reads this call's learningTime in seconds (it divides it by 60), and minutes in minutes.
+            return J.copy(c, null, "count", J.l(c, "tests"), "minutes", J.l(c, "learningTime"),
+                    "learningTime", ActivityApi.totalSeconds(r.db, id));
         }, "getOtherProfileBasicCounts", "GetOtherProfileBasicCounts");
         s.on(r -> {
             JsonObject u = r.subject("userId", "UserId", "PeopleUserId");
