@@ -36,6 +36,7 @@ import com.valmerix.util.UserCacheManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.math.RoundingMode;
@@ -51,7 +52,7 @@ public class LevelActivity extends BaseActivity
   implements View.OnClickListener
 {
   public static final int DEFAULT_MODE;
-  public String userId;
+  public String userId = "";
   public SharedPreferences userLevelPrefs;
   public UserCacheManager userCacheManager;
   public String catId;
@@ -66,6 +67,7 @@ public class LevelActivity extends BaseActivity
   public int fiveXCount;
   public int sevenXCount;
   public String loggedInUserId = "";
+  private final CompositeDisposable levelDisposables = new CompositeDisposable();
 
   static
   {
@@ -445,6 +447,7 @@ public class LevelActivity extends BaseActivity
         activity.binding.placeholder.placeholderRoot.setVisibility(0);
         activity.binding.placeholder.progressAnimation.setVisibility(8);
         activity.binding.placeholder.progressAnimation.cancelAnimation();
+        activity.binding.placeholder.errorLayout.setVisibility(0);
         activity.binding.mSwipeRefreshLayout.setRefreshing(false);
       }
 
@@ -502,7 +505,7 @@ public class LevelActivity extends BaseActivity
             format.setRoundingMode(RoundingMode.DOWN);
             levelText = android.support.v4.media.a.m(format.format(parseFloat), "K");
           }
-          else if (level > 999999)
+          else if (level >= 999999)
           {
             // Uses two decimals in the same way. For example, 1500000 gives "1.50", and "0.##"
             // shows it as "1.5M".
@@ -554,8 +557,16 @@ public class LevelActivity extends BaseActivity
       @Override
       public final void onSubscribe(Disposable disposable)
       {
+        levelDisposables.add(disposable);
       }
     });
+  }
+
+  @Override
+  public void onDestroy()
+  {
+    levelDisposables.clear();
+    super.onDestroy();
   }
 
   public static final int ZERO = 0;
