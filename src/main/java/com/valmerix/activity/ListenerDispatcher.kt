@@ -162,9 +162,9 @@ class ListenerDispatcher : ItemClickCallback, AttemptedTestAdapter.OnItemClickLi
         val context = owner as ContactSupportBottomSheet
         val country: String = (context.binding!!.badgesCountCenterText as CountryCodePicker).getSelectedCountryCode()
         val selectCountryCode: String = (context.binding!!.badgesCountCenterText as CountryCodePicker).getSelectedCountryCode()
-        // A selected code containing "91" limits input to 10 characters; every other code allows
+        // A selected code of "91" limits input to 10 characters; every other code allows
         // 20.
-        if (!selectCountryCode.contains("91"))
+        if (selectCountryCode != "91")
             context.binding!!.gotItButton.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(20)))
         else
             context.binding!!.gotItButton.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(10)))
