@@ -18,9 +18,10 @@ public final class MarkedQuestionsResolver extends ResponseResolver<MarkedQuesti
 
     @Override
     public void success(MarkedQuestionsResponse response) {
-        // A null or empty question list returns before the loading dialog is dismissed, so the
-        // dialog stays up in that case.
+        // A null or empty question list dismisses the loading dialog and returns without opening
+        // the test.
         if (response == null || response.getQuestions().size() == 0) {
+            ProgressDialogHelper.dismissLoading();
             return;
         }
         // The activity's list is replaced, not appended to, so a repeat response never doubles the
