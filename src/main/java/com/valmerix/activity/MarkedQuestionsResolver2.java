@@ -59,5 +59,10 @@ public final class MarkedQuestionsResolver2 extends ResponseResolver<MarkedQuest
 
     @Override
     public final void onError(APIError error) {
+        DynamicPopularTestActivity activity = this.activity;
+        activity.retryCount++;
+        if(activity.retryCount==2){
+            activity.runOnUiThread(new PopularTestOrQuestionRunnable(activity,0));
+        }
     }
 }
