@@ -26,8 +26,8 @@ public final class MarkedQuestionsResolver3 extends ResponseResolver<MarkedQuest
 
     @Override
     public void success(MarkedQuestionsResponse response) {
-        // getQuestions() is assumed non-null whenever the response is; an empty list does nothing
-        // and leaves any loading dialog open.
+        // getQuestions() is assumed non-null whenever the response is; an empty list only
+        // dismisses any loading dialog.
         if (response != null && response.getQuestions().size() != 0) {
             courseActivity.selectedChapters.clear();
             courseActivity.selectedChapters.addAll(response.getQuestions());
@@ -39,6 +39,8 @@ public final class MarkedQuestionsResolver3 extends ResponseResolver<MarkedQuest
             intent.putExtra("markedQuesList", new Gson().toJson(courseActivity.selectedChapters));
 
             courseActivity.startActivity(intent);
+        } else {
+            ProgressDialogHelper.dismissLoading();
         }
     }
 }
