@@ -11,7 +11,7 @@ import java.util.ArrayList
 class MarkedQuestionsResolver4(@JvmField val target: MySavedListActivity, executionId: String) : ResponseResolver<MarkedQuestionsResponse>(target, "Test_InCorrectQues", executionId) {
     override fun success(model: MarkedQuestionsResponse?) {
         val list = ArrayList<Any>()
-        // Nothing happens, loader included, when the model is null or has no questions.
+        // Only the loader is dismissed when the model is null or has no questions.
         if (model != null && model.getQuestionList().size != 0) {
             list.clear()
             list.addAll(model.getQuestionList())
@@ -21,6 +21,8 @@ class MarkedQuestionsResolver4(@JvmField val target: MySavedListActivity, execut
             // The questions are passed to TestActivity as a Gson JSON string, not as parcelables.
             intent.putExtra("markedQuesList", Gson().toJson(list))
             target.startActivity(intent)
+        } else {
+            ProgressDialogHelper.dismissLoading()
         }
     }
 
