@@ -224,7 +224,7 @@ class MultiActionClickListener2(
                 // Falls back to "0" when no category is stored. The !! throws if the preferences
                 // object is null.
                 bundle.putString("catId", activity.homeViewModel.defaultPreferences!!.getString("catId", "0"))
-                bundle.putString("homeViewModel.enrolledCatName", activity.homeViewModel.defaultPreferences!!.getString("catName", "0"))
+                bundle.putString("catName", activity.homeViewModel.defaultPreferences!!.getString("catName", "0"))
                 bundle.putString("courseId", "0")
                 bundle.putString("inviteCode", binding.subtitleText.text.toString())
                 val intent = Intent(activity, PaymentBaseActivity::class.java)
