@@ -118,8 +118,11 @@ class MultiClickListener2(
                 val educatorAdapter = arg1 as EducatorAdapter
                 val context = educatorAdapter.context
                 FirebaseAnalytics.getInstance(context).logEvent("pt_educator_Click", null)
-                // Unlike kind 3, no position check is made, so an invalid position here throws.
-                NavigationUtil.openUserProfile(context, educatorAdapter.educators[(arg2 as EducatorAdapter.ViewHolder).bindingAdapterPosition].userId)
+                // As in kind 3, position -1 is skipped.
+                val position = (arg2 as EducatorAdapter.ViewHolder).bindingAdapterPosition
+                if (position > -1) {
+                    NavigationUtil.openUserProfile(context, educatorAdapter.educators[position].userId)
+                }
             }
             5 ->
                 (arg1 as SubjectAdapter).selectListener.onSubjectSelected(arg2 as SubjectItem)
