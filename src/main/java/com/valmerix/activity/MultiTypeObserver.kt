@@ -215,12 +215,17 @@ class MultiTypeObserver(val target: Any, val kind: Int) : Observer<Any> {
                 e.message
             }
             1 -> {
-                // Failure clears courses and selection like an empty result, but leaves the
-                // progress overlay and layouts untouched.
+                // Failure clears courses and selection like an empty result, and stops the
+                // progress overlay when the fragment is added.
                 val fragment = target as AnalysisFragment
                 fragment.courses!!.clear()
                 fragment.courseTitles!!.clear()
                 fragment.selectedCourseIndex = -1
+                if (fragment.isAdded) {
+                    fragment.binding!!.progressLayout.progressAnimation.cancelAnimation()
+                    fragment.binding!!.progressLayout.progressAnimation.visibility = View.GONE
+                    fragment.binding!!.progressLayout.progressOverlay.visibility = View.GONE
+                }
             }
             else -> {}
         }
