@@ -91,10 +91,14 @@ public final class MultiTypeObserver2 implements Observer {
         ((JoinNewCourseActivity) target).countryLoadFailed = true;
         return;
       case 1:
+        ProgressDialogHelper.dismissLoading();
+        break;
       case 2:
         break;
       default: {
-        ((UnAttemptedTestFragment) target).isAdded();
+        if (((UnAttemptedTestFragment) target).isAdded()) {
+          ((UnAttemptedTestFragment) target).binding.progressLayout.setVisibility(View.GONE);
+        }
         break;
       }
     }
@@ -256,6 +260,7 @@ public final class MultiTypeObserver2 implements Observer {
 
         // An empty list hides the whole packages section and keeps the old list.
         if (size != 0) {
+          fragment.binding.studyPackagesLayout.setVisibility(View.VISIBLE);
           fragment.studyPackages.clear();
           int itemCount = list.size();
           boolean hasMore;
