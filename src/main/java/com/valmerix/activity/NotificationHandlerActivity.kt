@@ -466,9 +466,9 @@ class NotificationHandlerActivity : AppCompatActivity(){
                         }
                     }
                 }
-                // The app-link save runs only when screenName is empty. Every branch above sets a
-                // screenName, so this coroutine does not start from this code.
-                if (TextUtils.isEmpty(screenName)) {
+                // The app-link save runs only when screenName is set. Every branch above sets a
+                // screenName, so this coroutine starts for each content tap.
+                if (!TextUtils.isEmpty(screenName)) {
                     lifecycleScope.launch(Dispatchers.IO) {
                         SaveAppLinkCoroutine(activity, screenName)
                     }
