@@ -38,6 +38,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
@@ -54,7 +55,7 @@ class OTPInputActivity: AppCompatActivity(), View.OnClickListener {
     private var countryCode: String? = null
     private var forgotPassword: Boolean = false
     /**
-     * Registered in onCreate for the "Helo" action, and non-exported from API 33 on. It takes the
+     * Registered non-exported in onCreate for the "Helo" action. It takes the
      * first six-digit run from the "sms" extra, fills the field and submits it. extras!! throws if
      * the broadcast has no extras.
      */
@@ -94,6 +95,7 @@ class OTPInputActivity: AppCompatActivity(), View.OnClickListener {
     private lateinit var continueView: TextView
     private var resendRequested = false
     private var countDownTimer: CountDownTimer? = null
+    private val disposables = CompositeDisposable()
 
 
 
@@ -237,7 +239,7 @@ class OTPInputActivity: AppCompatActivity(), View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 33) {
             ContextCompat.registerReceiver(this, smsReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(smsReceiver, filter)
+            ContextCompat.registerReceiver(this, smsReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Starts SMS Retriever listening. Both the success and failure callbacks are empty, so the
@@ -256,6 +258,8 @@ class OTPInputActivity: AppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        disposables.clear()
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered; that case is caught and only logged.
@@ -318,8 +322,18 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Observer<UserData> {
-                                override fun onSubscribe(d: Disposable) {}
+                                override fun onSubscribe(d: Disposable) {
+                                    disposables.add(d)
+                                }
                                 override fun onError(e: Throwable) {
+                                    CommonDialog(this@OTPInputActivity).showDialog(
+                                        getString(com.valmerix.R.string.error),
+                                        getString(com.valmerix.R.string.something_went_wrong),
+                                        getString(com.valmerix.R.string.okay),
+                                        false
+                                    ) { dialog, which ->
+                                        dialog.dismiss()
+                                    }
                                 }
 
                                 override fun onComplete() {
@@ -386,10 +400,21 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?
                         RestClient.getService().validateOTP(commonParams.toMap())
                             .subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
                             ?.subscribe(object : Observer<StatusResponse> {
-                                override fun onSubscribe(d: Disposable) {}
-                                // Network errors leave the screen unchanged and show no message,
-                                // in both the verify and resend calls.
-                                override fun onError(e: Throwable) {}
+                                override fun onSubscribe(d: Disposable) {
+                                    disposables.add(d)
+                                }
+                                // Network errors show a generic error dialog, in both the verify
+                                // and resend calls.
+                                override fun onError(e: Throwable) {
+                                    CommonDialog(this@OTPInputActivity).showDialog(
+                                        getString(com.valmerix.R.string.error),
+                                        getString(com.valmerix.R.string.something_went_wrong),
+                                        getString(com.valmerix.R.string.okay),
+                                        false
+                                    ) { dialog, which ->
+                                        dialog.dismiss()
+                                    }
+                                }
                                 override fun onComplete() {}
                                 override fun onNext(t: StatusResponse) {
                                     if (t.getStatusCode() == 200) {
@@ -454,8 +479,19 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?
                 resendObservable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<StatusResponse> {
-                        override fun onSubscribe(d: Disposable) {}
-                        override fun onError(e: Throwable) {}
+                        override fun onSubscribe(d: Disposable) {
+                            disposables.add(d)
+                        }
+                        override fun onError(e: Throwable) {
+                            CommonDialog(this@OTPInputActivity).showDialog(
+                                getString(com.valmerix.R.string.error),
+                                getString(com.valmerix.R.string.something_went_wrong),
+                                getString(com.valmerix.R.string.okay),
+                                false
+                            ) { dialog, which ->
+                                dialog.dismiss()
+                            }
+                        }
                         override fun onComplete() {}
                         override fun onNext(t: StatusResponse) {
                             if (t.getStatusCode() == 200) {
@@ -463,6 +499,9 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?
                                 // It replaces securityCode, so later verify or sign-in calls use
                                 // the code from the latest resend.
                                 securityCode = t.getMessage()
+                                resendView.visibility = View.GONE
+                                timerView.visibility = View.VISIBLE
+                                countDownTimer?.start()
                                 CommonDialog(this@OTPInputActivity).showDialog(
                                     null,
                                     "OTP has been sent again to your phone number, please use that to proceed further",
