@@ -46,7 +46,7 @@ public final class PayNowClickListener implements View.OnClickListener {
         try {
             if (!TextUtils.isEmpty(date)) {
                 // Without a slash indexOf gives -1 and substring throws, which clears the expiry
-                // field while date still holds the old text.
+                // field and date.
                 int indx = date.indexOf('/');
 
                 month = date.substring(0, indx);
@@ -54,12 +54,13 @@ public final class PayNowClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             ((TextInputEditText) activity.binding.cardDetails.expiryInput).setText("");
+            date = "";
             e.printStackTrace();
         }
 
         String cvv = ((TextInputEditText) activity.binding.cardDetails.cvvInput).getText().toString();
 
-        // All four fields are required; month and year may still be empty if the split failed.
+        // All four fields are required; a failed split leaves date empty.
         if (TextUtils.isEmpty(cvv) || TextUtils.isEmpty(date) || TextUtils.isEmpty(name) || TextUtils.isEmpty(cardNo)) {
             Toast.makeText(activity, "Please enter all details!", Toast.LENGTH_SHORT).show();
             return;
@@ -90,8 +91,8 @@ public final class PayNowClickListener implements View.OnClickListener {
         try {
             options = new JSONObject();
             options.put("currency", activity.currencyType.toUpperCase());
-            // The cast truncates any fraction below one minor unit.
-            options.put("amount", (int) amounts);
+            // Rounded to the nearest minor unit.
+            options.put("amount", (int) Math.round(amounts));
             options.put("contact", contactNo);
             options.put("email", email);
         } catch (Exception e) {
