@@ -39,18 +39,12 @@ public final class PaymentBankItemClickListener implements AdapterView.OnItemCli
         try {
             options = new JSONObject();
             options.put("currency", this.activity.currencyType);
-            // finalAmount is truncated to an int before being multiplied by 100; for example 499.9
-            // becomes 49900.
-            options.put("amount", ((int) this.activity.finalAmount) * 100);
+            // finalAmount is scaled to the smallest currency unit and then rounded; for example
+            // 499.9 becomes 49990.
+            options.put("amount", (int) Math.round(this.activity.finalAmount * 100));
             options.put("contact", contact);
             options.put("email", email);
             options.put("method", "emi");
-            options.put("emi_duration", 2);
-            options.put("card[name]", "Test User");
-            options.put("card[number]", "5241810000000000");
-            options.put("card[expiry_month]", "12");
-            options.put("card[expiry_year]", "20");
-            options.put("card[cvv]", "100");
         } catch (Exception e) {
             e.printStackTrace();
         }
