@@ -287,9 +287,8 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
             activity.binding.llInternational.tvPackagePrice.setText(spannable);
             double finalAmountNew;
             // This is the plain offer discount against the struck-through price. For example,
-            // actual 800 and final 600 give 25%. An actualAmount of 0 here yields NaN or Infinity
-            // in the text.
-            finalAmountNew = (activity.actualAmount - activity.finalAmount) / activity.actualAmount * 100;
+            // actual 800 and final 600 give 25%. An actualAmount of 0 shows 0%.
+            finalAmountNew = activity.actualAmount == 0 ? 0 : (activity.actualAmount - activity.finalAmount) / activity.actualAmount * 100;
             if (!TextUtils.isEmpty(activity.additionalDiscount)) {
                 activity.binding.llInternational.tvAdditionalDiscountLabel.setVisibility(View.VISIBLE);
                 activity.binding.llInternational.tvAdditionalDiscount.setVisibility(View.VISIBLE);
@@ -409,10 +408,9 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
         try {
             JSONObject options = new JSONObject();
             options.put("currency", activity.currencyType);
-            // The cast applies to finalAmount before the multiplication, so fractional units are
-            // dropped first. For example, 499.99 becomes 499 * 100 = 49900 in the smallest
-            // currency unit.
-            options.put("amount", (int) activity.finalAmount * 100);
+            // The amount is scaled to the smallest currency unit and then rounded, so fractional
+            // units are kept. For example, 499.99 becomes 49999.
+            options.put("amount", (int) Math.round(activity.finalAmount * 100));
             options.put("contact", contact);
             options.put("email", email);
             options.put("display_logo", true);
@@ -541,8 +539,8 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
     }
 
     /**
-     * The view is re-enabled after 3 seconds to block double taps. Only setEnabled is restored;
-     * clickable stays false.
+     * The view is re-enabled after 3 seconds to block double taps. Both enabled and clickable are
+     * restored.
      */
     public final void disableButtonClick(final View button) {
         button.setEnabled(false);
@@ -552,6 +550,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                 @Override
                 public void run() {
                     button.setEnabled(true);
+                    button.setClickable(true);
                 }
             }, 3000L);
         } catch (Exception ignored) {
@@ -696,9 +695,10 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
         } else {
             if (walletsListView.getVisibility() == View.VISIBLE || binding.llPaymentOptions2.getVisibility() == View.VISIBLE) {
                 // Going back from the second list simulates a click on row 3, which is "More". It
-                // is intended to collapse the wallets panel before returning to the first list.
+                // collapses the wallets panel, when it is open, before returning to the first list.
                 // netBankingLabels has only three entries, so row 3 has no label.
-                paymentOptions2ListView.performItemClick(netBankingAdapter.getView(3, null, null), 3, netBankingAdapter.getItemId(3));
+                if (isMoreOptionsOpen)
+                    paymentOptions2ListView.performItemClick(netBankingAdapter.getView(3, null, null), 3, netBankingAdapter.getItemId(3));
                 walletAdapter.notifyDataSetChanged();
                 paymentOptionsListView.setVisibility(View.VISIBLE);
                 binding.llPaymentOptions2.setVisibility(View.GONE);
@@ -721,6 +721,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
 
         String countryCode = "";
         inviteCode = "";
+        isMoreOptionsOpen = false;
 
         try {
             webView = new WebView(this);
@@ -903,9 +904,9 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
             // to an empty string when the PayU list or entry is missing.
             if (position == -1)
                 return;
-            // The position indexes payuResponse.getCashCard(), which is the same list object that
-            // paymentDetailsList copied after filtering, so the rows line up with the adapter.
-            String name = (payuResponse != null && payuResponse.getCashCard() != null && payuResponse.getCashCard().get(position) != null) ? (payuResponse.getCashCard().get(position).getBankName()) : "";
+            // The position indexes paymentDetailsList, the filtered list the adapter shows, so the
+            // rows line up with the adapter.
+            String name = (paymentDetailsList.get(position) != null) ? (paymentDetailsList.get(position).getBankName()) : "";
             mPaymentParams.setBankCode(name);
             PostData postData = null;
             try {
@@ -1192,9 +1193,8 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                     break;
                 case 3:
                     analytics.logEvent("PayScr_Others_more", null);
-                    // isMoreOptionsOpen is static, so the open or closed state outlives this
-                    // activity instance and also drives the "More" row arrow in
-                    // PaymentOptionAdapter.
+                    // isMoreOptionsOpen is static and reset in onCreate, and it also drives the
+                    // "More" row arrow in PaymentOptionAdapter.
                     if (!isMoreOptionsOpen) {
                         isMoreOptionsOpen = true;
                         if (walletsListView.getVisibility() != View.VISIBLE) {
@@ -1533,8 +1533,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
     }
 
     /**
-     * Lists the currencies the user can switch to. Binding a row also records that row's option as
-     * the activity's selectedBank.
+     * Lists the currencies the user can switch to. Binding a row only displays that row's option.
      */
     public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final ArrayList<PriceDetails.CurrencyOption> currencyOptions;
@@ -1554,9 +1553,8 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
             PaymentOptionActivity activity = PaymentOptionActivity.this;
             Typeface boldTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_black.ttf");
             Typeface regularTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
-            // Every bind overwrites selectedBank, so it ends up as the last row bound, not
-            // necessarily the checked one.
-            activity.selectedBank = currencyOptions.get(position);
+            // The option bound to this row.
+            PriceDetails.CurrencyOption option = currencyOptions.get(position);
             // Options matching the new currency, or the original currency when none has been
             // picked, are marked selected. Marks are only ever set here, never cleared.
             if (activity.newCurrencyType.isEmpty()) {
@@ -1572,7 +1570,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                     }
                 }
             }
-            if (activity.selectedBank.isSelected()) {
+            if (option.isSelected()) {
                 ((RadioButton) holder.binding.rbCurrency).setChecked(true);
                 ((TextView) holder.binding.tvCurrencyName).setTypeface(boldTypeface);
             } else {
@@ -1580,10 +1578,10 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
                 ((TextView) holder.binding.tvCurrencyName).setTypeface(regularTypeface);
             }
             TextView tvCurrencyName = (TextView) holder.binding.tvCurrencyName;
-            String currency = activity.selectedBank.getCurrencyType();
-            String currencyName = activity.selectedBank.getCurrencyName();
-            String symbol = activity.selectedBank.getCurrencySymbol();
-            String amount = activity.selectedBank.getAmount();
+            String currency = option.getCurrencyType();
+            String currencyName = option.getCurrencyName();
+            String symbol = option.getCurrencySymbol();
+            String amount = option.getAmount();
             tvCurrencyName.setText(" " + currency + " - " + currencyName + " (" + symbol + amount + ")");
             ((LinearLayout) holder.binding.llCurrency).setOnClickListener(new CurrencyOptionClickListener2(this, holder));
         }
