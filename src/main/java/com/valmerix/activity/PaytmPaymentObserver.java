@@ -45,10 +45,11 @@ public final class PaytmPaymentObserver implements Observer<PaytmTokenResponse> 
     }
 
     /**
-     * Stream errors are ignored, so a failed token request leaves any loading dialog showing.
+     * A failed token request dismisses the loading dialog so the user is not left waiting.
      */
     @Override
     public void onError(Throwable th) {
+        ProgressDialogHelper.dismissLoading();
     }
 
     @Override
