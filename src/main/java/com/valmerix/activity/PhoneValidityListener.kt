@@ -54,10 +54,9 @@ class PhoneValidityListener(private val target: Any, private val kind: Int):
                 }
             }
             else -> {
-                // For any kind other than 1, validity is ANDed into a shared flag. Once false it
-                // stays false, since nothing here sets it back to true.
+                // For any kind other than 1, the latest validity is stored in a shared flag.
                 val phoneBool = target as Ref.BooleanRef
-                phoneBool.element = isValid && phoneBool.element
+                phoneBool.element = isValid
             }
         }
     }
