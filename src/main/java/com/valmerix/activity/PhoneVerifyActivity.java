@@ -95,6 +95,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                             if (response.getStatus() == 200) {
                                 long timeMills = Calendar.getInstance().getTimeInMillis();
                                 prefs.edit().putLong("apiHitTimeInmills", timeMills).apply();
+                                lastApiHitTime = timeMills + 30000L;
                                 Intent i = new Intent(PhoneVerifyActivity.this, OTPInputActivity.class);
                                 i.putExtra("securityCode", response.getMessage());
                                 i.putExtra("phoneNumber", phoneNum);
@@ -193,6 +194,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         binding.countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected() {
+                countryIso = binding.countryCodePicker.getSelectedCountryNameCode();
                 if (!binding.countryCodePicker.getSelectedCountryCode().startsWith("91")) {
                     binding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                 } else {
