@@ -30,18 +30,17 @@ public final class PlanOfferCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinish) {
         String time = null;
-        // Both branches test the same condition, so the "Offer ending in" text is never produced;
-        // with an empty title nothing is shown.
+        // With an empty title the generic "Offer ending in" text is shown.
         if (!TextUtils.isEmpty(paymentData.getOfferTitle())) {
             // Minutes and seconds are remainders after whole hours and minutes; example 3,723,000
             // ms gives "01h 02m 03s". Hours are not capped at 24.
-            time = String.format(
-                    Locale.ENGLISH, paymentData.getOfferTitle() + " ending in %02dh %02dm %02ds", TimeUnit.MILLISECONDS.toHours(millisUntilFinish),
+            time = paymentData.getOfferTitle() + String.format(
+                    Locale.ENGLISH, " ending in %02dh %02dm %02ds", TimeUnit.MILLISECONDS.toHours(millisUntilFinish),
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinish) -
                             TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinish)),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinish) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinish)));
-        } else if (!TextUtils.isEmpty(paymentData.getOfferTitle())) {
+        } else {
             time = String.format(
                     Locale.ENGLISH, "Offer ending in %02dh %02dm %02ds", TimeUnit.MILLISECONDS.toHours(millisUntilFinish),
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinish) -
@@ -50,7 +49,6 @@ public final class PlanOfferCountdownTimer extends CountDownTimer {
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinish)));
         }
 
-        // The timer text stays in its previous state when no string was built.
         if (time != null) {
             fragment.getBinding().offerTimerText.setVisibility(View.VISIBLE);
             fragment.getBinding().offerTimerText.setText(time);
