@@ -10,7 +10,7 @@ class PlayerErrorListener(val activity: ContentDisplayActivity) : MediaPlayer.On
      * listener.
      */
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
-        activity.getBinding().errorView.visibility = View.GONE
+        activity.getBinding().errorView.visibility = View.VISIBLE
         Log.e(activity.tag, "OnError $what")
         Log.e(activity.tag, "OnError $extra")
         return true
