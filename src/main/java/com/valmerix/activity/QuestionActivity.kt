@@ -759,11 +759,12 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             if (cameraUri != null) intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
             intentList.add(intent)
         }
-        // The chooser offers only the gallery pick intent; the camera intents built above, with
-        // their EXTRA_OUTPUT file, are not attached to it.
+        // The chooser offers the gallery pick intent together with the camera intents built
+        // above, each with its EXTRA_OUTPUT file.
         val intentPick = Intent(Intent.ACTION_PICK)
         intentPick.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         val openInChooser = Intent.createChooser(intentPick, "Select Source")
+        openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toTypedArray())
         startActivityForResult(openInChooser, SELECT_PICTURE)
     }
 
