@@ -13,6 +13,7 @@ import com.valmerix.util.CommonUtil;
 
 import java.math.BigDecimal;
 import java.util.Currency;
+import java.util.Locale;
 
 /**
  * Handles the reply to the payment completion call; status 200 logs the purchase and shows
@@ -31,6 +32,7 @@ public final class RazorpayCompleteResolver extends ResponseResolver<PaymentResp
     @Override
     public final void onError(APIError error) {
         error.toString();
+        this.activity.dismissProgressDialog();
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class RazorpayCompleteResolver extends ResponseResolver<PaymentResp
                 this.activity.dismissProgressDialog();
                 this.activity.appEventsLogger.c(
                         BigDecimal.valueOf(this.activity.finalAmount),
-                        Currency.getInstance(this.activity.currencyType.toUpperCase()),
+                        Currency.getInstance(this.activity.currencyType.toUpperCase(Locale.ROOT)),
                         this.activity.analyticsBundle2);
                 this.activity.firebaseAnalytics.logEvent(
                         "purchase", this.activity.analyticsBundle);
