@@ -3,6 +3,7 @@ package com.valmerix.activity;
 import com.valmerix.R;
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.text.style.StrikethroughSpan;
 import android.util.Log;
@@ -20,6 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.razorpay.Razorpay;
 
+import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
 
 import org.json.JSONObject;
@@ -33,6 +35,7 @@ import org.json.JSONObject;
 public final class RazorpaySubscriptionCallback extends ResponseResolver<PaymentResponse2> {
     public final PaymentOptionActivity activity;
     public final int paymentMode;
+    private static WeakReference<TextWatcher> cardNumberWatcher;
 
     /**
      * The string goes to the resolver as request context alongside the fixed tag; the int is
@@ -132,9 +135,9 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                         // discountAmount is recomputed only when it is already nonzero. With
                         // actualAmount 500 and amount 400, it becomes 100 and the percent becomes
                         // 20.
-                        if (activity.discountBase != 0.0) {
+                        if (activity.discountBase != 0.0 && activity.actualAmount != 0.0) {
                             double actualAmount = activity.actualAmount;
-                            // If actualAmount is 0, this division yields infinity or NaN.
+                            // A zero actualAmount skips this division.
                             activity.discountPercent = (activity.discountBase = actualAmount - activity.amount) / actualAmount * 100.0;
                         }
                         TextView discountView = activity.binding.cardLayout.tvDiscount;
@@ -181,9 +184,15 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
                     ((TextInputEditText) activity.binding.cardLayout.etExpiry).setOnClickListener(new DatePickerClickListener(activity));
                     TextInputEditText cardNumberInput = (TextInputEditText) activity.binding.cardLayout.etCardNumber;
                     PaymentUtil paymentUtil = new PaymentUtil(activity);
-                    // A new watcher is added on each success without removing the old one, so
-                    // repeated responses stack watchers on the card number field.
-                    cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(activity, paymentUtil, cardNumberInput));
+                    // The watcher added by an earlier success is removed before the new one is
+                    // added, so only one watcher runs on the card number field.
+                    TextWatcher oldWatcher = cardNumberWatcher != null ? cardNumberWatcher.get() : null;
+                    if (oldWatcher != null) {
+                        cardNumberInput.removeTextChangedListener(oldWatcher);
+                    }
+                    TextWatcher newWatcher = new CardNumberTextWatcher(activity, paymentUtil, cardNumberInput);
+                    cardNumberInput.addTextChangedListener(newWatcher);
+                    cardNumberWatcher = new WeakReference<>(newWatcher);
                     activity.binding.cardLayout.btnPay.setOnClickListener(new PayNowClickListener(activity, contact, amount, email, orderId, response));
                 } else {
                     if (paymentMode == 2) {
