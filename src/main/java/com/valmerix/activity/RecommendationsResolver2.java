@@ -78,9 +78,8 @@ public final class RecommendationsResolver2 extends ResponseResolver<Recommendat
             this.streakActivity.binding.testsSection.setVisibility(View.GONE);
             return;
         }
-        // The tests section is hidden here too, so the adapter is set even though the section is
-        // not shown.
-        this.streakActivity.binding.testsSection.setVisibility(View.GONE);
+        // The tests section is shown and the adapter is set.
+        this.streakActivity.binding.testsSection.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.streakActivity, 1, false);
         this.streakActivity.binding.testsList.setLayoutManager(linearLayoutManager2);
         this.streakActivity.binding.testsList.setAdapter(new TestListAdapter(this.streakActivity, recommendationsResponse.getTests(), new ItemClickCallback() {
