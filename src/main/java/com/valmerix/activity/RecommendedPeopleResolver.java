@@ -26,6 +26,11 @@ public final class RecommendedPeopleResolver extends ResponseResolver<ArrayList<
 
     @Override
     public void onError(APIError error) {
+        discussActivity.swipeRefreshLayout.setRefreshing(false);
+        discussActivity.placeholderView.stopShimmer();
+        discussActivity.placeholderView.setVisibility(View.GONE);
+        discussActivity.progressView.setVisibility(View.GONE);
+
         // The error and retry views appear only when the error asks to be shown. In both cases the
         // recommended-people section and the "view all" link are hidden.
         if (error.shouldShowError()) {
