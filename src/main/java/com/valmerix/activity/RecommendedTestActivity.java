@@ -182,7 +182,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
                 } else {
                     giftToFriendContent = String.format(activity.getString(R.string.i_gift_edu) + activity
                             .getString(R.string.ur_understanding) + " %s " + activity
-                            .getString(R.string.validity) + "  %s", details.getGiftCode(), details.getUrl());
+                            .getString(R.string.validity2) + "  %s", details.getGiftCode(), details.getUrl());
                 }
                 break;
             case 3: // Biennial
@@ -193,7 +193,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
                 } else {
                     giftToFriendContent = String.format(activity.getString(R.string.i_gift_edu) + activity
                             .getString(R.string.ur_understanding) + " %s " + activity
-                            .getString(R.string.validity) + "  %s", details.getGiftCode(), details.getUrl());
+                            .getString(R.string.validity3) + "  %s", details.getGiftCode(), details.getUrl());
                 }
                 break;
         }
@@ -614,8 +614,9 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
 
                 if (i2 == RESULT_OK) {
                     // This call assumes finalAmount is numeric and currencyType is a valid ISO
-                    // 4217 code. An empty currencyType makes Currency.getInstance throw.
-                    facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase()), facebookParams);
+                    // 4217 code. It is skipped when either value is empty.
+                    if (!TextUtils.isEmpty(finalAmount) && !TextUtils.isEmpty(currencyType))
+                        facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), facebookParams);
                     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsParams);
                     int sdkInt = Build.VERSION.SDK_INT;
                     // On API 30 and above the transaction is verified right away. On older
