@@ -84,7 +84,7 @@ public final class ReminderSetClickListener implements View.OnClickListener {
         // HOUR is the 12-hour field, so 12 with "PM" means noon; the AM_PM field settles the half
         // of the day.
         Calendar cal = Calendar.getInstance(Locale.getDefault());
-        cal.set(Calendar.HOUR, hourValue.get());
+        cal.set(Calendar.HOUR, hourValue.get() % 12);
         cal.set(Calendar.MINUTE, minuteValue.get());
         cal.set(Calendar.AM_PM, (amPmValues[0].equals("AM") ? Calendar.AM : Calendar.PM));
         cal.set(Calendar.SECOND, 0);
