@@ -40,7 +40,7 @@ public final class RemoveCourseClickListener implements View.OnClickListener {
         for (Course course : adapter.activity.courses) {
             // Matching is by title ignoring case, not by id.
             if (course.getTitle().equalsIgnoreCase(this.course.getTitle())) {
-                this.course.setSelected(false);
+                course.setSelected(false);
                 ArrayList<String> arrayList = ClearableKeywordAdapter.keywords;
                 if (arrayList.size() != 0) {
                     arrayList.remove(course.getCourseId());
