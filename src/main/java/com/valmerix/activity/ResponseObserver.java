@@ -179,7 +179,9 @@ public final class ResponseObserver implements Observer {
                 fragment.binding.secondaryTab.setOnClickListener(new DynamicTestSecondaryTabListener(fragment));
 
                 fragment.binding.primaryTab.setSelected(true);
-                fragment.binding.easyOption.setSelected(true);
+                fragment.binding.easyOption.setSelected(fragment.selectedTimer == 1 || fragment.selectedTimer == 0);
+                fragment.binding.mediumOption.setSelected(fragment.selectedTimer == 2);
+                fragment.binding.hardOption.setSelected(fragment.selectedTimer == 3);
 
                 // Zero or a negative count shows the fixed zero-tests text rather than the number.
                 if (AppConstants.freePracticeTestCount > 0) {
@@ -188,8 +190,10 @@ public final class ResponseObserver implements Observer {
                     fragment.binding.freeTestsText.setText(fragment.getString(R.string.free_0_practice_tests));
                 }
                 fragment.binding.freeTestsBanner.setOnClickListener(new DynamicTestFreeTestsListener(fragment));
-                // This sets the timer to 1 again, overriding the level-based value chosen above.
-                fragment.selectedTimer = 1;
+                // This sets the timer to 1 only when no level-based value was chosen above.
+                if (fragment.selectedTimer == 0) {
+                    fragment.selectedTimer = 1;
+                }
                 fragment.binding.easyOption.setOnClickListener(new DynamicTestEasyListener(fragment));
                 fragment.binding.mediumOption.setOnClickListener(new DynamicTestMediumListener(fragment));
                 fragment.binding.hardOption.setOnClickListener(new DynamicTestHardListener(fragment));
