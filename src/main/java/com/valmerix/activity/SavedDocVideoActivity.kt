@@ -73,8 +73,8 @@ class SavedDocVideoActivity : Hilt_SavedDocVideoActivity(), View.OnClickListener
                             assets,
                             "fonts/lato_bold.ttf"
                         ),
-                        "#" + (ContextCompat.getColor(this, R.color.pure_black) and 0xFFFFFF).toString(16),
-                        "#" + (ContextCompat.getColor(this, R.color.screen_bg_white) and 0xFFFFFF).toString(16)
+                        String.format("#%06x", ContextCompat.getColor(this, R.color.pure_black) and 0xFFFFFF),
+                        String.format("#%06x", ContextCompat.getColor(this, R.color.screen_bg_white) and 0xFFFFFF)
                     )
                     (binding.view as RecyclerView).adapter = saveDoubtListAdapter
 
