@@ -42,7 +42,7 @@ class SavedListResolver(private val activity: MySavedListActivity, responseObjec
 
 
             // Calculate counts
-            val docCount = activity.docAndVideoList!!.groupingBy { it!!.e() == "t" }.eachCount()[true]
+            val docCount = activity.docAndVideoList!!.groupingBy { it!!.e() == "t" || it.e() == "p" || it.e() == "f" }.eachCount()[true]
             val videoCount = activity.docAndVideoList!!.groupingBy { it!!.e() == "v" }.eachCount()[true]
 
             activity.docList = activity.docAndVideoList!!.filter { it!!.e() == "t" || it.e() == "p"||it.e() == "f" } as ArrayList<TimelineItem>

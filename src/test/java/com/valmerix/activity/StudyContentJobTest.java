@@ -147,12 +147,12 @@ public class StudyContentJobTest {
                 && search.findViewById(R.id.tvNoData).getHeight() > 0));
 
         // With five saved, the saved list shows them (with fewer it shows only its options) after the one she saved on
-        // 20 November, each day under its heading: the note's row opens the note, the Doc row counts the two notes, the
-        // Doc and Video rows list the saved documents and videos, the back button leaves.
+        // 20 November, each day under its heading: the note's row opens the note, the Doc row counts the PDF and the two
+        // notes, the Doc and Video rows list the saved documents and videos, the back button leaves.
         Activity fiveSaved = fromDrawer(R.id.savedListItem);
         assertTrue(Host.idleUntil(() -> shownText(fiveSaved.getWindow().getDecorView(), R.id.tvSavedDate).equals("Nov 20")));
         assertTrue(Host.idleUntil(() -> clickRow(shown(fiveSaved.getWindow().getDecorView(), R.id.rvSavedList), "Simple interest notes")));
-        assertEquals("2 Docs", Host.read(fiveSaved.findViewById(R.id.r)));
+        assertEquals("3 Docs", Host.read(fiveSaved.findViewById(R.id.r)));
         Activity fromSaved = open(fiveSaved).get();
         assertTrue(Host.idleUntil(() -> loaded(fromSaved).contains("Simple interest on a principal")));
         Host.tap(fiveSaved.findViewById(R.id.llSavedVideo));
