@@ -69,10 +69,11 @@ public final class ScheduleCallResolver extends ResponseResolver<ScheduleCallRes
                 Calendar currentTime = Calendar.getInstance();
                 currentTime.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
                 // The parsed times carry only hours, minutes and seconds, so their date part is
-                // the epoch date and not today.
+                // moved onto today's date before comparing.
                 DateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-                Calendar startTime = Calendar.getInstance();
-                Calendar endTime = Calendar.getInstance();
+                sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+                Calendar startTime = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
+                Calendar endTime = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
                 try {
                     startTime.setTime(sdf.parse("10:00:00"));
                     endTime.setTime(sdf.parse("19:00:00"));
@@ -81,6 +82,8 @@ public final class ScheduleCallResolver extends ResponseResolver<ScheduleCallRes
                     // error and is rethrown unchecked.
                     throw new IllegalStateException(e1);
                 }
+                startTime.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH));
+                endTime.set(currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH));
                 // Both bounds are exclusive here too.
                 isDuringOfficeHours = currentTime.after(startTime) && currentTime.before(endTime);
             }
