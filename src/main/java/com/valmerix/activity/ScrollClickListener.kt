@@ -26,10 +26,11 @@ class ScrollClickListener(private val selfTarget: Any?, private val type: Int) :
         oldScrollX: Int, y: Int
     ) {
         selfTarget as SubscriptionPaymentActivity_Depricated
-        // scrolled share of the content height, in percent
+        // scrolled share of the scrollable range, in percent
         val view = scrollView.getChildAt(0)
-        // Scroll position as a percent of the child height, e.g. 600 of 2000 px gives 30.
-        val diff = x.toDouble() / view.height * 100.0
+        // Scroll position as a percent of the scrollable range (child height minus viewport),
+        // e.g. 600 of a 2000 px range gives 30.
+        val diff = x.toDouble() / (view.height - scrollView.height) * 100.0
         // Each flag makes its scroll event log once; the bands are 25 to 50, 50 to 100, and
         // exactly 100.
         if (diff >= 25 && diff < 50 && !selfTarget.hasBundle) {
