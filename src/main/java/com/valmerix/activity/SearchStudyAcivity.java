@@ -42,6 +42,7 @@ public class SearchStudyAcivity extends BaseActivity
      */
     public String lastQuery = "";
     public UserCacheManager userCache;
+    private Disposable searchDisposable;
 
     @Override
     public final void onCreate( Bundle savedInstanceState)
@@ -168,8 +169,20 @@ public class SearchStudyAcivity extends BaseActivity
     }
 
 
+    @Override
+    public void onDestroy()
+    {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public final void performSearch(String query)
     {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         // Set before the request so repeats are suppressed while it is still loading.
         lastQuery = query;
         binding.progressBar.setIndeterminate(true);
@@ -188,10 +201,10 @@ public class SearchStudyAcivity extends BaseActivity
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<StudyHistoryItem>()
             {
-            // The Disposable is not kept, so a request cannot be cancelled and its callbacks may
-            // run after the screen closes.
+            // The Disposable is kept so the request is cancelled by a newer search or when the
+            // screen is destroyed.
             @Override
-            public void onSubscribe(Disposable d) { }
+            public void onSubscribe(Disposable d) { searchDisposable = d; }
 
             @Override
             public void onError(Throwable e)
@@ -210,6 +223,7 @@ public class SearchStudyAcivity extends BaseActivity
               binding.contentLayout.setVisibility(View.GONE);
               binding.searchIconLayout.setVisibility(View.GONE);
               binding.noDataLayout.setVisibility(View.VISIBLE);
+              lastQuery = "";
             }
 
             @Override
