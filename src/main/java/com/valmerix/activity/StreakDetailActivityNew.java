@@ -222,16 +222,20 @@ public class StreakDetailActivityNew extends BaseActivity {
         Date today = new Date();
         calendar.setTime(today);
 
-        // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so daysToAdd is 7 - (index -
-        // 1); on a Wednesday (4) that is 4, which moves the calendar to the following Sunday.
+        // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so daysToAdd is (7 - (index -
+        // 1)) % 7; on a Wednesday (4) that is 4, which moves the calendar to the following Sunday,
+        // and on a Sunday it is 0, which keeps today.
         int todayIndex = calendar.get(Calendar.DAY_OF_WEEK);
-        int daysToAdd = 7 - (todayIndex - 1);
+        int daysToAdd = (7 - (todayIndex - 1)) % 7;
         calendar.add(Calendar.DATE, daysToAdd);
 
-        // date holds that following Sunday and becomes the request's endDate; the loop then steps
-        // back six days, so startDate ends on the Monday after today's week start.
+        // date holds that Sunday (today itself on a Sunday) and becomes the request's endDate; the
+        // loop then steps back six days, so startDate ends on the Monday before it.
         Date date = calendar.getTime();
         Date startDate = calendar.getTime();
+        if (daysToAdd == 0) {
+            startDay.isToday = true;
+        }
         startDay.setDate(dateFormat.format(date));
         // streakDays is a LinkedHashMap keyed by the yyyy-MM-dd string, so the adapter sees days
         // newest first, in insertion order; inserting the same date twice would replace the
@@ -239,7 +243,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         streakDays.put(startDay.getDate(), startDay);
 
         // Only six days step back from the end date, so with the end date included the map holds
-        // seven entries; the end date itself is never checked or flagged as today.
+        // seven entries; the end date itself is flagged as today above when today is Sunday.
         for (int i = 0; i < 6; i++) {
             calendar.add(Calendar.DATE, -1);
             startDate = calendar.getTime();
@@ -339,10 +343,10 @@ public class StreakDetailActivityNew extends BaseActivity {
             calendar.setTimeInMillis(streakDateStr.getTime());
             int todayDay = calendar.get(Calendar.DAY_OF_YEAR);
 
-            // This subtracts a fixed 24 hours from the stored date to find the previous day's row
-            // key; on a day that shifts for daylight saving this can land on a different calendar
-            // date.
-            long todayLong = streakDateStr.getTime() - (24 * 60 * 60 * 1000);
+            // This steps the calendar back one calendar day from the stored date to find the
+            // previous day's row key, so daylight saving shifts do not change the date.
+            calendar.add(Calendar.DATE, -1);
+            long todayLong = calendar.getTimeInMillis();
             Date previousDayMillis = new Date(todayLong);
 
             String previousDay = AppConstants.DB_DATE_FORMAT.format(previousDayMillis);
@@ -354,11 +358,13 @@ public class StreakDetailActivityNew extends BaseActivity {
 
             Cursor prevCursor = getContentResolver().query(previousStreakUri, projection, null, null, null);
             // Column indexes follow the projection order: 1 is streak_count, 2 is longest_streak
-            // and 3 is total_learning_days. The cursor is only closed when it has a first row.
+            // and 3 is total_learning_days. The cursor is closed whether or not it has a first row.
             if (prevCursor != null && prevCursor.moveToFirst()) {
                 streakCount = prevCursor.getInt(1);
                 longestStreak = prevCursor.getInt(2);
                 totalDays = prevCursor.getInt(3);
+                prevCursor.close();
+            } else if (prevCursor != null) {
                 prevCursor.close();
             }
             fetchProfileCounts();
@@ -392,11 +398,14 @@ public class StreakDetailActivityNew extends BaseActivity {
                 Uri streakUri = Uri.withAppendedPath(StreakTable.StreakTableContract.CONTENT_URI, streakDate);
                 Cursor cursor = getContentResolver().query(streakUri, projection, null, null, null);
                 // Today's row is updated if it already exists and inserted if not; an empty cursor
-                // is not closed on the insert path.
+                // is closed on the insert path too.
                 if (cursor != null && cursor.getCount() != 0) {
                     cursor.close();
                     getContentResolver().update(streakUri, values, null, null);
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     getContentResolver().insert(StreakTable.StreakTableContract.CONTENT_URI, values);
                 }
 
@@ -492,6 +501,9 @@ public class StreakDetailActivityNew extends BaseActivity {
                         cursor.close();
                         getContentResolver().update(streakUri, values, null, null);
                     } else {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         getContentResolver().insert(StreakTable.StreakTableContract.CONTENT_URI, values);
                     }
 
@@ -614,7 +626,7 @@ public class StreakDetailActivityNew extends BaseActivity {
     /**
      * This draws the seven-day progress from streakCount. Only day markers 1, 3, 5 and 7 get
      * filled. The bar uses fixed percentages, and streakCount 0 shows 2 so the bar is not empty.
-     * Counts above 7 fall through every branch and leave progress at zero.
+     * Counts of 7 and above fill every marker and the whole bar.
      */
     private void updateStreakViews(){
         int progress = 0;
@@ -656,7 +668,7 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.latstAchievments.weekProgress.tvDay3.setTextColor(ContextCompat.getColor(this, R.color.white_only));
             binding.latstAchievments.weekProgress.tvDay5.setTextColor(ContextCompat.getColor(this, R.color.white_only));
             progress = 82;
-        } else if (streakCount == 7) {
+        } else if (streakCount >= 7) {
             binding.latstAchievments.weekProgress.tvDay1.setBackgroundResource(R.drawable.background_filled_number);
             binding.latstAchievments.weekProgress.tvDay3.setBackgroundResource(R.drawable.background_filled_number);
             binding.latstAchievments.weekProgress.tvDay5.setBackgroundResource(R.drawable.background_filled_number);
