@@ -3,6 +3,7 @@ package com.valmerix.activity;
 import com.valmerix.R;
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -30,7 +31,10 @@ public final class StreakUserDataResolver extends ResponseResolver<ArrayList<Str
 
     @Override
     public final void onError(APIError error) {
-        error.getMessage();
+        String message = error.getMessage();
+        if (message != null) {
+            Toast.makeText(streakActivity, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
