@@ -290,10 +290,12 @@ public class StudyActivity extends BaseActivity {
                     public void onError (final Throwable e){
                         binding.progressBar.setVisibility(View.GONE);
                         binding.listHeader.rootView.setVisibility(View.GONE);
-                        // Retries a window load from today while fewer than two requests have been
+                        // Retries the same request while fewer than two requests have been
                         // made, which bounds the retries.
-                        if (requestCount < 2)
-                            refreshStudyData(0,0);
+                        if (requestCount < 2) {
+                            requestCount++;
+                            fetchStudyContent(order, position);
+                        }
                         e.getMessage();
                     }
 
