@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -95,10 +97,12 @@ public class SubscriptionInfinityScreen extends SubscriptionPaymentInjectActivit
             }
 
 
-            // Step 0 always clears the subtitle, which undoes the highlight left by step 100 when
-            // moving back to the first destination.
+            // Step 0 always clears the subtitle and message, which undoes the highlight left by
+            // step 100 when moving back to the first destination.
             binding.subtitleText.setSelected(false);
             binding.subtitleText.setTextColor(getResources().getColor(R.color.black));
+            binding.messageText.setSelected(false);
+            binding.messageText.setTextColor(getResources().getColor(R.color.black));
 
         }
         else if(progress==50){
@@ -247,6 +251,9 @@ public class SubscriptionInfinityScreen extends SubscriptionPaymentInjectActivit
         // The explainer shows on every creation, including recreation after a configuration
         // change.
         dialog.show();
+        getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss();
+        });
         // Initial state: nothing highlighted and the bar at 0.
         updateStepProgress(0, false);
 
