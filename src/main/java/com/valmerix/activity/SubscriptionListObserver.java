@@ -72,8 +72,8 @@ public final class SubscriptionListObserver implements Observer<BundleItem2> {
 
     @Override
     public final void onError(Throwable e) {
-        // Throws if the error has no message.
-        e.getMessage().toString();
+        // Hides the loading view when the request fails.
+        activity.binding.loadingView.setVisibility(View.GONE);
     }
 
     @Override
