@@ -39,5 +39,10 @@ public final class TestInCorrectCountResolver extends ResponseResolver<InCorrect
 
     @Override
     public void onError(APIError error) {
+        activity.binding.incorrectQuestionsView.setVisibility(View.GONE);
+        activity.pendingCount++;
+        if (activity.pendingCount == 2) {
+            activity.runOnUiThread(new ViewUpdateTask(activity, 1));
+        }
     }
 }
