@@ -65,6 +65,9 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
      * Static, so it outlives this activity and is shared by every instance of it.
      */
     public static ArrayList<QuizQuestion> resultItems;
+    private Object ownHideQuizAnime;
+    private Object ownTestResultListener;
+    private Object ownResultCallback;
 
 
     @Override
@@ -148,6 +151,9 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
         QuizScoreFragment.hideQuizAnime = new TestResultHolder(this);
         QuizScoreFragment.testResultListener = new C(this,5);
         QuizScoreFragment.resultCallback = new QuizScoreAnimationCallback(this);
+        ownHideQuizAnime = QuizScoreFragment.hideQuizAnime;
+        ownTestResultListener = QuizScoreFragment.testResultListener;
+        ownResultCallback = QuizScoreFragment.resultCallback;
         QuizScoreFragment quizScoreFragment = new QuizScoreFragment();
         // Both tabs are given the same extras bundle from the launching intent.
         quizScoreFragment.setArguments(bundle);
@@ -297,6 +303,15 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
     @Override
     public final void onDestroy() {
         ProgressDialogHelper.dismissLoading();
+        if (QuizScoreFragment.hideQuizAnime == ownHideQuizAnime) {
+            QuizScoreFragment.hideQuizAnime = null;
+        }
+        if (QuizScoreFragment.testResultListener == ownTestResultListener) {
+            QuizScoreFragment.testResultListener = null;
+        }
+        if (QuizScoreFragment.resultCallback == ownResultCallback) {
+            QuizScoreFragment.resultCallback = null;
+        }
         super.onDestroy();
     }
 
