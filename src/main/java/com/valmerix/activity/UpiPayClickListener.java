@@ -37,9 +37,9 @@ public class UpiPayClickListener implements View.OnClickListener {
                 payload = new JSONObject();
                 payload.put("currency", activity.currencyType);
 
-                // The cast binds to finalAmount before the multiply, so the fraction is dropped
-                // first: 499.99 becomes 499 * 100 = 49900.
-                payload.put("amount", ((int) activity.finalAmount * 100));
+                // The amount is scaled before the cast and rounded, so the fraction is kept:
+                // 499.99 becomes 49999.
+                payload.put("amount", ((int) Math.round(activity.finalAmount * 100)));
                 payload.put("contact", contact);
                 payload.put("email", email);
             } catch (Exception e) {
