@@ -22,7 +22,7 @@ public final class UserCategoryResolver extends ResponseResolver<ArrayList<Categ
 
     @Override
     public final void onError(APIError APIError) {
-
+        searchActivity.setupMainPager(SearchResultActivity.viewPager);
     }
 
     @Override
