@@ -99,6 +99,7 @@ public class ViewAnswersActivity extends AppCompatActivity {
             @Override
             public void success(ArrayList<TimelineItem> response) {
                 swipeRefresh.setRefreshing(false);
+                noInternetLayout.setVisibility(View.GONE);
                 progressWheel.stop();
                 progressWheel.setVisibility(View.GONE);
                 // An empty response keeps the placeholder visible with the "nothing here yet"
