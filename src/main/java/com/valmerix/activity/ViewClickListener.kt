@@ -89,7 +89,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                         dialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
                         dialog.show()
                     }
-                    if (selectPlanFragment.requireView().id == R.id.tvApplyReferral) {
+                    if (v?.id == R.id.tvApplyReferral) {
                         selectPlanFragment.getFirebaseAnalytics().logEvent("Sub_input_have_a_referral_code", null)
                     } else {
                         selectPlanFragment.getFirebaseAnalytics().logEvent("Sub_input_have_a_referral_code_end", null)
