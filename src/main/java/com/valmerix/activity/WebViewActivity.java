@@ -72,7 +72,7 @@ public class WebViewActivity extends AppCompatActivity {
                         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                             view.getUrl();
                             Objects.toString(request.getUrl());
-                            if(view.getUrl().toString().startsWith("https://scholarship.learning.example/")) {
+                            if(Objects.toString(request.getUrl()).startsWith("https://scholarship.learning.example/")) {
                                 setResult(RESULT_OK);
                                 finish();
                             }
