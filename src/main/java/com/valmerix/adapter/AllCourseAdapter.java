@@ -118,7 +118,7 @@ public final class AllCourseAdapter extends RecyclerView.Adapter {
                 // In the combined case the label text starts with the sum, e.g. 4 videos and 2
                 // live give "6" followed by the video string and " Live". The count field still
                 // shows only the videos, 4.
-                courseViewHolder.binding.tvLabelLecture.setText((course.getLiveCount().intValue() + course.getVideoCount()) + R.string.video + " Live");
+                courseViewHolder.binding.tvLabelLecture.setText((course.getLiveCount().intValue() + course.getVideoCount()) + this.activity.getString(R.string.video) + " Live");
             }
         } else {
             courseViewHolder.binding.llLecture.setVisibility(View.VISIBLE);
