@@ -65,16 +65,17 @@ public final class AnalysisAdapter extends RecyclerView.Adapter {
 
         viewHolder.tvName.setText(analysisItem.getName());
         viewHolder.tvValue.setText(analysisItem.getValue());
+        viewHolder.tvSubName.setVisibility(View.VISIBLE);
         // Name matching ignores case, so the server's casing of row names does not matter; a name
         // matching no branch keeps whatever icon and subtitle the recycled holder had.
         if(analysisItem.getName().equalsIgnoreCase("Average Accuracy")){
             viewHolder.tvName.setTypeface(boldTypeface);
             viewHolder.ivImage.setImageResource(R.drawable.ic_target);
-            // Worked example: answeredCount 10 and correctCount 7 give 17, and the subtitle reads
-            // 10 and 17.
-            int correctAnswer = correctCount + answeredCount;
+            // Worked example: correctCount 7 and incorrectCount 3 give 10, and the subtitle reads
+            // 7 and 10.
+            int correctAnswer = correctCount + incorrectCount;
             viewHolder.tvSubName.setText(String.format(context.getString(R.string.u_answered) + " %s " + context.getString(R.string.ques_correct) + " %s",
-                    answeredCount, correctAnswer));
+                    correctCount, correctAnswer));
         } else if(analysisItem.getName().equalsIgnoreCase("Average Percentile")){
             viewHolder.ivImage.setImageResource(R.drawable.ic_perc_rank);
             viewHolder.tvName.setTypeface(boldTypeface);
@@ -120,8 +121,7 @@ public final class AnalysisAdapter extends RecyclerView.Adapter {
         } else if(analysisItem.getName().equalsIgnoreCase("CONTENT RATED")){
             viewHolder.ivImage.setImageResource(R.drawable.ic_documents_videos_rated);
             viewHolder.tvName.setText(R.string.docs_vids_rated);
-            // Rows from here on hide the subtitle; a recycled holder keeps it hidden for later
-            // rows, since no branch sets it visible again.
+            // Rows from here on hide the subtitle; each bind makes it visible again first.
             viewHolder.tvSubName.setVisibility(View.GONE);
         } else if(analysisItem.getName().equalsIgnoreCase("DOCS AND VIDEOS VIEWED")){
             viewHolder.ivImage.setImageResource(R.drawable.docs_vids_viewed_new);
