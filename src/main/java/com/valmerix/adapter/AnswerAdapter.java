@@ -217,17 +217,25 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 holder.binding.upvoteText.setTypeface(regularFont);
                 holder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
                 holder.binding.upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
-
-                holder.binding.feedCard.setOnClickListener(new TimelineItemClickListener(this, answer));
-
-                holder.binding.forumCard.setOnClickListener(new DiscussQuestionClickListener(this, answer));
-
-                holder.binding.questionText.setOnClickListener(new ProxyClickListener(holder));
-
-                holder.binding.answerText.setOnClickListener(new ProxyClickListener(holder));
-
-                holder.binding.allShareLayout.setOnClickListener(new ShareClickListener(this, answer));
+                // Adds the user's upvote in the cached item and on the server; the rebind shows it.
+                holder.binding.upvoteLayout.setOnClickListener(v -> {
+                    int count = TextUtils.isEmpty(answer.getUpvoteCount()) ? 0 : Integer.parseInt(answer.getUpvoteCount());
+                    answer.setUpvoteCount(String.valueOf(count + 1));
+                    answer.setUpvoted(true);
+                    updateAnswer(holder.getBindingAdapterPosition(), answer);
+                    CommonUtil.Companion.upvoteAnswer(activity, answer.getPostId());
+                });
             }
+
+            holder.binding.feedCard.setOnClickListener(new TimelineItemClickListener(this, answer));
+
+            holder.binding.forumCard.setOnClickListener(new DiscussQuestionClickListener(this, answer));
+
+            holder.binding.questionText.setOnClickListener(new ProxyClickListener(holder));
+
+            holder.binding.answerText.setOnClickListener(new ProxyClickListener(holder));
+
+            holder.binding.allShareLayout.setOnClickListener(new ShareClickListener(this, answer));
 
             if (!TextUtils.isEmpty(answer.getUserName())) {
                 String rawUserName = answer.getUserName();
