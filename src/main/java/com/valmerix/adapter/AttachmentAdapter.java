@@ -64,17 +64,17 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
         } else {
             ((View) holder.binding.extraView).setVisibility(View.GONE);
         }
-        // A zero or negative view count hides the views line. This branch never sets it back to
-        // visible, so on a recycled row it stays as the previous bind left it.
+        // A zero or negative view count hides the views line; a positive count shows it again.
         if (content.getViews() > 0) {
             androidx.compose.ui.input.pointer.a.b(CommonUtil.Companion.formatNumber(content.getViews()), " views", holder.binding.subtitleView);
+            holder.binding.subtitleView.setVisibility(View.VISIBLE);
         } else {
             holder.binding.subtitleView.setVisibility(View.GONE);
         }
-        // Rating works the same way: shown as "N stars" only when positive, and only hidden, never
-        // reshown, here.
+        // Rating works the same way: shown as "N stars" only when positive, hidden otherwise.
         if (content.getRating() > 0) {
             holder.binding.titleView.setText(content.getRating() + " stars");
+            holder.binding.titleView.setVisibility(View.VISIBLE);
         } else {
             holder.binding.titleView.setVisibility(View.GONE);
         }
