@@ -70,14 +70,15 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(preselected)) {
                 textView.setSelected(i == 0);
             } else {
-                // The first title that matches decides; if none matches, this row's selection
-                // state is left as it was.
+                // The first title that matches decides; if none matches, the first row is
+                // selected.
                 for (int i3 = 0; i3 < arrayList.size(); i3++) {
                     if (preselected.equalsIgnoreCase(arrayList.get(i3).getTitle())) {
                         textView.setSelected(i == i3);
                         return;
                     }
                 }
+                textView.setSelected(i == 0);
             }
         } else {
             textView.setSelected(i == selected);
