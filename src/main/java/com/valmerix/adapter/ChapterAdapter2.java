@@ -52,8 +52,8 @@ public final class ChapterAdapter2 extends RecyclerView.Adapter {
         // Positions start at zero but chapter labels start at one, so position 0 shows as chapter
         // 1.
         int chapterNumber = i + 1;
-        // Both conditions must hold before the nested list is shown. A positive count with null
-        // sub-courses leaves the list in whatever state the recycled row had.
+        // Both conditions must hold before the nested list is shown. Otherwise the list is hidden,
+        // so a recycled row does not keep an earlier chapter's state.
         if (course.getSubTopicCount() > 0 && course.getSubCourses() != null) {
             ((RecyclerView) viewHolder.binding.daysView).setVisibility(View.VISIBLE);
             ((RecyclerView) viewHolder.binding.daysView).setLayoutManager(new LinearLayoutManager(context));
@@ -66,6 +66,8 @@ public final class ChapterAdapter2 extends RecyclerView.Adapter {
             // The "00" pattern pads sub-course numbers to two digits, so 3 becomes "03".
             courseAdapter.indexFormat = new DecimalFormat("00");
             ((RecyclerView) viewHolder.binding.daysView).setAdapter(courseAdapter);
+        } else {
+            ((RecyclerView) viewHolder.binding.daysView).setVisibility(View.GONE);
         }
         String stepTwoText = this.numberFormat.format(chapterNumber);
         viewHolder.binding.stepOneText.setText("" + course.getTitle());
@@ -81,8 +83,7 @@ public final class ChapterAdapter2 extends RecyclerView.Adapter {
         }
         viewHolder.binding.contentLayout.setOnClickListener(new CourseItemClickListener(this, course, i, viewHolder));
 
-        // The arrow depends on the list's visibility after the code above has run. A recycled row
-        // can still carry VISIBLE from an earlier chapter.
+        // The arrow depends on the list's visibility after the code above has run.
         if (((RecyclerView) viewHolder.binding.daysView).getVisibility() == View.VISIBLE) {
             ((ImageView) viewHolder.binding.stepIcon).setImageDrawable(ContextCompat.getDrawable(this.context, com.paytm.pgsdk.j.up_arrow_show));
         } else if (course.getTestCount() > 0) {
