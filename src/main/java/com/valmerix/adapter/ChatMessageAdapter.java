@@ -159,9 +159,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             CharSequence time = null;
             try {
                 String date = chatMessage.getDateTime();
-                // Parses with the default locale and a 12-hour pattern. If parsing fails, the time
+                // Parses with the US locale and a 12-hour pattern. If parsing fails, the time
                 // text is set to null and the row shows no time.
-                SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+                SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
                 Date oldDate = sdf.parse(date);
 
                 sdf = new SimpleDateFormat("hh:mm a");
@@ -183,9 +183,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     // This is 24 × 60 × 60 × 1000 milliseconds, which is one day and not a minute
                     // count.
                     long minuteIn24Hour = 86400000;
-                    // Uses HH with an a marker, which differs from the hh pattern above. Any parse
+                    // Uses the same hh pattern with an a marker as above. Any parse
                     // failure hides the label.
-                    DateFormat df = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.US);
+                    DateFormat df = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
                     if (minuteIn24Hour <= df.parse(currentMessage.getDateTime()).getTime() - df.parse(nextMessage.getDateTime()).getTime()) {
                         ((MessageViewHolder) holder).dateText.setText(DateUtil.formatDateLabel(currentMessage.getDateTime()));
                         ((MessageViewHolder) holder).dateText.setVisibility(View.VISIBLE);
