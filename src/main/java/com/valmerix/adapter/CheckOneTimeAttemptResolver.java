@@ -38,15 +38,15 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
         // The response can arrive after the adapter has lost its activity; in that case nothing is
         // started.
         if (courseContentAdapter.activity != null) {
-            // If the quiz was already attempted, TestActivity opens directly; otherwise the mode
-            // chooser opens, and only that path gets quizId.
-            if (oneTimeAttemptResponse.hasAttempted()) {
+            // If the quiz was not yet attempted (the server's isFirstAttempt), TestActivity opens
+            // directly; otherwise the mode chooser opens, and only that path gets quizId.
+            if (oneTimeAttemptResponse.isFirstAttempt()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("quizGuid", this.quizGuid);
                 bundle.putString("courseId", this.courseId);
                 bundle.putString("subCourseId", this.subCourseId);
-                // Always false on this path, because hasAttempted() is true here.
-                bundle.putBoolean("secondAttempt", !oneTimeAttemptResponse.hasAttempted());
+                // Always false on this path, because isFirstAttempt() is true here.
+                bundle.putBoolean("secondAttempt", !oneTimeAttemptResponse.isFirstAttempt());
                 Intent intent = new Intent(courseContentAdapter.activity, TestActivity.class);
                 intent.putExtras(bundle);
                 courseContentAdapter.activity.startActivity(intent);
@@ -58,7 +58,7 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
             bundle2.putString("courseId", this.courseId);
             bundle2.putString("subCourseId", this.subCourseId);
             // Always true on this path.
-            bundle2.putBoolean("secondAttempt", !oneTimeAttemptResponse.hasAttempted());
+            bundle2.putBoolean("secondAttempt", !oneTimeAttemptResponse.isFirstAttempt());
             Intent intent2 = new Intent(courseContentAdapter.activity, TestModeChooseActivity.class);
             intent2.putExtras(bundle2);
             courseContentAdapter.activity.startActivity(intent2);
