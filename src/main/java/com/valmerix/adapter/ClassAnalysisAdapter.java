@@ -29,10 +29,10 @@ public final class ClassAnalysisAdapter extends RecyclerView.Adapter {
             if (filterType.equalsIgnoreCase("Percentage") && analysisBean.getMostScored() != null && analysisBean.getMostScored().size() != 0) {
                 return analysisBean.getMostScored().size();
             }
-            if (filterType.equalsIgnoreCase("Tests") && analysisBean.getMostActive() != null && analysisBean.getMostActive().size() != 0) {
+            if (this.showTop && filterType.equalsIgnoreCase("Tests") && analysisBean.getMostActive() != null && analysisBean.getMostActive().size() != 0) {
                 return analysisBean.getMostActive().size();
             }
-            if (filterType.equalsIgnoreCase("Tests") && analysisBean.getLeastActive() != null && analysisBean.getLeastActive().size() != 0) {
+            if (!this.showTop && filterType.equalsIgnoreCase("Tests") && analysisBean.getLeastActive() != null && analysisBean.getLeastActive().size() != 0) {
                 return analysisBean.getLeastActive().size();
             }
         }
