@@ -113,6 +113,8 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if(getItemCount()==1){
                 FeedItemBinding binding = ((FeedViewHolder) baseHolder).binding;
                 binding.separator.setVisibility(View.GONE);
+            } else {
+                ((FeedViewHolder) baseHolder).binding.separator.setVisibility(View.VISIBLE);
             }
             FeedViewHolder holder = (FeedViewHolder) baseHolder;
             FeedItem item = items.get(baseHolder.getBindingAdapterPosition());
@@ -426,38 +428,6 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                                             }
                                         });
-
-                                        binding.llAllShare.setOnClickListener(view -> {
-                                            Activity activity1 = activity;
-                                            ProgressDialogHelper.show(activity1, "Sharing this answer...");
-                                            CommonParams.Builder builder = new CommonParams.Builder();
-                                            builder.add(userCache.getToken(), "token"); // Token
-                                            builder.add("YOUR_API_KEY", "apiKey"); // apiKey
-                                            builder.add(content.getQuestionId(), "Id"); // Id
-                                            builder.add(7, "type"); // type
-                                            builder.add(userCache.getUserId(), "userId"); // UserId
-                                            builder.add(prefs.getString("catId", "0"), "catId"); // catId
-                                            builder.add(prefs.getString("catName", "0"), "catName"); // catName
-                                            builder.add(20, "linkType"); // linkType
-                                            CommonParams commonParams = new CommonParams(builder);
-                                            RestClient.getApiService().createWebUrl(commonParams.getParams()).enqueue(new ResponseResolver<ApiResponse>(activity, false, true, "CreateWebUrl", commonParams.toString()) {
-                                                @Override
-                                                public void success(ApiResponse apiResponse) {
-                                                    ProgressDialogHelper.dismiss();
-                                                    if (!TextUtils.isEmpty(apiResponse.getUrl())) {
-                                                        Intent intent = new Intent("android.intent.action.SEND");
-                                                        intent.setType("text/plain");
-                                                        intent.putExtra("android.intent.extra.TEXT", "Check out this question: " + apiResponse.getUrl());
-                                                        activity.startActivity(Intent.createChooser(intent, "Share using"));
-                                                    }
-                                                }
-
-                                                @Override
-                                                public void onError(APIError error) {
-
-                                                }
-                                            });
-                                        });
                                     }
                                 } else {
                                     binding.llUpvote.setClickable(false);
@@ -466,6 +436,38 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     binding.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.grey));
                                     binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_grey, 0, 0, 0);
                                 }
+
+                                binding.llAllShare.setOnClickListener(view -> {
+                                    Activity activity1 = activity;
+                                    ProgressDialogHelper.show(activity1, "Sharing this answer...");
+                                    CommonParams.Builder builder = new CommonParams.Builder();
+                                    builder.add(userCache.getToken(), "token"); // Token
+                                    builder.add("YOUR_API_KEY", "apiKey"); // apiKey
+                                    builder.add(content.getQuestionId(), "Id"); // Id
+                                    builder.add(7, "type"); // type
+                                    builder.add(userCache.getUserId(), "userId"); // UserId
+                                    builder.add(prefs.getString("catId", "0"), "catId"); // catId
+                                    builder.add(prefs.getString("catName", "0"), "catName"); // catName
+                                    builder.add(20, "linkType"); // linkType
+                                    CommonParams commonParams = new CommonParams(builder);
+                                    RestClient.getApiService().createWebUrl(commonParams.getParams()).enqueue(new ResponseResolver<ApiResponse>(activity, false, true, "CreateWebUrl", commonParams.toString()) {
+                                        @Override
+                                        public void success(ApiResponse apiResponse) {
+                                            ProgressDialogHelper.dismiss();
+                                            if (!TextUtils.isEmpty(apiResponse.getUrl())) {
+                                                Intent intent = new Intent("android.intent.action.SEND");
+                                                intent.setType("text/plain");
+                                                intent.putExtra("android.intent.extra.TEXT", "Check out this question: " + apiResponse.getUrl());
+                                                activity.startActivity(Intent.createChooser(intent, "Share using"));
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onError(APIError error) {
+                                            ProgressDialogHelper.dismiss();
+                                        }
+                                    });
+                                });
                                 if (!TextUtils.isEmpty(content.getAnswerUserName())) {
                                     binding.tvAnswerUserName.setText(CommonUtil.Companion.formatUserName(activity, content.getAnswerUserName()));
                                 }
@@ -590,7 +592,8 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             ProgressDialogHelper.dismiss();
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.SEND");
-                            intent.putExtra("android.intent.extra.TEXT", userCache.getUserProfile().getName() + " shared " + apiResponse.getUrl());
+                            UserProfile profile = userCache.getUserProfile();
+                            intent.putExtra("android.intent.extra.TEXT", (profile != null ? profile.getName() + " shared " : "") + apiResponse.getUrl());
                             intent.setType("text/plain");
                             activity.startActivity(Intent.createChooser(intent, "Share using"));
                         }
@@ -688,7 +691,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                                 @Override
                                 public void onError(APIError error) {
-
+                                    ProgressDialogHelper.dismiss();
                                 }
                             });
 
