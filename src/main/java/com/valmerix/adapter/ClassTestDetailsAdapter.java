@@ -27,7 +27,7 @@ public final class ClassTestDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // sortType and classTestDetails must be set before the list is counted, or this throws.
-        if(sortType.equals("Percentage") && classTestDetails.getTopScorers()!=null
+        if(topScorers && sortType.equals("Marks") && classTestDetails.getTopScorers()!=null
                 && classTestDetails.getTopScorers().size()!=0)
             return classTestDetails.getTopScorers().size();
         else if(sortType.equals("Accuracy") && classTestDetails.getMostAccurate()!=null
@@ -72,7 +72,7 @@ public final class ClassTestDetailsAdapter extends RecyclerView.Adapter {
         ClassTestDetails.TopScorerBean topScorerBean;
         ClassTestDetails.MostAcurateBean mostAcurateBean;
         ClassTestDetails.LowPerformingStudentsBean lowPerformingStudentsBean;
-        // Binding keys on "Marks" while counting keys on "Percentage", so a row is filled only
+        // Binding and counting both key on "Marks" with the top-scorers flag, so a row is filled only
         // when both the count and this branch select the same list.
         if(topScorers && sortType.equals("Marks") && classTestDetails.getTopScorers()!=null
                 && classTestDetails.getTopScorers().size()!=0) {
