@@ -71,6 +71,7 @@ public final class ComparisonTestAdapter extends BaseAdapter {
             view1.setVisibility(View.GONE);
         } else {
             view1.setVisibility(View.VISIBLE);
+            ivToggle.setVisibility(View.VISIBLE);
             // Scores arrive as strings; a non-numeric value throws NumberFormatException here. For
             // a pattern like "0.#", "10.0" shows as "10".
             String totalQuestions = scoreFormat.format(Double.parseDouble(test.getMaxScore()));
@@ -100,6 +101,12 @@ public final class ComparisonTestAdapter extends BaseAdapter {
                 tvOtherUserScore.setTypeface(null, Typeface.BOLD);
                 ivToggle.setBackground(context.getResources().getDrawable(R.drawable.ic_toggle_right));
             } else {
+                tvUserScore.setBackgroundResource(0);
+                if (Build.VERSION.SDK_INT >= 23) {
+                    tvUserScore.setForeground(null);
+                }
+                tvUserScore.setOnClickListener(null);
+                tvUserScore.setClickable(false);
                 String userTotalQue = scoreFormat.format(Double.parseDouble(test.getUserScore()));
                 tvUserScore.setText(userTotalQue + "/\n" + totalQuestions);
                 // A higher user score highlights the user side and points the toggle left; a lower
