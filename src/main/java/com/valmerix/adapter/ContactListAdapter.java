@@ -58,8 +58,7 @@ public class ContactListAdapter extends BaseAdapter {
 
         ChatContact chatContact = contacts.get(position);
 
-        // Spaces in the URL are replaced with "+". Without an image URL, the recycled view keeps
-        // its old picture.
+        // Spaces in the URL are replaced with "+". Without an image URL, the placeholder is shown.
         if (!TextUtils.isEmpty(chatContact.getImageUrl())) {
             RequestCreator requestCreator = Picasso.get().load(chatContact.getImageUrl().replace(" ", "+"));
             requestCreator.noFade();
@@ -67,10 +66,11 @@ public class ContactListAdapter extends BaseAdapter {
             requestCreator.transform(new CircleCropTransformation(0));
             requestCreator.placeholder(DrawableResources.user_icon_placeholder);
             requestCreator.into(userImage, null);
+        } else {
+            Picasso.get().load((String) null).placeholder(DrawableResources.user_icon_placeholder).into(userImage);
         }
         userName.setText(chatContact.getName());
-        // Status "1" shows the request icon. If neither condition applies, the visibility of both
-        // views is left as it was in the recycled view.
+        // Status "1" shows the request icon. If neither condition applies, both views are hidden.
         if (!TextUtils.isEmpty(chatContact.getStatus()) && chatContact.getStatus().equals("1")) {
             requestIcon.setVisibility(View.VISIBLE);
             lastMessageDate.setVisibility(View.GONE);
@@ -78,6 +78,9 @@ public class ContactListAdapter extends BaseAdapter {
             lastMessageDate.setText(chatContact.getLastMessageDate());
             requestIcon.setVisibility(View.GONE);
             lastMessageDate.setVisibility(View.VISIBLE);
+        } else {
+            requestIcon.setVisibility(View.GONE);
+            lastMessageDate.setVisibility(View.GONE);
         }
         return view;
     }
