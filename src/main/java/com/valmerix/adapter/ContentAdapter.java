@@ -69,6 +69,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         contentViewHolder.practiceChapterView = rootView.findViewById(R.id.tvPracticeChapter);
         contentViewHolder.totalQuesView = rootView.findViewById(R.id.totalQues);
         contentViewHolder.continueView =  rootView.findViewById(R.id.tvContinue);
+        contentViewHolder.continueView.setTag(contentViewHolder.continueView.getText());
 
         rootView.setOnClickListener(new ContentItemClickListener(this, contentViewHolder));
         return contentViewHolder;
@@ -122,6 +123,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             int page_position = prefs.getInt(contentDetailId+" page_position", 0);
             String title = content.getChapterTitle();
             contentViewHolder.practiceChapterView.setText(title);
+            contentViewHolder.continueView.setText((CharSequence) contentViewHolder.continueView.getTag());
             openCount[0] = prefs.getInt("practiceOpenCount", 0);
 
             // Shows how many questions have been practiced: 0 gives "Practice again", 1 uses the
@@ -156,6 +158,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             if (position < getItemCount() - 1) {
                 RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) contentViewHolder.recentlyViewedLayout.getLayoutParams();
                 p.setMargins(0, 0, (int) activity.getResources().getDimension(com.intuit.sdp.R.dimen._10sdp), 0);
+                contentViewHolder.recentlyViewedLayout.setLayoutParams(p);
+            } else {
+                RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) contentViewHolder.recentlyViewedLayout.getLayoutParams();
+                p.rightMargin = 0;
                 contentViewHolder.recentlyViewedLayout.setLayoutParams(p);
             }
 
