@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows course content rows, one layout per item type. getFilter narrows allItems into
@@ -148,12 +149,12 @@ public final class ContentAdapter4 extends RecyclerView.Adapter implements Filte
                         holder.binding.tvLiveDate.setVisibility(View.GONE);
                         holder.binding.ivIconImage.setVisibility(View.GONE);
                         holder.binding.ivIconTestImage.setVisibility(View.GONE);
-                        // Live times use a 12-hour clock with an AM/PM marker, in the default
-                        // locale and time zone.
-                        DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+                        // Live times use a 12-hour clock with an English AM/PM marker, in the
+                        // default time zone.
+                        DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
                         Date date = null;
                         try {
-                            // If parsing fails, date stays null and the format calls below throw.
+                            // If parsing fails, date stays null and the date and time are left blank.
                             date = dateFormat.parse(contentItem3.getLiveDateTime());
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -161,9 +162,9 @@ public final class ContentAdapter4 extends RecyclerView.Adapter implements Filte
                         SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd");
                         SimpleDateFormat dateFormat2 = new SimpleDateFormat("MMM");
                         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
-                        String liveDay = dateFormat1.format(date);
-                        String liveMonth = dateFormat2.format(date);
-                        String liveTime = timeFormat.format(date);
+                        String liveDay = date != null ? dateFormat1.format(date) : "";
+                        String liveMonth = date != null ? dateFormat2.format(date) : "";
+                        String liveTime = date != null ? timeFormat.format(date) : "";
 
                         // The month and day are stacked on two lines, with the day indented by one
                         // space.
@@ -175,7 +176,7 @@ public final class ContentAdapter4 extends RecyclerView.Adapter implements Filte
 
                         // The current time is formatted and then parsed again, which drops its
                         // milliseconds before the comparison.
-                        SimpleDateFormat currentDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa");
+                        SimpleDateFormat currentDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", Locale.ENGLISH);
                         String currentDateStr = currentDateFormat.format(calendar.getTime());
                         boolean ended = false;
                         try {
@@ -210,8 +211,9 @@ public final class ContentAdapter4 extends RecyclerView.Adapter implements Filte
                         }
                     }
                 } else {
-                    // Dynamic tests never hide tvQuestionCount, so it keeps whatever visibility a
-                    // recycled row last set.
+                    // Dynamic tests always show tvQuestionCount and hide the video overlay.
+                    holder.binding.tvQuestionCount.setVisibility(View.VISIBLE);
+                    holder.binding.rlVidIcon.setVisibility(View.GONE);
                     holder.binding.tvQuestionCount.setText(contentItem3.getQuestionCount() + " ques");
                     holder.binding.tvContentType.setText(R.string.dynamic_test);
                     // In restricted mode, dynamic tests show "no time limit"; otherwise the unlock
@@ -267,6 +269,11 @@ public final class ContentAdapter4 extends RecyclerView.Adapter implements Filte
                 holder.binding.rlVidIcon.setVisibility(View.GONE);
                 holder.binding.ivIconTestImage.setVisibility(View.VISIBLE);
                 holder.binding.ivIconImage.setVisibility(View.GONE);
+                tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.almost_black));
+                holder.binding.llLiveStats.setVisibility(View.GONE);
+                holder.binding.llContentStats.setVisibility(View.VISIBLE);
+                holder.binding.tvLiveDateSubCourse.setVisibility(View.GONE);
+                holder.binding.tvLiveDate.setVisibility(View.GONE);
                 // A count of "0" marks a scheduled test. It hides the count even when the test has
                 // not been attempted.
                 if (contentItem3.getQuestionCount() != null && contentItem3.getQuestionCount().equals("0")) {
