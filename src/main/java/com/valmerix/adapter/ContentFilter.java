@@ -20,11 +20,11 @@ public final class ContentFilter extends Filter {
     public final FilterResults performFiltering(CharSequence charSequence) {
         // The constraint must not be null, or toString throws.
         String charString = charSequence.toString();
+        FilterResults filterResults = new FilterResults();
         if (charString.isEmpty()) {
-            // The adapter field is written here as well as in publishResults. performFiltering
-            // runs on a worker thread, so binding can see the new list before the change is
-            // reported.
-            this.adapter.visibleItems = this.adapter.allItems;
+            // The adapter field is written only in publishResults. performFiltering runs on a
+            // worker thread, so it only hands the list over through the results.
+            filterResults.values = this.adapter.allItems;
         } else {
             ArrayList<ContentItem3> filteredList = new ArrayList<>();
             // Tests match on their completion flag, other items on their viewed status
@@ -38,10 +38,8 @@ public final class ContentFilter extends Filter {
                     filteredList.add(contentItem3);
                 }
             }
-            this.adapter.visibleItems = filteredList;
+            filterResults.values = filteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.visibleItems;
         return filterResults;
     }
 
