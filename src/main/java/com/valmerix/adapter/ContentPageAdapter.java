@@ -126,8 +126,10 @@ public final class ContentPageAdapter extends BaseAdapter {
                 }
                 textView3.setVisibility(8);
             } else {
-                // An unknown type gets an empty label, and its duration and count views keep
-                // whatever state the recycled row had.
+                // An unknown type gets an empty label, and its duration and count views are
+                // hidden.
+                textView4.setVisibility(8);
+                textView3.setVisibility(8);
                 str2 = "";
             }
             textView2.setText(str2);
