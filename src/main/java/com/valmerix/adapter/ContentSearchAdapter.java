@@ -87,11 +87,13 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
         final ContentSearchViewHolder contentHolder = (ContentSearchViewHolder) viewHolder;
         ArrayList<ContentItem> arrayList = this.contentItems;
         if(arrayList != null){
-            // The last row hides its video icon only when there are two or more rows; a single row
-            // takes the else branch.
+            // Every row hides its video icon here; only a video row shows it again below. The
+            // last row of two or more does not set the card visible; a single row takes the else
+            // branch.
             if (position == (arrayList.size() - 1) && arrayList.size() > 1) {
                 contentHolder.binding.rlVidIcon.setVisibility(View.GONE);
             } else {
+                contentHolder.binding.rlVidIcon.setVisibility(View.GONE);
                 contentHolder.binding.mCardView.setVisibility(View.VISIBLE);
             }
             // This listener is set first and is replaced for course rows at line 282, so only
@@ -160,6 +162,8 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
                 // A zero view count hides both the eye icon and the text rather than showing "0
                 // views".
                 if (contentItem.getViewCount() > 0) {
+                    itemBinding.imageViewContent.setVisibility(View.VISIBLE);
+                    itemBinding.tvContentViews.setVisibility(View.VISIBLE);
                     TextView textView = itemBinding.tvContentViews;
                     long viewCount = contentItem.getViewCount();
                     String text2 = CommonUtil.Companion.formatCount(viewCount) + " views";
@@ -169,6 +173,8 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
                     itemBinding.tvContentViews.setVisibility(View.GONE);
                 }
                 if (contentItem.getRating() > 0.0) {
+                    itemBinding.imageViewRate.setVisibility(View.VISIBLE);
+                    itemBinding.tvContentRating.setVisibility(View.VISIBLE);
                     itemBinding.tvContentRating.setText(String.valueOf(contentItem.getRating()));
                 } else {
                     itemBinding.imageViewRate.setVisibility(View.GONE);
