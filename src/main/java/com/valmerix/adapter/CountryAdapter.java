@@ -95,13 +95,15 @@ public final class CountryAdapter extends RecyclerView.Adapter
             ((TextView) holder.binding.lastView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         ((TextView) holder.binding.lastView).setText(data.getName());
-        // With no flag URL the image is not reset, so a recycled row can show another country's
+        // With no flag URL the image is cleared, so a recycled row does not show another country's
         // flag.
         if (!TextUtils.isEmpty(data.getFlagUrl())) {
             com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(data.getFlagUrl());
             requestCreator.c_3 = true;
             requestCreator.b();
             requestCreator.f((RoundedImageView) holder.binding.extraBinding, null);
+        } else {
+            ((RoundedImageView) holder.binding.extraBinding).setImageDrawable(null);
         }
         ((LinearLayout) holder.binding.firstView).setOnClickListener(new ItemClickListener7(this, holder));
     }
