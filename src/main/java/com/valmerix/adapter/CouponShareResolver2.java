@@ -34,7 +34,7 @@ public final class CouponShareResolver2 extends ResponseResolver<ApiResponse> {
         // The code is read from preferences, not from the response, so it must already have been
         // stored when success runs. An empty code shows a generic error toast instead.
         if (!TextUtils.isEmpty(sharedPreferences.getString("user_coupon_code", ""))) {
-            Intent intent = androidx.compose.animation.f.f("android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", "Hey, I am using the LearnNest app for learning videos, tests & discussions. I am sure you would love it too! It will be fun together, just try it out: https://play.google.com/store/apps/details?id=YOUR_APP_ID&referrer=" + sharedPreferences.getString("user_coupon_code", ""));
+            Intent intent = androidx.compose.animation.f.f("android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", "Hey, I am using the LearnNest app for learning videos, tests & discussions. I am sure you would love it too! It will be fun together, just try it out: https://play.google.com/store/apps/details?id=" + host.activity.getPackageName() + "&referrer=" + sharedPreferences.getString("user_coupon_code", ""));
             host.activity.startActivity(Intent.createChooser(intent, "Share using"));
             return;
         }
