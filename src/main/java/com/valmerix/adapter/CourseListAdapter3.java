@@ -37,7 +37,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
     public final String source;
 
     public CourseListAdapter3(FragmentActivity activity, String source, ArrayList<Course> courses, ItemClickCallback callback) {
-        this.courses = courses;
+        this.courses = courses == null ? new ArrayList<>() : courses;
         this.callback = callback;
         this.context = activity;
         this.source = source;
@@ -134,8 +134,10 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
 
     /** Shows this list of courses instead. */
     public void loadNewData(java.util.List<Course> newCourses) {
+        // Copied first, since a caller may pass this adapter's own list.
+        ArrayList<Course> copy = new ArrayList<>(newCourses);
         courses.clear();
-        courses.addAll(newCourses);
+        courses.addAll(copy);
         notifyDataSetChanged();
     }
 }
