@@ -64,10 +64,11 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter {
         CardListBinding cardListBinding = holder.binding;
         TextView tvCourseName = cardListBinding.tvTitle;
         tvCourseName.setText(course.getName());
-        // Only the first description is shown; with no descriptions the subtitle keeps whatever a
-        // recycled row held.
+        // Only the first description is shown; with no descriptions the subtitle is cleared.
         if (course.getDescriptions() != null && course.getDescriptions().size() != 0) {
             holder.binding.tvSubtitle.setText((CharSequence) course.getDescriptions().get(0));
+        } else {
+            holder.binding.tvSubtitle.setText("");
         }
         CommonUtil.Companion companion = CommonUtil.companion;
         TextView tvDescription = cardListBinding.tvSubtitle;
