@@ -65,10 +65,11 @@ public final class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 
         final ArrayList<Category> list = groups.get(groupPosition).c();
 
-        // An existing adapter on a reused view is kept unchanged, along with the list and
-        // groupPosition captured when it was created.
+        // An existing adapter on a reused view is kept only if it was created for this
+        // groupPosition; otherwise a new one is built for this group's list.
         CategoryAdapter2 adapter = (CategoryAdapter2)holder.recyclerView.getAdapter();
-        if(adapter == null){
+        if(adapter == null || holder.groupPosition != groupPosition){
+            holder.groupPosition = groupPosition;
             adapter = new CategoryAdapter2(list, context, new TripleValueCallback() {
                 @Override
                 public void onResult(int pos, String title, String id) {
@@ -131,5 +132,6 @@ public final class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 
     public static final class SubCategoryHolder {
         public RecyclerView recyclerView;
+        public int groupPosition = -1;
     }
 }
