@@ -51,8 +51,8 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
-        // Each branch sets its own title and icon; types in the default branch only get a click
-        // listener, so a recycled view keeps the previous title and icon.
+        // Each branch sets its own title and icon; types in the default branch show the plain
+        // title and no icon.
         TimelineItem timelineItem = this.items.get(i);
         ReportUserBinding binding = ((FeaturedViewHolder) b).binding;
         switch (timelineItem.getType()) {
@@ -143,15 +143,19 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
             case 7:
             case 1187:
                 binding.tvTitle.setText(timelineItem.getTitle());
-                // With no image URL the icon is not reset, so a recycled view keeps the old image.
+                // With no image URL the icon is cleared, so a recycled view does not keep the old image.
                 if (!TextUtils.isEmpty(timelineItem.getImageUrl())) {
                     com.squareup.picasso.y request = com.squareup.picasso.u.d().f(timelineItem.getImageUrl());
                     request.h(DrawableResources.no_image_icon);
                     request.f((RoundedImageView) binding.ivIconImage, null);
+                } else {
+                    ((RoundedImageView) binding.ivIconImage).setImageDrawable(null);
                 }
                 ((RelativeLayout) binding.rlParent).setOnClickListener(new DialogCancelClickListener(8, this, timelineItem));
                 break;
             default:
+                binding.tvTitle.setText(timelineItem.getTitle());
+                ((RoundedImageView) binding.ivIconImage).setImageDrawable(null);
                 ((RelativeLayout) binding.rlParent).setOnClickListener(new DialogCancelClickListener(8, this, timelineItem));
                 break;
         }
