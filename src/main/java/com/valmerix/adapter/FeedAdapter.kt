@@ -56,6 +56,12 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
 
     private var pendingId: Long = 0L
 
+    private var packagesObserver: StudyPackagesObserver? = null
+
+    private var groupsHolder: GroupHolder? = null
+
+    private var groupsObserved = false
+
     class StudyPackagesResolver(
         val adapter: FeedAdapter,
         activity: Activity,
@@ -64,14 +70,16 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
     ) : ResponseResolver<ArrayList<StudyPackage>>(activity, "StudyPackages", key) {
         /**
          * On a failed request, the state is reset and the packages LiveData is observed, so
-         * whatever it holds is shown. Each error adds a new observer to the activity's lifecycle.
+         * whatever it holds is shown. Each error replaces the observer added by an earlier one.
          */
         override fun onError(error: APIError?) {
             // Falls back to the cached packages
             adapter.viewModel.resetState("StudyPackages")
+            adapter.packagesObserver?.let { adapter.viewModel.studyPackages.removeObserver(it) }
+            adapter.packagesObserver = StudyPackagesObserver(this)
             adapter.viewModel.studyPackages.observe(
                 adapter.activity as LifecycleOwner,
-                StudyPackagesObserver(this)
+                adapter.packagesObserver!!
             )
         }
 
@@ -393,7 +401,7 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
                 else -> type = 0
             }
             // A loading dialog is shown only for types 1 to 3. CreateWebUrlResolver dismisses it
-            // on success only, and its onError does nothing.
+            // on success and on error.
             when (type) {
                 1 -> {
                     CommonUtil.logEvent(adapter.activity, "Feed Content Share")
@@ -514,15 +522,16 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
             sharingIntent.action = Intent.ACTION_SEND
             sharingIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                listener.adapter.userCache.currentUser.name + " shared " + apiResponse!!.url
+                (listener.adapter.userCache.currentUser?.let { it.name + " shared " } ?: "") + apiResponse!!.url
             )
             sharingIntent.setType("text/plain")
-            // The shared text is the current user's name followed by the returned URL, sent
-            // through a chooser as plain text.
+            // The shared text is the current user's name, when a profile is cached, followed by
+            // the returned URL, sent through a chooser as plain text.
             listener.adapter.activity.startActivity(Intent.createChooser(sharingIntent, "Share using"))
         }
 
         override fun onError(error: APIError?) {
+            ProgressDialogHelper.dismissLoading()
         }
     }
 
@@ -593,6 +602,7 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
         val shareButton: View = view.requireViewById(R.id.ivShare)
         val saveLayout: View = view.requireViewById(R.id.llSave)
         val saveText: TextView = view.requireViewById(R.id.tvSave)
+        val saveLabel: CharSequence = saveText.text
         var showAnswerWeb = false
         var showTitleWeb = false
         var hideTitleWeb = false
@@ -677,14 +687,21 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
         holder.upvoteText.setOnClickListener(RatingButtonClickForwarder(holder))
         holder.shareButton.setOnClickListener(ShareClickListener(this, item))
         holder.saveLayout.setOnClickListener(AddToSavedListClickListener(this, item, holder))
+        holder.saveLayout.isEnabled = !item.isSaved
+        if (item.isSaved) holder.saveText.setText(R.string.saved) else holder.saveText.text = holder.saveLabel
     }
 
     /** Fills the groups row with the user's study groups, as kept by the feed's view model. */
     fun loadChatGroups(holder: GroupHolder) {
-        viewModel.myClasses.observe(activity as LifecycleOwner) { groups ->
-            holder.groupList.removeAllViews()
-            val adapter = GroupListAdapter2(activity, groups ?: ArrayList(), groupSelectListener)
-            for (i in 0 until adapter.count) holder.groupList.addView(adapter.getView(i, null, holder.groupList))
+        groupsHolder = holder
+        if (!groupsObserved) {
+            groupsObserved = true
+            viewModel.myClasses.observe(activity as LifecycleOwner) { groups ->
+                val holder = groupsHolder ?: return@observe
+                holder.groupList.removeAllViews()
+                val adapter = GroupListAdapter2(activity, groups ?: ArrayList(), groupSelectListener)
+                for (i in 0 until adapter.count) holder.groupList.addView(adapter.getView(i, null, holder.groupList))
+            }
         }
         viewModel.loadData("Class_GetAllMyClasses")
         val params = CommonParams(CommonParams.Builder().apply {

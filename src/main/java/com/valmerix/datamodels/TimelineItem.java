@@ -199,6 +199,10 @@ public class TimelineItem extends ForumPost {
         return contentType;
     }
 
+    public boolean isSaved() {
+        return isSaved;
+    }
+
     public void markSaved() {
         isSaved = true;
     }
