@@ -95,11 +95,11 @@ public final class GroupListAdapter extends BaseAdapter {
                         int groupBundleId = GroupListAdapter.this.groups.get(position2).getBundleId();
                         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("chat_group_id", chatGroupId), new kotlin.Pair<>("chat_group_name", chatGroupName));
                         bundle.putInt("group_bundle_id", groupBundleId);
-                        // Author fields are always read from item 0, not the clicked group.
-                        bundle.putString("auName", GroupListAdapter.this.groups.get(0).getAuName());
-                        bundle.putString("auId", GroupListAdapter.this.groups.get(0).getAuId());
-                        bundle.putString("auProfile", GroupListAdapter.this.groups.get(0).getAuProfile());
-                        bundle.putString("othersJoined", GroupListAdapter.this.groups.get(0).getOthersJoined());
+                        // Author fields are read from the clicked group.
+                        bundle.putString("auName", GroupListAdapter.this.groups.get(position2).getAuName());
+                        bundle.putString("auId", GroupListAdapter.this.groups.get(position2).getAuId());
+                        bundle.putString("auProfile", GroupListAdapter.this.groups.get(position2).getAuProfile());
+                        bundle.putString("othersJoined", GroupListAdapter.this.groups.get(position2).getOthersJoined());
                         Intent intent = new Intent(GroupListAdapter.this.activity, GroupChatActivity.class);
                         intent.putExtras(bundle);
                         GroupListAdapter.this.activity.startActivity(intent);
