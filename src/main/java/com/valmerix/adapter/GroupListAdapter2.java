@@ -78,9 +78,11 @@ public class GroupListAdapter2 extends BaseAdapter {
 
         ChatGroup group = groups.get(position);
         String groupName0 = group.getName();
-        // A blank name leaves the recycled view's previous text in place.
+        // A blank name clears the recycled view's previous text.
         if (!TextUtils.isEmpty(groupName0)) {
             androidx.compose.ui.input.pointer.a.b(groupName0.trim(), " Group", groupName);
+        } else {
+            groupName.setText("");
         }
 
         // The last-message date is always hidden in this list.
@@ -98,8 +100,9 @@ public class GroupListAdapter2 extends BaseAdapter {
             } else {
                 createGroupText.setText(R.string.you_can_create_you_own_group);
             }
-            // The create text is never made visible again on this branch. A row recycled from a
-            // group row keeps it hidden.
+            // The create text is made visible again here because views are recycled between both
+            // row kinds.
+            createGroupText.setVisibility(View.VISIBLE);
             groupChat.setVisibility(View.GONE);
             groupName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_add_black_22dp, 0, 0, 0);
 
