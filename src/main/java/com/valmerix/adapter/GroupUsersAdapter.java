@@ -90,6 +90,7 @@ public final class GroupUsersAdapter extends RecyclerView.Adapter {
         if ((userData != null ? userData.getUserId() : 0) != items.get(position).getUserId()) {
             ((TextView) holder.binding.userNameText).setOnClickListener(new ContextMenuClickListener(this, holder));
         } else {
+            ((TextView) holder.binding.userNameText).setOnClickListener(null);
             activity.closeContextMenu();
         }
     }
