@@ -20,15 +20,15 @@ class ItemClickListener3(private val adapter: RecyclerView.Adapter<*>, private v
             else -> {
                 (adapter as ListHeaderBinding).run {
                     holder as ListHeaderBinding.Holder
-                    // The holder's current position is used for the bounds check, while the
-                    // captured bind position decides whether this is the selected row.
+                    // The holder's current position is used for the bounds check and also
+                    // decides whether this is the selected row.
                     val pos = holder.bindingAdapterPosition
                     if (pos > -1 && pos < items.size) {
                         val oldPosition = selectedIndex
                         val clickCallback = callback
                         // Clicking the selected row clears the selection and reports -1; any other
                         // valid row becomes selected and is reported.
-                        if (position == oldPosition) {
+                        if (pos == oldPosition) {
                             selectedIndex = -1
                             refresh()
                             holder.binding.setSelected(false)
