@@ -112,8 +112,8 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                 ((QuestionViewHolder) holder).quizNameText.setVisibility(View.GONE);
             }
 
-            // The last row hides its separator. Removing a row does not rebind the new last row,
-            // so its separator stays visible.
+            // The last row hides its separator. Removing a row rebinds the rows from the one
+            // before it, so the new last row hides its separator.
             if (position == questions.size() - 1) {
                 ((QuestionViewHolder) holder).separatorView.setVisibility(View.GONE);
             } else {
@@ -361,8 +361,13 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                             // removed by object rather than index, so a rebinding in the meantime
                             // cannot remove the wrong question.
                             if (apiResponse.getStatusCode() == 200) {
-                                questions.remove(question);
-                                MarkedQuestionAdapter.this.notifyItemRemoved(holder.getBindingAdapterPosition());
+                                int index = questions.indexOf(question);
+                                if (index >= 0) {
+                                    questions.remove(index);
+                                    MarkedQuestionAdapter.this.notifyItemRemoved(index);
+                                    int start = Math.max(0, index - 1);
+                                    MarkedQuestionAdapter.this.notifyItemRangeChanged(start, questions.size() - start);
+                                }
                             }
                         }
 
