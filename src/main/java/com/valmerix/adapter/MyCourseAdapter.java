@@ -183,13 +183,19 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             lottieCardGridBinding.cardView.setOnClickListener(new DispatchClickListener(5,
                     this, holder));
 
+            boolean showBookmark = false;
             if(courseDetail.h() != null && courseDetail.h().size() != 0){
                 for (CourseCategory category : courseDetail.h()) {
                     if (category.b().equalsIgnoreCase(this.selectedFilter)) {
+                        showBookmark = true;
                         break;
                     }
                 }
             }
+            if(!showBookmark && !this.selectedFilter.equalsIgnoreCase("all"))
+                lottieCardGridBinding.cardView.setVisibility(View.GONE);
+            else
+                lottieCardGridBinding.cardView.setVisibility(View.VISIBLE);
         }
     }
 
