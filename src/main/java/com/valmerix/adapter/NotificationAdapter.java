@@ -82,6 +82,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             // code for adding message
             finalAction = "\"" + (notification.h() != null ? notification.h() : "") + "\"\n" + notification.g();
             viewHolder.nameAndAction.setText(finalAction);
+            viewHolder.nameAndAction.setMaxLines(4);
+            viewHolder.notificationLayout.setOnClickListener(null);
         } else {
 
             // The name field may hold several comma separated names. For example "A,B,C,D" becomes
@@ -351,8 +353,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             viewHolder.notificationLayout.setOnClickListener(listener);
         }
 
-        // Every image URL is loaded over https. d() must not be null, or this line throws.
-        String imageUrl = notification.d().replace("http:", "https:");
+        // Every image URL is loaded over https. A null d() gives an empty URL.
+        String imageUrl = notification.d() != null ? notification.d().replace("http:", "https:") : "";
 
         // Resets the image views because the holder may be showing an earlier item's image.
         viewHolder.userImageSecondary.setVisibility(View.GONE);
