@@ -114,6 +114,7 @@ public final class OptionEClickListener implements View.OnClickListener {
             Typeface typeface = QuizPagerAdapter.pickTypeface(adapter, question.getOptionE());
             textE.setTypeface(typeface);
             labelE.setTypeface(latoRegular);
+            labelE.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, R.color.gray));
             i = this.backgroundRes;
             // Restoring backgroundRes removes the highlight that was set when E was selected.
             layoutE.setBackgroundResource(i);
