@@ -46,6 +46,7 @@ public final class PackageClickListener implements View.OnClickListener {
     // The position is read at click time, so an item moved after binding is still resolved to its
     // current row.
     position = holder.getBindingAdapterPosition();
+    if (position < 0) return;
     StudyPackage studyPackage = adapter.items.get(position);
     // Falls back to the package name when the display name is empty. The chosen title is kept in a
     // shared static for the next screen.
