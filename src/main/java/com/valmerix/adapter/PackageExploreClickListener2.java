@@ -29,7 +29,11 @@ public final class PackageExploreClickListener2 implements View.OnClickListener 
         // "5_Packages_explore_click".
         FirebaseAnalytics.getInstance(courseListAdapter.activity).logEvent(courseListAdapter.categoryId + "_Packages_explore_click", null);
         // The package is read at the holder's position at tap time, not at bind time.
-        StudyPackage studyPackage = courseListAdapter.items.get(this.holder.getBindingAdapterPosition());
+        int position = this.holder.getBindingAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        StudyPackage studyPackage = courseListAdapter.items.get(position);
         Bundle bundle = new Bundle();
         bundle.putString("catId", this.catId);
         bundle.putBoolean("isPackage", true);
