@@ -61,9 +61,9 @@ public final class PlansDialogAdapter extends RecyclerView.Adapter {
         PlanViewHolder holder = (PlanViewHolder) viewHolder;
         ViewMorePlansModel.PlanItem planItem = this.plans.get(position);
         holder.binding.tvPlanShortMessage.setText(planItem.getTitle());
-        // Placeholder text only; it is replaced by the struck-through original price below when a
-        // discount applies, otherwise the title stays.
-        holder.binding.tvPlanCostPrice.setText(planItem.getTitle());
+        // Cleared first; it is replaced by the struck-through original price below when a
+        // discount applies, otherwise it stays empty.
+        holder.binding.tvPlanCostPrice.setText("");
         if (this.selectedPosition == position) {
             holder.binding.llPlan.setSelected(true);
             // The selected row marks its model as selected on every bind, so rebinding that row
@@ -84,11 +84,12 @@ public final class PlansDialogAdapter extends RecyclerView.Adapter {
             // Raised above its siblings so the badge image draws over the card.
             holder.binding.ivPlanBestValue.bringToFront();
             holder.binding.ivPlanBestValue.setVisibility(View.VISIBLE);
-            // With no badge text the popular label keeps whatever visibility the recycled view
-            // last had.
+            // With no badge text the popular label is hidden.
             if (!TextUtils.isEmpty(planItem.getBadge())) {
                 holder.binding.tvPopular.setVisibility(View.VISIBLE);
                 holder.binding.tvPopular.setText(planItem.getBadge());
+            } else {
+                holder.binding.tvPopular.setVisibility(View.GONE);
             }
         } else {
             holder.binding.ivPlanBestValue.setVisibility(View.GONE);
@@ -96,8 +97,7 @@ public final class PlansDialogAdapter extends RecyclerView.Adapter {
         }
         holder.binding.tvPlanPrice.setText(CommonUtil.Companion.formatPriceSpannable(this.currencyPrefix + planItem.getPriceText()));
         // The strike-through appears only for a nonzero original price above the selling price.
-        // When this check fails the field keeps the title set earlier, because no else branch
-        // clears it.
+        // When this check fails the field stays empty, as cleared earlier.
         if (planItem.getOriginalPrice().doubleValue() != 0.0d && planItem.getOriginalPrice() > planItem.getSellingPrice()) {
             StringBuilder originalPriceBuilder = new StringBuilder();
             originalPriceBuilder.append(this.currencyPrefix);
