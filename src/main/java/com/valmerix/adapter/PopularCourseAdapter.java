@@ -98,9 +98,9 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
             } else {
                 binding.llLecture.setVisibility(View.VISIBLE);
                 binding.tvLectureCount.setText(String.valueOf(popular.getVideoCount()));
-                // This is numeric addition: for 4 videos and 2 live with resource int R, the label
-                // is the number 6+R followed by " Live".
-                binding.tvLabelLecture.setText(popular.getVideoCount() + popular.getLiveCount() + R.string.video + " Live");
+                // The label is the sum, then the video text and " Live": 4 videos and 2 live give
+                // "6Video Live", as in AllCourseAdapter.
+                binding.tvLabelLecture.setText(popular.getVideoCount() + popular.getLiveCount() + binding.tvLabelLecture.getContext().getString(R.string.video) + " Live");
             }
         } else {
             binding.llLecture.setVisibility(View.VISIBLE);
