@@ -327,6 +327,8 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
         } else if (holder instanceof AnswerViewHolder viewHolder) {
             if (position != posts.size() - 1) {
                 viewHolder.divider.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.divider.setVisibility(View.GONE);
             }
             if (item.isAiAnswer() && posts.get(0).getUserId().equals(String.valueOf(userCache.getUserId()))) {
                 viewHolder.moreButton.setVisibility(View.GONE);
@@ -582,6 +584,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
 
                                             @Override
                                             public void onError(APIError error) {
+                                                ProgressDialogHelper.dismissLoading();
                                             }
                                         });
                     });
@@ -744,7 +747,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                     .enqueue(new CouponShareResolver2(this, activity));
         } else {
             if (!TextUtils.isEmpty(prefs.getString("user_coupon_code", ""))) {
-                String refersString = "Hey, I am using the LearnApp app for learning videos, tests & discussions. I am sure you would love it too! It will be fun together, just try it out: https://play.google.com/store/apps/details?id=com.example.learnapp&referrer=";
+                String refersString = "Hey, I am using the LearnApp app for learning videos, tests & discussions. I am sure you would love it too! It will be fun together, just try it out: https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&referrer=";
                 String msg = refersString + prefs.getString("user_coupon_code", "");
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
