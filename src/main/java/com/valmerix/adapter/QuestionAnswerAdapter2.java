@@ -135,6 +135,7 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
                 }
             }
             answerText.setVisibility(8);
+            answerWebView.setVisibility(8);
             separatorView.setVisibility(8);
             answerUserView.setVisibility(8);
             seeMoreAnswerView.setVisibility(8);
@@ -175,6 +176,9 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
                     questionText.setText(AppUtils.linkify(plainText));
                     questionText.setMovementMethod(LinkMovementMethod.getInstance());
                 }
+            } else {
+                questionText.setVisibility(8);
+                questionWebView.setVisibility(8);
             }
             separatorView.setVisibility(0);
             if (!TextUtils.isEmpty(questionItem.getMessage())) {
@@ -201,6 +205,9 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
                     answerText.setVisibility(0);
                     answerWebView.setVisibility(8);
                 }
+            } else {
+                answerText.setVisibility(8);
+                answerWebView.setVisibility(8);
             }
             answerUserView.setVisibility(0);
         }
