@@ -117,8 +117,8 @@ public final class ScrollListBinding implements ViewBinding {
         return bannerBinding;
     }
 
-    public FeedbackCardBinding getEmptyState() {
-        return (FeedbackCardBinding) bannerBinding;
+    public TestsEmptyState getEmptyState() {
+        return (TestsEmptyState) bannerBinding;
     }
     /** The sub-course screen's tests tab (layout/fragment_tests_tab.xml), built as variant 0. */
     public static ScrollListBinding inflate(android.view.LayoutInflater inflater) {
