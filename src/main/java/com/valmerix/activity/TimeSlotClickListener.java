@@ -56,26 +56,26 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                             .setBackground(ContextCompat.getDrawable(activity
                                     , R.drawable.blue_fill_selected_corner));
 
-                    // The slot text is expected in "h:mm a" form in the default locale, for
+                    // The slot text is expected in "h:mm a" form in the English locale, for
                     // example "7:30 PM", which gives the hour "7", the minute "30" and the marker
                     // "PM".
                     String selectedTimeSlot = ((TimeSlot) AppUtils.getTimeSlots().get(position)).getTime();
 
-                    SimpleDateFormat inputFormat = new SimpleDateFormat("h:mm a", Locale.getDefault());
+                    SimpleDateFormat inputFormat = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
 
                     try {
                         // Parse the input time
                         Date date = inputFormat.parse(selectedTimeSlot);
 
                         // Format the parsed time into hours
-                        SimpleDateFormat hourFormat = new SimpleDateFormat("h", Locale.getDefault());
+                        SimpleDateFormat hourFormat = new SimpleDateFormat("h", Locale.ENGLISH);
                         String hour = hourFormat.format(date);
 
                         // Format the parsed time into minutes
-                        SimpleDateFormat minuteFormat = new SimpleDateFormat("mm", Locale.getDefault());
+                        SimpleDateFormat minuteFormat = new SimpleDateFormat("mm", Locale.ENGLISH);
                         String minute = minuteFormat.format(date);
 
-                        SimpleDateFormat amPmFormat = new SimpleDateFormat("a", Locale.getDefault());
+                        SimpleDateFormat amPmFormat = new SimpleDateFormat("a", Locale.ENGLISH);
                         String amPm = amPmFormat.format(date);
 
                         // The holders are shared with the caller, so the chosen time is visible
