@@ -172,8 +172,9 @@ public class NotificationActivity extends BaseActivity {
                             Uri localUri1 = Uri.withAppendedPath(ContentUris.ListData.CONTENT_URI, "notification_list");
                             Cursor cursor = context.getContentResolver().query(localUri1, strArr, null, null, null);
                             // Inserts when no row exists for the list name, otherwise updates it;
-                            // the cursor is closed only on the update path.
+                            // the cursor is closed on both paths.
                             if (!(cursor != null && cursor.getCount() != 0)) {
+                                if (cursor != null) cursor.close();
                                 context.getContentResolver().insert(ContentUris.ListData.CONTENT_URI, values);
                             } else {
                                 cursor.close();
