@@ -116,13 +116,13 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
             val cursor =
                 this@FlashCardActivityNew.getContentResolver()
                     ?.query(list_uri, CONTENT_PROJECTION, null, null, null)
-            // The cursor is closed only on the update branch; an empty cursor on the insert branch
-            // stays open.
+            // The cursor is closed on both branches.
             if (cursor != null && cursor.count != 0) {
                 cursor.close()
                 this@FlashCardActivityNew.getContentResolver()
                     ?.update(list_uri, contentValues, null, null)
             } else {
+                cursor?.close()
                 this@FlashCardActivityNew.getContentResolver()
                     ?.insert(uri_row, contentValues)
             }
