@@ -1314,9 +1314,10 @@ class LearnFragment : Fragment(),
             val uri: Uri = Uri.withAppendedPath(CONTENT_URI, listName)
             val cursor =
                 if (getActivity() != null) getActivity()!!.contentResolver.query(uri, projection, null, null, null) else null
-            // The insert happens only when the activity is still present. The cursor is not closed
-            // on this branch.
+            // The insert happens only when the activity is still present. The cursor is closed on
+            // both branches.
             if (cursor == null || cursor.count == 0) {
+                cursor?.close()
                 if (getActivity() != null) getActivity()!!.contentResolver.insert(CONTENT_URI, values)
             } else {
                 cursor.close()
