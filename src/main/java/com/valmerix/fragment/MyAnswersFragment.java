@@ -353,13 +353,14 @@ public class MyAnswersFragment extends Fragment {
                                     Cursor query = getActivity().getContentResolver().query(withAppendedPath, strArr, null,
                                             null, null);
                                     // A row for answered_question_data is updated if the query
-                                    // finds one, otherwise inserted; the cursor is closed only on
-                                    // the update path.
+                                    // finds one, otherwise inserted; the cursor is closed on both
+                                    // paths.
                                     if (query != null && query.getCount() != 0) {
                                         query.close();
                                         getActivity().getContentResolver().update(withAppendedPath, contentValues, null,
                                                 null);
                                     } else {
+                                        if (query != null) query.close();
                                         getActivity().getContentResolver().insert(ValmeRixContent.ListData.CONTENT_URI,
                                                 contentValues);
                                     }
