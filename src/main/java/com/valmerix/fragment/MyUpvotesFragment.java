@@ -253,8 +253,9 @@ public class MyUpvotesFragment extends Fragment {
                                 Cursor c = getActivity().getContentResolver().query(uri, FEEDS_SUMMARY_PROJECTION, null, null, null);
 
                                 // Inserts when no cached row exists and otherwise updates it; the
-                                // cursor is closed only on the update path.
+                                // cursor is closed on both paths.
                                 if (c == null || c.getCount() == 0) {
+                                    if (c != null) c.close();
                                     getActivity().getContentResolver().insert(ContentUris.Lists.CONTENT_URI, cv);
                                 } else {
                                     c.close();
