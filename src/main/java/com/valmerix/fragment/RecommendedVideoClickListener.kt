@@ -30,6 +30,6 @@ class RecommendedVideoClickListener(
         fragment.defaultPrefs?.edit()?.putBoolean("user_activation_watch_video", true)?.apply()
         val steps = fragment.getStartedList ?: return
         val step = steps.removeAt(position)
-        steps.add(steps.size - 1, step)
+        steps.add(maxOf(steps.size - 1, 0), step)
     }
 }
