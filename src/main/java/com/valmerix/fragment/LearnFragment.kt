@@ -1429,10 +1429,10 @@ class LearnFragment : Fragment(),
                 GetStartedResponse.Step()
                 // The tapped step is moved to second-to-last place. With 5 steps and position 1,
                 // removal leaves 4 steps, and inserting at index 3 puts it just before the last
-                // step. This needs at least one step remaining after removal.
+                // step. A step left alone goes back at index 0.
                 val removedStep = getStartedList!![position] as GetStartedResponse.Step
                 getStartedList!!.removeAt(position)
-                getStartedList!!.add(getStartedList!!.size - 1, removedStep)
+                getStartedList!!.add(maxOf(getStartedList!!.size - 1, 0), removedStep)
                 eventName = "test"
                 hasRecommendations = true
             } else if (type == 5) {
@@ -1441,7 +1441,7 @@ class LearnFragment : Fragment(),
                 GetStartedResponse.Step()
                 val removedStep = getStartedList!![position] as GetStartedResponse.Step
                 getStartedList!!.removeAt(position)
-                getStartedList!!.add(getStartedList!!.size - 1, removedStep)
+                getStartedList!!.add(maxOf(getStartedList!!.size - 1, 0), removedStep)
                 eventName = ""
             } else if (type == 4) {
                 val bundle = Bundle()
