@@ -61,10 +61,10 @@ public final class DocumentActivationListener implements ItemClickCallback
             final GetStartedBlock getStartedBlock2 = (GetStartedBlock) fragment.getStartedList.get(this.position);
             // The finished block moves to second-to-last: with 5 blocks and position 1, it is
             // removed, then inserted at index 3 of the remaining 4. An empty list after removal
-            // makes the index -1 and throws.
+            // takes it back at index 0.
             fragment.getStartedList.remove(this.position);
             final ArrayList getStartedList = fragment.getStartedList;
-            getStartedList.add(getStartedList.size() - 1, getStartedBlock2);
+            getStartedList.add(Math.max(getStartedList.size() - 1, 0), getStartedBlock2);
         }
     }
 }
