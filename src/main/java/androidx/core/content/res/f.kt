@@ -18,6 +18,8 @@ class f(@JvmField val a: Any, @JvmField val b: Any, @JvmField val c: Int) : Vali
             activity.razorpay.submit(b as JSONObject, activity)
         } catch (e: Exception) {
             activity.paymentWebView.visibility = View.GONE
+            if (ProgressDialogHelper.isLoadingShowing())
+                ProgressDialogHelper.dismissLoading()
             Log.e("com.example", "Exception: ", e)
         }
     }
