@@ -80,6 +80,8 @@ class PaymentCallbackHandler : ValidationListener, ItemClickCallback, ReadWriteP
                     subscriptionScreenActivity.razorpay.submit(payload as JSONObject, subscriptionScreenActivity)
                 } catch (e: Exception) {
                     e.message
+                    if (ProgressDialogHelper.isLoadingShowing())
+                        ProgressDialogHelper.dismissLoading()
                 }
             }
 
