@@ -18,8 +18,8 @@ class UnAttemptedAction(
         courseViewModel.isCompletedState.setValue(false)
         val isEnrolled: MutableLiveData<Boolean> = courseViewModel.isEnrolledState
         val value = attemptedState.value.value
-        // Throws if the attempted state is null; the enrolled state takes its inverse.
-        isEnrolled.setValue(!value!!)
+        // A null attempted state counts as false; the enrolled state takes its inverse.
+        isEnrolled.setValue(value != true)
         // Sends 1 unless the attempted state is true; null also gives 1.
         courseViewModel.getClickCallbackSub()
             .onClick(
