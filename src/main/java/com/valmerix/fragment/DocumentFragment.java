@@ -695,20 +695,20 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
         // 86400000 (24 hours); both fit in an int, so the cast at the call site does not truncate.
         long futureInMillis = System.currentTimeMillis() + timeDiff;
         calendar.setTimeInMillis(futureInMillis);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         String date = simpleDateFormat.format(calendar.getTime());
         try {
-            // Only the hour, minute and second are formatted, with a 12-hour "hh" pattern and no
-            // AM/PM marker, so DateUtil.isNightTime sees an ambiguous clock time. A ParseException
-            // from it skips scheduling entirely, and the stack trace is the only trace left.
+            // Only the hour, minute and second are formatted, on a 24-hour clock, and that is what
+            // DateUtil.isNightTime checks. A ParseException from it skips scheduling entirely, and
+            // the stack trace is the only trace left.
             if (DateUtil.isNightTime(date)) {
                 // Postpone the reminder to 8 AM on the next day
                 Calendar calendar1 = Calendar.getInstance();
-                calendar1.getTime();
-                // The postponed time is built from the current day plus one, not from the computed
-                // future time. For a 24-hour reminder that lands at night, this means tomorrow at
-                // 8 AM. Seconds and milliseconds keep their current values.
-                calendar1.add(Calendar.DAY_OF_YEAR, 1);
+                calendar1.setTimeInMillis(futureInMillis);
+                // The postponed time is built from the computed future time: one that falls before
+                // 8 AM moves to 8 AM that day, a later one to 8 AM the day after. Seconds and
+                // milliseconds keep their values.
+                if (calendar1.get(Calendar.HOUR_OF_DAY) >= 8) calendar1.add(Calendar.DAY_OF_YEAR, 1);
                 calendar1.set(Calendar.HOUR_OF_DAY, 8);
                 calendar1.set(Calendar.MINUTE, 0);
                 calendar1.getTime();
