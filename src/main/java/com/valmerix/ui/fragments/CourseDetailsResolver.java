@@ -97,6 +97,9 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                     fragment.contextRef.get().getContentResolver().insert(contentUri, values);
                 }
             }
+            if (query != null) {
+                query.close();
+            }
         }
     }
 }
