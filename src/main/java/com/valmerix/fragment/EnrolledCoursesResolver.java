@@ -115,10 +115,11 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
               Uri uri = Uri.withAppendedPath(((DatabaseContract.CourseContract) null).CONTENT_URI, courseId);
               String[] projection = new String[]{"_id", "course_id"};
               Cursor cursor = this.fragment.getActivity() != null ? this.fragment.getActivity().getContentResolver().query(uri, projection, null, null, null) : null;
-              // A cursor with zero rows is not closed here; only non-empty cursors are closed.
+              // The cursor is closed whether or not it has a row.
               if (cursor == null || cursor.getCount() == 0) {
                 missingCourseIds.add(courseId);
-              } else {
+              }
+              if (cursor != null) {
                 cursor.close();
               }
             }
