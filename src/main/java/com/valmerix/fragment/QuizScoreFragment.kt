@@ -986,12 +986,14 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                     } else {
                         resolver.insert(CourseContract.CourseEntry.CONTENT_URI, values)
                     }
-                    // The first cursor is closed only on this path. When no matching row or no
-                    // contents exist, it is left open.
+                    existing?.close()
+                    // The first cursor is closed on this path, and below when no matching row or
+                    // no contents exist.
                     cursor.close()
                     return
                 }
             }
+            cursor?.close()
         }
     }
 
