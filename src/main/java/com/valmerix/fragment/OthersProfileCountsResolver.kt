@@ -26,12 +26,11 @@ class OthersProfileCountsResolver(
             if (othersProfileData.learningTime.equals("0", ignoreCase = true)) {
                 profileFragment.binding!!.learningTimeText.text="0m"
             } else {
-                // The preference stores the converted minutes, but the label shows the raw
-                // learningTime value followed by "m". For example, "125" is saved as "2m" and
-                // displayed as "125m".
+                // The preference and the label both get the converted minutes followed by "m".
+                // For example, "125" is saved and displayed as "2m".
                 profileFragment.prefs!!.edit().putString("learningTime", "${learningTime}m").apply()
                 profileFragment.binding!!.learningTimeText.text =
-                    String.format("%sm", othersProfileData.learningTime)
+                    String.format("%sm", learningTime)
             }
         }
     }
