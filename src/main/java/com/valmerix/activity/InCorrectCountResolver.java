@@ -22,6 +22,11 @@ public final class InCorrectCountResolver extends ResponseResolver<InCorrectQues
 
     @Override
     public final void onError(APIError error) {
+        DynamicPopularTestActivity activity = this.activity;
+        activity.retryCount++;
+        if(activity.retryCount==2){
+            activity.runOnUiThread(new PopularTestOrQuestionRunnable(activity,0));
+        }
     }
 
     @Override
