@@ -38,9 +38,9 @@ public final class NetBankingItemClickListener implements AdapterView.OnItemClic
         try {
             jSONObject = new JSONObject();
             jSONObject.put("currency", activity.currencyType);
-            // The amount is cast to int before it is multiplied by 100, so any fraction is
-            // dropped. Example: 499.99 becomes 49900.
-            jSONObject.put("amount", ((int) activity.finalAmount) * 100);
+            // The amount is multiplied by 100 and then rounded, so the fraction is kept.
+            // Example: 499.99 becomes 49999.
+            jSONObject.put("amount", (int) Math.round(activity.finalAmount * 100));
             jSONObject.put("contact", contact);
             jSONObject.put("email", email);
         } catch (Exception e) {
