@@ -35,9 +35,9 @@ public final class UpiPaymentClickListener2 implements View.OnClickListener {
             try {
                 options = new JSONObject();
                 options.put("currency", this.activity.currencyType.toUpperCase(Locale.ROOT));
-                // finalAmount is cast to int before multiplying by 100, so the fraction is
-                // dropped: 499.99 becomes 49900.
-                options.put("amount", ((int) this.activity.finalAmount) * 100);
+                // finalAmount is multiplied by 100 and then rounded, so the fraction is kept:
+                // 499.99 becomes 49999.
+                options.put("amount", (int) Math.round(this.activity.finalAmount * 100));
                 options.put("contact", this.contact);
                 options.put("email", this.email);
             } catch (Exception e) {
