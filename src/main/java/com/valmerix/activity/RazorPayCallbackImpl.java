@@ -51,9 +51,9 @@ class RazorPayCallbackImpl implements RazorPayCallback {
         try {
             options = new JSONObject();
             options.put("currency", activity.currency.toUpperCase(Locale.ROOT));
-            // The cast applies to price before multiplying, so a price of 99.5 becomes 99 and then
-            // 9900 minor units.
-            options.put("amount", (int) activity.selectedPlan.price * 100);
+            // The price is multiplied by 100 and then rounded, so a price of 99.5 becomes 9950
+            // minor units.
+            options.put("amount", (int) Math.round(activity.selectedPlan.price * 100));
             options.put("contact", contact);
             options.put("email", email);
         } catch (Exception e) {
