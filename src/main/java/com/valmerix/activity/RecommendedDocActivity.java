@@ -728,10 +728,10 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                                     final JSONObject options = new JSONObject();
                                     if (!TextUtils.isEmpty(currencyType))
                                         options.put("currency", currencyType.toUpperCase(Locale.ROOT));
-                                    // The cast applies before the multiplication, so the paise are
-                                    // dropped: "499.75" becomes 499 * 100 = 49900, not 49975. An
-                                    // empty amount throws here and is caught below.
-                                    options.put("amount", (int) (Double.parseDouble(amount)) * 100);
+                                    // The amount is multiplied by 100 and then rounded, so the paise
+                                    // are kept: "499.75" becomes 49975. An empty amount throws here
+                                    // and is caught below.
+                                    options.put("amount", (int) Math.round(Double.parseDouble(amount) * 100));
                                     options.put("contact", contact);
                                     options.put("email", email);
 
