@@ -50,9 +50,9 @@ public final class CardPaymentSubmitListener implements View.OnClickListener {
             try {
                 payload1 = new JSONObject();
                 payload1.put("currency", courseFragment.preferences.getString("payment_currency_type", ""));
-                // The cast applies before the multiplication, so the fraction is dropped: "99.50"
-                // becomes 9900, not 9950.
-                payload1.put("amount", (int) Double.parseDouble(amount) * 100);
+                // The amount is multiplied by 100 and then rounded, so the fraction is kept:
+                // "99.50" becomes 9950.
+                payload1.put("amount", (int) Math.round(Double.parseDouble(amount) * 100));
                 payload1.put("contact", contact);
                 payload1.put("email", email);
             } catch (Exception e) {
