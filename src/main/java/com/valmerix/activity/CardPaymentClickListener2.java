@@ -58,7 +58,7 @@ public final class CardPaymentClickListener2 implements View.OnClickListener {
                 try {
                     options = new JSONObject();
                     options.put("currency", this.activity.currencyType.toUpperCase());
-                    options.put("amount", (int) amountInSubunits);
+                    options.put("amount", (int) Math.round(amountInSubunits));
                     options.put("contact", this.contact);
                     options.put("email", this.email);
                 } catch (Exception e) {
