@@ -82,7 +82,7 @@ class TaggedClickListener(
                     try {
                         options = JSONObject()
                         options.put("currency", activity.currencyType!!.uppercase(Locale.getDefault()))
-                        options.put("amount", amount.toInt())
+                        options.put("amount", Math.round(amount).toInt())
                         options.put("contact", activity.phone)
                         options.put("email", activity.email)
                     } catch (e: Exception) {
