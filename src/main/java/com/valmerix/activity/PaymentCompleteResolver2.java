@@ -13,6 +13,7 @@ import com.valmerix.util.PaymentUtil;
 
 import java.math.BigDecimal;
 import java.util.Currency;
+import java.util.Locale;
 
 /**
  * Handles the server's confirmation after a Razorpay payment.
@@ -37,7 +38,7 @@ public final class PaymentCompleteResolver2 extends ResponseResolver<PaymentResp
             // parseDouble throw, and an empty currency makes Currency.getInstance throw.
             activity.finalAmount = activity.preferences.getString("payment_final_amount", "");
             activity.currencyType = activity.preferences.getString("payment_currency_type", "");
-            activity.facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(activity.finalAmount)), Currency.getInstance(activity.currencyType.toUpperCase()), activity.facebookParams);
+            activity.facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(activity.finalAmount)), Currency.getInstance(activity.currencyType.toUpperCase(Locale.ROOT)), activity.facebookParams);
             activity.firebaseAnalytics.logEvent("purchase", activity.analyticsParams);
             // On API 30 and above the transaction is verified at once; below that it waits 5
             // seconds behind a loading dialog.
