@@ -26,6 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Currency;
+import java.util.Locale;
 import java.util.Objects;
 
 public final class TransactionDetailsResolver2 extends ResponseResolver<TransactionDetails> {
@@ -78,7 +79,7 @@ public final class TransactionDetailsResolver2 extends ResponseResolver<Transact
                 // Currency.getInstance throw.
                 recommendedDocActivity.finalAmount = recommendedDocActivity.prefs.getString("payment_final_amount", "");
                 recommendedDocActivity.currencyType = recommendedDocActivity.prefs.getString("payment_currency_type", "");
-                recommendedDocActivity.facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(recommendedDocActivity.finalAmount)), Currency.getInstance(recommendedDocActivity.currencyType.toUpperCase()), recommendedDocActivity.fbBundle);
+                recommendedDocActivity.facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(recommendedDocActivity.finalAmount)), Currency.getInstance(recommendedDocActivity.currencyType.toUpperCase(Locale.ROOT)), recommendedDocActivity.fbBundle);
                 recommendedDocActivity.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, recommendedDocActivity.eventBundle);
             }
             recommendedDocActivity.dismissProgress();
@@ -120,7 +121,7 @@ public final class TransactionDetailsResolver2 extends ResponseResolver<Transact
             if (data.isPurchaseSuccessful()) {
                 recommendedDocActivity.finalAmount = recommendedDocActivity.prefs.getString("payment_final_amount", "");
                 recommendedDocActivity.currencyType = recommendedDocActivity.prefs.getString("payment_currency_type", "");
-                recommendedDocActivity.facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(recommendedDocActivity.finalAmount)), Currency.getInstance(recommendedDocActivity.currencyType.toUpperCase()), recommendedDocActivity.fbBundle);
+                recommendedDocActivity.facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(recommendedDocActivity.finalAmount)), Currency.getInstance(recommendedDocActivity.currencyType.toUpperCase(Locale.ROOT)), recommendedDocActivity.fbBundle);
                 recommendedDocActivity.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, recommendedDocActivity.eventBundle);
                 Toast.makeText(recommendedDocActivity, "Transaction Successful", Toast.LENGTH_LONG).show();
                 // These two calls discard their results and have no effect.
