@@ -579,7 +579,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                 // On success, finalAmount and currencyType are parsed without the empty checks
                 // used above, so both must have been saved before the payment screen was opened.
                 facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(finalAmount)),
-                        Currency.getInstance(currencyType.toUpperCase()), fbBundle);
+                        Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), fbBundle);
                 firebaseAnalytics.logEvent("purchase", eventBundle);
                 // On Android 11 (API 30) and later the transaction is verified at once; older
                 // versions show a loader and run task 2 after a 5 second delay.
