@@ -730,7 +730,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
             firebaseBundle.putString("CatName", catName);
             facebookBundle.putString("CatName", catName);
             if (resultCode == RESULT_OK) {
-                payload1.c(BigDecimal.valueOf(Double.parseDouble(final_amount)), Currency.getInstance(currencyType.toUpperCase()), facebookBundle);
+                payload1.c(BigDecimal.valueOf(Double.parseDouble(final_amount)), Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), facebookBundle);
                 mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, firebaseBundle);
                 // On API 30 and above the transaction is verified at once. Older versions show the
                 // loader and wait 5000 ms before verifying.
