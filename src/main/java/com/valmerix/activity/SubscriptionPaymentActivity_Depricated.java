@@ -2123,7 +2123,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 // RESULT_OK, before the transaction status check below.
                 if (resultCode == RESULT_OK) {
                     appEventsLogger.c(BigDecimal.valueOf(finalAmount),
-                            Currency.getInstance(currencyType.toUpperCase()), analyticsBundle2);
+                            Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), analyticsBundle2);
                     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsBundle);
 
                     // On API 30 and above the server status check decides what the user sees. On
