@@ -625,7 +625,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                             BigDecimal.valueOf(
                                 itemPrice
                             ),
-                            Currency.getInstance(currencyCode!!.uppercase(Locale.getDefault())),
+                            Currency.getInstance(currencyCode!!.uppercase(Locale.ROOT)),
                             bundle
                         )
                         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, data)
