@@ -14,9 +14,12 @@ class IncorrectQuestionsCallback(val activity: HeaderSingleViewActivity,
 
 
     public override fun success(body: MarkedQuestionsResponse?) {
-        // A null or empty response leaves the existing list and the loading dialog untouched.
-        if (body == null || body.questions.size == 0)
+        // A null or empty response leaves the existing list untouched and only dismisses the
+        // loading dialog.
+        if (body == null || body.questions.size == 0) {
+            ProgressDialogHelper.dismissLoading()
             return
+        }
 
         // The shared list is replaced, not appended to, so it holds only this response's
         // questions.
