@@ -20,18 +20,19 @@ class PayButtonClickListener(
         Log.e("pppp", "card  razorpppppppp"+fragment.finalAmount+"__"+amount+"__"+fragment.actualAmount)
         val cardName = (fragment.cardBinding?.etName as? android.widget.TextView)?.text.toString()
         val cardNumber = (fragment.cardBinding?.etCardNumber as? android.widget.TextView)?.text.toString().replace(" ", "")
-        val date = fragment.cardBinding?.etDate?.text.toString()
+        var date = fragment.cardBinding?.etDate?.text.toString()
         var expiryMonth = ""
         var expiryYear = ""
 
         // The date is expected as "MM/YY". With no slash, indexOf gives -1 and substring throws.
-        // That is caught, and month and year stay empty.
+        // That is caught, and date is cleared, so the check below stops the payment.
         if (!TextUtils.isEmpty(date)) {
             try {
                 val index: Int = date.indexOf('/')
                 expiryMonth = date.substring(0, index)
                 expiryYear = date.substring(index + 1)
             } catch (e: Exception) {
+                date = ""
                 e.printStackTrace()
             }
         }
