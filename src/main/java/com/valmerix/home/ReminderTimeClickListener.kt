@@ -47,7 +47,7 @@ class ReminderTimeClickListener(
         val calendar = Calendar.getInstance(Locale.getDefault())
         // HOUR is the 12 hour field, so it is read together with AM_PM below; for example 7, 30,
         // "PM" gives 19:30.
-        calendar[Calendar.HOUR] = hour.get()
+        calendar[Calendar.HOUR] = hour.get() % 12
         calendar[Calendar.MINUTE] = minute.get()
         calendar[Calendar.AM_PM] = if (amPm[0] == "AM") Calendar.AM else Calendar.PM
         calendar[Calendar.SECOND] = 0
