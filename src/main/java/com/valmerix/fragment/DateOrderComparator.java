@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Orders tests by date, newest first.
@@ -16,9 +17,9 @@ public final class DateOrderComparator implements Comparator<Test> {
         long dateObj = 0;
         long dateObj1 = 0;
         // If either date fails to parse, both stay 0 and the pair counts as equal. The pattern
-        // uses a 12-hour clock with an AM/PM marker and the default locale.
+        // uses a 12-hour clock with an English AM/PM marker.
         try {
-            SimpleDateFormat pattern = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+            SimpleDateFormat pattern = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
             Date dateObj2 = pattern.parse(obj.getDate());
             Date dateObj3 = pattern.parse(obj1.getDate());
             dateObj = dateObj2.getTime();
