@@ -115,6 +115,7 @@ public final class OptionBClickListener implements View.OnClickListener {
 			Typeface typeface = QuizPagerAdapter.pickTypeface(adapter, question.getOptionB());
 			textB.setTypeface(typeface);
 			labelB.setTypeface(latoRegular);
+			labelB.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, R.color.gray));
 			i = this.backgroundRes;
 			layoutB.setBackgroundResource(i);
 			// The typeface and label are set a second time here, which repeats the work just done
