@@ -114,6 +114,7 @@ public final class OptionCClickListener implements View.OnClickListener {
             Typeface typeface = QuizPagerAdapter.pickTypeface(adapter, question.getOptionC());
             textC.setTypeface(typeface);
             labelC.setTypeface(latoRegular);
+            labelC.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, R.color.gray));
             i = this.backgroundRes;
             // On deselect, backgroundRes restores the unselected background, replacing the
             // highlight applied when C was chosen.
