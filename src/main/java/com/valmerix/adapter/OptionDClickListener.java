@@ -121,6 +121,7 @@ public final class OptionDClickListener implements View.OnClickListener {
             Typeface typeface = QuizPagerAdapter.pickTypeface(adapter, question.getOptionD());
             textD.setTypeface(typeface);
             labelD.setTypeface(latoRegular);
+            labelD.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, R.color.gray));
             i = this.backgroundRes;
             // backgroundRes puts back the unselected background for D.
             layoutD.setBackgroundResource(i);
