@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -253,6 +254,37 @@ public class TestsAndQuizzesJobTest {
         JsonObject kept = Stored.records(host.server, "ownTests").get(0);
         assertEquals("01 01 03, kept 1.0 of 5.0", Host.read(ownScore.binding.tvCorrect) + " " + Host.read(ownScore.binding.tvIncorrect) + " "
                 + Host.read(ownScore.binding.tvUnattempted) + ", kept " + kept.get("score") + " of " + kept.get("maxScore"));
+    }
+
+    /**
+     * Create your own test, by one with no wrong answers yet: "Practice incorrect questions" opens nothing and leaves
+     * the screen to her, and an own test started from one of its courses closes it.
+     */
+    @Test
+    public void createYourOwnTestWithNoIncorrectQuestionsStaysUsableAndClosesOnItsTest() {
+        Host.signIn("asha");
+        RecommendedTestActivity tests = testsScreen();
+        Host.tap(tab(tests, 1));
+        assertTrue(Host.idleUntil(() -> tests.unattemptedFragment.getView() != null));
+        Host.tap(tests.unattemptedFragment.getView().findViewById(R.id.cvDynamicTestOthers));
+        Activity popular = open(tests);
+        TextView incorrect = popular.findViewById(R.id.tvPracticeIncorrectQuestion);
+        Host.tap(incorrect);
+        // Her empty list takes the loading dialog away: the screen is hers to read and tap again.
+        assertEquals("Practice incorrect questions", Host.read(incorrect));
+        assertNull(shadowOf(popular).peekNextStartedActivity());
+
+        tap(popular.getWindow().getDecorView(), "Quantitative Aptitude for Banking");
+        Activity course = open(popular);
+        assertTrue(Host.idleUntil(() -> count(course.findViewById(R.id.chapterList)) > 0));
+        tap(course.findViewById(R.id.chapterList), "Simple Interest");
+        Host.tap(course.findViewById(R.id.cvProceed));
+        FragmentManager fragments = ((FragmentActivity) course).getSupportFragmentManager();
+        assertTrue(Host.idleUntil(() -> fragments.findFragmentByTag("DynamicDialog") instanceof DynamicTestFragment
+                && ((DynamicTestFragment) fragments.findFragmentByTag("DynamicDialog")).quesLevel != -1));
+        Host.tap(((DynamicTestFragment) fragments.findFragmentByTag("DynamicDialog")).binding.actionButton);
+        assertEquals(TestActivity.class.getName(), next(course).getComponent().getClassName());
+        assertTrue("the create-your-own-test screen stays open under the started test", Host.idleUntil(popular::isFinishing));
     }
 
     /** The Tests screen as a user opens it: the profile tab, the level, "correct answers". */
