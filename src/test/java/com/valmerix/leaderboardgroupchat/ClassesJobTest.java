@@ -31,6 +31,7 @@ import com.valmerix.StartTest;
 import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.CreateGroupActivity;
 import com.valmerix.activity.DiscussActivity;
+import com.valmerix.activity.ErrorActivity;
 import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.datamodels.GroupUsersData;
 import com.valmerix.datamodels.UserProfile;
@@ -224,6 +225,33 @@ public class ClassesJobTest {
         Host.signIn("meera");
         assertEquals("You cannot join this class", refusal(link));
         assertEquals("This invite link is not valid", refusal(host.server.baseUrl() + "join/join-0"));
+    }
+
+    /** asha owns her class, so her "Exit group" with ravi still in it is refused: the error screen shows the server's word. */
+    @Test
+    public void theOwnerCannotExitHerClass() throws Exception {
+        Host.signIn("asha");
+        HomeActivity ashasHome = home();
+        discussTab(ashasHome);
+        assertTrue(Host.idleUntil(() -> ashasHome.findViewById(R.id.llCreateGroup) != null && ashasHome.findViewById(R.id.llCreateGroup).isShown()));
+        Host.tap(ashasHome.findViewById(R.id.llCreateGroup));
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.etClassGroupName)).setText("Algebra Circle");
+        Host.tap(create.findViewById(R.id.tvCreate));
+        String link = Host.read(((InviteLinkActivity) open(ashasHome)).binding.actionView);
+        Host.signIn("ravi");
+        join(link);
+
+        Host.signIn("asha");
+        GroupDetailActivity settings = settings(group(home(), "Algebra Circle"));
+        assertTrue(Host.idleUntil(() -> settings.binding.rvContacts.getChildCount() == 2));
+        Host.tap(settings.binding.exitGroup);
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvExit));
+        ErrorActivity error = (ErrorActivity) open(settings);
+        assertEquals("The owner deletes the class instead of leaving it", Host.read(error.binding.tvErrorMessage));
+        assertTrue(settings.isFinishing());
+        assertTrue(Stored.records(host.server, "classes").stream().anyMatch(c -> c.get("name").getAsString().equals("Algebra Circle")
+                && c.getAsJsonArray("members").size() == 2));
     }
 
     /**
