@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,6 +168,26 @@ public class ForumJobTest {
         assertFalse(after.isFinishing());
         Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvYes));
         assertTrue(after.isFinishing());
+    }
+
+    /** Asked of the assistant instead, the question opens its answer screen, where a long press on the answer before the reply copies nothing. */
+    @Test
+    public void askTheAssistant() {
+        Host.signIn("ravi");
+        MyActivity ravis = myActivity();
+        tab(ravis, "My Questions");
+        Host.tap(page(ravis, MyQuestionsFragment.class).findViewById(R.id.fab));
+        ForumActivity1 ask = Robolectric.buildActivity(ForumActivity1.class, next(ravis, ForumActivity1.class)).setup().get();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        ((EditText) ask.findViewById(R.id.etQuestion)).setText("What is 20% of 50 and why");
+        Host.tap(ask.findViewById(R.id.tvSubmitAi));
+        AskValmerixAi ai = Robolectric.buildActivity(AskValmerixAi.class, next(ask, AskValmerixAi.class)).setup().get();
+        assertEquals("What is 20% of 50 and why?", Host.read((TextView) ai.findViewById(R.id.tvQuesText)));
+        // Pressed before the reply has come, the answer text copies nothing.
+        TextView answerText = ai.findViewById(R.id.tvAnswerText);
+        Host.read(answerText);
+        assertTrue(answerText.performLongClick());
+        assertFalse(((ClipboardManager) ai.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 
     /** Home's Profile tab, its level card, and the level screen's upvotes row: My Activity. */
