@@ -25,6 +25,8 @@ import com.valmerix.home.HomeActivity;
 import com.valmerix.stub.Stored;
 import com.valmerix.util.UserCacheManager;
 
+import java.time.Duration;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +63,7 @@ public class SignInJobTest {
         assertFalse(stored.getToken().isEmpty());
     }
 
-    /** The failed sign-in's sheet offers the phone: Ravi's number, then the code the stand-in sent, reach home, where his plan counts. */
+    /** The failed sign-in's sheet offers the phone: Ravi's number, then the code the stand-in sends again once the countdown has run out, reach home, where his plan counts. */
     @Test
     public void phoneSignInWithTheCodeReachesHome() {
         Stored.paid(host.server, "ravi", 501);
@@ -78,6 +80,14 @@ public class SignInJobTest {
         OTPInputActivity code = Robolectric.buildActivity(OTPInputActivity.class, shadowOf(phone).getNextStartedActivity()).setup().get();
         // No user is stored yet: the code screen offers no Skip.
         assertFalse(code.findViewById(R.id.tvSkipForNow).isShown());
+        // Once the half-minute countdown has run out, Resend shows; a code sent again restarts the countdown in its place.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertFalse(code.findViewById(R.id.tvTimer).isShown());
+        Host.tap(code.findViewById(R.id.tvResend));
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertFalse(code.findViewById(R.id.tvResend).isShown());
+        assertTrue(Host.read((TextView) code.findViewById(R.id.tvTimer)).matches("00:[12]\\d"));
         ((EditText) code.findViewById(R.id.et1)).setText(Stored.records(host.server, "otps").get(0).get("otp").getAsString());
         Host.tap(code.findViewById(R.id.tvContinue));
 
