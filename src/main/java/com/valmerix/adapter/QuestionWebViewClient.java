@@ -29,7 +29,14 @@ public final class QuestionWebViewClient extends WebViewClient {
 
       // Returns false, letting the WebView load the link, only for short-link URLs. Every other
       // URL is blocked.
-      return !request.getUrl().toString().contains("studyhub-links.example");
+      return !isShortLink(request.getUrl());
+   }
+
+   /** True when the link's host is the short-link host or one of its subdomains. */
+   static boolean isShortLink(Uri uri) {
+      String host = uri.getHost();
+      return host != null && (host.equalsIgnoreCase("studyhub-links.example")
+            || host.toLowerCase(java.util.Locale.ROOT).endsWith(".studyhub-links.example"));
    }
 
    /**
@@ -44,7 +51,7 @@ public final class QuestionWebViewClient extends WebViewClient {
          return true;
       }
 
-      return !urlLink.contains("studyhub-links.example");
+      return !isShortLink(Uri.parse(urlLink));
    }
 
    public final QuestionAnswerAdapter2 owner;
