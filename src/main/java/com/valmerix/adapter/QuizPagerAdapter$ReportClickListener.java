@@ -36,7 +36,6 @@ public final class QuizPagerAdapter$ReportClickListener implements View.OnClickL
     dialog.setContentView(binding.rootView);
     // A peek height of 2000 px opens the sheet nearly fully on most screens.
     dialog.getBehavior().setPeekHeight(2000, false);
-    dialog.show();
 
     // With difficulty level hidden, the no-solution choice is hidden and the other labels are
     // reworded.
