@@ -123,7 +123,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
         this.reportEnabled = reportEnabled;
         streakCount=0;
         correctSound = MediaPlayer.create(act, com.valmerix.AnimationResources.correct_1);
-        MediaPlayer.create(act, com.valmerix.AnimationResources.wrong_ans);
+        MediaPlayer wrongSound = MediaPlayer.create(act, com.valmerix.AnimationResources.wrong_ans);
+        if (wrongSound != null) wrongSound.release();
         // The correct-answer sound plays at 20% volume on both channels.
         correctSound.setVolume(0.2f, 0.2f);
         PreferenceManager.getDefaultSharedPreferences(act);
@@ -492,8 +493,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
         String hexColor = Integer.toHexString(color & 0xffffff);
 
         if (!TextUtils.isEmpty(question.getOptionA())) {
-            // Because && binds tighter than ||, the WebView null check guards only the <img> test.
-            if (question.getOptionA().contains("vertical-align: baseline; bottom:") || question.getOptionA().contains("vertical-align: baseline; top:") || (question.getOptionA().contains("<img") && wvOptionA != null)) {
+            // The WebView null check guards every condition that needs the WebView.
+            if ((question.getOptionA().contains("vertical-align: baseline; bottom:") || question.getOptionA().contains("vertical-align: baseline; top:") || question.getOptionA().contains("<img")) && wvOptionA != null) {
                 String html = wrapHtml(question.getOptionA(), false);
                 tvOptionA.setVisibility(View.GONE);
                 wvOptionA.setVisibility(View.VISIBLE);
@@ -522,7 +523,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         }
 
         if (!TextUtils.isEmpty(question.getOptionB())) {
-            if (question.getOptionB().contains("vertical-align: baseline; bottom:") || question.getOptionB().contains("vertical-align: baseline; top:") || question.getOptionB().contains("<img") && wvOptionB != null) {
+            if ((question.getOptionB().contains("vertical-align: baseline; bottom:") || question.getOptionB().contains("vertical-align: baseline; top:") || question.getOptionB().contains("<img")) && wvOptionB != null) {
                 tvOptionB.setVisibility(View.GONE);
                 wvOptionB.setVisibility(View.VISIBLE);
                 wvOptionB.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionB(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
@@ -547,7 +548,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         }
 
         if (!TextUtils.isEmpty(question.getOptionC())) {
-            if (question.getOptionC().contains("vertical-align: baseline; bottom:") || question.getOptionC().contains("vertical-align: baseline; top:") || question.getOptionC().contains("<img") && wvOptionC != null) {
+            if ((question.getOptionC().contains("vertical-align: baseline; bottom:") || question.getOptionC().contains("vertical-align: baseline; top:") || question.getOptionC().contains("<img")) && wvOptionC != null) {
                 tvOptionC.setVisibility(View.GONE);
                 wvOptionC.setVisibility(View.VISIBLE);
                 wvOptionC.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionC(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
@@ -574,7 +575,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         }
 
         if (!TextUtils.isEmpty(question.getOptionD())) {
-            if (question.getOptionD().contains("vertical-align: baseline; bottom:") || question.getOptionD().contains("vertical-align: baseline; top:") || question.getOptionD().contains("<img") && wvOptionD != null) {
+            if ((question.getOptionD().contains("vertical-align: baseline; bottom:") || question.getOptionD().contains("vertical-align: baseline; top:") || question.getOptionD().contains("<img")) && wvOptionD != null) {
                 tvOptionD.setVisibility(View.GONE);
                 wvOptionD.setVisibility(View.VISIBLE);
                 wvOptionD.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionD(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
@@ -601,7 +602,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         }
 
         if (!TextUtils.isEmpty(question.getOptionE())) {
-            if (question.getOptionE().contains("vertical-align: baseline; bottom:") || question.getOptionE().contains("vertical-align: baseline; top:") || question.getOptionE().contains("<img") && wvOptionE != null) {
+            if ((question.getOptionE().contains("vertical-align: baseline; bottom:") || question.getOptionE().contains("vertical-align: baseline; top:") || question.getOptionE().contains("<img")) && wvOptionE != null) {
                 tvOptionE.setVisibility(View.GONE);
                 wvOptionE.setVisibility(View.VISIBLE);
                 wvOptionE.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionE(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
@@ -1132,8 +1133,9 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         // bound. An answer without a comma still gives one element.
                         String[] sp = question.getAnswer().split(",");
                         double lowerValue = CommonUtil.Companion.isNumeric(sp[0]) ? Double.parseDouble(sp[0]) : 0.0;
+                        double upperValue = sp.length > 1 && CommonUtil.Companion.isNumeric(sp[1]) ? Double.parseDouble(sp[1]) : 0.0;
                         double userValue = CommonUtil.Companion.isNumeric(ans) ? Double.parseDouble(ans) : 0.0;
-                        if (lowerValue <= userValue && 0.0 >= userValue) {
+                        if (lowerValue <= userValue && upperValue >= userValue) {
                             question.setScore(Double.parseDouble(question.getMarks()));
                             if (question.getState() != 5 && question.getState() != 55) {
                                 question.setState(5);
@@ -1477,6 +1479,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     handler5.postDelayed(new CancelTimerTask(), 400);
                 }
             }
+            if (!"Correct!".equals(question.correctText)) toast.show();
         }
     }
 
@@ -1493,6 +1496,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(layout);
+            toast.show();
             view.handler.postDelayed(new TimerCancelRunnable(), 400);
         }
     }
