@@ -19,6 +19,9 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        if (!z) {
+            return;
+        }
         // The previous button is unchecked first, which fires this listener again for that button.
         CompoundButton previous = this.adapter.selectedButton;
         if (previous != null) {
@@ -26,7 +29,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
         }
         RadioButton radioButton = (RadioButton) this.holder.binding.radioButton;
         this.adapter.selectedButton = radioButton;
-        // The listener is told about every change, including when a button becomes unchecked.
+        // The listener is told only when a button becomes checked.
         this.adapter.listener.onItemClick(this.position, radioButton);
     }
 }
