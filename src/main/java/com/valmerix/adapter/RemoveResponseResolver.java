@@ -26,9 +26,8 @@ public final class RemoveResponseResolver extends ResponseResolver<ApiResponse> 
     @Override
     public void success(ApiResponse apiResponse) {
         RemoveClickListener clickListener = this.menuItemListener.removeClickListener;
-        // Guards against a position that has gone past the end after earlier removals.
-        if (clickListener.holder.getBindingAdapterPosition() < clickListener.adapter.items.size()) {
-            clickListener.adapter.items.remove(clickListener.holder.getBindingAdapterPosition());
+        // Removes the row's item, wherever it now sits in the list.
+        if (clickListener.adapter.items.remove(clickListener.item)) {
             clickListener.adapter.notifyDataSetChanged();
         }
         // When the list becomes empty on the saved-list screen, the empty callback lets that
