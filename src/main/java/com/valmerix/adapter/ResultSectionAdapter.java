@@ -284,28 +284,30 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
       }
 
       // The counts arrive as strings. Integer.parseInt throws NumberFormatException on an empty or
-      // non-numeric value, and this runs before the emptiness check further down.
-      double totalQs = Integer.parseInt(sectionList.getCorrect()) +
-              Integer.parseInt(sectionList.getIncorrect()) + Integer.parseInt(sectionList.getUnattempted());
-      // Correct answers as a share of all questions, for example 6 correct out of 10 gives 60.0.
-      // When all three counts are 0, totalQs is 0 and the double division gives NaN, which casts
-      // to 0.
-      double percentAcc = ((double) Integer.parseInt(sectionList.getCorrect()) / totalQs) * 100;
-      int attemptedQs = Integer.parseInt(sectionList.getCorrect()) +
-              Integer.parseInt(sectionList.getIncorrect());
-      // Attempted answers as a share of all questions, truncated. For example, 6 correct plus 2
-      // incorrect out of 10 gives 80.
-      int percentAtm = (int) (((double) attemptedQs / totalQs) * 100);
+      // non-numeric value, so this only runs when all three counts are present.
+      if (!TextUtils.isEmpty(sectionList.getUnattempted()) && !TextUtils.isEmpty(sectionList.getCorrect()) && !TextUtils.isEmpty(sectionList.getIncorrect())) {
+          double totalQs = Integer.parseInt(sectionList.getCorrect()) +
+                  Integer.parseInt(sectionList.getIncorrect()) + Integer.parseInt(sectionList.getUnattempted());
+          // Correct answers as a share of all questions, for example 6 correct out of 10 gives 60.0.
+          // When all three counts are 0, totalQs is 0 and the double division gives NaN, which casts
+          // to 0.
+          double percentAcc = ((double) Integer.parseInt(sectionList.getCorrect()) / totalQs) * 100;
+          int attemptedQs = Integer.parseInt(sectionList.getCorrect()) +
+                  Integer.parseInt(sectionList.getIncorrect());
+          // Attempted answers as a share of all questions, truncated. For example, 6 correct plus 2
+          // incorrect out of 10 gives 80.
+          int percentAtm = (int) (((double) attemptedQs / totalQs) * 100);
 
-      // The primary bar shows the attempted share and the secondary bar shows the correct share.
-      // Correct is never more than attempted, so the two layers nest.
-      resultSectionViewHolder.binding.progressBar.setProgress(percentAtm);
-      resultSectionViewHolder.binding.progressBar.setSecondaryProgress((int) percentAcc);
+          // The primary bar shows the correct share and the secondary bar, drawn beneath it, shows
+          // the attempted share. Correct is never more than attempted, so the two layers nest.
+          resultSectionViewHolder.binding.progressBar.setProgress((int) percentAcc);
+          resultSectionViewHolder.binding.progressBar.setSecondaryProgress(percentAtm);
+      }
 
       resultSectionViewHolder.binding.totalScoreText.setText("Total Score: "+sectionList.getScore()+"/"+sectionList.getTotalMarks());
 
       // Times are milliseconds, possibly with a fraction, so they are parsed as double and then
-      // truncated. An empty value leaves the previous text in place on a recycled row.
+      // truncated. An empty value clears the text, so a recycled row shows no stale time.
       if (!TextUtils.isEmpty(sectionList.getTimeTaken())) {
           millis = (long) Double.parseDouble(sectionList.getTimeTaken());
           // Below one minute only seconds are shown. For example, 45500 ms gives "45s".
@@ -329,6 +331,8 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
                                       TimeUnit.MINUTES.toSeconds(
                                               TimeUnit.MILLISECONDS.toMinutes(millis))));
           }
+      } else {
+          resultSectionViewHolder.binding.timeTakenView.setText("");
       }
       // Same formatting as the time taken, applied to time spent on correct answers.
       if (!TextUtils.isEmpty(sectionList.getCorrectTime())) {
@@ -352,6 +356,8 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
                                       TimeUnit.MINUTES.toSeconds(
                                               TimeUnit.MILLISECONDS.toMinutes(millis))));
           }
+      } else {
+          resultSectionViewHolder.binding.correctTimeView.setText("");
       }
       // Same formatting as the time taken, applied to time spent on incorrect answers.
       if (!TextUtils.isEmpty(sectionList.getIncorrectTime())) {
@@ -375,6 +381,8 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
                                       TimeUnit.MINUTES.toSeconds(
                                               TimeUnit.MILLISECONDS.toMinutes(millis))));
           }
+      } else {
+          resultSectionViewHolder.binding.incorrectTimeView.setText("");
       }
 
 
@@ -390,7 +398,7 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
       resultSectionViewHolder.binding.scoreView.setText(ss);
 
       // Only builds the count labels when all three counts are present. An empty value skips this
-      // block, but the earlier parseInt calls would already have thrown.
+      // block.
       if (!TextUtils.isEmpty(sectionList.getUnattempted()) && !TextUtils.isEmpty(sectionList.getCorrect()) && !TextUtils.isEmpty(sectionList.getIncorrect())) {
           int attempt = Integer.parseInt(sectionList.getCorrect());
           String correctText = sectionList.getCorrect() + " Correct";
