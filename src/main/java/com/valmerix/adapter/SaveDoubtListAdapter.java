@@ -152,6 +152,13 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
                 tvQuestion.setText(AppUtils.formatDisplayText(CommonUtil.Companion.fromHtml(content).toString()));
                 tvQuestion.setMovementMethod(LinkMovementMethod.getInstance());
             }
+        } else {
+            viewHolder.binding.tv4.setText("");
+            viewHolder.binding.tv4.setVisibility(0);
+            WebView emptyQuestion = (WebView) viewHolder.binding.tvTime;
+            if (emptyQuestion != null) {
+                emptyQuestion.setVisibility(8);
+            }
         }
         ((ConstraintLayout) viewHolder.binding.contentLayout).setOnClickListener(new CardClickListener2(this, doubt));
         ((ImageView) viewHolder.binding.ivImage).setOnClickListener(new MenuClickListener(this, viewHolder, doubt));
