@@ -57,8 +57,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
     public final SimpleDateFormat headerDateFormat;
     public final ArrayList<TimelineItem> items;
     /**
-     * Label of the last date header shown; headers depend on binding order, which is why recycling
-     * is turned off for every holder.
+     * Label of the last date header shown.
      */
     public String lastDateLabel;
     public final boolean isSavedList = true;
@@ -173,6 +172,21 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
         adapter.activity.startActivity(intent);
     }
 
+    private String previousDateLabel(int position) {
+        for (int p = position - 1; p >= 0 && p < this.items.size(); p--) {
+            TimelineItem item = this.items.get(p);
+            if (item == null || item.getDate() == null || item.getItemType() == 1006) {
+                continue;
+            }
+            try {
+                return this.headerDateFormat.format(this.inputDateFormat.parse(item.getDate()));
+            } catch (ParseException e) {
+                return "";
+            }
+        }
+        return "";
+    }
+
     @Override
     public final int getItemCount() {
         ArrayList<TimelineItem> arrayList = this.items;
@@ -202,7 +216,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The holder's current adapter position is used, not the bound index.
         int position = holder.getBindingAdapterPosition();
-        // Holders are not reused, so lastDateLabel stays in step with what is on screen.
+        // Holders are not reused.
         holder.setIsRecyclable(false);
         if (holder instanceof FeedViewHolder) {
             FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
@@ -229,7 +243,7 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
                         e.printStackTrace();
                     }
                     // the date header is shown only where the date changes
-                    if (this.lastDateLabel.equalsIgnoreCase(dateLabel) && position != 0) {
+                    if (previousDateLabel(position).equalsIgnoreCase(dateLabel) && position != 0) {
                         feedViewHolder.dateHeaderLayout.setVisibility(8);
                     } else {
                         feedViewHolder.dateHeaderLayout.setVisibility(0);
@@ -365,8 +379,8 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                 }
             });
-            // The remove listener keeps this holder, so removal uses the holder's position at the
-            // time the request succeeds.
+            // The remove listener keeps this row's item, which is removed from the list when the
+            // request succeeds.
             feedViewHolder.menuButton.setOnClickListener(new RemoveClickListener(this, holder, timelineItem));
             return;
         }
