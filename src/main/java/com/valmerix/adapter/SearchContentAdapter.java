@@ -108,11 +108,13 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
             CommonUtil.Companion companion = CommonUtil.Companion;
             companion.getClass();
             holder1.contentViewsText.setText(CommonUtil.Companion.formatCount(obj.getViews()) + " views");
+            holder1.contentViewsText.setVisibility(View.VISIBLE);
         } else {
             holder1.contentViewsText.setVisibility(View.GONE);
         }
         if (obj.getRating() > 0) {
             holder1.ratingText.setText(String.valueOf(obj.getRating()));
+            holder1.ratingText.setVisibility(View.VISIBLE);
         } else {
             holder1.ratingText.setVisibility(View.GONE);
         }
