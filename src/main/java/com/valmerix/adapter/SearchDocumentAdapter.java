@@ -52,16 +52,20 @@ public final class SearchDocumentAdapter extends RecyclerView.Adapter
         // Zero views hides both the eye icon and the count rather than printing "0".
         if (content.getViews() > 0L) {
             vh.contentViews.setText(CommonUtil.Companion.formatCount(content.getViews()));
+            vh.contentImage.setVisibility(0);
+            vh.contentViews.setVisibility(0);
         }
         else {
-            // Views are hidden but never shown again here, so a recycled holder that once had zero
-            // views stays hidden for later items.
+            // Views are hidden here and shown again above, so a recycled holder that once had zero
+            // views shows them for later items.
             vh.contentImage.setVisibility(8);
             vh.contentViews.setVisibility(8);
         }
         // Same rule as views: a rating of 0.0 hides the star and the text.
         if (content.getRating() > 0.0) {
             vh.contentRating.setText(String.valueOf(content.getRating()));
+            vh.rateIcon.setVisibility(0);
+            vh.contentRating.setVisibility(0);
         }
         else {
             vh.rateIcon.setVisibility(8);
