@@ -35,8 +35,7 @@ public final class ShareClickListener implements View.OnClickListener {
         feedHolder.analytics.logEvent("feed_answered_ques_share_btn_click", null);
 
         Activity context = feedHolder.activity;
-        // The loading dialog is dismissed only in success. When the call fails, onError leaves it
-        // on screen.
+        // The loading dialog is dismissed in both success and onError.
         ProgressDialogHelper.showLoading(context, "Sharing this answer...");
         CommonParams.Builder builder = new CommonParams.Builder();
         UserCacheManager userCache = feedHolder.userCache;
@@ -74,7 +73,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
                     @Override
                     public void onError(APIError error) {
-
+                        ProgressDialogHelper.dismissLoading();
                     }
                 });
     }
