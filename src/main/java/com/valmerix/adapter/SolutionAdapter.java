@@ -166,12 +166,12 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 					if (!TextUtils.isEmpty(question.getTimeTaken()) && !question.getTimeTaken().equalsIgnoreCase("0")) {
 						long l = Long.parseLong(question.getTimeTaken());
 						// Example: 125000 ms shows "2m 5s"; 3725000 ms shows "1h 2m 5s". Exactly
-						// 3600000 ms matches no branch and leaves the old text.
+						// 3600000 ms shows "1h 0m 0s".
 						if (l < 60000)
 							qHolder.binding.timerText.setText(String.format("%ds", TimeUnit.MILLISECONDS.toSeconds(l)));
 						else if (l < 3600000)
 							qHolder.binding.timerText.setText(String.format("%dm %ds", TimeUnit.MILLISECONDS.toMinutes(l), android.support.v4.media.session.h.g(TimeUnit.MILLISECONDS, l, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(l))));
-						else if (l > 3600000)
+						else if (l >= 3600000)
 							qHolder.binding.timerText.setText(String.format("%dh %dm %ds", TimeUnit.MILLISECONDS.toHours(l), androidx.appcompat.graphics.drawable.d.g(TimeUnit.MILLISECONDS, l, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(l)), android.support.v4.media.session.h.g(TimeUnit.MILLISECONDS, l, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(l))));
 					} else {
 						qHolder.binding.timerText.setText(context.getString(R.string.zero_s));
@@ -183,7 +183,7 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 							qHolder.binding.timerText.setText(String.format("%ds", TimeUnit.MILLISECONDS.toSeconds(l)));
 						else if (l < 3600000)
 							qHolder.binding.timerText.setText(String.format("%dm %ds", TimeUnit.MILLISECONDS.toMinutes(l), android.support.v4.media.session.h.g(TimeUnit.MILLISECONDS, l, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(l))));
-						else if (l > 3600000)
+						else if (l >= 3600000)
 							qHolder.binding.timerText.setText(String.format("%dh %dm %ds", TimeUnit.MILLISECONDS.toHours(l), androidx.appcompat.graphics.drawable.d.g(TimeUnit.MILLISECONDS, l, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(l)), android.support.v4.media.session.h.g(TimeUnit.MILLISECONDS, l, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(l))));
 					} else {
 						qHolder.binding.timerText.setText(R.string.zero_s);
@@ -198,14 +198,16 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 					qHolder.binding.startText.setText(R.string.incorrect);
 					qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, R.color.incorrect_red));
 				} else if (showAnswers && question.getState() == 99) {
-					// A re-attempt state other than 5 or 55 leaves the previous label and colour
-					// in place on a recycled row.
+					// A re-attempt state other than 5 or 55 is shown as not attempted.
 					if (question.getReAttemptState() == 5) {
 						qHolder.binding.startText.setText(R.string.correct);
 						qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, R.color.correct_green));
 					} else if (question.getReAttemptState() == 55) {
 						qHolder.binding.startText.setText(R.string.incorrect);
 						qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, R.color.incorrect_red));
+					} else {
+						qHolder.binding.startText.setText(R.string.not_attempted);
+						qHolder.binding.startText.setTextColor(ContextCompat.getColor(context, R.color.grey_daker));
 					}
 				} else {
 					qHolder.binding.startText.setText(R.string.not_attempted);
