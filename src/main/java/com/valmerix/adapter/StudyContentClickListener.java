@@ -46,7 +46,7 @@ public final class StudyContentClickListener implements View.OnClickListener {
             bundle.putLong("conId", temp.getId());
             bundle.putString("contentType", temp.getContentType());
             Intent intent;
-            if (temp.getContentType().equalsIgnoreCase("t") || temp.getContentType().equalsIgnoreCase("p")) {
+            if ("t".equalsIgnoreCase(temp.getContentType()) || "p".equalsIgnoreCase(temp.getContentType())) {
                 intent = new Intent(adapter.context, DocViewerActivity.class);
             }else{
                 intent = new Intent(adapter.context, ContentDisplayActivity.class);
