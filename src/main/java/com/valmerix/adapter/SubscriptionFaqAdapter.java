@@ -17,7 +17,9 @@ import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.util.CommonUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Expandable list of subscription FAQs where each question is a group with exactly one child
@@ -29,6 +31,7 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
   public final boolean isBundle;
   public final FirebaseAnalytics analytics;
   public int groupCount;
+  private final Set<Integer> loggedExpansions = new HashSet<>();
 
   public SubscriptionFaqAdapter(List<SubscriptionPaymentData.BundleFAQ> faqs, boolean isBundle, Activity activity) {
     this.faqs = faqs;
@@ -107,8 +110,8 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
         androidx.appcompat.widget.P.m(CommonUtil.Companion, question, tvfaqQuestion);
         final ImageView arrow = convertView.findViewById(R.id.ivArrow);
 
-        // The analytics event fires each time an expanded group is rendered, not only at the
-        // moment it expands.
+        // The analytics event fires the first time an expanded group is rendered, and again only
+        // after that group has been collapsed.
         if (isExpanded) {
           arrow.setImageResource(R.drawable.ic_keyboard_arrow_up_20dp_orange);
           String question1="";
@@ -142,8 +145,10 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
             default: question1="";
               break;
           }
-          Bundle bundle = androidx.compose.animation.core.i0.h("Question", question1);
-          analytics.logEvent("Sub_faq",bundle);
+          if (loggedExpansions.add(groupPosition)) {
+            Bundle bundle = androidx.compose.animation.core.i0.h("Question", question1);
+            analytics.logEvent("Sub_faq",bundle);
+          }
         } else {
           arrow.setImageResource(R.drawable.ic_arrow_down_orange);
         }
@@ -176,6 +181,12 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
     // Lets links inside the answer HTML respond to taps.
     tvfaqAnswer.setMovementMethod(LinkMovementMethod.getInstance());
     return convertView;
+  }
+
+  @Override
+  public void onGroupCollapsed(int groupPosition) {
+    super.onGroupCollapsed(groupPosition);
+    loggedExpansions.remove(groupPosition);
   }
 
   @Override
