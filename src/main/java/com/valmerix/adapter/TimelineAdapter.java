@@ -154,12 +154,14 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
             // Resets the see-more state for the question and answer before this item's text is
             // measured by the layout listeners attached at the end of this method.
-            feedViewHolder.isAnswerBound = true;
+            feedViewHolder.isAnswerBound = false;
             feedViewHolder.isAnswerExpanded = false;
-            feedViewHolder.isQuestionBound = true;
+            feedViewHolder.isQuestionBound = false;
             feedViewHolder.isQuestionExpanded = false;
             feedViewHolder.viewStudyActivityText.setVisibility(View.GONE);
             feedViewHolder.viewStudyActivityText1.setVisibility(View.GONE);
+            feedViewHolder.saveLabel.setVisibility(View.VISIBLE);
+            feedViewHolder.savedLabel.setVisibility(View.GONE);
 
             final TimelineItem item = this.items.get(holder.getBindingAdapterPosition());
             feedViewHolder.viewStudyActivityText.setOnClickListener(new View.OnClickListener() {
@@ -183,10 +185,12 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             });
 
             // The share-profile card is hidden unless this is the top row and the profile being
-            // viewed belongs to the signed-in user. It is never made visible here, so a reused row
-            // keeps it hidden.
+            // viewed belongs to the signed-in user. Otherwise it is made visible, so a reused row
+            // shows it again.
             if (holder.getBindingAdapterPosition() != 0 || !String.valueOf(this.userCache.getUserId()).equalsIgnoreCase(this.currentUserId)) {
                 feedViewHolder.shareProfileCard.setVisibility(View.GONE);
+            } else {
+                feedViewHolder.shareProfileCard.setVisibility(View.VISIBLE);
             }
 
             TextView textView = feedViewHolder.contentTitleText;
@@ -347,13 +351,13 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // otherwise falls back to the formatted date. Either way it is joined to the headline
             // by a middle dot and rendered from HTML.
             if (DateUtil.getTimeAgo(item.getDate()) != null) {
-                // The headline is used as a format pattern, so a literal '%' in a user's name
-                // would be read as a format specifier.
-                String text = String.format(android.support.v4.media.a.m(g0, " \u00b7 %s"), DateUtil.getTimeAgo(item.getDate()));
+                // The headline and the time are joined as plain text, so no part of the headline
+                // is read as a format pattern.
+                String text = android.support.v4.media.a.m(g0, " \u00b7 ") + DateUtil.getTimeAgo(item.getDate());
                 Spanned spanned = CommonUtil.Companion.fromHtml(text);
                 feedViewHolder.nameAndDateText.setText(spanned);
             } else {
-                String text = String.format(android.support.v4.media.a.m(g0, " \u00b7 %s"), DateUtil.getFormattedDate(item.getDate()));
+                String text = android.support.v4.media.a.m(g0, " \u00b7 ") + DateUtil.getFormattedDate(item.getDate());
                 Spanned spanned = CommonUtil.Companion.fromHtml(text);
                 feedViewHolder.nameAndDateText.setText(spanned);
             }
@@ -636,6 +640,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     RestClient.getApiService().createWebUrl(commonParams.getMap()).enqueue(new ResponseResolver<ApiResponse>(TimelineAdapter.this.activity, false, true, "CreateWebUrl", commonParams.toString()) {
                                         @Override
                                         public final void onError(APIError error) {
+                                            ProgressDialogHelper.dismissLoading();
                                         }
 
                                         @Override
@@ -991,6 +996,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     RestClient.getApiService().createWebUrl(commonParams.getMap()).enqueue(new ResponseResolver<ApiResponse>(TimelineAdapter.this.activity, false, true, "CreateWebUrl", commonParams.toString()) {
                         @Override
                         public final void onError(APIError aPIError) {
+                            ProgressDialogHelper.dismissLoading();
                         }
 
                         @Override
