@@ -23,22 +23,29 @@ public final class UrlOverrideClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView widget, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        // Any URL containing the site domain, including links.studyportal.example, goes to the
+        // Any URL containing the site domain, except links.studyportal.example, goes to the
         // deep link handler, and returning true stops the web view from loading it.
-        if (url.contains("studyportal.example")) {
+        if (url.contains("studyportal.example") && !isShortLink(request.getUrl())) {
             CommonUtil.Companion.openDeepLink(host.activity, Uri.parse(url));
             return true;
         }
         // Returning false lets the web view load the URL, and true blocks it.
-        return !url.contains("links.studyportal.example");
+        return !isShortLink(request.getUrl());
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView widget, String url) {
-        if (url.contains("studyportal.example")) {
+        if (url.contains("studyportal.example") && !isShortLink(Uri.parse(url))) {
             CommonUtil.Companion.openDeepLink(host.activity, Uri.parse(url));
             return true;
         }
-        return !url.contains("links.studyportal.example");
+        return !isShortLink(Uri.parse(url));
+    }
+
+    /** True when the link's host is the short-link host links.studyportal.example or a subdomain. */
+    private static boolean isShortLink(Uri uri) {
+        String host = uri.getHost();
+        return host != null && (host.equalsIgnoreCase("links.studyportal.example")
+                || host.toLowerCase(java.util.Locale.ROOT).endsWith(".links.studyportal.example"));
     }
 }
