@@ -196,11 +196,13 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
             else
                 feedHolder.ivDots.setVisibility(View.GONE);
 
+            feedHolder.tvContentType.setText("");
+            feedHolder.tvPageCount.setVisibility(View.GONE);
+            feedHolder.ivCourseImage.setImageDrawable(null);
             if (!TextUtils.isEmpty(feedItem.getContentType())) {
                 feedHolder.rlVidIcon.setVisibility(View.GONE);
                 // Content type codes: "c" and "v" show as video, "p" and "t" as documents, "f" as
-                // flashcards. Any other code leaves the count and icon as they were from the last
-                // bind.
+                // flashcards. Any other code shows no count, type label or icon.
                 switch (feedItem.getContentType()) {
                     case "c":
                         feedHolder.rlVidIcon.setVisibility(View.GONE);
