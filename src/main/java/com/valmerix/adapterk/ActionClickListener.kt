@@ -50,7 +50,7 @@ class ActionClickListener(
                 if (qType != 1) {
                     if (binding.llOptionD.isSelected) {
                         adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
-                        binding.tvOptionD.typeface = FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionC)
+                        binding.tvOptionD.typeface = FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionD)
                         binding.tvLabelD.typeface = latoRegular
                         binding.llOptionD.isSelected = false
                         // A null userAnswers is skipped silently, so the visual toggle still
@@ -58,7 +58,7 @@ class ActionClickListener(
                         adapter.userAnswers?.remove("d")
                     } else {
                         adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
-                        binding.tvOptionD.typeface = FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionC)
+                        binding.tvOptionD.typeface = FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionD)
                         binding.tvLabelD.typeface = latoBlack
                         binding.tvLabelD.setTextColor(ContextCompat.getColor(context, R.color.pure_black))
                         binding.llOptionD.isSelected = true
@@ -87,20 +87,20 @@ class ActionClickListener(
                     // happens only on the selecting tap.
                     if (binding.llOptionD.isSelected) {
                         adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
-                        binding.tvOptionD.typeface = FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionC)
+                        binding.tvOptionD.typeface = FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionD)
                         binding.tvLabelD.typeface = latoRegular
                         binding.llOptionD.isSelected = false
                     } else {
                         adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
-                        binding.tvOptionD.typeface = FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionC)
+                        binding.tvOptionD.typeface = FlashCardAdapter.getQuestionTypeface(adapter, flashCardSlideRecords.optionD)
                         binding.tvLabelD.typeface = latoBlack
                         binding.tvLabelD.setTextColor(ContextCompat.getColor(context, R.color.pure_black))
                         binding.llOptionD.isSelected = true
                         // The answer is compared with the lowercase letter "d", so an answer
                         // stored in any other case counts as wrong.
                         if (flashCardSlideRecords.answer == "d") {
-                            binding.llOptionC.background = ResourcesCompat.getDrawable(context.resources, R.drawable.green_border_new, null)
-                            binding.tvOptionC.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tickrightoption, 0)
+                            binding.llOptionD.background = ResourcesCompat.getDrawable(context.resources, R.drawable.green_border_new, null)
+                            binding.tvOptionD.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tickrightoption, 0)
                             FlashCardAdapter.updateOptionLayouts(binding, "d", "d")
                         } else {
                             binding.tvOptionD.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tickwrongoption, 0)
