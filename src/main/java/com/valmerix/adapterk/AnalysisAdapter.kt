@@ -61,8 +61,11 @@ class AnalysisAdapter(private val clickListener: (CoursesListForStatsFilterData,
                 }
             }
             (extra as View).setOnClickListener {
-                // position is the one captured at bind time.
-                clickListener(item, position)
+                // The position is read at click time, since rows can move without being bound again.
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    clickListener(item, current)
+                }
             }
         }
     }
