@@ -26,6 +26,13 @@ class CategoryAdapter(
          */
         val typeface: Typeface =
             Typeface.createFromAsset(itemView.context.assets, "fonts/lato_bold.ttf")
+
+        private val defaultTypeface: Typeface? = (binding.ivGroupRules as MaterialTextView).typeface
+
+        fun clearSelection() {
+            (binding.ivGroupRules as MaterialTextView).typeface = defaultTypeface
+            (binding.tvDone as MaterialRadioButton).isChecked = false
+        }
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
@@ -39,11 +46,12 @@ class CategoryAdapter(
             tvDone.setOnClickListener(
                 CourseChoiceClickListener(clickListener, item, position)
             )
-            // Only the selected row is styled here; other rows keep whatever state they already
-            // have.
+            // The selected row is styled here; other rows are reset to the layout's default state.
             if (selectedPosition != null && selectedPosition == position) {
                 (ivGroupRules as MaterialTextView).typeface = holder.typeface
                 (tvDone as MaterialRadioButton).isChecked = true
+            } else {
+                holder.clearSelection()
             }
         }
     }
