@@ -200,7 +200,7 @@ class FlashCardAdapter(
                     // Only slides without a template get the dark-mode swap. It matches the
                     // literal "color: black" with one space, so other spellings of black are left
                     // as they are.
-                    if (this.isDarkMode && record.template == null) {
+                    if ((this.isDarkMode || this.isNightMode) && record.template == null) {
                         Log.d("final is Dark", "true")
                         string = string!!.replace("color: black", "color: white")
                     } else {
@@ -466,9 +466,11 @@ class FlashCardAdapter(
                             binding.wvQuestion.setWebViewClient(ContentWebViewClient())
                         } else {
                             if (record.question!!.contains("<sub>")) {
-                                // The Roboto font is set only when subscripts are present. A
-                                // recycled holder keeps the font from its previous bind otherwise.
+                                // The Roboto font is set only when subscripts are present. Lato
+                                // Bold is set otherwise, so a recycled holder does not keep it.
                                 binding.tvQuestion.typeface = robotoBlackFont
+                            } else {
+                                binding.tvQuestion.typeface = latoBoldFont
                             }
 
                             binding.tvQuestion.visibility = View.VISIBLE
