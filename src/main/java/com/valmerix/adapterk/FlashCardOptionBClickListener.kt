@@ -176,7 +176,7 @@ class FlashCardOptionBClickListener(
                 binding.optionBText.typeface =
                     FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionB)
                 binding.optionBLabel.typeface = latoRegularFont
-                binding.optionBLabel.typeface = latoRegularFont
+                binding.optionBLabel.setTextColor(ContextCompat.getColor(context, R.color.gray))
                 binding.optionB.isSelected = false
                 // Removing "b" when it is absent changes nothing.
                 adapter.selectedOptions?.remove("b")
