@@ -37,6 +37,12 @@ class FlashCardOptionClickListener(
                         optionEText.typeface =
                             adapter.getOptionTypeface(flashCardSlideRecords.optionE)
                         optionELabel.typeface = latoRegular
+                        optionELabel.setTextColor(
+                            ContextCompat.getColor(
+                                adapter.context,
+                                R.color.gray
+                            )
+                        )
                         answerOption.isSelected = false
                         // If userAnswers is null, only the view changes.
                         selectedAnswers?.remove("e")
