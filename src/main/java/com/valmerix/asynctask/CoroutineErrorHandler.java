@@ -11,7 +11,10 @@ public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCorou
 
     @Override // kotlinx.coroutines.D
     public final void Y0(Throwable th, kotlin.coroutines.CoroutineContext context) {
-        // The handler only tests for a socket error and takes no other action.
+        // Socket errors are ignored; any other error is reported.
         boolean isSocketError = th instanceof SocketException;
+        if (!isSocketError) {
+            th.printStackTrace();
+        }
     }
 }
