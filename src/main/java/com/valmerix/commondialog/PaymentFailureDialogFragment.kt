@@ -266,6 +266,7 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
             // Both branches use option 2, which maps to the UPI label.
             startPaymentWithGateway(2)
         } else {
+            this.paymentOption = 2
             startPayUPayment(2)
         }
     }
