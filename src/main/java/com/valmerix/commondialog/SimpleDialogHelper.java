@@ -41,8 +41,8 @@ public final class SimpleDialogHelper {
         // Nothing is inflated when the activity is null or already finishing.
         if (activity == null || activity.isFinishing()) return;
 
-        // The click handler reads this field when clicked rather than capturing it, so a later
-        // call replaces the callback of an earlier, still-open dialog. A null listener makes the
+        // The click handler captures this call's listener and dialog, so a later call does not
+        // replace the callback of an earlier, still-open dialog. A null listener makes the
         // button click throw before the dismiss runs.
         this.listener = listener;
 
@@ -61,12 +61,13 @@ public final class SimpleDialogHelper {
         ((TextView) binding.hardImage).setText(message);
         ((TextView) binding.mediumImage).setText(btnLabel);
 
+        final androidx.appcompat.app.g[] shown = new androidx.appcompat.app.g[1];
         ((TextView) binding.mediumImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // The callback runs before the dismiss, so it still sees the dialog as showing.
-                SimpleDialogHelper.this.listener.onConfirm();
-                dialog.dismiss();
+                listener.onConfirm();
+                shown[0].dismiss();
             }
         });
 
@@ -77,6 +78,7 @@ public final class SimpleDialogHelper {
         builder.a.l = cancelable;
 
         dialog = builder.a();
+        shown[0] = dialog;
         try {
             // The activity can finish between the early check and here. Showing a window on a dead
             // activity throws, so the check is repeated and the call is wrapped.
