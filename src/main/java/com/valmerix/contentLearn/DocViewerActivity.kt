@@ -663,7 +663,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
             (intent.getSerializableExtra("contentDetails") as ContentDetails?)?.pages
                 ?: "0"
         mContVModel.numberOfPages =
-            mContVModel.numberOfPages?.replace("pages", "")!!.replace("page", "")
+            mContVModel.numberOfPages?.replace("pages", "")!!.replace("page", "").trim()
         if (TextUtils.isEmpty(mContVModel.numberOfPages)) {
             mContVModel.numberOfPages = "0"
         }
@@ -1286,7 +1286,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                     // pagesText is a value like "2 pages"; both words are stripped so only the
                     // number is left. A value that still fails to parse falls into the catch,
                     // which adds the smaller 400px padding instead.
-                    val pages = contentDetails.pagesText()?.replace("pages","")?.replace("page","") ?: "0"
+                    val pages = contentDetails.pagesText()?.replace("pages","")?.replace("page","")?.trim() ?: "0"
                         // Short documents of two pages or fewer get 800px of bottom padding so
                         // they can scroll far enough to reveal the footer, except in night mode.
                         if(pages.toInt() <= 2 && !isNightMode)
@@ -2414,7 +2414,7 @@ fun showDownloadSubscribedDialog() {
             // instead of appending to it.
             mContVModel.tts!!.speak(text, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val res = mContVModel.audioManager.abandonAudioFocusRequest(
+                val res = mContVModel.audioManager.requestAudioFocus(
                     AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setAudioAttributes(mContVModel.playbackAttributes)
                         .setAcceptsDelayedFocusGain(true)
@@ -3000,7 +3000,7 @@ fun showDownloadSubscribedDialog() {
                 Log.e(logTag, "initUI()  " + response.getDocType())
                 // The words "pages" or "page" are stripped from the page string before it is
                 // parsed. A null value counts as 0 pages.
-                val pg = (response.getPages() ?: "0").replace("pages", "").replace("page", "")
+                val pg = (response.getPages() ?: "0").replace("pages", "").replace("page", "").trim()
                 // Text documents of at most two pages use the lightweight stub layout. Everything
                 // else goes through loadDocument.
                 if (response.getDocType().equals("t", false) && pg.toInt() <= 2) {
@@ -3284,7 +3284,7 @@ fun showDownloadSubscribedDialog() {
         }
 
         // The back-press listener is held in a static field, so this activity stays referenced
-        // until the field is replaced.
+        // until the field is replaced or cleared in onDestroy.
         RatingFeedbackHelper.backPressListener = this
 
         // Run the worker at 23:59 today, or tomorrow if that time has already passed
@@ -3349,6 +3349,9 @@ fun showDownloadSubscribedDialog() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (RatingFeedbackHelper.backPressListener === this) {
+            RatingFeedbackHelper.backPressListener = null
+        }
         try {
             // Throws if the receiver was never registered; the exception is ignored so destroy
             // always completes.
@@ -3693,7 +3696,7 @@ fun showDownloadSubscribedDialog() {
             if (!isReadUpdate) {
                 isReadUpdate = true
                 CoroutineScope(Dispatchers.Default).launch {
-                    SendAttemptedBroadcastTask(this@DocViewerActivity)
+                    SendAttemptedBroadcastTask(this@DocViewerActivity).run()
                 }
             }
             // The icon path is used when non-empty, otherwise the thumbnail path. conId must be
@@ -3721,7 +3724,7 @@ fun showDownloadSubscribedDialog() {
 
         // Only content types containing "t" are saved for offline use.
         if (details != null && details.contentType?.contains("t") == true) {
-            lifecycleScope.launch(Dispatchers.IO) { SaveContentForOfflineTask(this@DocViewerActivity) }
+            lifecycleScope.launch(Dispatchers.IO) { SaveContentForOfflineTask(this@DocViewerActivity).run() }
         }
 
         mContVModel.loadRecentlyViewed(contentResolver, "recently_viewed")
