@@ -46,9 +46,9 @@ class DocViewerMenuListener(private val activity: DocViewerActivity, val actionC
 
             1->{
                 val details: ContentDetails? = activity.mContVModel.contentDetails.value
-                // The share text is only sent when the share link is empty (or the details are
-                // null).
-                if (TextUtils.isEmpty(details?.shareLink())) {
+                // The share text is only sent when the share link is not empty (and the details
+                // are not null).
+                if (!TextUtils.isEmpty(details?.shareLink())) {
                     CourseNavigator.shareText(activity, activity.mContVModel.contentDetails.value?.shareLink())
                 }
             }
