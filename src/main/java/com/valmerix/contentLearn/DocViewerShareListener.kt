@@ -70,6 +70,7 @@ class DocViewerShareListener(private val activity: DocViewerActivity, val action
                                 if (activity.alertDialog.window != null) {
                                     val actualDrawable = ColorDrawable(Color.TRANSPARENT)
                                     val insetDrawable = InsetDrawable(actualDrawable, 20)
+                                    activity.alertDialog.window?.setBackgroundDrawable(insetDrawable)
                                 }
                             }
                         } catch (e: Exception) {
