@@ -76,10 +76,10 @@ public final class ContentItemBinding2 implements ViewBinding {
   }
 
   /**
-   * Inflates with the RecyclerView as parent so layout params apply, but attach is false because
+   * Inflates with the given parent so layout params apply, but attach is false because
    * the adapter adds the view itself.
    */
-  public static ContentItemBinding2 inflate(LayoutInflater inflater, RecyclerView parent) {
+  public static ContentItemBinding2 inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
     View root = inflater.inflate(R.layout.item_view_new_content, parent,false);
     int id;
     missingId: {
@@ -173,7 +173,7 @@ public final class ContentItemBinding2 implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public static ContentItemBinding2 inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
-    return inflate(inflater, (RecyclerView) parent);
+  public static ContentItemBinding2 inflate(LayoutInflater inflater, RecyclerView parent) {
+    return inflate(inflater, (android.view.ViewGroup) parent);
   }
 }
