@@ -81,7 +81,7 @@ public final class DiscussTestItemBinding implements androidx.viewbinding.ViewBi
      * The parent is given only for layout params; attachToRoot is false, so the RecyclerView
      * adapter adds the view itself.
      */
-    public static DiscussTestItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static DiscussTestItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
         View view = inflater.inflate(com.valmerix.R.layout.item_discuss_test, parent, false);
         int id = com.valmerix.R.id.cvRoot;
         CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, view);
@@ -274,7 +274,7 @@ public final class DiscussTestItemBinding implements androidx.viewbinding.ViewBi
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static DiscussTestItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
-        return inflate(inflater, (androidx.recyclerview.widget.RecyclerView) parent);
+    public static DiscussTestItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+        return inflate(inflater, (android.view.ViewGroup) parent);
     }
 }
