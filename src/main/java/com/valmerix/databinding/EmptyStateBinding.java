@@ -183,7 +183,7 @@ public final class EmptyStateBinding implements ViewBinding {
                                                                                 // rv_data, so in this form both fields point to the
                                                                                 // same view.
                                                                                 return new EmptyStateBinding(rootView_loading, ivPlaceholder, llNoInternet, llOr,
-                                                                                        progressWheel, rlLoading, rlNoResultFound, rootView_loading, tvExploreCourse,
+                                                                                        progressWheelSmall, rlLoading, rlNoResultFound, rootView_loading, tvExploreCourse,
                                                                                         tvPlaceholder, tvTryAgain);
                                                                             }
                                                                         }
