@@ -294,7 +294,7 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
 
     private void bindNamedViews() {
         llNoData = rootView.findViewById(R.id.llNoData);
-        btnAction = rootView.findViewById(R.id.btnAction);
+        btnAction = layoutType == 1 ? textView : rootView.findViewById(R.id.btnAction);
         ivIcon = firstView;
         tvMessage = contentView;
         noDataLayout = root = rootView;
