@@ -128,6 +128,6 @@ public final class FragmentVideoBinding implements ViewBinding {
     public android.view.View scrollView;
 
     private void bindNamedViews() {
-        scrollView = rootView.findViewById(R.id.scrollView);
+        scrollView = mScroll;
     }
 }
