@@ -33,6 +33,7 @@ public final class RelativeLayoutBinding2 implements ViewBinding {
         this.type = 0;
         this.root = relativeLayout;
         this.content = editText;
+        this.slotContainer = editText;
     }
 
     /**
