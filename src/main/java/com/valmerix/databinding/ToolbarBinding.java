@@ -257,6 +257,15 @@ public final class ToolbarBinding implements ViewBinding {
         this.ivShare = ivShare;
         this.tvTitle = tvTitle;
         this.ivUsrImg = ivUsrImg;
+        llLoading = ivRotate;
+        noInternet = ivMore;
+        llRecommended = ivNotification;
+        llEmpty = llUser;
+        recommendedHeader = rlNotification.findViewById(R.id.tvRecommendedTest);
+        rvRecommended = ivShare;
+        llOldRecommended = ivNavButton;
+        rvOldRecommended = ivSearch;
+        cardView = ivBackButton;
     }
 
     /** Variant 1 (the recommended tests screen): its sections under the names its resolvers read. */
