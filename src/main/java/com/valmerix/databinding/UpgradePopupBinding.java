@@ -319,14 +319,14 @@ public final class UpgradePopupBinding implements ViewBinding {
     private void bindExtraViews() {
         rootLayout = getRoot();
         root = getRoot();
-        tvReceivedPackage = rootView.findViewById(com.valmerix.R.id.tvReceivedPackage);
-        tvShareText = rootView.findViewById(com.valmerix.R.id.tvShareText);
-        tvPlanDetails = rootView.findViewById(com.valmerix.R.id.tvPlanDetails);
-        tvDescription = rootView.findViewById(com.valmerix.R.id.tvDescription);
-        tvShareSteps = rootView.findViewById(com.valmerix.R.id.tvShareSteps);
-        tvTellFriend = rootView.findViewById(com.valmerix.R.id.tvTellFriend);
-        tvClickOn = rootView.findViewById(com.valmerix.R.id.tvClickOn);
-        ivClose = rootView.findViewById(com.valmerix.R.id.ivClose);
+        tvReceivedPackage = rootLayout.findViewById(com.valmerix.R.id.tvReceivedPackage);
+        tvShareText = rootLayout.findViewById(com.valmerix.R.id.tvShareText);
+        tvPlanDetails = rootLayout.findViewById(com.valmerix.R.id.tvPlanDetails);
+        tvDescription = rootLayout.findViewById(com.valmerix.R.id.tvDescription);
+        tvShareSteps = rootLayout.findViewById(com.valmerix.R.id.tvShareSteps);
+        tvTellFriend = rootLayout.findViewById(com.valmerix.R.id.tvTellFriend);
+        tvClickOn = rootLayout.findViewById(com.valmerix.R.id.tvClickOn);
+        ivClose = rootLayout.findViewById(com.valmerix.R.id.ivClose);
     }
 
     // Plan row (variant 2) views under the names the plan adapters read.
