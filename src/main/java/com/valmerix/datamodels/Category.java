@@ -140,7 +140,7 @@ public class Category implements Parcelable {
 	private boolean isAllLanguage;
 
 	public final String getCategoryName() {
-		return title;
+		return getTitle();
 	}
 
 	public final String getSourceName() {
@@ -156,7 +156,7 @@ public class Category implements Parcelable {
 	}
 
 	public final String getName() {
-		return title;
+		return getTitle();
 	}
 
 	public final String getImage() {
