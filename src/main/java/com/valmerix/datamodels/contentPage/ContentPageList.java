@@ -146,8 +146,8 @@ public class ContentPageList implements Parcelable {
 
     @Override
     public final int describeContents() {
-        // Returns the object's hash, not a flags value.
-        return hashCode();
+        // No file descriptors are written, so no flags are set.
+        return 0;
     }
 
     public final String getGuid() {
