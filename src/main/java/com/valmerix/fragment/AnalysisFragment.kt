@@ -514,6 +514,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     activity, false, true, "CreateWebUrl", params.toString()
                 ) {
                     override fun failure(error: APIError) {
+                        CustomProgressBar.dismiss()
                     }
 
                     override fun success(result: ApiResponse) {
@@ -1317,9 +1318,9 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     "0.0", ignoreCase = true
                 ) && !hasTopEmoney
             ) {
-                // Every ".0" is removed, not just a trailing one. For example, "150.0" becomes
+                // Only a trailing ".0" is removed. For example, "150.0" becomes
                 // "150".
-                var money = eMoney!!.replace(".0", "")
+                var money = eMoney!!.removeSuffix(".0")
 
                 analytics!!.logEvent("MyProfile_top_emoney_view", null)
                 binding!!.llValmerixMoney.cvEmoney.visibility = View.VISIBLE
@@ -1595,6 +1596,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 streak = cursor.getInt(1)
                 cursor.close()
             } else {
+                cursor?.close()
                 uri = StreakProvider.Contract.CONTENT_URI
                 uri = Uri.withAppendedPath(uri, y)
 
@@ -1603,8 +1605,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 )
                 if (cursor != null && cursor.moveToFirst()) {
                     streak = cursor.getInt(1)
-                    cursor.close()
                 }
+                cursor?.close()
             }
             if (streak != 0) {
                 binding!!.llStreakProgress.tvStreakCount.setTypeface(null, Typeface.BOLD)
@@ -1663,7 +1665,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 "0", ignoreCase = true
             ) && !eMoney.equals("0.0", ignoreCase = true) && !hasTopEmoney
         ) {
-            var money = eMoney!!.replace(".0", "")
+            var money = eMoney!!.removeSuffix(".0")
             analytics!!.logEvent("MyProfile_top_emoney_view", null)
             binding!!.llValmerixMoney.cvEmoney.visibility = View.VISIBLE
             binding!!.llReward.cvReward.visibility = View.GONE
@@ -1787,9 +1789,9 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 // The title is found by matching the float value rather than a position. If two of
                 // the top tests have the same accuracy or percentile, the first one in the list is
                 // returned. With no match the result is an empty string.
-                if (v == test.getAccuracy().toFloat()) return test.getTitle()
+                if (v == (test.getAccuracy().toFloatOrNull() ?: 0f)) return test.getTitle()
             } else if (index == 2) {
-                if (v == test.getPercentile().toFloat()) return test.getTitle()
+                if (v == (test.getPercentile().toFloatOrNull() ?: 0f)) return test.getTitle()
             }
         }
         return ""
@@ -1888,7 +1890,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         @JvmStatic
         fun showLearningTime(fragment: AnalysisFragment, counts: UserAnalyticsCounts) {
             // getTotalWatchDuration is a numeric string. The stored value is divided by 60 (120
-            // becomes "2m"), but the label shows the raw value followed by "m".
+            // becomes "2m"), and the label shows the same value.
             fragment.learningMinutes = counts.getTotalWatchDuration().toLong() / 60L
             if (counts.getTotalWatchDuration().equals("0", ignoreCase = true)) {
                 fragment.binding!!.tvLearningTime.text = "0m"
@@ -1899,7 +1901,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     "learningTime",
                     builder.append(fragment.learningMinutes).append("m").toString()
                 ).apply()
-                fragment.binding!!.tvLearningTime.text = counts.getTotalWatchDuration() + "m"
+                fragment.binding!!.tvLearningTime.text = fragment.learningMinutes.toString() + "m"
             }
         }
 
@@ -2120,6 +2122,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 val commonParams = CommonParams(params)
                 Gson().toJson(commonParams.getMap())
                 fragment.viewModel!!.getTestsAnalysis(fragment.requireActivity(), commonParams.getMap())
+                fragment.viewModel!!.testsAnalysis.removeObservers(fragment.viewLifecycleOwner)
                 fragment.viewModel!!.testsAnalysis.observe(fragment.viewLifecycleOwner) { list ->
                     showTestCharts(fragment, list)
                 }
