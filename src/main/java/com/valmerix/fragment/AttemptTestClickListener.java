@@ -57,7 +57,9 @@ public final class AttemptTestClickListener implements View.OnClickListener {
             CommonParams build = androidx.compose.animation.core.m0.m(builder, "quizId", quizId, builder);
             // The API name and params are logged to analytics before the request goes out.
             bundle = androidx.compose.animation.core.i0.h("apiname", "apiCallToCheckOneTimeAttempt");
-            bundle.putString("params", build.getMap().toString());
+            java.util.Map<String, Object> loggedParams = new java.util.HashMap<>(build.getMap());
+            loggedParams.remove("token");
+            bundle.putString("params", loggedParams.toString());
             unAttemptedTestFragment.analytics.logEvent("UnAttemptedTestFragment", bundle);
             // OneTimeAttemptResolver picks the test screen from the response; courseId, quizGuid
             // and subCourseId travel with it.
