@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.Test;
 import com.valmerix.retrofit2.CommonParams;
@@ -42,9 +45,10 @@ public final class AttemptedTestClickListener implements View.OnClickListener {
             CommonParams commonParams = new CommonParams.Builder().add(attemptedTestFragment.userCacheManager.getToken(), "token").add("YOUR_API_KEY", "apiKey").add(testId , "quizId").build();
             Bundle bundle = new Bundle();
             bundle.putString("apiname", "apiCallToCheckOneTimeAttempt");
-            // The logged params include the token, since the whole parameter map is converted to
-            // text.
-            bundle.putString("params", commonParams.getMap().toString());
+            // The logged params are the parameter map converted to text, without the token.
+            Map<?, ?> loggedParams = new HashMap<>(commonParams.getMap());
+            loggedParams.remove("token");
+            bundle.putString("params", loggedParams.toString());
             attemptedTestFragment.analytics.logEvent("AttemptedTestFragment", bundle);
             // The resolver receives the test's ids so it can continue to the test once the attempt
             // check answers.
