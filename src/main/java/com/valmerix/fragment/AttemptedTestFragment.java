@@ -58,6 +58,7 @@ import java.util.stream.Collectors;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -123,6 +124,7 @@ public class AttemptedTestFragment extends Fragment {
      * last one.
      */
     public long lastClickTime;
+    private final CompositeDisposable attemptedTestDisposables = new CompositeDisposable();
 
     /**
      * The calledFrom value goes into the arguments so it survives re-creation; onCreateView reads
@@ -145,9 +147,10 @@ public class AttemptedTestFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                              final ViewGroup container, Bundle savedInstanceState) {
-        // With the instance retained, binding stays set across configuration changes, so the block
-        // below runs only on the first call. Everything after the block runs on each call.
-        setRetainInstance(true);
+        // The instance is not retained, so a configuration change builds a new binding. Within one
+        // instance binding stays set, so the block below runs only on the first call. Everything
+        // after the block runs on each call.
+        setRetainInstance(false);
         super.onSaveInstanceState(savedInstanceState);
         if (binding == null) {
             binding = ContentPanelBinding2.inflate(getLayoutInflater());
@@ -211,10 +214,9 @@ public class AttemptedTestFragment extends Fragment {
             dateSortButton = (TextView) root.findViewById(R.id.tvDate);
             scoreSortButton = (TextView) root.findViewById(R.id.tvScore);
             rankSortButton = (TextView) root.findViewById(R.id.tvRank);
-            // The first tap sorts with the comparator and shows the up arrow. A second tap only
-            // reverses the current order, so it is correct only while no other sort or reload has
-            // run in between. Each button keeps its own toggle, so switching buttons can begin in
-            // either state.
+            // The first tap sorts with the comparator and shows the up arrow. A second tap sorts
+            // with the comparator and reverses the order. Each button keeps its own toggle, so
+            // switching buttons can begin in either state.
             dateSortButton.setOnClickListener(v -> {
                 binding.dateText.setSelected(true);
                 binding.rankText.setSelected(false);
@@ -230,6 +232,7 @@ public class AttemptedTestFragment extends Fragment {
                     dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_down_black_10dp, 0);
                     rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                    Collections.sort(tests, new DateOrderComparator());
                     Collections.reverse(tests);
                 }
                 testAdapter.notifyDataSetChanged();
@@ -250,6 +253,7 @@ public class AttemptedTestFragment extends Fragment {
                     scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_down_black_10dp, 0);
                     dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                    Collections.sort(tests, new ScoreOrderComparator());
                     Collections.reverse(tests);
                     testAdapter.notifyDataSetChanged();
                 }
@@ -270,6 +274,7 @@ public class AttemptedTestFragment extends Fragment {
                     rankSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_down_black_10dp, 0);
                     scoreSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     dateSortButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                    Collections.sort(tests, new RankOrderComparator());
                     Collections.reverse(tests);
                     testAdapter.notifyDataSetChanged();
                 }
@@ -279,9 +284,11 @@ public class AttemptedTestFragment extends Fragment {
             // Scroll events on the attempted list go to TestListScrollListener.
             binding.secondaryList.addOnScrollListener(new TestListScrollListener(this));
         }
-        // Runs on every onCreateView, including when the view is reused. pageIndex keeps its
-        // value, so a later page can be fetched here.
-        fetchAttemptedTests();
+        // Runs on every onCreateView, including when the view is reused. Pages already loaded are
+        // kept, so a fetch is made here only while the list is empty.
+        if (tests.isEmpty()) {
+            fetchAttemptedTests();
+        }
         if (userCacheManager.isSubscribed()) {
             binding.sectionQ.setVisibility(View.GONE);
         } else {
@@ -355,6 +362,12 @@ public class AttemptedTestFragment extends Fragment {
         super.onDestroyView();
 
     }
+
+    @Override
+    public final void onDestroy() {
+        attemptedTestDisposables.clear();
+        super.onDestroy();
+    }
     @Override
     public final void onResume() {
         super.onResume();
@@ -423,15 +436,11 @@ public class AttemptedTestFragment extends Fragment {
         binding.extraA.setOnClickListener(v -> {
             if (isCollapsed) {
                 // Expand the list, loading the next page while the server has more
+                int previousCount = testAdapter.itemCount;
                 testAdapter.itemCount = tests.size();
-                // With exactly 40 loaded the range starts at 40 - 19 = 21, so the exact-multiple
-                // case redraws a wider span than the remainder case.
+                // The rows from the previous item count to the end of the list are newly shown.
                 if(tests.size() > 20 && !hasExpandedOnce){
-                    if (tests.size() % 20 == 0){
-                        testAdapter.notifyItemRangeChanged((tests.size() - 19),tests.size());
-                    }else{
-                        testAdapter.notifyItemRangeChanged(tests.size() - tests.size() % 20,tests.size());
-                    }
+                    testAdapter.notifyItemRangeInserted(previousCount, tests.size() - previousCount);
                 }else{
                     testAdapter.notifyDataSetChanged();
                 }
@@ -484,7 +493,9 @@ public class AttemptedTestFragment extends Fragment {
         CommonParams params = builder.build();
         Bundle bundle = new Bundle();
         bundle.putString("apiname", "apiCallForAttemptedTest");
-        bundle.putString("params", params.getMap().toString());
+        CommonParams.Builder logBuilder = new CommonParams.Builder();
+        logBuilder.add(pageIndex, "page");
+        bundle.putString("params", logBuilder.build().getMap().toString());
         analytics.logEvent("AttemptedTestFragment", bundle);
         // A failure logs Er_atmptTest and is swapped for an empty CommonResponse, so onNext runs
         // instead of onError and hides the loading views. Because of this, onError is reached only
@@ -499,7 +510,9 @@ public class AttemptedTestFragment extends Fragment {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonResponse>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        attemptedTestDisposables.add(d);
+                    }
 
                     @Override
                     public void onNext(@NonNull CommonResponse testCommonResponse) {
