@@ -150,7 +150,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         if (exploreCategories == null || exploreCategories.getGroups() == null) return;
 
         // Check if list is not empty
-        if (exploreCategories.getGroups().get(0) == null || exploreCategories.getGroups().get(0).getCategories() == null || exploreCategories.getGroups().get(0).getCategories().isEmpty())
+        if (exploreCategories.getGroups().isEmpty() || exploreCategories.getGroups().get(0) == null || exploreCategories.getGroups().get(0).getCategories() == null || exploreCategories.getGroups().get(0).getCategories().isEmpty())
             return;
         ArrayList<Category> categories = new ArrayList<>(exploreCategories.getGroups().get(0).getCategories());
         List<CategoryGroup> exploreList = new ArrayList<>(exploreCategories.getGroups());
@@ -163,10 +163,10 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             // tvCategory1 (the exam tile, cvContainer1). This matches loadFirstCategory and
             // loadSecondCategory below.
             fragment.binding.tvCategory2.setText(categories.get(0).getTitle());
-            fragment.binding.tvCategory1.setText(categories.get(1).getTitle());
+            if (categories.size() > 1) fragment.binding.tvCategory1.setText(categories.get(1).getTitle());
 
             fragment.firstCategoryId = categories.get(0).getId();
-            fragment.secondCategoryId = categories.get(1).getId();
+            if (categories.size() > 1) fragment.secondCategoryId = categories.get(1).getId();
             // A tile the user picked before this response arrived is reloaded with the new ids,
             // because the ids it used were not yet set.
             if (fragment.isClassCategorySelected) fragment.loadFirstCategory();
@@ -432,6 +432,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
                         binding.rvMainCategories.setLayoutManager(manager);
                         displayedCategories.clear();
                         displayedCategories.addAll(savedCategories);
+                        mainCategoryAdapter.isGridMode = true;
                         mainCategoryAdapter.notifyDataSetChanged();
                     }
                 }
@@ -660,7 +661,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
 
             // When "default_selection" is absent, the field becomes false despite its initial
             // true.
-            if (getArguments().containsKey("default_selection"))
+            if (getArguments() != null && getArguments().containsKey("default_selection"))
                 defaultSelection = getArguments().getBoolean("default_selection", false);
             else defaultSelection = false;
             // "0" is the default for both name and id, and the checks below treat "0" as unset.
@@ -670,7 +671,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             // On the first run the preference is false, so the network fetch runs and the
             // preference is written true. Later runs then observe the cached ViewModel data.
             // Without the argument, the constructor's true keeps the cached path.
-            if (getArguments().containsKey("is_explore_api_call")) {
+            if (getArguments() != null && getArguments().containsKey("is_explore_api_call")) {
                 isExploreApiCalled = prefs.getBoolean("ISEXPLORE_API_CALL", false);
                 if (!isExploreApiCalled)
                     android.support.v4.media.a.r(prefs, "ISEXPLORE_API_CALL", true);
