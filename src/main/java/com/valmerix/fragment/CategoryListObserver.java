@@ -49,9 +49,6 @@ public final class CategoryListObserver implements Observer {
         CategoryFragment exploreCourseFragment = this.fragment;
         exploreCourseFragment.binding.progressBar.setVisibility(8);
         exploreCourseFragment.isFirstLoad = joinCourseResponse.isFirstLoad();
-        // getCourses() is dereferenced here before the null checks below, so a response with null
-        // courses throws at this point.
-        joinCourseResponse.getCourses().size();
         exploreCourseFragment.loadingFlag = false;
         // An empty or null category list means a leaf category: its courses are shown directly.
         if (joinCourseResponse.getCategories() == null || joinCourseResponse.getCategories().size() == 0) {
