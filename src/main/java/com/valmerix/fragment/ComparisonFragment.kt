@@ -446,6 +446,7 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
                         }
                         if (!TextUtils.isEmpty(user.getAverageRank()) && !TextUtils.isEmpty(otherUser.getAverageRank())) {
                             averageRankLayout.visibility = View.VISIBLE
+                            binding.ivAverageRank.visibility = View.VISIBLE
                             userAverageRankText.text = user.getAverageRank()
                             otherUserAverageRankText.text = otherUser.getAverageRank()
                             // A lower rank is better, but a rank of "0" loses to any other rank
@@ -686,6 +687,7 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
                     // handler collapses to three rows, not five.
                     if (tests.size > 5) {
                         count = 5
+                        viewAllText.setText(R.string.view_all)
                         viewAllText.visibility = View.VISIBLE
                     } else {
                         count = tests.size
@@ -795,6 +797,7 @@ class ComparisonFragment : Fragment(), View.OnClickListener {
             otherUserTextView: TextView,
             img: ImageView
         ) {
+            img.visibility = View.VISIBLE
             if (user.toDouble() > otherUser.toDouble()) {
                 userTextView.setTextColor(
                     ContextCompat.getColor(
