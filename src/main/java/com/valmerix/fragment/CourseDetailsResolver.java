@@ -43,7 +43,9 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
             // differ from the cached ones, compared as Gson JSON.
             if (courseDetailsObject.getStatus() != 200) {
                 courseSubFragment.author = courseDetailsObject.getAuthor();
-                courseSubFragment.author.update();
+                if (courseSubFragment.author != null) {
+                    courseSubFragment.author.update();
+                }
                 String json = courseSubFragment.gson.toJson(courseDetailsObject);
                 String json2 = courseSubFragment.gson.toJson(courseSubFragment.cachedDetails);
                 courseSubFragment.cachedDetails = courseDetailsObject;
