@@ -55,9 +55,10 @@ public class CoursesForTestFragment extends Fragment {
         // not rebuilt each time.
         setRetainInstance(true);
         super.onSaveInstanceState(savedInstanceState);
-        // The view is built only the first time; later calls reuse the stored binding and its root
-        // view.
-        if (binding == null) {
+        // The view is built the first time and again for each new host activity; later calls in
+        // the same activity reuse the stored binding and its root view.
+        if (binding == null || ((View) binding.rootView).getContext() != inflater.getContext()) {
+            binding = null;
             View view = inflater.inflate(R.layout.fragment_coursequestion, null, false);
             // Bind the required child views; the id of the first missing one is reported
             int missingId = R.id.llNoDataView;
