@@ -150,9 +150,9 @@ public final class DailyStreakResponse extends ResponseResolver<StreakData> {
                 editor.putString("streak_date", streakDate);
                 editor.putLong("streak_duration", finalDuration);
                 editor.apply();
-                // The total keeps growing by today's duration on every successful response, so
-                // repeat calls on the same day count it more than once.
-                long totalStudyDuration = learnFragment.defaultPrefs.getLong("study_duration", 0) + finalDuration;
+                // The response holds today's whole duration, so it replaces the stored figure; a
+                // repeat response on the same day does not count it again.
+                long totalStudyDuration = finalDuration;
                 learnFragment.defaultPrefs.edit().putLong("study_duration", totalStudyDuration).apply();
             }
         }
