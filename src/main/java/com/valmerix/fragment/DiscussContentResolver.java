@@ -36,9 +36,9 @@ public final class DiscussContentResolver extends ResponseResolver<ApiResponse> 
     public void success(final ApiResponse apiResponse) {
         QuestionSearchFragment questionSearchFragment = this.fragment;
         questionSearchFragment.binding.progressBar.setVisibility(8);
-        // On a failed response, offers to view the returned URL only when one exists; otherwise
+        // On a successful response, offers to view the returned URL only when one exists; otherwise
         // nothing is shown beyond hiding the progress bar.
-        if (!apiResponse.isSuccess()) {
+        if (apiResponse.isSuccess()) {
             if (!TextUtils.isEmpty(apiResponse.getUrl())) {
                 new DoubleButtonDialogHelper(questionSearchFragment.activity).showDoubleButtonDialog(null, questionSearchFragment.getString(R.string.discuss_test_que_success), questionSearchFragment.getString(R.string.view), questionSearchFragment.getString(R.string.cancel), false, new DoubleButtonDialogHelper.DialogActionListener() {
                     @Override // com.valmerix.commondialog.DoubleButtonDialogHelper.DialogActionListener
