@@ -111,6 +111,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
             if (arrayList != null && arrayList.size() != 0) {
                 DiscussFeedFragment.this.feedItems.clear();
                 DiscussFeedFragment.this.feedItems.addAll(arrayList);
+                DiscussFeedFragment.this.feedAdapter.notifyDataSetChanged();
                 // cachedFeedItems is appended to, not cleared, so it keeps growing if this
                 // observer is ever attached again.
                 DiscussFeedFragment.this.cachedFeedItems.addAll(arrayList);
@@ -185,8 +186,8 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                 this.groupsItemAdded = true;
             }
         }
-        // footerAdded is never reset here, so the 1008 footer is added once per fragment view even
-        // across reloads.
+        // footerAdded is never reset here, so the 1008 footer is added once per build of the list;
+        // callers that rebuild the list clear it first.
         if (!this.footerAdded) {
             TimelineItem timelineItem3 = new TimelineItem();
             timelineItem3.setType(1008);
@@ -252,6 +253,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                 e.printStackTrace();
             }
             this.loadCount = 0;
+            this.headerAdded = this.groupsItemAdded = this.footerAdded = false;
             loadFeed();
         }
     }
@@ -274,6 +276,8 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                     this.binding = new ShimmerQuotesBinding((RelativeLayout) inflate,noInternetBinding,recyclerView);
                     this.feedItems = new ArrayList<>();
                     this.cachedFeedItems = new ArrayList<>();
+                    this.loadCount = 0;
+                    this.headerAdded = this.groupsItemAdded = this.footerAdded = false;
                     this.activity = getActivity();
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.activity);
                     this.analytics = instance;
