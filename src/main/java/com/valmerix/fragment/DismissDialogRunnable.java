@@ -1,5 +1,7 @@
 package com.valmerix.fragment;
 
+import android.app.Activity;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -19,9 +21,10 @@ public final class DismissDialogRunnable implements Runnable {
     public final void run() {
         QuizScoreFragment frag = fragment;
         // Dismissing a dialog whose activity is finishing or destroyed is skipped here.
-        // requireActivity throws if the fragment is already detached.
-        if (frag.requireActivity().isFinishing()
-                || frag.requireActivity().isDestroyed()) {
+        // A fragment that is already detached has no activity and is skipped as well.
+        Activity activity = frag.getActivity();
+        if (activity == null || activity.isFinishing()
+                || activity.isDestroyed()) {
             return;
         }
         BottomSheetDialog dlg = dialog;
