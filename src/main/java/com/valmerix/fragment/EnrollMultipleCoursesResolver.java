@@ -50,6 +50,9 @@ public final class EnrollMultipleCoursesResolver extends ResponseResolver<ApiRes
         CategoryFragment exploreCourseFragment = this.fragment;
         // A zero timestamp makes the banner list look stale, so it is fetched again next time.
         exploreCourseFragment.prefs.edit().putLong("banner_list_api_hit", 0L).apply();
+        if (!exploreCourseFragment.isAdded()) {
+            return;
+        }
         Intent intent = new Intent(exploreCourseFragment.getActivity(), (Class<?>) MyNotificationPublisher.class);
         // Request code 687 and these flags must match the ones used when the alarm was scheduled,
         // otherwise cancel finds no alarm.
