@@ -1,6 +1,8 @@
 package com.valmerix.fragment;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -33,17 +35,25 @@ public final class FeedCacheSaveRunnable implements Runnable {
         contentValues2.put("feed_data", json);
         Uri contentUri = SqliteContract.FeedTable.CONTENT_URI;
         Uri uri = Uri.withAppendedPath(contentUri, String.valueOf(1));
-        // Runs on a worker thread and calls getActivity(); it throws if the fragment detached
-        // before this point.
-        Cursor cursor = feedFragment.getActivity().getContentResolver().query(uri, new String[]{"feed_data"}, null, null, null);
+        // Runs on a worker thread and calls getActivity(); nothing is saved if the fragment
+        // detached before this point.
+        Context activity = feedFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        ContentResolver resolver = activity.getContentResolver();
+        Cursor cursor = resolver.query(uri, new String[]{"feed_data"}, null, null, null);
 
 
         // A null cursor also takes the insert path.
         if (cursor == null || cursor.getCount() == 0) {
-            feedFragment.getActivity().getContentResolver().insert(contentUri, contentValues2);
+            if (cursor != null) {
+                cursor.close();
+            }
+            resolver.insert(contentUri, contentValues2);
         } else {
             cursor.close();
-            feedFragment.getActivity().getContentResolver().update(uri, contentValues2, null, null);
+            resolver.update(uri, contentValues2, null, null);
         }
     }
 }
