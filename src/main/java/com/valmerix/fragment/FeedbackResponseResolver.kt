@@ -26,6 +26,12 @@ class FeedbackResponseResolver(
 
     override fun success(response: ApiResponse?) {
         dialog.dismiss()
+        val ISRATINGDIALOGSHOW_COUNT =
+            fragment.learnViewModel.defaultPreferences.getInt("RATINGDIALOG_COUNT", 0)
+        // Each success increments RATINGDIALOG_COUNT. commit writes synchronously, so the new
+        // count is stored before the sheet shows.
+        fragment.learnViewModel.defaultPreferences.edit().putInt("RATINGDIALOG_COUNT", ISRATINGDIALOGSHOW_COUNT + 1).commit()
+        if (!fragment.isAdded) return
         val message = fragment.getString(R.string.our_team_will_reach_out)
         val viewBinding = DialogFeedbackNewBinding.inflate(
             fragment.requireActivity().layoutInflater
@@ -45,11 +51,6 @@ class FeedbackResponseResolver(
             viewBinding.subTitle.text = "Your call is scheduled"
         }
         alertDialog.setContentView(viewBinding.rootView)
-        val ISRATINGDIALOGSHOW_COUNT =
-            fragment.learnViewModel.defaultPreferences.getInt("RATINGDIALOG_COUNT", 0)
-        // Each success increments RATINGDIALOG_COUNT. commit writes synchronously, so the new
-        // count is stored before the sheet shows.
-        fragment.learnViewModel.defaultPreferences.edit().putInt("RATINGDIALOG_COUNT", ISRATINGDIALOGSHOW_COUNT + 1).commit()
 
         val mListener: View.OnClickListener = LearnPanelClickListener(fragment, 1)
         viewBinding.ratingImage5.setOnClickListener(mListener)
