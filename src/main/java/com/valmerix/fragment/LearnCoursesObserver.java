@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.valmerix.viewmodels.CourseDetailsViewModel;
@@ -17,6 +18,10 @@ public final class LearnCoursesObserver implements Observer {
         this.learnFragment = learnFragment;
     }
 
+    private LifecycleOwner observerOwner(LearnFragment fragment) {
+        return fragment.getView() != null ? fragment.getViewLifecycleOwner() : fragment;
+    }
+
     @Override
     public final void onChanged(Object obj) {
         ArrayList<String> coursesList = (ArrayList) obj;
@@ -32,18 +37,18 @@ public final class LearnCoursesObserver implements Observer {
 
         if(learnFragment.selectedCategories==null||learnFragment.selectedCategories.size()==0)
             return;
-        // Each loader is observed with the activity as lifecycle owner, so observers stay active
-        // past the fragment's view and a new one is added on every update.
-        new CourseDetailsViewModel(learnFragment.getActivity(), (String) learnFragment.selectedCategories.get(0)).courseDetails.observe(learnFragment.getActivity(), new CourseDetailsObserver(learnFragment));
+        // Each loader is observed with the fragment's view lifecycle as owner, so observers are
+        // removed when the view is destroyed; a new one is added on every update.
+        new CourseDetailsViewModel(learnFragment.getActivity(), (String) learnFragment.selectedCategories.get(0)).courseDetails.observe(observerOwner(learnFragment), new CourseDetailsObserver(learnFragment));
 
         // Each later loader starts only when the list is long enough; two entries load indices 0
         // and 1.
         if(learnFragment.selectedCategories==null||learnFragment.selectedCategories.size()<2)
             return;
-        new CourseDetailsViewModel(learnFragment.getActivity(), (String) learnFragment.selectedCategories.get(1)).courseDetails.observe(learnFragment.getActivity(), new CourseDetailsObserver2(learnFragment,1));
+        new CourseDetailsViewModel(learnFragment.getActivity(), (String) learnFragment.selectedCategories.get(1)).courseDetails.observe(observerOwner(learnFragment), new CourseDetailsObserver2(learnFragment,1));
 
         if(learnFragment.selectedCategories==null||learnFragment.selectedCategories.size()<3)
             return;
-        new CourseDetailsViewModel(learnFragment.getActivity(), (String) learnFragment.selectedCategories.get(2)).courseDetails.observe(learnFragment.getActivity(), new DispatchingObserver(learnFragment,1));
+        new CourseDetailsViewModel(learnFragment.getActivity(), (String) learnFragment.selectedCategories.get(2)).courseDetails.observe(observerOwner(learnFragment), new DispatchingObserver(learnFragment,1));
     }
 }
