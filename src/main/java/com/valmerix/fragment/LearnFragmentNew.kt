@@ -563,8 +563,8 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             }
             fragment.progressBinding!!.progressBar.progress = progress.toInt()
             fragment.progressBinding!!.tvMinutes.visibility = View.VISIBLE
-            val readTime = (streakData.readTime ?: "0").toInt()
-            val minutes = ((streakData.videoTime ?: "0").toInt() + readTime) / 60
+            val readTime = streakData.readTime?.toIntOrNull() ?: 0
+            val minutes = ((streakData.videoTime?.toIntOrNull() ?: 0) + readTime) / 60
             if (minutes != 0) {
                 if (minutes != 1) {
                     fragment.progressBinding!!.tvMinutes.text = "$minutes mins"
@@ -1139,8 +1139,8 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 builder.add("YOUR_API_KEY", "apiKey")
                 val callInstallLinkResponse = CommonParams(builder)
                 getLearnViewModel().getUserSpecificCouponInstallLink(callInstallLinkResponse.map)
-                // A new observer is added on every click while no code is stored, so one response
-                // can run the share more than once.
+                // Any earlier observer is removed first, so one response runs the share once.
+                getLearnViewModel().couponInstallLinkResponse.removeObservers(viewLifecycleOwner)
                 getLearnViewModel().couponInstallLinkResponse.observe(viewLifecycleOwner) {
                     try {
                         val response = CouponInstallLinkResponse()
@@ -1430,12 +1430,11 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 sheetDialog.show()
 
                 // Moves the tapped block to second-last: with 4 blocks and position 0, it is
-                // removed and reinserted at index 2. Fails on an empty list, since
-                // activationDataList.size-1 becomes -1.
+                // removed and reinserted at index 2. A single block goes back at index 0.
                 var testBlock = GetStartedResponse.GetStartedBlock()
                 testBlock = activationDataList[position]
                 activationDataList.removeAt(position)
-                activationDataList.add(activationDataList.size-1,testBlock)
+                activationDataList.add(maxOf(activationDataList.size-1, 0),testBlock)
 
             }
             3->{
@@ -1530,7 +1529,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 // is saved.
                 val testBlock = activationDataList[position]
                 activationDataList.removeAt(position)
-                activationDataList.add(activationDataList.size-1,testBlock)
+                activationDataList.add(maxOf(activationDataList.size-1, 0),testBlock)
                 // This type only launches an activity, so the sheet is suppressed.
                 showListDialog = false
             }
@@ -1700,10 +1699,10 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                             binding.statsInclude.cvViewMore1.visibility = View.GONE
                             binding.statsInclude.cvViewAll1.visibility = View.VISIBLE
                             cardAdapter?.itemCount = getLearnViewModel().gridCourseList!!.size
-                            // The refresh starts five items before the end. For example, with 12
-                            // grid items it starts at position 7 and passes 12 as the count.
+                            // The refresh covers up to the last five items. For example, with 12
+                            // grid items it starts at position 7 and passes 5 as the count.
                             cardAdapter?.notifyItemRangeChanged(
-                                getLearnViewModel().gridCourseList!!.size - 5, getLearnViewModel().gridCourseList!!.size
+                                maxOf(getLearnViewModel().gridCourseList!!.size - 5, 0), min(getLearnViewModel().gridCourseList!!.size, 5)
                             )
                         }
                     } else {
@@ -2129,7 +2128,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         // are cancelled below.
         if (getLearnViewModel().defaultPreferences.getBoolean("infinity_tIMER_show", false)) {
             androidx.compose.animation.core.m0.l(this)
-                ?.putLong("infinity_time_long", infinityTime)
+                ?.putLong("infinity_time_long", infinityTime / 1000)
                 ?.apply()
         }
         // All three timers stop on pause; a paused fragment does not keep counting down in the
@@ -2252,6 +2251,8 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         learnViewModel = (requireActivity() as HomeActivity).homeViewModel
         fragmentContext = requireActivity()
         val localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
+        localBroadcastManager.unregisterReceiver(activationReceiver)
+        localBroadcastManager.unregisterReceiver(enrolledCourseReceiver)
         localBroadcastManager.registerReceiver(activationReceiver, IntentFilter("user_activated"))
         localBroadcastManager.registerReceiver(enrolledCourseReceiver, IntentFilter("enrolled_course"))
         getStartedAdapter = CourseCardAdapter(requireActivity(), requireActivity(), ArrayList(), categoriesOfInterest, false)
@@ -2581,7 +2582,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 // 172,800,000 ms is 48 hours. A missing value or one longer than that is reset to
                 // 172,800 seconds (two days from now), and the matching end date is saved
                 // alongside it.
-                var infinityTime = getLearnViewModel().defaultPreferences.getLong("infinity_time_long", 0) * 1000
+                infinityTime = getLearnViewModel().defaultPreferences.getLong("infinity_time_long", 0) * 1000
                 if (infinityTime > 172800000 || infinityTime == 0L) {
                     val calendar8: Calendar = Calendar.getInstance()
                     calendar8.time = Date()
@@ -3165,8 +3166,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         }
                     }
 
-                    // enrolledCourses is never cleared here, so the count below grows across
-                    // emissions. The add-course card appears while fewer than 3 are held.
+                    // enrolledCourses is refilled from each emission. The add-course card appears
+                    // while fewer than 3 are held.
+                    enrolledCourses?.clear()
                     enrolledCourses?.addAll(courseEnrolled.getCourses())
                     if (enrolledCourses!!.size < 3) {
                         getBinding().layoutCourses.layoutAddCourse.cvAddCourse.visibility = View.VISIBLE
@@ -3432,10 +3434,12 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                             // The offscreen limit equals the item count, so every banner page
                             // stays loaded while swiping and auto-scrolling.
                             vpBanner.offscreenPageLimit = bannerItems.size
-                            vpBanner.addOnPageChangeListener(BannerPageChangeListener(this, pagerBinding))
-                            // Pages advance every 4,000 ms. The scroller is tied to the fragment
-                            // lifecycle.
-                            bannerAutoScroller = BannerAutoScroller(vpBanner, lifecycle, 4000L)
+                            if (bannerAutoScroller == null) {
+                                vpBanner.addOnPageChangeListener(BannerPageChangeListener(this, pagerBinding))
+                                // Pages advance every 4,000 ms. The scroller is tied to the fragment
+                                // lifecycle.
+                                bannerAutoScroller = BannerAutoScroller(vpBanner, lifecycle, 4000L)
+                            }
                         }
                         getLearnViewModel().defaultPreferences.edit().putBoolean("BANNER_VISIBLE_ON_LEARN", true)
                             .apply()
@@ -3463,7 +3467,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 val streakPreferences = getLearnViewModel().streakPreferences!!
                 // Streak data is sent to the backend only when online and when its read time
                 // differs from the last saved one, which avoids duplicate uploads.
-                if (streakPreferences.getLong("streak_save_readtime", 0) != (streakData.getReadTime() ?: "0").toLong()
+                if (streakPreferences.getLong("streak_save_readtime", 0) != (streakData.getReadTime()?.toLongOrNull() ?: 0L)
                     && CommonUtil.checkInternetAvailable(requireActivity())
                 )
                     getLearnViewModel().updateStreakDataToBackend(
@@ -3715,7 +3719,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         androidx.compose.material3.d.l(this, "LearnScr_hpsc", "hpsc_Learn", null)
 
                     "jamb" -> {
-                        androidx.compose.material3.d.l(this, "LearnScr_mcat", "mcat_Learn", null)
+                        androidx.compose.material3.d.l(this, "LearnScr_jamb", "jamb_Learn", null)
                     }
 
                     "mcat" ->
@@ -4233,11 +4237,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
         if (show) {
             binding.errorInclude.emptyStateLayout.visibility = View.VISIBLE
         } else {
-            // Looper.myLooper() is null on a thread without a looper, so this must run on a looper
-            // thread such as the main thread.
-            Handler(Looper.myLooper()!!).postDelayed({
-                    movePlansActivity(requireActivity(), "Learn Screen")
-            }, 1000)
+            binding.errorInclude.emptyStateLayout.visibility = View.GONE
         }
     }
 
