@@ -19,7 +19,7 @@ class LeaveCategoryCallback(val fragment: LearnFragmentNew): Callback<ApiRespons
     }
 
     /**
-     * A non-successful response gives no toast and leaves the loading dialog showing; only
+     * A non-successful response shows a toast and dismisses the loading dialog here; only
      * transport failures reach onFailure.
      */
     override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
@@ -33,6 +33,9 @@ class LeaveCategoryCallback(val fragment: LearnFragmentNew): Callback<ApiRespons
             // screens for the old category.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             fragment.startActivity(intent)
+        } else {
+            Toast.makeText(fragment.activity, "Failed to leave category, Try again!", Toast.LENGTH_SHORT).show()
+            ProgressDialogHelper.dismissLoading()
         }
     }
 }
