@@ -42,6 +42,7 @@ public class MyContentFragment extends Fragment implements SwipeRefreshLayout.On
         fragment.progressWheel.setVisibility(8);
         fragment.swipeRefresh.setRefreshing(false);
         if (fragment.items.size() == 0) {
+            fragment.adapter.notifyDataSetChanged();
             fragment.placeholderLayout.setVisibility(0);
             if (apiType == 0) {
                 fragment.placeholderText.setText(R.string.no_uploaded_documents);
