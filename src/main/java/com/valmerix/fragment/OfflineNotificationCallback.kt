@@ -78,7 +78,7 @@ public class OfflineNotificationCallback(@JvmField val fragment: LearnFragmentNe
 
                         // The fixed request code 600 makes every call target the same
                         // PendingIntent, so the cancel below replaces any earlier alarm.
-                        val pendingIntent = PendingIntent.getBroadcast(fragment.getActivity(), 600, intent1, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+                        val pendingIntent = PendingIntent.getBroadcast(fragment.getActivity(), 600, intent1, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                         var alarmManager2: AlarmManager? = null
                         if (fragment.getActivity() != null) {
