@@ -166,8 +166,10 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         }
         if(!TextUtils.isEmpty(userCacheModel.getDesignation())) {
             designationView.text =  userCacheModel.getDesignation()
+            designationView.visibility = View.VISIBLE
         } else designationView.visibility = View.GONE
 
+        instituteView.visibility = View.VISIBLE
         when {
             // The institute and city are joined when both are present, as in "Institute, City". If
             // only one is present, it is shown alone. If neither is present, the view is hidden.
@@ -479,8 +481,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                                                                                     object : ViewPager.SimpleOnPageChangeListener() {
                                                                                         override fun onPageSelected(index: Int) {
                                                                                             when (index) {
-                                                                                                1 -> analytics!!.logEvent("My_Profile_Analysis_Click", null)
-                                                                                                2 -> analytics!!.logEvent("My_Profile_MyActivity_Click", null)
+                                                                                                0 -> analytics!!.logEvent("My_Profile_Analysis_Click", null)
+                                                                                                1 -> analytics!!.logEvent("My_Profile_MyActivity_Click", null)
                                                                                             }
                                                                                         }
                                                                                     })
