@@ -235,13 +235,13 @@ public class QuestionSearchFragment extends Fragment {
                                                                         loadingDialog = new com.valmerix.commondialog.LoadingDialog(activity);
 
 
-                                                                        // The Boolean read from the arguments is discarded,
-                                                                        // so fromQuestion always stays false. The category
+                                                                        // The Boolean read from the arguments is stored in
+                                                                        // fromQuestion. The category
                                                                         // list here replaces the empty list created above
                                                                         // and may itself be null. The null check further
                                                                         // down handles that case.
                                                                         if(getArguments()!=null){
-                                                                          getArguments().getBoolean("isFromQuestion",false);
+                                                                          fromQuestion = getArguments().getBoolean("isFromQuestion",false);
                                                                           categories=getArguments().getParcelableArrayList("categoryFilterList");
                                                                         }
                                                                         analytics = FirebaseAnalytics.getInstance(activity);
@@ -414,7 +414,7 @@ public class QuestionSearchFragment extends Fragment {
     RestClient.getRxApiService().searchAllV1(commonParams.getMap()).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).
         subscribe(new io.reactivex.rxjava3.core.t() {
             // onComplete fires only after V1 succeeds without error. If V1 fails, onError runs
-            // instead and V2 is never requested.
+            // instead and requests V2 itself.
             @Override
             public final void onComplete() {
                 // after the first search finishes, request the second search version
@@ -477,23 +477,23 @@ public class QuestionSearchFragment extends Fragment {
                     binding.tvSearchTest.setOnClickListener(new SearchResultLaunchClickListener());
                 } else {
                     // This branch is reached when at least one of the lists is non-null. Each
-                    // section is shown only if its list has items. A null list here, while another
-                    // list is non-null, throws a NullPointerException.
-                    if (((SearchResponse) searchResponse).getContents().size() != 0) {
+                    // section is shown only if its list has items. A null list here is treated as
+                    // empty.
+                    if (((SearchResponse) searchResponse).getContents() != null && ((SearchResponse) searchResponse).getContents().size() != 0) {
                         contentItems.addAll(((SearchResponse) searchResponse).getContents());
                         contentAdapter.notifyDataSetChanged();
                         binding.llSearchContent.setVisibility(View.VISIBLE);
                     } else {
                         binding.llSearchContent.setVisibility(View.GONE);
                     }
-                    if (((SearchResponse) searchResponse).getCourses().size() != 0) {
+                    if (((SearchResponse) searchResponse).getCourses() != null && ((SearchResponse) searchResponse).getCourses().size() != 0) {
                         courseItems.addAll(((SearchResponse) searchResponse).getCourses());
                         courseAdapter.notifyDataSetChanged();
                         binding.llSearchCourses.setVisibility(View.VISIBLE);
                     } else {
                         binding.llSearchCourses.setVisibility(View.GONE);
                     }
-                    if (((SearchResponse) searchResponse).getTests().size() != 0) {
+                    if (((SearchResponse) searchResponse).getTests() != null && ((SearchResponse) searchResponse).getTests().size() != 0) {
                         testItems.addAll(((SearchResponse) searchResponse).getTests());
                         testAdapter.notifyDataSetChanged();
                         binding.llSearchTest.setVisibility(View.VISIBLE);
@@ -508,11 +508,15 @@ public class QuestionSearchFragment extends Fragment {
                 }
             }
 
-            // Errors are not shown to the user. The shimmer is not stopped here, and the
-            // touch-blocking flag is not cleared here.
+            // Errors are not shown to the user. The shimmer is stopped, the touch-blocking flag
+            // is cleared, and V2 is still requested.
             @Override
             public final void onError(Throwable e) {
                 e.getLocalizedMessage();
+                CommonUtil.Companion.stopShimmer((ShimmerFrameLayout) binding.shimmerVIew.shimmerLayout);
+                if (getActivity() != null)
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                onComplete();
             }
         });
   }
