@@ -125,7 +125,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                                 TimeUnit.MILLISECONDS.toMinutes(frag.myTimeTaken),
                                 TimeUnit.MILLISECONDS.toSeconds(frag.myTimeTaken)
                                         - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(frag.myTimeTaken))));
-                    } else if (frag.myTimeTaken > 3600000L) {
+                    } else if (frag.myTimeTaken >= 3600000L) {
                         frag.binding.scoreComparison.myTimeText.setText(String.format("%dh %dm %ds",
                                 TimeUnit.MILLISECONDS.toHours(frag.myTimeTaken),
                                 TimeUnit.MILLISECONDS.toMinutes(frag.myTimeTaken)
@@ -183,7 +183,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                                 TimeUnit.MILLISECONDS.toMinutes(frag.topperTimeTaken),
                                 TimeUnit.MILLISECONDS.toSeconds(frag.topperTimeTaken)
                                         - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(frag.topperTimeTaken))));
-                    } else if (frag.topperTimeTaken > 3600000L) {
+                    } else if (frag.topperTimeTaken >= 3600000L) {
                         frag.binding.scoreComparison.topperTimeText.setText(String.format("%dh %dm %ds",
                                 TimeUnit.MILLISECONDS.toHours(frag.topperTimeTaken),
                                 TimeUnit.MILLISECONDS.toMinutes(frag.topperTimeTaken)
@@ -228,7 +228,7 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                                 TimeUnit.MILLISECONDS.toMinutes(frag.averageTimeTaken),
                                 TimeUnit.MILLISECONDS.toSeconds(frag.averageTimeTaken)
                                         - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(frag.averageTimeTaken))));
-                    } else if (frag.averageTimeTaken > 3600000L) {
+                    } else if (frag.averageTimeTaken >= 3600000L) {
                         frag.binding.scoreComparison.averageTimeText.setText(String.format("%dh %dm %ds",
                                 TimeUnit.MILLISECONDS.toHours(frag.averageTimeTaken),
                                 TimeUnit.MILLISECONDS.toMinutes(frag.averageTimeTaken)
