@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
@@ -409,9 +410,9 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         });
         binding.rvCourseCategories.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvCourseCategories.setAdapter(categoryAdapter);
-        // This dereferences categories without a null check, unlike the branch above. The chip row
-        // is hidden when there is one category or none.
-        if (categories.size() <= 1) {
+        // The chip row is hidden when there are no categories of interest, or there is one
+        // category or none.
+        if (categories == null || categories.size() <= 1) {
             binding.rvCourseCategories.setVisibility(View.GONE);
         } else {
             binding.rvCourseCategories.setVisibility(View.VISIBLE);
@@ -449,9 +450,15 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             loadPartnerCourses();
         } else {//      category wise course
             CoursesResponse[] coursesResponse = new CoursesResponse[1];
-            new Thread(new CachedCoursesLoader(this, coursesResponse));
-            // coursesResponse[0] is read right after the thread object is created, so the cached
-            // data is used only if that slot is already filled at this point.
+            Thread cacheLoader = new Thread(new CachedCoursesLoader(this, coursesResponse));
+            cacheLoader.start();
+            try {
+                cacheLoader.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            // coursesResponse[0] is read after the loader thread finishes, so the cached data is
+            // used when that slot was filled.
             if (coursesResponse[0] != null) {
                 binding.llShimmer.setVisibility(View.GONE);
                 showCourses(coursesResponse[0]);
@@ -467,9 +474,14 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
 
     public final void loadCategoryCourses() {
         Context context = requireContext();
-        // With no network the method returns without sending a request and without clearing
-        // isLoading, so further pages are not requested.
+        // With no network the method returns without sending a request and clears isLoading,
+        // so a later scroll can request the page again.
         if (!CommonUtil.Companion.isNetworkAvailable(context)) {
+            isLoading = false;
+            binding.progressbarsmallnew.setVisibility(View.GONE);
+            if (categoryPage > 0) {
+                categoryPage--;
+            }
             return;
         }
         binding.llShimmer.setVisibility(View.VISIBLE);
@@ -480,11 +492,9 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         builder.add(String.valueOf(categoryPage), "pageNumber");
         CommonParams params = new CommonParams(builder);
         params.toMap().toString();
-        // Errors are logged and then swallowed into an empty stream, so onError is never reached
-        // and the UI gets no callback.
+        // Errors are logged and then reach onError, which resets the loading state in the UI.
         RestClient.getRxService().getCategoriesCoursesList_Pagination(params.toMap())
                 .doOnError(throwable -> analytics.logEvent("Er_atmptTest", null))
-                .onErrorResumeNext(throwable -> Observable.empty())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CoursesResponse>() {
@@ -496,12 +506,22 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                     public void onNext(CoursesResponse response) {
                         // The response is handed to a background task before the courses are
                         // shown.
-                        new Thread(new ResultPostTask(2, new RecommendedCourseHolder(RecommendedCourseFragment.this), response));
+                        new Thread(new ResultPostTask(2, new RecommendedCourseHolder(RecommendedCourseFragment.this), response)).start();
                         showCourses(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isAdded()) {
+                            return;
+                        }
+                        isLoading = false;
+                        binding.llShimmer.setVisibility(View.GONE);
+                        binding.progressbarsmallnew.setVisibility(View.GONE);
+                        if (categoryPage > 0) {
+                            categoryPage--;
+                        }
+                        Toast.makeText(requireContext(), "Unable to load courses", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -520,7 +540,6 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         params.toMap().toString();
         RestClient.getRxService().getRecommendedPartnerCoursesList(params.toMap())
                 .doOnError(throwable -> analytics.logEvent("Er_atmptTest", null))
-                .onErrorResumeNext(throwable -> Observable.empty())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CoursesResponse>() {
@@ -569,6 +588,16 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         e.getMessage();
+                        if (!isAdded()) {
+                            return;
+                        }
+                        isLoading = false;
+                        binding.llShimmer.setVisibility(View.GONE);
+                        binding.progressbarsmallnew.setVisibility(View.GONE);
+                        if (partnerPage > 0) {
+                            partnerPage--;
+                        }
+                        Toast.makeText(requireContext(), "Unable to load courses", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -597,7 +626,10 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             cachedCourses.addAll(response.getCourses());
             courses.size();
             courseAdapter.notifyDataSetChanged();
+        } else if (categoryPage == 0) {
+            courseAdapter.notifyDataSetChanged();
         }
+        updateEmptyState();
     }
 
     public final void updateEmptyState() {
