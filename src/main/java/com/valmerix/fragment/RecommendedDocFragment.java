@@ -299,7 +299,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             public void onClick(View view) {
                 firebaseAnalytics.logEvent("LearnScr_headerTestScr_unattempted_tests", null);
                 if (getActivity() != null)
-                    ((RecommendedTestActivity) getActivity()).viewPager.setCurrentItem(1);
+                    ((RecommendedDocActivity) getActivity()).binding.viewPager.setCurrentItem(1);
             }
         });
         // recommendedTests is filled by showRecommendations. On a recreated view it rebuilds the
@@ -671,8 +671,11 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
 
                                @Override
                                public void onError(Throwable e) {
-                                   // getMessage can return null, which would throw inside onError.
-                                   e.getMessage().toString();
+                                   // The error is logged and the section is hidden rather than left stale.
+                                   e.printStackTrace();
+                                   if (RecommendedDocFragment.this.isAdded()) {
+                                       binding.llBuyTogether.setVisibility(View.GONE);
+                                   }
                                }
                            }
                 );
