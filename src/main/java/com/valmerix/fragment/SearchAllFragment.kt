@@ -61,6 +61,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Call
@@ -94,6 +95,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
     lateinit var userCacheManager: UserCacheManager
     lateinit var userProfile: UserProfile
     lateinit var preferences: SharedPreferences
+    private val searchDisposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -478,7 +480,10 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
-                override fun onSubscribe(d: Disposable) {}
+                var startedRetry = false
+                override fun onSubscribe(d: Disposable) {
+                    searchDisposables.add(d)
+                }
                 override fun onNext(searchResponse: Any) {
                     // The stream is typed as Any, so the value is cast here. A different type
                     // would throw ClassCastException inside onNext.
@@ -582,6 +587,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                             // Nothing found in the category: search all categories once
                             if (!hasRetriedSearch) {
                                 hasRetriedSearch = true
+                                startedRetry = true
                                 // An empty category name asks for results across all categories.
                                 // The nested call sets the touch-blocking flag again, and that
                                 // search's own onError or onComplete clears it.
@@ -617,9 +623,10 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                     // The test list always ends up in a vertical linear layout, whatever layout
                     // was set earlier.
                     binding.rvSearchTest.layoutManager = LinearLayoutManager(activity)
-                    // The touch block set in search() is released here on success and in onError
-                    // on failure.
-                    activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    // The touch block set in search() is released here on success, unless a wider
+                    // retry has started and releases it itself, and in onError on failure.
+                    if (!startedRetry)
+                        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
             })
     }
@@ -710,6 +717,12 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        searchDisposables.clear()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroy()
     }
 
     private fun showToast(query: String?, categoryName: String?) {
