@@ -262,9 +262,6 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                         if (!fragment.filteredContent.containsAll(fragment.docsList)) fragment.filteredContent.addAll(fragment.docsList)
                         if (fragment.filteredContent.containsAll(fragment.videoList)) fragment.filteredContent.addAll(fragment.videoList)
                     }
-                    // Relevance order always shows the full result list
-                    fragment.filteredContent.clear()
-                    fragment.filteredContent.addAll(fragment.allContent)
                     fragment.contentAdapter.notifyDataSetChanged()
                     return true
                 }
