@@ -42,6 +42,7 @@ import java.util.ArrayList;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public class SearchQuestionFragment extends Fragment {
@@ -57,6 +58,7 @@ public class SearchQuestionFragment extends Fragment {
     public ArrayList<Course> enrolledCourses;
     public CategoryAdapter3 categoryFilterAdapter;
     public boolean searchRetried;
+    private final CompositeDisposable searchDisposables = new CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -233,7 +235,7 @@ public class SearchQuestionFragment extends Fragment {
         observable.subscribe(new Observer<ArrayList<QuestionItem>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                searchDisposables.add(d);
             }
 
             @Override
@@ -304,6 +306,12 @@ public class SearchQuestionFragment extends Fragment {
     public final void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        searchDisposables.clear();
+        super.onDestroy();
     }
 
 }
