@@ -115,6 +115,18 @@ public final class SearchResultObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
+        SearchContentFragment searchContentFragment = host;
+        if (!searchContentFragment.isAdded()) {
+            return;
+        }
+        searchContentFragment.binding.shimmerLayout.stopShimmer();
+        searchContentFragment.binding.shimmerLayout.setVisibility(View.GONE);
+        searchContentFragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
+        ((RelativeLayout) searchContentFragment.binding.noData.container).setVisibility(View.VISIBLE);
+        searchContentFragment.binding.noData.loadingView.setVisibility(View.GONE);
+        searchContentFragment.binding.noData.emptyView.setVisibility(View.VISIBLE);
+        searchContentFragment.binding.noData.messageText.setText(
+                searchContentFragment.getString(R.string.you_can_try_again));
     }
 
     /**
