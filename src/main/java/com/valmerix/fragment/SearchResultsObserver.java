@@ -49,11 +49,18 @@ public final class SearchResultsObserver implements Observer<SearchResponse2> {
     }
 
     /**
-     * Errors are ignored, and onComplete does not run after an error, so the spinner and touch
-     * block are left as they are.
+     * onComplete does not run after an error, so the spinner and touch block are cleared here and
+     * the try-again button is shown.
      */
     @Override
     public final void onError(Throwable th) {
+        QuestionSearchFragment questionSearchFragment = this.fragment;
+        if (questionSearchFragment.getActivity() != null) {
+            questionSearchFragment.getActivity().getWindow().clearFlags(16);
+        }
+        ((ProgressWheel) questionSearchFragment.binding.noResults.progressWheel).stopSpinning();
+        ((ProgressWheel) questionSearchFragment.binding.noResults.progressWheel).setVisibility(8);
+        questionSearchFragment.binding.btnTryAgain.setVisibility(0);
     }
 
     @Override
