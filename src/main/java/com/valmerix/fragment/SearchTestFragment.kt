@@ -291,11 +291,13 @@ class SearchTestFragment : Fragment() {
                     testAdapter.notifyDataSetChanged()
                 }
 
-                // This does not make the empty-state root visible, so the error message only shows
-                // if that view was already visible.
+                // This makes the empty-state root visible, so the error message and retry are
+                // shown.
                 override fun onError(e: Throwable) {
                     binding!!.shimmer.stopShimmer()
                     binding!!.shimmer.setVisibility(View.GONE)
+                    binding!!.emptyState.rootView.visibility = View.VISIBLE
+                    binding!!.emptyState.noResultLayout.visibility = View.VISIBLE
                     binding!!.emptyState.placeholderText.text = e.message
                     binding!!.emptyState.noInternetLayout.visibility = View.GONE
                     binding!!.emptyState.loadingView.stopSpinning()
