@@ -94,15 +94,15 @@ public final class SignInFailureListener implements TripleValueCallback, ItemCli
     @Override // retrofit2.Callback
     public void onFailure(Call call, Throwable th) {
         // A null message shows nothing; otherwise it is read as JSON and only error_description is
-        // shown in a toast.
+        // shown in a toast, or the plain message when it isn't JSON.
         if (th.getMessage() != null) {
             th.getMessage();
             try {
                 String description = new JSONObject(th.getMessage()).optString("error_description");
                 Toast.makeText((Activity) this.target, description, Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
-                // A message that isn't JSON surfaces as a RuntimeException instead of a toast.
-                throw new RuntimeException(e);
+                // A message that isn't JSON is shown in the toast as it is.
+                Toast.makeText((Activity) this.target, th.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
