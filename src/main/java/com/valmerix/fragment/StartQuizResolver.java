@@ -38,6 +38,9 @@ public final class StartQuizResolver extends ResponseResolver<StartQuiz> {
     public void success(StartQuiz startQuiz) {
         ProgressDialogHelper.dismissLoading();
         QuestionSearchFragment questionSearchFragment = this.fragment;
+        if (!questionSearchFragment.isAdded() || questionSearchFragment.getActivity() == null) {
+            return;
+        }
         // If nothing is saved, both category values default to "0".
         String string = questionSearchFragment.prefs.getString("catId", "0");
         String string2 = questionSearchFragment.prefs.getString("catName", "0");
