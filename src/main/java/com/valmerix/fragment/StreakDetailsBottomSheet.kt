@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.Objects
 import retrofit2.Call
 
@@ -181,7 +182,7 @@ class StreakDetailsBottomSheet : com.google.android.material.bottomsheet.i() {
                                                                                                                                                 // The keys, and the start and end dates sent to the
                                                                                                                                                 // server, all use this pattern. Changing it here
                                                                                                                                                 // changes both.
-                                                                                                                                                dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                                                                                                                                                dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
                                                                                                                                                 // Seven columns, one for each day of the week, so
                                                                                                                                                 // each row of the grid is one Monday to Sunday week.
@@ -201,15 +202,16 @@ class StreakDetailsBottomSheet : com.google.android.material.bottomsheet.i() {
                                                                                                                                                 val currentDate = Date()
                                                                                                                                                 calendar!!.setTime(currentDate)
                                                                                                                                                 // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7,
-                                                                                                                                                // so this is 8 - dow and always lands on a Sunday
-                                                                                                                                                // after today, never today itself. Wednesday (4)
-                                                                                                                                                // adds 4, Saturday (7) adds 1, and Sunday (1) adds
-                                                                                                                                                // 7, a full week ahead.
-                                                                                                                                                val daysToAdd = 7 - (calendar!!.get(Calendar.DAY_OF_WEEK) - 1)
+                                                                                                                                                // so this is (8 - dow) % 7 and lands on the coming
+                                                                                                                                                // Sunday, or on today when today is a Sunday.
+                                                                                                                                                // Wednesday (4) adds 4, Saturday (7) adds 1, and
+                                                                                                                                                // Sunday (1) adds 0.
+                                                                                                                                                val daysToAdd = (7 - (calendar!!.get(Calendar.DAY_OF_WEEK) - 1)) % 7
                                                                                                                                                 calendar!!.add(Calendar.DAY_OF_MONTH, daysToAdd)
                                                                                                                                                 val endDate = calendar!!.time
                                                                                                                                                 var startDate = calendar!!.time
 
+                                                                                                                                                if (daysToAdd == 0) streakDay.isToday = true
                                                                                                                                                 streakDay.setDate(dateFormat!!.format(endDate))
                                                                                                                                                 streakDateMap!!.put(streakDay.getDate(), streakDay)
                                                                                                                                                 // Add the six days before the end date; the last one becomes the start date
@@ -217,10 +219,9 @@ class StreakDetailsBottomSheet : com.google.android.material.bottomsheet.i() {
                                                                                                                                                     calendar!!.add(Calendar.DAY_OF_MONTH, -1)
                                                                                                                                                     startDate = calendar!!.time
                                                                                                                                                     val streakDay1 = StreakDay()
-                                                                                                                                                    // Only the six earlier days are checked, never the
-                                                                                                                                                    // end Sunday. When today is a Sunday the window is
-                                                                                                                                                    // the following week, so no entry is flagged as
-                                                                                                                                                    // today. The fields are compared in the device's
+                                                                                                                                                    // Only the six earlier days are checked here; the
+                                                                                                                                                    // end Sunday is flagged above when today is a
+                                                                                                                                                    // Sunday. The fields are compared in the device's
                                                                                                                                                     // local time zone.
                                                                                                                                                     if (startDate.getMonth() == currentDate.getMonth() && startDate.getDate() == currentDate.getDate() && startDate.getYear() == currentDate.getYear()) {
                                                                                                                                                         streakDay1.isToday = true
@@ -267,12 +268,11 @@ class StreakDetailsBottomSheet : com.google.android.material.bottomsheet.i() {
                                                                                                                                                     val cursor = requireActivity().getContentResolver().query(StreakTable.StreakTableContract.CONTENT_URI, lStreak, null, null, null)!!
 
                                                                                                                                                     while (cursor.moveToNext()) {
-                                                                                                                                                        // Each row is divided by 60 before it is added, and
-                                                                                                                                                        // the remainder is dropped per row. Two rows of 90
-                                                                                                                                                        // give 1 + 1 = 2, not 3. A row under 60 adds
-                                                                                                                                                        // nothing.
-                                                                                                                                                        totalLearningMinutes += cursor.getLong(0)/60
+                                                                                                                                                        // The rows are summed first and the total is divided
+                                                                                                                                                        // by 60 once after the loop. Two rows of 90 give 3.
+                                                                                                                                                        totalLearningMinutes += cursor.getLong(0)
                                                                                                                                                     }
+                                                                                                                                                    totalLearningMinutes /= 60
                                                                                                                                                     // The cursor is closed only after the loop finishes
                                                                                                                                                     // normally.
                                                                                                                                                     cursor.close()
