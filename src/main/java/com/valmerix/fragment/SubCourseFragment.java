@@ -335,6 +335,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
         int previousBundleId = prefs.getInt("payment_bundle_id", 0);
 
         // Collect up to 3 following items, skipping dynamic tests
+        nextContents.clear();
         int totalSize = contentList.size();
         // Takes up to the next 3 items, dropping type 3. Example: size 10, position 6 adds 7, 8,
         // 9; position 8 adds only 9; the last position adds none.
@@ -358,7 +359,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
         }
         courseDetails.setInfinity(isInfinity);
         courseDetails.setBundleId(bundleId);
-        // nextContents is never cleared, so every open appends to the same list passed as up-next.
+        // nextContents is refilled on every open and passed as up-next.
         courseDetails.setContentItems(nextContents);
         ((SubCourseActivity) requireActivity()).saveCourseDetails(courseDetails);
 
