@@ -23,6 +23,7 @@ public final class SubscriptionDetailsResolver extends ResponseResolver<Subscrip
 
     @Override // com.valmerix.retrofit2.ResponseResolver
     public final void onError(APIError error) {
+        ProgressDialogHelper.dismissLoading();
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
