@@ -27,11 +27,12 @@ public final class SubscriptionDetailsResolver2 extends ResponseResolver<Subscri
 
     @Override
     public final void failure(APIError aPIError) {
+        ProgressDialogHelper.dismiss();
     }
 
     @Override
     public void success(SubscriptionPaymentData subscriptionPaymentData) {
-        // The progress dialog is dismissed here only; failure does nothing.
+        // The progress dialog is dismissed here and in failure.
         ProgressDialogHelper.dismiss();
         Bundle bundle = new Bundle();
         bundle.putString("catId", this.fragment.getCategoryId());
