@@ -32,11 +32,12 @@ public final class SubscriptionDetailsResponse extends ResponseResolver<Subscrip
 
     @Override
     public final void onError(APIError error) {
+        ProgressDialogHelper.dismissLoading();
     }
 
     @Override
     public void success(SubscriptionPaymentData responseBody) {
-        // The loading dialog is dismissed only on success; onError leaves it showing.
+        // The loading dialog is dismissed on success and in onError.
         ProgressDialogHelper.dismissLoading();
 
         Bundle bundle = new Bundle();
