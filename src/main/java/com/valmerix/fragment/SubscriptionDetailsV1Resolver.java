@@ -43,7 +43,10 @@ public final class SubscriptionDetailsV1Resolver extends ResponseResolver<Subscr
         bundle.putInt("bundleId", subscriptionPaymentData.getBundleId() != null ? Integer.parseInt(subscriptionPaymentData.getBundleId()) : 0);
         bundle.putString("courseId", this.courseId);
         AnalysisFragment analysisFragment = this.fragment;
-        // requireActivity throws if the fragment is detached when the response arrives.
+        // A fragment detached before the response arrives opens nothing.
+        if (!analysisFragment.isAdded()) {
+            return;
+        }
         Intent intent = new Intent(analysisFragment.requireActivity(), PaymentBaseActivity.class);
         intent.putExtras(bundle);
         analysisFragment.startActivity(intent);
