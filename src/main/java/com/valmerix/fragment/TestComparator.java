@@ -9,24 +9,28 @@ import java.util.Date;
 
 public final class TestComparator implements Comparator {
 
-    // Orders tests by date, newest first; if either date can't be parsed both count as 0.
+    // Orders tests by date, newest first; a date that can't be parsed counts as 0.
     @Override
     public final int compare(Object obj, Object obj2) {
         Test test = (Test) obj;
         Test test2 = (Test) obj2;
         long time = 0;
         long time2 = 0;
-        try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
-            Date parse = simpleDateFormat.parse(test.getDate());
-            Date parse2 = simpleDateFormat.parse(test2.getDate());
-            time = parse.getTime();
-            time2 = parse2.getTime();
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        time = parseTime(simpleDateFormat, test.getDate());
+        time2 = parseTime(simpleDateFormat, test2.getDate());
         // Arguments are swapped for descending order: times 9 and 5 sort the 9 first.
         return Long.compare(time2, time);
+    }
+
+    private static long parseTime(SimpleDateFormat simpleDateFormat, String date) {
+        try {
+            Date parse = simpleDateFormat.parse(date);
+            return parse.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return 0;
+        }
     }
 
     public TestComparator() {
