@@ -18,16 +18,20 @@ public final class TestDateComparator implements Comparator
         final Test test2 = (Test)o2;
         long time = 0L;
         long time2 = 0L;
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
         try {
-            final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
             final Date parse = simpleDateFormat.parse(test.getDate());
-            final Date parse2 = simpleDateFormat.parse(test2.getDate());
             time = parse.getTime();
+        }
+        catch (ParseException ex) {
+            // A date that fails to parse keeps time 0 on its own, so it sorts as oldest.
+            ex.printStackTrace();
+        }
+        try {
+            final Date parse2 = simpleDateFormat.parse(test2.getDate());
             time2 = parse2.getTime();
         }
         catch (ParseException ex) {
-            // If either date fails to parse both times stay 0, so the pair compares equal even
-            // when one date was valid.
             ex.printStackTrace();
         }
         return Long.compare(time2, time);
