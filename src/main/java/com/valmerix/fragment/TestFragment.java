@@ -421,6 +421,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
         int savedPaymentBundleId = preferences.getInt("payment_bundle_id", 0);
 
         //collect the next items for the up-next list
+        unlockedContent.clear();
         if (courseContent.size() >= position + 4 && position <= courseContent.size() - 3) {
             if (!courseContent.get(position + 1).isPracticeTest())
                 unlockedContent.add(courseContent.get(position + 1));
@@ -446,7 +447,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
 
         ((SubCourseActivity) requireActivity()).saveCourseDetails(courseDetails);
 
-        if (recentCourseIds == null) {
+        if (recentCourseIds == null || recentCourseIds.isEmpty()) {
             recentCourseIds = ((SubCourseActivity) requireActivity()).stringList;
         }
 
