@@ -58,6 +58,8 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
         ArrayList<Entry> list = new ArrayList();
         ArrayList<TestRank> tests = response.getGraphData();
         ArrayList<String> labels = new ArrayList<String>();
+        // Index 0 has no point, since chart x values start at 1
+        labels.add("");
         // Each student count is parsed with Float.parseFloat, so a non-numeric count throws and
         // the chart is never drawn.
         for (int i3 = 0; i3 < tests.size(); i3++) {
@@ -112,8 +114,8 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
             IndexAxisValueFormatter formatter = new IndexAxisValueFormatter();
             formatter.a = new String[0];
             formatter.b = 0;
-            // Labels keep the order of the graph data, so label k lines up with the point at x = k
-            // + 1.
+            // Labels keep the order of the graph data after the leading blank, so label k lines up
+            // with the point at x = k + 1.
             String[] strList = (String[]) labels.toArray(new String[labels.size()]);
             if (strList == null) {
                 strList = new String[0];
@@ -188,8 +190,9 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
             float width = (float) (((SeekBar) quizScoreFragment.binding.rankLayout.seekBar).getWidth() - ((SeekBar) quizScoreFragment.binding.rankLayout.seekBar).getPaddingLeft());
             width -= ((SeekBar) quizScoreFragment.binding.rankLayout.seekBar).getPaddingRight();
             // Progress over max gives a 0 to 1 fraction of the track. With a single rank, max is 0
-            // and the fraction becomes NaN or infinite, so the label position is not meaningful.
-            float progress = (float) ((SeekBar) quizScoreFragment.binding.rankLayout.seekBar).getProgress() / ((SeekBar) quizScoreFragment.binding.rankLayout.seekBar).getMax();
+            // and the label is placed at the start of the track.
+            float progress = ((SeekBar) quizScoreFragment.binding.rankLayout.seekBar).getMax() == 0 ? 0.0f
+                    : (float) ((SeekBar) quizScoreFragment.binding.rankLayout.seekBar).getProgress() / ((SeekBar) quizScoreFragment.binding.rankLayout.seekBar).getMax();
             ((TextView) quizScoreFragment.binding.rankLayout.rankText).setX(progress * width - 15.0f);
             String rank = ranks.get(quizScoreFragment.currentRankIndex).getRank() + "\nRank";
             SpannableStringBuilder spannable = new SpannableStringBuilder(rank);
