@@ -16,6 +16,7 @@ import java.util.ArrayList;
  */
 public final class TestResultObserver implements Observer {
     public final AnalysisFragment parentFragment;
+    private CourseDetailsObserver2 cachedResultObserver;
 
     public TestResultObserver(AnalysisFragment parentFragment) {
         this.parentFragment = parentFragment;
@@ -44,9 +45,12 @@ public final class TestResultObserver implements Observer {
             // On a null response, the cached list is loaded and drawn through
             // CourseDetailsObserver2 type 0, which reaches this fragment through this observer.
             analysisFragment.discussViewModel.loadCachedResponse("Test_AllResult");
+            if (cachedResultObserver == null) {
+                cachedResultObserver = new CourseDetailsObserver2(this, 0);
+            }
             analysisFragment.discussViewModel.allTestResults.observe(
-                    analysisFragment.requireActivity(),
-                    new CourseDetailsObserver2(this, 0));
+                    analysisFragment,
+                    cachedResultObserver);
         }
     }
 }
