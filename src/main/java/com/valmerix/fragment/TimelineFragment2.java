@@ -327,6 +327,7 @@ public class TimelineFragment2 extends Fragment implements View.OnClickListener 
                 adapter.notifyDataSetChanged();
                 displayedItems.addAll(filterByType("answer"));
                 adapter.notifyDataSetChanged();
+                recyclerView.getLayoutManager().scrollToPosition(0);
             } else {
                 binding.tvFilterByAnswer.setSelected(false);
                 binding.tvFilterByDocVideo.setSelected(false);
