@@ -74,7 +74,7 @@ public final class TimelineResolver extends ResponseResolver<TimelineResponse> {
             // A null last item is the load-more placeholder
             if (androidx.activity.b.d(1, timelineFragment2.displayedItems) == null) {
                 timelineFragment2.displayedItems.remove(timelineFragment2.displayedItems.size() - 1);
-                timelineFragment2.adapter.notifyItemRemoved(timelineFragment2.displayedItems.size() - 1);
+                timelineFragment2.adapter.notifyItemRemoved(timelineFragment2.displayedItems.size());
             }
             // Appends the new items in order; for 10 existing and 4 new items the loop runs 4
             // times with indices 0 to 3.
