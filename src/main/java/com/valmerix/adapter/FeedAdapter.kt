@@ -633,20 +633,25 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
     private val headerRows: Int
         get() = if (hasHeaderRows) 2 else 0
 
-    /** The posts: the feed's own header, groups and footer entries (types 1002, 1007, 1008; top doubts' header, view type 1001) are the header rows above. */
+    /** The posts: the feed's own header, groups and footer entries (types 1002, 1007, 1008) are the header rows above; top doubts' header entries (view type 1001) are rows below. */
     private val posts: List<TimelineItem>
         get() = items.filter { it.getType() != 1002 && it.getType() != 1007 && it.getType() != 1008 && it.getViewType() != 1001 }
 
-    override fun getItemCount(): Int = posts.size + headerRows
+    /** Top doubts' header entries (view type 1001): each is a row of its own after the posts, with nothing to show, so the count grows by what TopDoubtsFragment inserts. */
+    private val headerItems: Int
+        get() = items.count { it.getViewType() == 1001 }
+
+    override fun getItemCount(): Int = posts.size + headerRows + headerItems
 
     override fun getItemViewType(position: Int): Int =
-        if (position < headerRows) position else VIEW_TYPE_POST
+        if (position < headerRows) position else if (position < headerRows + posts.size) VIEW_TYPE_POST else VIEW_TYPE_HEADER_ITEM
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             VIEW_TYPE_GROUPS -> GroupHolder(inflater.inflate(R.layout.item_feed_groups, parent, false))
             VIEW_TYPE_PACKAGES -> PackagesHolder(inflater.inflate(R.layout.item_feed_packages, parent, false))
+            VIEW_TYPE_HEADER_ITEM -> object : RecyclerView.ViewHolder(View(parent.context)) {}
             else -> FeedItemHolder(inflater.inflate(R.layout.item_feed_post, parent, false))
         }
     }
@@ -723,6 +728,7 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
         const val VIEW_TYPE_GROUPS = 0
         const val VIEW_TYPE_PACKAGES = 1
         const val VIEW_TYPE_POST = 2
+        const val VIEW_TYPE_HEADER_ITEM = 3
 
         /** Shows the study packages in their row, or hides the row when there are none. */
         fun showStudyPackages(holder: RecyclerView.ViewHolder, adapter: FeedAdapter, packages: ArrayList<StudyPackage>) {

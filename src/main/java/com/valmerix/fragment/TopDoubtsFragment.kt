@@ -33,6 +33,7 @@ import com.payu.custombrowser.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.annotations.NonNull
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -49,6 +50,7 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
     private var userCache: UserCacheManager? = null
     private var layoutManager: LinearLayoutManager? = null
     private val worker = Handler(Looper.getMainLooper())
+    private val disposables = CompositeDisposable()
     var preferences: SharedPreferences? = null
     var analytics: FirebaseAnalytics? = null
     private val groupChatViewModel: GroupChatViewModel by viewModels()
@@ -84,6 +86,7 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(@NonNull d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onNext(@NonNull resp: Any) {
@@ -129,7 +132,7 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
                     // passed to the adapter.
                     val positionStart = feedItems1!!.size
                     feedItems1!!.addAll(feedItems)
-                    adapter!!.notifyItemRangeInserted(positionStart, feedItems1!!.size - 1)
+                    adapter!!.notifyItemRangeInserted(positionStart, feedItems.size)
                     binding1.itemBinding.emptyState.visibility = View.GONE
                     binding1.itemBinding.shimmer.stop()
                     binding1.itemBinding.shimmer.visibility = View.GONE
@@ -236,6 +239,12 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        loading = false
+        super.onDestroyView()
     }
 
     companion object {
