@@ -396,8 +396,9 @@ public class UnAttemptedTestFragment extends Fragment {
                 binding.lrMainContent.setVisibility(View.GONE);
                 binding.rlAttempted.setVisibility(View.VISIBLE);
 
-                // getUserData() is called here without the null check used for the banner setup.
-                if (userCacheManager.getUserData().isPaidUser()) {
+                // getUserData() is null-checked here as in the banner setup; missing data counts as
+                // unpaid.
+                if (userCacheManager.getUserData() != null && userCacheManager.getUserData().isPaidUser()) {
                     binding.reattemptTest.clSubscribe.setVisibility(View.GONE);
                 } else {
 
@@ -444,15 +445,15 @@ public class UnAttemptedTestFragment extends Fragment {
             public void onClick(View view) {
                 // The adapter count is raised to the full list size before the redraw below, so
                 // every loaded test becomes visible.
+                int previousCount = testAdapter.itemCount;
                 testAdapter.itemCount = attemptedTests.size();
                 if (attemptedTests.size() > 20) {
-                    // With exactly 20, 40 or 60 tests the range starts 19 back from the end: for
-                    // 40 tests the call gets 21 and 40. Otherwise it starts at the last multiple
-                    // of 20: for 45 tests the call gets 40 and 45.
+                    // The rows after the previous count are signalled as inserted, starting at
+                    // the previous count.
                     if (attemptedTests.size() % 20 == 0) {
-                        testAdapter.notifyItemRangeChanged(attemptedTests.size() - 19, attemptedTests.size());
+                        testAdapter.notifyItemRangeInserted(previousCount, attemptedTests.size() - previousCount);
                     } else {
-                        testAdapter.notifyItemRangeChanged(attemptedTests.size() - (attemptedTests.size() % 20), attemptedTests.size());
+                        testAdapter.notifyItemRangeInserted(previousCount, attemptedTests.size() - previousCount);
                     }
                 } else {
                     testAdapter.notifyDataSetChanged();
@@ -472,7 +473,10 @@ public class UnAttemptedTestFragment extends Fragment {
                     CommonParams commonParams = androidx.compose.animation.core.m0.n(userCacheManager, builder, "token", builder);
                     Bundle bundle = new Bundle();
                     bundle.putString("apiname", "apiCallForAttemptedTest");
-                    bundle.putString("params", commonParams.getParams().toString());
+                    // Logged without the user's token; the request keeps it.
+                    java.util.Map<String, String> loggedParams = new java.util.HashMap<>(commonParams.getParams());
+                    loggedParams.remove("token");
+                    bundle.putString("params", loggedParams.toString());
                     analytics.logEvent("UnAttemptedTestFragment", bundle);
 
                     // Errors go to the handler and are then replaced by the fallback stream. The
