@@ -72,9 +72,9 @@ class UpiDialogFragment(
                 var v = ""
                 v = edText.toString()
                 Log.e("sasss", "afterTextChanged" + edText?.length)
-                // Validation runs only once the text exceeds 10 characters; shorter input keeps
-                // the previous isValid and button colours. edText being null here throws.
-                if (edText?.length!! > 10) {
+                // Validation runs on every change, so isValid and the button colours always
+                // follow the current text.
+                if (edText != null) {
                     isValid =
                         if (binding.etUpi.text != null && binding.etUpi.text.toString().trim { it <= ' ' }
                                 .isEmpty()
