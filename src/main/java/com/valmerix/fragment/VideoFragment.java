@@ -69,8 +69,8 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
     public SharedPreferences preferences;
     public final ArrayList<ContentPageList> contentPages = new ArrayList<>();
     /**
-     * Up-next items handed to the course details on each click; this list is never cleared here,
-     * so repeated clicks keep appending to it.
+     * Up-next items handed to the course details on each click; this list is cleared and refilled
+     * on every click.
      */
     public final ArrayList<ContentItem3> nextItems = new ArrayList<>();
     public ArrayList<String> courseIds = new ArrayList<>();
@@ -182,6 +182,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
         // This local bundleId is the one stored for payment; the field this.bundleId came from the
         // arguments. The payment dialog appears only when the two match.
         int bundleId = preferences.getInt("payment_bundle_id", 0);
+        nextItems.clear();
         // Collects up to three following items. For example, with size 10 and position 6, the
         // check 10 >= 10 passes and items 7 to 9 are added; with position 8 only item 9 fits.
         if (contentItems.size() >= position + 4 && position <= contentItems.size() - 3) {
@@ -202,7 +203,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
         courseDetails.setNextItems(nextItems);
         ((SubCourseActivity) requireActivity()).saveCourseDetails(courseDetails);
 
-        if (courseIds == null) {
+        if (courseIds == null || courseIds.isEmpty()) {
             courseIds = ((SubCourseActivity) requireActivity()).stringList;
         }
 
@@ -215,12 +216,11 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
             courseIds.clear();
             courseIds.addAll(uniqueIds);
 
-            // Keeps at most the first few ids. Note that the stream branch keeps 3 ids, while the
-            // older-API branch keeps only 2.
+            // Keeps at most the first 3 ids on every API level.
             List<String> limitedIds = courseIds.size() > 3
                     ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? courseIds.stream().limit(3).collect(Collectors.toList())
-                    : courseIds.subList(0, 2))
+                    : courseIds.subList(0, 3))
                     : new ArrayList<>(courseIds);
 
             Gson gson = new Gson();
