@@ -36,7 +36,7 @@ class HomeDelayedTask(private val activity: HomeActivity, private val type: Int)
 
                     // Reset before the sheet opens so a fresh pending count goes with the default
                     // five minute choice.
-                    activity.pendingCount = 10
+                    activity.pendingCount = 5
                     binding.apply {
                         // Five minutes is preselected; each layout and radio listener keeps the
                         // three options in step.
