@@ -106,22 +106,22 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                         a, 474, midTwoDayIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
-                    // This second reminder uses the same noon-plus-one-day time as the first.
+                    // This second reminder fires at noon two days ahead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (midAlarmManager.canScheduleExactAlarms()) {
                             midAlarmManager.cancel(midTwoDayPendingIntent)
                             midAlarmManager.setExact(
                                 AlarmManager.RTC_WAKEUP,
-                                cal2.timeInMillis + 1000 * 60 * 60 * 24,
+                                cal2.timeInMillis + 1000 * 60 * 60 * 24 * 2,
                                 midTwoDayPendingIntent
                             )
                         } else {
                             midAlarmManager.cancel(midTwoDayPendingIntent)
-                            // This branch also uses setExact even when exact alarms are not
+                            // This branch uses the inexact set() when exact alarms are not
                             // permitted, and then reschedules the 473 alarm with set().
-                            midAlarmManager.setExact(
+                            midAlarmManager.set(
                                 AlarmManager.RTC_WAKEUP,
-                                cal2.timeInMillis + 1000 * 60 * 60 * 24,
+                                cal2.timeInMillis + 1000 * 60 * 60 * 24 * 2,
                                 midTwoDayPendingIntent
                             )
                             midAlarmManager.cancel(midPendingIntent)
@@ -135,7 +135,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                         midAlarmManager.cancel(midTwoDayPendingIntent)
                         midAlarmManager.setExact(
                             AlarmManager.RTC_WAKEUP,
-                            cal2.timeInMillis + 1000 * 60 * 60 * 24,
+                            cal2.timeInMillis + 1000 * 60 * 60 * 24 * 2,
                             midTwoDayPendingIntent
                         )
                     }
