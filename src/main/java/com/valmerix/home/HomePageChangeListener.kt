@@ -92,9 +92,9 @@ class HomePageChangeListener(@JvmField val activity: HomeActivity) : ViewPager2.
                     activity.homeViewModel.getDefaultPreferences()!!.edit().putBoolean("walletIconVisible", false).apply()
                 } else {
                     activity.homeViewModel.getFirebaseAnalytics().logEvent("MyProfile_top_emoney_view", null)
-                    // Every ".0" in the balance string is removed, not just a trailing one. For
-                    // example, "12.0" becomes "12", but "10.05" becomes "105".
-                    activity.binding!!.adminText.walletAmountText.text = String.format("%s%s", currency, activity.homeViewModel.getDefaultPreferences()!!.getString("total_emoney", "")!!.replace(".0", ""))
+                    // Only a trailing ".0" in the balance string is removed. For
+                    // example, "12.0" becomes "12", while "10.05" stays as it is.
+                    activity.binding!!.adminText.walletAmountText.text = String.format("%s%s", currency, activity.homeViewModel.getDefaultPreferences()!!.getString("total_emoney", "")!!.removeSuffix(".0"))
                     activity.binding!!.adminText.walletLayout.visibility = View.VISIBLE
                     activity.homeViewModel.getDefaultPreferences()!!.edit().putBoolean("walletIconVisible", true).apply()
                     activity.binding!!.adminText.storeIcon.visibility = View.GONE
@@ -143,7 +143,7 @@ class HomePageChangeListener(@JvmField val activity: HomeActivity) : ViewPager2.
                         }
                         else -> {
                             activity.homeViewModel.getFirebaseAnalytics().logEvent("MyProfile_top_emoney_view", null)
-                            activity.binding!!.adminText.walletAmountText.text = String.format("%s%s", currency, activity.homeViewModel.getDefaultPreferences()!!.getString("total_emoney", "")!!.replace(".0", ""))
+                            activity.binding!!.adminText.walletAmountText.text = String.format("%s%s", currency, activity.homeViewModel.getDefaultPreferences()!!.getString("total_emoney", "")!!.removeSuffix(".0"))
                             activity.binding!!.adminText.walletLayout.visibility = View.VISIBLE
                             activity.homeViewModel.getDefaultPreferences()!!.edit().putBoolean("walletIconVisible", true).apply()
                         }
