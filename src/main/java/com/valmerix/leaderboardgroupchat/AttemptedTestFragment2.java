@@ -68,15 +68,16 @@ public class AttemptedTestFragment2 extends Fragment {
         ((SwipeRefreshLayout) binding.imageView).setRefreshing(false);
         ((NoInternetBinding) binding.loadingText).progressWheel.c();
         ((NoInternetBinding) binding.loadingText).progressWheel.setVisibility(View.GONE);
-        // An empty response leaves the previous rows in `tests` untouched and shows the "no tests
-        // attempted" text over them. The list is only cleared when there are new rows to replace
-        // it.
+        // An empty response clears the previous rows from `tests` and shows the "no tests
+        // attempted" text. A non-empty response replaces the rows with the new ones.
         if (testArrayList.size() != 0) {
           tests.clear();
           tests.addAll(testArrayList);
           testAdapter.notifyDataSetChanged();
           ((NoInternetBinding) binding.loadingText).rootAlias.setVisibility(View.GONE);
         } else {
+          tests.clear();
+          testAdapter.notifyDataSetChanged();
           ((NoInternetBinding) binding.loadingText).tvPlaceholder.setText(R.string.no_tests_attempted);
           ((NoInternetBinding) binding.loadingText).rootAlias.setVisibility(View.VISIBLE);
         }
