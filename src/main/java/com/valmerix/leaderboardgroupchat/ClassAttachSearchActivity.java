@@ -173,6 +173,18 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                     .enqueue(new ResponseResolver<ArrayList<QuestionItem>>(this, "SimilarQuestions", params.toString()) {
                         @Override
                         public final void onError(APIError apiError) {
+                            ClassAttachSearchActivity activity = ClassAttachSearchActivity.this;
+                            ((SwipeRefreshLayout) activity.binding.imageView).setRefreshing(false);
+                            ((NoInternetBinding) activity.binding.firstExtra).progressWheel.stopSpinning();
+                            ((NoInternetBinding) activity.binding.firstExtra).progressWheel.setVisibility(8);
+                            // As the content search (SearchContentCallback): a network failure
+                            // shows the no-internet panel, any other error its message.
+                            if (apiError.isNetworkError()) {
+                                ((NoInternetBinding) activity.binding.firstExtra).llNoInternet.setVisibility(0);
+                            } else {
+                                ((NoInternetBinding) activity.binding.firstExtra).tvPlaceholder.setText(apiError.getMessage());
+                                ((NoInternetBinding) activity.binding.firstExtra).llNoInternet.setVisibility(8);
+                            }
                         }
 
                         @Override
