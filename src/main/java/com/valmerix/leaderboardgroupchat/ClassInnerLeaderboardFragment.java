@@ -29,9 +29,8 @@ public class ClassInnerLeaderboardFragment extends Fragment {
 	public boolean topList;
 
     /**
-     * Result type and top-list flag are copied into fields here, but they are not reread from the
-     * arguments, so a fragment recreated by the system without this factory has them null and
-     * false.
+     * Result type and top-list flag are copied into fields here, and are reread from the
+     * arguments when the view is created, so a fragment recreated by the system keeps them.
      */
     public static ClassInnerLeaderboardFragment newInstance(Bundle bundles) {
         ClassInnerLeaderboardFragment fragment = new ClassInnerLeaderboardFragment();
@@ -72,6 +71,8 @@ public class ClassInnerLeaderboardFragment extends Fragment {
                             binding = new InfinityPlansBinding((RelativeLayout) view, tvResultType, rvLeaderBoard, 3);
 		                    if (getArguments() != null) {
 			                    analysis = (ClassDetails.AnalysisBean) getArguments().getParcelable("classLeaderBoardDetail");
+			                    resultType = getArguments().getString("ResultType", resultType);
+			                    topList = getArguments().getBoolean("isTopList", topList);
 		                    }
 		                    ((TextView) binding.tvViewPlans).setText(resultType);
 		                    // Without an analysis bundle no adapter is created and the list stays
