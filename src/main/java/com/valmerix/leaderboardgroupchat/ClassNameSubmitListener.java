@@ -48,7 +48,16 @@ public final class ClassNameSubmitListener implements View.OnClickListener {
                     .enqueue(new UpdateClassNameCallback(viewModel, activity, params.toString()));
             // The observer is registered after the request is queued; the update is delivered
             // through LiveData, which hands it on once the activity is active.
-            viewModel.updateClassNameResponse.observe(activity, new GroupNameSaveObserver(activity, name));
+            // Observers from an earlier rename are dropped, and the answer held from that rename
+            // is skipped so only this request's answer reaches the new observer.
+            final Object previousResponse = viewModel.updateClassNameResponse.getValue();
+            final GroupNameSaveObserver saveObserver = new GroupNameSaveObserver(activity, name);
+            viewModel.updateClassNameResponse.removeObservers(activity);
+            viewModel.updateClassNameResponse.observe(activity, value -> {
+                if (value != previousResponse) {
+                    saveObserver.onChanged(value);
+                }
+            });
             // The dialog closes right after sending, before any answer arrives.
             dialog.dismiss();
         } else {
