@@ -66,8 +66,8 @@ class ClassTestDetailsObserver(private val activity: TestDetailTableActivity) : 
         activity.testDetails = details as ClassTestDetails
         val detailsBinding: ClassTestDetailsBinding = activity.binding!!.classDetails
         detailsBinding.participants.setText(
-            details.participants()
-                .size.toString() + ""
+            (details.participants()
+                ?.size ?: 0).toString() + ""
         )
         detailsBinding.attemptCount.setText(activity.testDetails.attempts().toString() + "")
         val timeTaken: String = activity.testDetails.timeTaken().toString()
