@@ -133,7 +133,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             // Removes the trailing null loading row and tells the adapter about the removal before
             // any new rows are appended.
             messages.remove(messages.size() - 1);
-            chatAdapter.notifyItemRemoved(messages.size() - 1);
+            chatAdapter.notifyItemRemoved(messages.size());
             chatAdapter.notifyItemRangeChanged(messages.size() - 1, messages.size());
           }
           if (chatFeedItems.size() != 0) {
@@ -157,6 +157,15 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
 
       @Override
       public void onError(APIError error) {
+        // A failed older page keeps the loaded messages and drops its loading row.
+        if (messages.size() != 0) {
+          if (messages.get(messages.size() - 1) == null) {
+            messages.remove(messages.size() - 1);
+            chatAdapter.notifyItemRemoved(messages.size());
+          }
+          chatAdapter.isExpanded = false;
+          return;
+        }
         ((NoInternetBinding) binding.viewAllText).rootAlias.setVisibility(View.VISIBLE);
         if (error.isNetworkError()) {
           ((NoInternetBinding) binding.viewAllText).llNoInternet.setVisibility(View.VISIBLE);
