@@ -297,10 +297,14 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         builder.add(viewModel.userCacheManager.getToken(), "token");
         builder.add(classId, "classId");
         CommonParams params = new CommonParams(builder);
+        final Object previousDelete = viewModel.deleteGroupData.getValue();
         RestClient.getApiService().deleteClassGroup(params.getMap()).enqueue(new DeleteClassCallback(viewModel, this, params.toString()));
         viewModel.deleteGroupData.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
+                // Skips the value left over from an earlier request.
+                if(value == previousDelete)
+                    return;
                 ApiResponse deleteClassGroup = (ApiResponse) value;
                 // Only status 400 counts as failure. Any other status, including other error
                 // codes, sets RESULT_OK and closes the screen.
@@ -328,10 +332,14 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         // Adds classUserType to the same parameter set as the token and classId before the request
         // is built.
         CommonParams params = m0.m(builder, "classUserType", classUserType, builder);
+        final Object previousLeave = viewModel.leaveGroupData.getValue();
         RestClient.getApiService().leaveClassGroup(params.getMap()).enqueue(new LeaveClassResolver(viewModel, this, params.toString()));
         viewModel.leaveGroupData.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
+                // Skips the value left over from an earlier request.
+                if(value == previousLeave)
+                    return;
                 ApiResponse leaveClassGroup = (ApiResponse) value;
                 // Only status 400 keeps the screen open with an error. Any other status is treated
                 // as a successful leave.
@@ -367,7 +375,6 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     if(!classUserType.equals("3")) {
                         groupMembers.getClassUsers().remove(selectedPosition);
                         contactsAdapter.notifyItemRemoved(selectedPosition);
-                        contactsAdapter.notifyItemRangeRemoved(selectedPosition, 1);
 
                         // A single remaining entry in the member list is what makes the delete
                         // option appear. For example, 2 members minus 1 removed leaves 1.
@@ -394,7 +401,6 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                 ArrayList<GroupUsersData.GroupUser> list = blockedAdapter.users;
                                 list.add(groupUser);
                                 blockedAdapter.notifyItemInserted(list.size() - 1);
-                                blockedAdapter.notifyItemRangeInserted(list.size() - 1, 1);
                             } else {
                                 groupMembers.getBlockedUsers().add(groupUser);
                                 setupBlockedList(groupMembers.getBlockedUsers());
@@ -508,9 +514,10 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                 CourseNavigator.openUserProfile(this, String.valueOf(groupMembers.getBlockedUsers().get(blockedPosition).getUserId()));
             else
                 CourseNavigator.openUserProfile(this, String.valueOf(groupMembers.getClassUsers().get(selectedPosition).getUserId()));
-            // This log always reads from the member list, even when the profile opened belongs to
-            // a blocked user.
-            Log.e("GroupDetailActivity", String.valueOf(groupMembers.getClassUsers().get(selectedPosition).getUserId()));
+            // This log reads from the same list as the profile that was opened.
+            Log.e("GroupDetailActivity", String.valueOf(contextRecyclerView.getId() == R.id.rvBlocked
+                    ? groupMembers.getBlockedUsers().get(blockedPosition).getUserId()
+                    : groupMembers.getClassUsers().get(selectedPosition).getUserId()));
         }else if(item.getItemId() == R.id.makeAdmin){
             int classId = classDetails.getClassId();
             int userId = groupMembers.getClassUsers().get(selectedPosition).getUserId();
