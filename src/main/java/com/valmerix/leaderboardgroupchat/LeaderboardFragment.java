@@ -262,9 +262,13 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             RestClient.getApiInterface().getClassTestList(params.getMap())
                     .enqueue(new TestListCallback(viewModel, activity, params.toString()));
 
+            final ArrayList<QuestionModel> previousTests = viewModel.testList.getValue();
             viewModel.testList.observe(getActivity(), new Observer<ArrayList<QuestionModel>>() {
                 @Override
                 public void onChanged(ArrayList<QuestionModel> testObjects) {
+                    if (previousTests != null && testObjects == previousTests) {
+                        return;
+                    }
                     tests = testObjects;
                     if (tests != null && tests.size() != 0) {
                         analytics.logEvent("gp_leader_filter_by_test_view", null);
