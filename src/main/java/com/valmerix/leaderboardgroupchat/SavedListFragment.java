@@ -111,12 +111,10 @@ public class SavedListFragment extends Fragment {
                         ((SwipeRefreshLayout) binding.inviteCodeField).setRefreshing(false);
                         ((NoInternetBinding) binding.cancelButton).progressWheel.c();
                         ((NoInternetBinding) binding.cancelButton).progressWheel.setVisibility(View.GONE);
-                        // An empty response keeps any earlier rows and shows the no-saved-items
-                        // text over them.
+                        // Earlier rows are always replaced; when no rows are kept the
+                        // no-saved-items text is shown.
+                        savedItems.clear();
                         if (m0s.size() != 0) {
-                            // Cleared before filtering, so a response made only of other item
-                            // types leaves an empty list with the placeholder hidden.
-                            savedItems.clear();
                             for (M0 m0 : m0s) {
                                 // Only item type 1 is kept; entries of any other type are dropped
                                 // without notice.
@@ -132,7 +130,9 @@ public class SavedListFragment extends Fragment {
                                     savedItems.add(content);
                                 }
                             }
-                            adapter.notifyDataSetChanged();
+                        }
+                        adapter.notifyDataSetChanged();
+                        if (savedItems.size() != 0) {
                             ((NoInternetBinding) binding.cancelButton).rootAlias.setVisibility(View.GONE);
                         } else {
                             ((NoInternetBinding) binding.cancelButton).tvPlaceholder.setText(R.string.no_saved_items);
