@@ -28,8 +28,8 @@ public class TestInnerLeaderboardFragment extends Fragment {
     public ClassTestDetailsAdapter adapter;
 
     /**
-     * resultType and isTopList are copied to fields only here, so a fragment recreated by the
-     * system without this factory has them unset.
+     * resultType and isTopList are copied to fields here and read again from the arguments in
+     * onCreateView, so a fragment recreated by the system without this factory keeps them.
      */
     public static TestInnerLeaderboardFragment newInstance(Bundle data) {
         TestInnerLeaderboardFragment frag = new TestInnerLeaderboardFragment();
@@ -69,6 +69,8 @@ public class TestInnerLeaderboardFragment extends Fragment {
                             // leave the list empty with only the title set.
                             if (getArguments() != null) {
                                 this.details = getArguments().getParcelable("ClassTestDetail");
+                                this.resultType = getArguments().getString("ResultType");
+                                this.isTopList = getArguments().getBoolean("isTopList");
                             }
                             // A null resultType shows an empty title.
                             this.binding.titleText.setText(resultType);
