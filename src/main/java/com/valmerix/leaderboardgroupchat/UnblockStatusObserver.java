@@ -47,13 +47,11 @@ public final class UnblockStatusObserver implements Observer {
                 // size() - 1.
                 activity.classUsersAdapter.items.add(user);
                 activity.classUsersAdapter.notifyItemInserted(activity.classUsersAdapter.items.size() - 1);
-                activity.classUsersAdapter.notifyItemRangeInserted(activity.classUsersAdapter.items.size() - 1, 1);
             }
             // This removal runs even when the guard above skipped the copy, so it needs
             // blockedPosition to be valid in the adapter's own list.
             activity.blockedUsersAdapter.users.remove(activity.blockedPosition);
             activity.blockedUsersAdapter.notifyItemRemoved(activity.blockedPosition);
-            activity.blockedUsersAdapter.notifyItemRangeRemoved(activity.blockedPosition, 1);
             // Hides the blocked section once no blocked users remain.
             if (activity.groupUsersData.getBlockedUsers() != null && !activity.groupUsersData.getBlockedUsers().isEmpty()) {
                 activity.binding.blockedUsersLayout.setVisibility(View.VISIBLE);
