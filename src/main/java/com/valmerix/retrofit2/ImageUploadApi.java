@@ -39,7 +39,7 @@ public interface ImageUploadApi {
      * uploadImage.
      */
     @Multipart
-    @POST("addImage")
+    @POST("upload/addImage")
     Call<ApiResponse> addImage(
             @Part MultipartBody.Part image,
             @Part MultipartBody.Part apiKey,
