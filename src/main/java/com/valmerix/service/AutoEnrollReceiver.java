@@ -32,7 +32,7 @@ public class AutoEnrollReceiver extends BroadcastReceiver {
 
         String catID = intent.getExtras().getString("catId", "");
         String token = intent.getExtras().getString("token", "");
-        new EnrollTask(context, catID, token).execute();
+        new EnrollTask(context.getApplicationContext(), catID, token).execute();
     }
 
     /**
