@@ -54,6 +54,7 @@ public class ChatMessageReceiver extends BroadcastReceiver
             // Receivers of this action can mark the message as handled by setting the result code;
             // the chat user id tells them which conversation it belongs to.
             Intent intent1 = new Intent("personal_chat_test");
+            intent1.setPackage(context.getPackageName());
             intent1.putExtra("chat_user_id", peerId);
             // Only notify when no open chat screen has consumed the broadcast
             BroadcastReceiver broadcastReceiver = new BroadcastReceiver()
