@@ -81,7 +81,8 @@ public class ContinueLearningReminder extends BroadcastReceiver {
             .setAutoCancel(false)
             .setSound(defaultSoundUri)
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new))
-            .setContentIntent(resultPendingIntent);
+            .setContentIntent(resultPendingIntent)
+            .setDeleteIntent(deletePendingIntent);
 
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         try {
