@@ -510,7 +510,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     .replaceAll("\"", "\"");
                             answerWebView.setWebViewClient(new WebViewClient() {
                                 // Links containing "studyhub.example" open through openLink. Other
-                                // links load inside the WebView only when the URL contains
+                                // links load inside the WebView only when the URL's host is
                                 // "studyhub-links.example"; all remaining links are blocked by
                                 // returning true.
                                 @Override
@@ -520,7 +520,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                         CommonUtil.Companion.openLink(TimelineAdapter.this.activity, Uri.parse(url));
                                         return true;
                                     }
-                                    return !url.contains("studyhub-links.example");
+                                    return !QuestionWebViewClient.isShortLink(Uri.parse(url));
                                 }
 
                                 @Override
@@ -529,7 +529,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                         CommonUtil.Companion.openLink(TimelineAdapter.this.activity, Uri.parse(url));
                                         return true;
                                     }
-                                    return !url.contains("studyhub-links.example");
+                                    return !QuestionWebViewClient.isShortLink(Uri.parse(url));
                                 }
                             });
                             answerWebView.setVerticalScrollBarEnabled(false);
