@@ -146,7 +146,7 @@ public final class DiscussQuestionAdapter extends RecyclerView.Adapter {
                 com.valmerix.util.CommonUtil.Companion.handleDeepLink(request.getUrl(), view.getContext(), "Question");
                 return true;
             }
-            return !url.contains("studyhub-links.example");
+            return !com.valmerix.adapter.QuestionWebViewClient.isShortLink(request.getUrl());
         }
     }
 }
