@@ -28,9 +28,9 @@ public final class ReplyWebViewClient extends WebViewClient {
             // Returning true means the WebView does not load the URL itself.
             return true;
         }
-        // URLs containing quicklinks.example load inside the WebView; every other URL is blocked
+        // URLs on the quicklinks.example host load inside the WebView; every other URL is blocked
         // without further handling.
-        return !uri.contains("quicklinks.example");
+        return !isShortLink(webResourceRequest.getUrl());
     }
 
     @Override // android.webkit.WebViewClient
@@ -41,6 +41,13 @@ public final class ReplyWebViewClient extends WebViewClient {
             CommonUtil.Companion.openDeepLink(parse, replyActivity, "Reply Screen");
             return true;
         }
-        return !str.contains("quicklinks.example");
+        return !isShortLink(Uri.parse(str));
+    }
+
+    /** True when the link's host is quicklinks.example or one of its subdomains. */
+    private static boolean isShortLink(Uri uri) {
+        String host = uri.getHost();
+        return host != null && (host.equalsIgnoreCase("quicklinks.example")
+                || host.toLowerCase(java.util.Locale.ROOT).endsWith(".quicklinks.example"));
     }
 }
