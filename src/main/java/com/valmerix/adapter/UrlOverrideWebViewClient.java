@@ -28,7 +28,7 @@ public final class UrlOverrideWebViewClient extends WebViewClient {
         }
         // False lets the WebView load URLs on the page host; every other URL is blocked without
         // being opened anywhere.
-        return !uri.contains("studynest.page.example");
+        return !isPageHost(webResourceRequest.getUrl());
     }
 
     /**
@@ -41,6 +41,13 @@ public final class UrlOverrideWebViewClient extends WebViewClient {
             CommonUtil.Companion.openDeepLink(Uri.parse(url), this.host.activity, "");
             return true;
         }
-        return !url.contains("studynest.page.example");
+        return !isPageHost(Uri.parse(url));
+    }
+
+    /** True when the link's host is studynest.page.example or one of its subdomains. */
+    private static boolean isPageHost(Uri uri) {
+        String host = uri.getHost();
+        return host != null && (host.equalsIgnoreCase("studynest.page.example")
+                || host.toLowerCase(java.util.Locale.ROOT).endsWith(".studynest.page.example"));
     }
 }
