@@ -52,6 +52,7 @@ class ActionClickListener(
                         adapter.listener?.onSlideSelected(holder.bindingAdapterPosition)
                         binding.tvOptionD.typeface = FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionD)
                         binding.tvLabelD.typeface = latoRegular
+                        binding.tvLabelD.setTextColor(ContextCompat.getColor(context, R.color.gray))
                         binding.llOptionD.isSelected = false
                         // A null userAnswers is skipped silently, so the visual toggle still
                         // happens without anything being recorded.
