@@ -210,6 +210,7 @@ class FlashCardOptionCClickListener(
                         binding.optionCText.typeface =
                             FlashCardAdapter.getOptionTypeface(adapter, flashCardSlideRecords.optionC)
                         binding.optionCLabel.typeface = latoRegularFont
+                        binding.optionCLabel.setTextColor(ContextCompat.getColor(context, R.color.gray))
                         binding.optionC.isSelected = false
                         // Letter tracking happens only when adapter.selectedOptions is non-null.
                         adapter.selectedOptions?.remove("c")
