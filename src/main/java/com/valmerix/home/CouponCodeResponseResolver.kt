@@ -61,9 +61,9 @@ class CouponCodeResponseResolver(
                 if (!TextUtils.isEmpty(emoney) && !emoney.equals("0", ignoreCase = true) && !emoney.equals("0.0", ignoreCase = true)) {
                     val userData = activity.homeViewModel.userData
                     if (userData != null && !userData.isInfinityMember()) {
-                        // Stripping ".0" turns "150.0" into "150". It removes every occurrence, so
-                        // "10.05" would become "105".
-                        val emoneyFinal = emoney!!.replace(".0", "")
+                        // Stripping a trailing ".0" turns "150.0" into "150"; "10.05" stays as it
+                        // is.
+                        val emoneyFinal = emoney!!.removeSuffix(".0")
                         activity.binding!!.adminText.shareCodeText.text = String.format("%s%s", emoneyCurrency, emoneyFinal)
                         activity.binding!!.userNameText.emoneyAmountText.text = String.format("ValmeRix Money: %s%s", emoneyCurrency, emoneyFinal)
                         activity.binding!!.userNameText.emoneyAmountText.visibility = View.VISIBLE
