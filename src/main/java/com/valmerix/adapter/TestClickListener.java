@@ -96,7 +96,9 @@ public final class TestClickListener implements View.OnClickListener {
         CommonParams commonParams = androidx.compose.animation.core.m0.m(builder, "quizId", quizId, builder);
 
         Bundle bundle = androidx.compose.animation.core.i0.h("apiname", "apiCallToCheckOneTimeAttempt");
-        bundle.putString("params", commonParams.getParams().toString());
+        java.util.Map<String, String> loggedParams = new java.util.HashMap<>(commonParams.getParams());
+        loggedParams.remove("token");
+        bundle.putString("params", loggedParams.toString());
         adapter.analytics.logEvent("UnAttemptedTestFragment", bundle);
 
         // Two requests go out in parallel, and their responses may arrive in either order.
