@@ -16,13 +16,17 @@ public final class DateOrderComparator implements Comparator<Test> {
     public final int compare(Test obj, Test obj1) {
         long dateObj = 0;
         long dateObj1 = 0;
-        // If either date fails to parse, both stay 0 and the pair counts as equal. The pattern
-        // uses a 12-hour clock with an English AM/PM marker.
+        // A date that fails to parse stays 0 on its own, so it sorts after all parsed dates. The
+        // pattern uses a 12-hour clock with an English AM/PM marker.
+        SimpleDateFormat pattern = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
         try {
-            SimpleDateFormat pattern = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
             Date dateObj2 = pattern.parse(obj.getDate());
-            Date dateObj3 = pattern.parse(obj1.getDate());
             dateObj = dateObj2.getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        try {
+            Date dateObj3 = pattern.parse(obj1.getDate());
             dateObj1 = dateObj3.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
