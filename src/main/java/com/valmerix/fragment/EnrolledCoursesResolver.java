@@ -201,9 +201,8 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
           // case, from the current ones.
           if (!TextUtils.isEmpty(newCatName) && !newCatName.equalsIgnoreCase("0") && !TextUtils.isEmpty(newCatId) && !newCatId.equalsIgnoreCase("0") && (!this.fragment.catName.equalsIgnoreCase(newCatName) || !this.fragment.catId.equalsIgnoreCase(newCatId))) {
             this.fragment.catName = newCatName;
-            // This compares references, not text, so it is nearly always true for a freshly split
-            // string.
-            if (this.fragment.catId != newCatId) {
+            // Only a changed id text re-runs the id-dependent setup below.
+            if (!newCatId.equals(this.fragment.catId)) {
               this.fragment.catId = newCatId;
               // parseInt throws on a non-numeric id, and nothing inside success catches that.
               int parseInt = Integer.parseInt(newCatId);
@@ -335,8 +334,8 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                   calendar.set(13, 0);
                   calendar.set(14, 0);
                   // From API 31, exact alarms need permission; without it the user is sent to
-                  // settings and only this first alarm is skipped, while the later ones still call
-                  // setExact.
+                  // settings and only this first alarm is skipped, while the later ones fall back to
+                  // inexact alarms.
                   if (Build.VERSION.SDK_INT >= 31) {
                     if (alarmManager == null || !alarmManager.canScheduleExactAlarms()) {
                       this.fragment.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
@@ -362,7 +361,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                   calendar.set(14, 0);
                   if (alarmManager != null) {
                     alarmManager.cancel(broadcast2);
-                    alarmManager.setExact(0, calendar.getTimeInMillis(), broadcast2);
+                    setPromoAlarm(alarmManager, calendar.getTimeInMillis(), broadcast2);
                   }
                   Intent intent4 = new Intent(this.fragment.getActivity(), MyNotificationPublisher.class);
                   intent4.putExtra("intent", intent);
@@ -378,7 +377,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                   calendar.set(14, 0);
                   if (alarmManager != null) {
                     alarmManager.cancel(broadcast3);
-                    alarmManager.setExact(0, calendar.getTimeInMillis(), broadcast3);
+                    setPromoAlarm(alarmManager, calendar.getTimeInMillis(), broadcast3);
                   }
                   Intent intent5 = new Intent(this.fragment.getActivity(), MyNotificationPublisher.class);
                   intent5.putExtra("intent", intent);
@@ -394,7 +393,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                   calendar.set(14, 0);
                   if (alarmManager != null) {
                     alarmManager.cancel(broadcast4);
-                    alarmManager.setExact(0, calendar.getTimeInMillis(), broadcast4);
+                    setPromoAlarm(alarmManager, calendar.getTimeInMillis(), broadcast4);
                   }
                   Intent intent6 = new Intent(this.fragment.getActivity(), MyNotificationPublisher.class);
                   intent6.putExtra("intent", intent);
@@ -410,7 +409,7 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                   calendar.set(14, 0);
                   if (alarmManager != null) {
                     alarmManager.cancel(broadcast5);
-                    alarmManager.setExact(0, calendar.getTimeInMillis(), broadcast5);
+                    setPromoAlarm(alarmManager, calendar.getTimeInMillis(), broadcast5);
                   }
                   this.fragment.defaultPrefs.edit().putBoolean("infinity_notifications_set", true).apply();
                 }
@@ -461,9 +460,6 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
             this.fragment.firebaseAnalytics.logEvent("LearnScr_view_all_courses_btn_visibl", null);
           }
           this.fragment.updateCourseFilter();
-          // The method always throws after updateCourseFilter when courses exist, so the loader
-          // cleanup below only runs for a null or empty response.
-          throw null;
         }
       }
       this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
@@ -475,5 +471,13 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
 
   public LearnFragment getLearnFragment() {
     return fragment;
+  }
+
+  private static void setPromoAlarm(AlarmManager alarmManager, long triggerAtMillis, PendingIntent operation) {
+    if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
+      alarmManager.set(0, triggerAtMillis, operation);
+    } else {
+      alarmManager.setExact(0, triggerAtMillis, operation);
+    }
   }
 }
