@@ -181,9 +181,9 @@ public class MyAnswersFragment extends Fragment {
                     }
                     DiscussTabViewModel viewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
                     viewModel.loadData("answered_question_data");
-                    // The observer is tied to the activity lifecycle, not the view, so it can
-                    // outlive this view.
-                    viewModel.answeredQuestions.observe(getActivity(), new Observer() {
+                    // The observer is tied to the view lifecycle, so it is removed with this
+                    // view.
+                    viewModel.answeredQuestions.observe(getViewLifecycleOwner(), new Observer() {
                         @Override
                         public final void onChanged(Object obj) {
                             ArrayList arrayList = (ArrayList) obj;
@@ -192,6 +192,13 @@ public class MyAnswersFragment extends Fragment {
                             if (arrayList != null && arrayList.size() != 0) {
                                 timelineItems.clear();
                                 timelineItems.addAll(arrayList);
+                                Iterator cachedIt = timelineItems.iterator();
+                                while (cachedIt.hasNext()) {
+                                    TimelineItem cachedItem = (TimelineItem) cachedIt.next();
+                                    if (cachedItem != null && cachedItem.getType() == 1006) {
+                                        cachedIt.remove();
+                                    }
+                                }
                                 replaceCachedItems = true;
                             }
                             // Set even with no cached items; success only clears when the list is
@@ -282,10 +289,9 @@ public class MyAnswersFragment extends Fragment {
                             // Drop the trailing loading placeholder (a null item)
                             if (timelineItems.size() > 0 && androidx.activity.b.d(1, timelineItems) == null) {
                                 timelineItems.remove(timelineItems.size() - 1);
-                                // The index passed is one less than the removed position; the
-                                // removed null was at the old size minus 1.
-                                adapter.notifyItemRemoved(timelineItems.size() - 1);
-                                adapter.notifyItemRangeChanged(timelineItems.size() - 1, timelineItems.size());
+                                // The removed null was at the old size minus 1, which is the
+                                // new size.
+                                adapter.notifyItemRemoved(timelineItems.size());
                                 adapter.isLoading = false;
                             }
                             isRefreshing = false;
@@ -298,6 +304,7 @@ public class MyAnswersFragment extends Fragment {
                             // The page counter advances on every success, even an empty page, so
                             // the next request asks for the following page.
                             page++;
+                            noInternetLayout.setVisibility(8);
                             // Cached items are replaced only when the server returns at least one
                             // item; an empty first page keeps the cache on screen.
                             if (!(timelineItems.size() == 0 || !replaceCachedItems || timelineResponse.getItems().size() == 0)) {
@@ -327,10 +334,9 @@ public class MyAnswersFragment extends Fragment {
                                     int size = timelineItems.size();
                                     int size2 = timelineResponse.getItems().size() + size;
                                     int i = 0;
-                                    // The loop starts at size + 1, so it runs one time fewer than
-                                    // the response size; with 5 items already and 3 returned, only
-                                    // 2 are added.
-                                    for (int i2 = size + 1; i2 < size2; i2++) {
+                                    // The loop starts at size, so it runs once per item in the
+                                    // response.
+                                    for (int i2 = size; i2 < size2; i2++) {
                                         timelineItems.add((TimelineItem) timelineResponse.getItems().get(i));
                                         i++;
                                     }
@@ -407,6 +413,7 @@ public class MyAnswersFragment extends Fragment {
             // the name it was built with.
             userName = userCacheManager.getUserProfile() == null ? "Example User"
                     : userCacheManager.getUserProfile().getName();
+            isRefreshing = true;
             loadTimeline();
         }
     };
