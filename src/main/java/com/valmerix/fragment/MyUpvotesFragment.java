@@ -222,11 +222,10 @@ public class MyUpvotesFragment extends Fragment {
                             if (timelineResponse.getList().size() != 0) {
                                 currentSize = items.size();
                                 int nextLimit = currentSize + timelineResponse.getList().size();
-                                // This loop adds size−1 items. For example, with 10 rows and a
-                                // page of 5, i runs from 11 to 14, so entries 0–3 are appended and
-                                // the last entry is left out.
-                                for (int i = currentSize + 1; i < nextLimit; i++) {
-                                    items.add((TimelineItem) timelineResponse.getList().get(i - currentSize - 1));
+                                // This loop adds every entry. For example, with 10 rows and a
+                                // page of 5, i runs from 10 to 14, so entries 0–4 are appended.
+                                for (int i = currentSize; i < nextLimit; i++) {
+                                    items.add((TimelineItem) timelineResponse.getList().get(i - currentSize));
                                 }
 
                                 timelineAdapter.notifyDataSetChanged();
@@ -424,7 +423,7 @@ public class MyUpvotesFragment extends Fragment {
                     viewModel.loadData("upvoted_question_data");
                     // Every cache emission, even an empty one, starts a network load; a non-empty
                     // cache fills items first and sets pendingReload.
-                    viewModel.upvotedQuestions.observe(getActivity(), data -> {
+                    viewModel.upvotedQuestions.observe(getViewLifecycleOwner(), data -> {
                         if (data != null && data.size() != 0) {
                             items.clear();
                             items.addAll(data);
