@@ -363,6 +363,11 @@ class LearnFragment : Fragment(),
     override fun onClick(view: View) {
         if (activity == null) return
         view.id
+        if (view === binding?.streakLayout?.streakProgress) {
+            firebaseAnalytics.logEvent("LearnScr_streak_progress_click", null)
+            startActivity(Intent(activity,
+                StreakDetailActivityNew::class.java))
+        }
     }
 
     /**
@@ -515,10 +520,10 @@ class LearnFragment : Fragment(),
                 override fun onItemClick(position: Int, view: View) {
                     if (binding!!.viewMoreLayout.visibility == View.VISIBLE) {
                         // This undoes the divider change that sortAndShowCourses made on index 8
-                        // when the list was collapsed. It reads enrolledCourses while checking the
-                        // size of displayedCourses.
+                        // when the list was collapsed. It reads the same displayedCourses whose
+                        // size it checks.
                         if (displayedCourses!!.size > 8) {
-                            enrolledCourses!![8].setShowDivider(true)
+                            displayedCourses!![8].setShowDivider(true)
                         }
                         binding!!.viewMoreLayout.visibility = View.GONE
                     }
@@ -555,10 +560,7 @@ class LearnFragment : Fragment(),
                     Log.d("courses",
                         "onfilterclick " + categoriesOfInterest)
                     binding!!.rvMyCourses.setNestedScrollingEnabled(false)
-                    if (isGridView) {
-                        throw NullPointerException()
-                    }
-                    throw NullPointerException()
+                    sortAndShowCourses()
                 }
             })
         binding!!.rvCategories.setNestedScrollingEnabled(false)
@@ -577,7 +579,7 @@ class LearnFragment : Fragment(),
                 }
             }
         })
-        throw NullPointerException()
+        return rootView
     }
 
     /**
@@ -602,6 +604,7 @@ class LearnFragment : Fragment(),
             broadcastManager.unregisterReceiver(activationReceiver)
             broadcastManager.unregisterReceiver(profileReceiver)
             broadcastManager.unregisterReceiver(enrolledCourseReceiver)
+            broadcastManager.unregisterReceiver(categoryReceiver)
         }
     }
 
@@ -673,7 +676,6 @@ class LearnFragment : Fragment(),
         }
         if (courseMap.size > 0) {
             sortAndShowCourses()
-            throw NullPointerException()
         }
         if (!TextUtils.isEmpty(catId)) {
             // catId must hold an integer string here, or toInt throws. Only ids 23 to 27 inclusive
@@ -843,6 +845,7 @@ class LearnFragment : Fragment(),
             discussViewModel = ViewModelProvider(this).get(DiscussTabViewModel::class.java)
         }
         discussViewModel!!.fetchList("courseId_list")
+        discussViewModel!!.courseIdList.removeObservers(viewLifecycleOwner)
         discussViewModel!!.courseIdList.observe(viewLifecycleOwner, LearnCoursesObserver(this))
         if (defaultPrefs!!.getBoolean(AppConstants.NEW_COUPON_TIMER_LABEL, false)) {
             paymentDiscount = defaultPrefs!!.getInt(AppConstants.PAYMENT_STATIC_COUPON_AMOUNT, 0)
@@ -1165,11 +1168,12 @@ class LearnFragment : Fragment(),
                     firebaseAnalytics!!.logEvent("LearnScr_myCourses_grid_view", null)
                     binding!!.ivGridToggle.setImageDrawable(hostActivity!!.getDrawable(R.drawable.ic_list_icon))
                     binding!!.rvMyCourses.layoutManager = GridLayoutManager(hostActivity, 3)
-                    throw NullPointerException()
+                    return
                 }
                 (binding!!.viewMoreLayout.layoutParams as LinearLayout.LayoutParams).setMargins(0, -235, 0,
                     0)
-                throw NullPointerException()
+                binding!!.rvMyCourses.layoutManager =
+                    LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
             }
         })
     }
@@ -1587,7 +1591,7 @@ class LearnFragment : Fragment(),
                 sortedCourseIds.add(0, orderId)
             }
         }
-        throw NullPointerException()
+        binding!!.rvMyCourses.adapter?.notifyDataSetChanged()
     }
 
     /**
