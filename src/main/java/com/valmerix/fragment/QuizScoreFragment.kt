@@ -525,7 +525,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                         maxScore += question.getMarks().toDouble()
                     }
                 }
-                fragment.scoreText = score.toString()
+                fragment.scoreText = fragment.decimalFormat.format(score)
                 val format: NumberFormat = fragment.decimalFormat
                 fragment.maxScoreText = format.format(maxScore)
                 // The "score / max" line with larger text before the slash is built only when a
@@ -585,7 +585,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 fragment.binding!!.percentageLayout.visibility = View.VISIBLE
                 // Integer percent of unattempted questions. For example, 3 of 8 gives 37, which is
                 // still under the 50 cutoff.
-                val unAttemptedPercent = unAttempted * 100 / fragment.questions!!.size
+                val unAttemptedPercent = if (fragment.questions!!.isEmpty()) 0 else unAttempted * 100 / fragment.questions!!.size
                 fragment.binding!!.tvGreeting.text = "Hey, " + fragment.userName + "!"
                 // The score-based messages are shown only when fewer than half of the questions
                 // were left; otherwise the user is prompted to attempt more.
@@ -1620,7 +1620,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         val level = levelValue
         // The passing layout needs at least 50% and either level 70 or higher or practice mode. A
         // NaN percentage fails the first test and uses the improve layout.
-        if (!(percentage < 50.0) && (level >= 70 || isLoopBreak)) {
+        if (percentage >= 50.0 && (level >= 70 || isLoopBreak)) {
             if (!isLoopBreak) {
                 val currentBinding = binding!!
                 val container: ViewGroup = currentBinding.contentContainer
