@@ -24,7 +24,7 @@ class TestResultCallback(val fragment: QuizScoreFragment, activity: Activity?, p
         fragment.timeTaken = response.getTimeTaken() * 1000
         // The user's rank, which the rank bar looks for in the ranks list, with the marks it shows.
         fragment.unusedString = response.getRank()
-        fragment.scoreText = questions.sumOf { it.getScore() }.toString()
+        fragment.scoreText = fragment.decimalFormat.format(questions.sumOf { it.getScore() })
         fragment.maxScoreText = fragment.decimalFormat.format(questions.sumOf { it.getMarks().toDoubleOrNull() ?: 0.0 })
         fragment.loadPracticeStats()
         QuizScoreFragment.loadTopScorers(fragment, response.getRank(), response.getScore())
