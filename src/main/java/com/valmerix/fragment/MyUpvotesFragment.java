@@ -183,6 +183,7 @@ public class MyUpvotesFragment extends Fragment {
                         // Advanced only on success, so a failed page is requested again on the
                         // next attempt.
                         page++;
+                        llNoInternet.setVisibility(View.GONE);
 
                         // Replaces cached rows only if the server returned something; an empty
                         // reply keeps the cache on screen.
@@ -307,8 +308,7 @@ public class MyUpvotesFragment extends Fragment {
                         if (items.size() > 0) {
                             if (androidx.activity.b.d(1, items) == null) {
                                 items.remove(items.size() - 1);
-                                timelineAdapter.notifyItemRemoved(items.size() - 1);
-                                timelineAdapter.notifyItemRangeChanged(items.size() - 1, items.size());
+                                timelineAdapter.notifyItemRemoved(items.size());
                                 timelineAdapter.isExpanded = false;
                             }
                         }
