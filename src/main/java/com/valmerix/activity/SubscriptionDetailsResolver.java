@@ -33,7 +33,9 @@ public final class SubscriptionDetailsResolver extends ResponseResolver<Subscrip
   }
 
   @Override
-  public final void onError(APIError error) {}
+  public final void onError(APIError error) {
+    ProgressDialogHelper.dismissLoading();
+  }
 
   @Override
   public void success(SubscriptionPaymentData responseBody) {
