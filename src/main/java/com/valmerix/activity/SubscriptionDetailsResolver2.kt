@@ -38,8 +38,9 @@ class SubscriptionDetailsResolver2(
     }
 
     /**
-     * Errors are ignored, so no payment screen opens on failure.
+     * On failure the loading dialog is closed and no payment screen opens.
      */
     override fun onError(error: APIError) {
+        ProgressDialogHelper.dismissLoading()
     }
 }
