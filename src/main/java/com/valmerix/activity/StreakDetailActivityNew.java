@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Objects;
 
 @SuppressLint("ApplySharedPref")
@@ -136,7 +137,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         layoutManager = new GridLayoutManager(this, 7);
 
         binding.rvAttendenceDays.setLayoutManager(layoutManager);
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         switch (calendar.get(Calendar.DAY_OF_WEEK)) {
             case 1:
