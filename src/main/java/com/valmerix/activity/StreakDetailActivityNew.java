@@ -533,10 +533,11 @@ public class StreakDetailActivityNew extends BaseActivity {
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 long currentTimeStamp = cursor.getLong(0);
-                // Each row's duration in seconds is converted to whole minutes before being
-                // summed, so a row of 59 seconds adds nothing.
-                learningMinutes += currentTimeStamp / 60;
+                // The rows' durations in seconds are summed first and the total is converted to
+                // whole minutes once after the loop. Two rows of 90 give 3.
+                learningMinutes += currentTimeStamp;
             }
+            learningMinutes /= 60;
             cursor.close();
         }
         CommonParams.Builder builder = new CommonParams.Builder();
