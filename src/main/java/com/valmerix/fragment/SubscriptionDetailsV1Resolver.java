@@ -30,6 +30,7 @@ public final class SubscriptionDetailsV1Resolver extends ResponseResolver<Subscr
 
     @Override // com.valmerix.retrofit2.ResponseResolver
     public final void onError(APIError error) {
+        ProgressDialogHelper.dismissLoading();
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
