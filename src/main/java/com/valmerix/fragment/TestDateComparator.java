@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.Date;
 
 /**
- * Sorts tests newest first by "yyyy-MM-dd hh:mm" date; "hh" is the 12-hour field.
+ * Sorts tests newest first by "yyyy-MM-dd HH:mm" date.
  */
 public final class TestDateComparator implements Comparator
 {
@@ -18,7 +18,7 @@ public final class TestDateComparator implements Comparator
         final Test test2 = (Test)o2;
         long time = 0L;
         long time2 = 0L;
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             final Date parse = simpleDateFormat.parse(test.getDate());
             time = parse.getTime();
