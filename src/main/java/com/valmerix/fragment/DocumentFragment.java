@@ -220,7 +220,8 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
         final int paymentBundleId = preferences.getInt("payment_bundle_id", 0);
         // This collects up to three items after the clicked one. With 10 items and position 6,
         // items 7, 8 and 9 are taken. With position 8, the second branch applies and only item 9
-        // is taken. upcomingContents is never cleared, so it accumulates across clicks.
+        // is taken. upcomingContents is cleared first, so it holds only this click's items.
+        upcomingContents.clear();
         if (contentList.size() >= position + 4 && position <= contentList.size() - 3) {
             upcomingContents.add(contentList.get(position + 1));
             upcomingContents.add(contentList.get(position + 2));
