@@ -32,7 +32,7 @@ final class ActivityApi {
             // The profile screens read the first three names, the analysis screen the next three.
             return J.o("docsViewed", J.l(c, "docs"), "videosViewed", J.l(c, "videos"), "testsAttempted", J.l(c, "tests"),
                     "docRead", J.l(c, "docs"), "videoWatched", J.l(c, "videos"), "testAttempted", J.l(c, "tests"),
-                    "learningTime", J.l(c, "learningTime"), "totalWatchDuration", seconds(r.db, r.uid(), "videoTime") / 60);
+                    "learningTime", J.l(c, "learningTime"), "totalWatchDuration", seconds(r.db, r.uid(), "videoTime"));
         }, "getUserAnalyticsCounts", "GetUserAnalyticsCounts");
         s.on(ActivityApi::studyHistory, "getStudyContent");
         s.on(ActivityApi::studySearch, "getStudySearhResult");
