@@ -328,7 +328,7 @@ public class MyAnswersFragment extends Fragment {
                                 // loading more.
                                 if (androidx.activity.b.d(1, timelineItems) == null) {
                                     timelineItems.remove(timelineItems.size() - 1);
-                                    adapter.notifyItemRemoved(timelineItems.size() - 1);
+                                    adapter.notifyItemRemoved(timelineItems.size());
                                 }
                                 if (timelineResponse.getItems().size() != 0) {
                                     int size = timelineItems.size();
