@@ -216,7 +216,7 @@ public class MyUpvotesFragment extends Fragment {
                             // Drops the trailing null loading row before appending the new page.
                             if (androidx.activity.b.d(1, items) == null) {
                                 items.remove(items.size() - 1);
-                                timelineAdapter.notifyItemRemoved(items.size() - 1);
+                                timelineAdapter.notifyItemRemoved(items.size());
                             }
 
                             int currentSize;
