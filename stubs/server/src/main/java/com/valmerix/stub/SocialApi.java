@@ -648,7 +648,8 @@ final class SocialApi {
 
     private static JsonElement topAnswers(Req r) {
         String cat = r.s("catId");
-        int page = (int) Math.max(1, r.l("pageNumber"));
+        // TopDoubtsFragment and TopAnswersFragment count pages from 0.
+        int page = (int) Math.max(0, r.l("pageNumber")) + 1;
         List<JsonObject> answers = r.db.where("posts", p -> !isRoot(p) && (cat.isEmpty() || J.s(p, "catId").equals(cat))).stream()
                 .sorted(Comparator.comparingInt(p -> -J.a(p, "upvotes").size()))
                 .map(p -> timelineItem(r, r.db.find("posts", "postId", J.l(p, "rootPostId")))).distinct().toList();
