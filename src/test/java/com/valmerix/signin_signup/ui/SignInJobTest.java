@@ -27,6 +27,7 @@ import com.valmerix.util.UserCacheManager;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class SignInJobTest {
     @Rule
     public Host host = new Host();
+
+    /** Each test is a start of the app's process of its own: home's one-dialog lock, a static, starts free as in a new process. */
+    @Before
+    public void newProcess() {
+        HomeActivity.homeDialogType = null;
+    }
 
     @Test
     public void emailSignInReachesHome() {
@@ -120,7 +127,28 @@ public class SignInJobTest {
 
     @Test
     public void newUserSignsUpWithAWholeCategory() {
-        JoinNewCourseActivity join = chooseBanking("omar@example.com");
+        HomeActivity home = homeAfterWholeCategory("omar@example.com");
+        // Home after sign-up offers the seven-day challenge: fifteen minutes, then ten, and the goal is set at ten.
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Host.tap(sheet.findViewById(R.id.parentFifteenMinutePerDay));
+        Host.tap(sheet.findViewById(R.id.parentTenMinutePerDay));
+        Host.tap(sheet.findViewById(R.id.setGoalBtn));
+        assertEquals(10, home.homeViewModel.defaultPreferences.getInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", 0));
+        assertTrue(Host.idleUntil(() -> shown(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking") != null
+                && Host.read(home.binding.homeContent.titleText).equals("Banking")));
+    }
+
+    /** Home after sign-up offers the seven-day challenge with five minutes chosen: setting the goal at once sets five. */
+    @Test
+    public void theSevenDayChallengeSetAtOnceKeepsFiveMinutes() {
+        HomeActivity home = homeAfterWholeCategory("zara@example.com");
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.setGoalBtn));
+        assertEquals(5, home.homeViewModel.defaultPreferences.getInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", 0));
+    }
+
+    /** A new user signs up and joins the whole Banking category; home opens and shows the seven-day challenge sheet. */
+    private static HomeActivity homeAfterWholeCategory(String email) {
+        JoinNewCourseActivity join = chooseBanking(email);
         Host.tap(category().getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         JoinNewCourseActivity2 setup = Robolectric.buildActivity(JoinNewCourseActivity2.class, shadowOf(join).getNextStartedActivity()).setup().get();
@@ -129,16 +157,9 @@ public class SignInJobTest {
         Intent[] next = new Intent[1];
         assertTrue(Host.idleUntil(() -> (next[0] = shadowOf(setup).getNextStartedActivity()) != null));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
-        // Home after sign-up offers the seven-day challenge: fifteen minutes, then ten, and the goal is set at ten.
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.parentTenMinutePerDay) != null));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        Host.tap(sheet.findViewById(R.id.parentFifteenMinutePerDay));
-        Host.tap(sheet.findViewById(R.id.parentTenMinutePerDay));
-        Host.tap(sheet.findViewById(R.id.setGoalBtn));
-        assertEquals(10, home.homeViewModel.defaultPreferences.getInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", 0));
-        assertTrue(Host.idleUntil(() -> shown(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking") != null
-                && Host.read(home.binding.homeContent.titleText).equals("Banking")));
+        return home;
     }
 
     private static void signIn(LoginActivity login, String email, String password) {
