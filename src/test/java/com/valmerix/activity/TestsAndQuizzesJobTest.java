@@ -163,6 +163,29 @@ public class TestsAndQuizzesJobTest {
     }
 
     @Test
+    public void fullMarksReadAsFullMarks() {
+        // All four right: her marks, on the rank bar and in her share, read "4/4", not "4.0/4".
+        Host.signIn("asha");
+        TestActivity test = attempt(chapter());
+        for (int i = 0; i < 4; i++) {
+            Host.tap(page(test, i).findViewById(R.id.llOptionBLayout));
+            if (i < 3) Host.tap(test.binding.tvNext);
+        }
+        Host.tap(test.submitButton);
+        Host.tap(test.countDialogBinding.submitText);
+        QuizScoreFragment score = (QuizScoreFragment) ((TestResultActivity) open(test)).pagerAdapter.getFragment(0);
+        assertTrue(Host.idleUntil(() -> Host.read(score.binding.tvRank).length() > 0));
+        assertEquals("Marks: 4/4", Host.read((TextView) score.binding.rankLayout.marksText));
+        // Her share of the score says the same.
+        Host.tap(score.binding.tvShareScore);
+        Intent[] chooser = new Intent[1];
+        assertTrue(Host.idleUntil(() -> (chooser[0] = shadowOf(score.requireActivity()).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction())));
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("I scored 4/4 in this test!"));
+    }
+
+    @Test
     public void timerEndSubmitsByItself() {
         Host.signIn("asha");
         TestActivity test = attempt(chapter());
