@@ -227,6 +227,52 @@ public class ClassesJobTest {
         assertEquals("This invite link is not valid", refusal(host.server.baseUrl() + "join/join-0"));
     }
 
+    /** The admin removes a member from the middle of four: the other three show in order, each once, and the stand-in drops him. */
+    @Test
+    public void removeAMemberFromTheMiddle() throws Exception {
+        UserProfile ravi = Host.signIn("ravi");
+        UserProfile asha = Host.signIn("asha");
+        HomeActivity ashasHome = home();
+        discussTab(ashasHome);
+        assertTrue(Host.idleUntil(() -> ashasHome.findViewById(R.id.llCreateGroup) != null && ashasHome.findViewById(R.id.llCreateGroup).isShown()));
+        Host.tap(ashasHome.findViewById(R.id.llCreateGroup));
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.etClassGroupName)).setText("Algebra Circle");
+        Host.tap(create.findViewById(R.id.tvCreate));
+        InviteLinkActivity invite = (InviteLinkActivity) open(ashasHome);
+        String link = Host.read(invite.binding.actionView);
+        int classId = invite.getIntent().getIntExtra("classId", -1);
+        // ravi, meera and a student who has just signed up join from the link.
+        Host.signIn("ravi");
+        join(link);
+        Host.signIn("meera");
+        join(link);
+        HashMap<String, String> signUp = new HashMap<>();
+        signUp.put("FullName", "Dev Shah");
+        signUp.put("Email", "dev@example.com");
+        signUp.put("Password", "dev12345");
+        signUp.put("CategoryId", "11");
+        new com.valmerix.util.UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(RestClient.getApiService().signUp(signUp).execute().body());
+        join(link);
+
+        Host.signIn("asha");
+        HomeActivity ashas = home();
+        // This fifth opening of home asks for a rating first; she puts it away with back.
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        rating.onBackPressed();
+        assertFalse(rating.isShowing());
+        GroupDetailActivity settings = settings(group(ashas, "Algebra Circle"));
+        assertTrue(Host.idleUntil(() -> settings.binding.rvContacts.getChildCount() == 4));
+        assertEquals("Asha Verma\nAdmin\nRavi Kumar\nMeera Iyer\nDev Shah\n", text(settings.binding.rvContacts));
+        chooseFromMenu(settings, "Ravi Kumar", "Remove");
+        assertTrue(Host.idleUntil(() -> Stored.records(host.server, "classes").stream().anyMatch(c -> c.get("name").getAsString().equals("Algebra Circle")
+                && c.getAsJsonArray("members").size() == 3)));
+        assertFalse(members(asha, classId).getUsers().stream().anyMatch(u -> u.getUserId() == ravi.getUserId()));
+        assertTrue(Host.idleUntil(() -> settings.binding.rvContacts.getChildCount() == 3));
+        assertEquals("Asha Verma\nAdmin\nMeera Iyer\nDev Shah\n", text(settings.binding.rvContacts));
+    }
+
     /** asha owns her class, so her "Exit group" with ravi still in it is refused: the error screen shows the server's word. */
     @Test
     public void theOwnerCannotExitHerClass() throws Exception {
