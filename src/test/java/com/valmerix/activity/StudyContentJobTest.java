@@ -224,6 +224,25 @@ public class StudyContentJobTest {
                 && r.get("conId").getAsLong() == 0 && r.get("rating").getAsInt() == 3 && r.get("feedback").getAsString().equals("More solved examples"))));
     }
 
+    /** From her saved list's "Watch video", Learn and practice opens; on its Recommended tab "My unattempted tests" turns to the Practice tab. */
+    @Test
+    public void theRecommendedTabsUnattemptedTestsCardTurnsToPractice() throws InterruptedException {
+        Host.signIn("meera");
+        Activity saved = fromDrawer(R.id.savedListItem);
+        assertTrue(Host.idleUntil(() -> shown(saved.getWindow().getDecorView(), R.id.watchVid) != null));
+        Host.tap(saved.findViewById(R.id.watchVid));
+        RecommendedDocActivity learn = (RecommendedDocActivity) open(saved).get();
+        com.google.android.material.tabs.TabLayout tabs = learn.binding.tabs;
+        assertTrue(Host.idleUntil(() -> tabs.getTabCount() == 3));
+        Host.tap(tabs.getTabAt(2).view);
+        drawn(learn);
+        assertTrue(Host.idleUntil(() -> shown(learn.getWindow().getDecorView(), R.id.cvUnAttemptedTest) != null));
+        Host.tap(shown(learn.getWindow().getDecorView(), R.id.cvUnAttemptedTest));
+        assertTrue(Host.idleUntil(() -> learn.binding.viewPager.getCurrentItem() == 1 && tabs.getSelectedTabPosition() == 1));
+        assertEquals("Practice", tabs.getTabAt(1).getText().toString().trim());
+        assertFalse(learn.isFinishing());
+    }
+
     /**
      * Draws the screen for about half a second, frame by frame, as a device does while a user looks: a MotionLayout
      * (the document screen's) moves its views only as it is drawn.
