@@ -510,6 +510,8 @@ public class ClassesJobTest {
 
     /** Taps a member's name and picks the long-press menu's item that starts with the action. */
     private static void chooseFromMenu(GroupDetailActivity settings, String member, String action) {
+        // The list settles first, as a user waits for it: a row fading out after a change is no longer one to tap.
+        assertTrue(Host.idleUntil(() -> !settings.binding.rvContacts.isAnimating()));
         Host.tap(find(settings.binding.rvContacts, member));
         Dialog menu = ShadowDialog.getLatestDialog();
         ListView items = ((AlertDialog) menu).getListView();
