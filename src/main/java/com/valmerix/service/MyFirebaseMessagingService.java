@@ -832,6 +832,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         con.connect();
                         InputStream input = con.getInputStream();
                         Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                        input.close();
+                        con.disconnect();
                         bm[i] = myBitmap;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -856,6 +858,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     con.connect();
                     InputStream input = con.getInputStream();
                     Bitmap userImage = BitmapFactory.decodeStream(input);
+                    input.close();
+                    con.disconnect();
                     bm[0] = userImage;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -873,12 +877,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             bundle.putString("Notification_Name", typeName);
             analytics.logEvent("Push_Notification_Received", bundle);
 
-            // Missing button keys default to a single space, which TextUtils.isEmpty treats as
-            // non-empty. So in this path a button labelled " " is added even without the key,
-            // unlike onMessageReceived, which defaults to "".
-            String btn1Name = data.containsKey("btn1_text") ? data.get("btn1_text") : " ";
-            String btn2Name = data.containsKey("btn2_text") ? data.get("btn2_text") : " ";
-            String btn3Name = data.containsKey("btn3_text") ? data.get("btn3_text") : " ";
+            // Missing button text keys default to "", so, as in onMessageReceived, no button is
+            // added without the key.
+            String btn1Name = data.containsKey("btn1_text") ? data.get("btn1_text") : "";
+            String btn2Name = data.containsKey("btn2_text") ? data.get("btn2_text") : "";
+            String btn3Name = data.containsKey("btn3_text") ? data.get("btn3_text") : "";
             String notification_link = data.containsKey("btn1_link") ? data.get("btn1_link") : " ";
             String notification_btn1_link = data.containsKey("btn2_link") ? data.get("btn2_link") : " ";
             String notification_btn2_link = data.containsKey("btn3_link") ? data.get("btn3_link") : " ";
