@@ -85,6 +85,9 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
         val bannerUrl: String?
     ) : AsyncTask<Void, Void, Array<Bitmap?>>() {
 
+        private val data = this@ValmerixFirebaseService.data
+        private val notificationString = this@ValmerixFirebaseService.notificationString
+
         init {
             firebaseAnalytics.logEvent("ShowImageNotification_s", null)
         }
@@ -100,7 +103,8 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         connection.doInput = true
                         connection.connect()
                         val input: InputStream = connection.inputStream
-                        bitmap!![i] = BitmapFactory.decodeStream(input)
+                        bitmap!![i] = input.use { BitmapFactory.decodeStream(it) }
+                        connection.disconnect()
                     } catch (e: IOException) {
                         e.printStackTrace()
                         val bundle = Bundle()
@@ -118,7 +122,8 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                     connection.doInput = true
                     connection.connect()
                     val input: InputStream = connection.inputStream
-                    bitmap!![0] = BitmapFactory.decodeStream(input)
+                    bitmap!![0] = input.use { BitmapFactory.decodeStream(it) }
+                    connection.disconnect()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     bitmap = null
@@ -431,7 +436,6 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                 }
             } catch (e: ParseException) {
                 e.printStackTrace()
-                timerEndDateTime = null
             }
         }
 
@@ -978,15 +982,16 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                 data?.put("NotificationName", notificationName)
                 data?.put("ReceivedDateTime", dateFormat.format(c.time))
                 notificationString = Gson().toJson(data)
+                val imageTask = ImageNotificationTask(
+                    this@ValmerixFirebaseService,
+                    contentName,
+                    contentDesc,
+                    notificationName,
+                    ProfileImage,
+                    BannerImageLink
+                )
                 CoroutineScope(Dispatchers.Default).launch {
-                    ImageNotificationTask(
-                        this@ValmerixFirebaseService,
-                        contentName,
-                        contentDesc,
-                        notificationName,
-                        ProfileImage,
-                        BannerImageLink
-                    ).execute()
+                    imageTask.execute()
                 }
             }
         }
