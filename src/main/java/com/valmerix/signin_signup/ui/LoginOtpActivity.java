@@ -118,15 +118,16 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
         });
         dialogBinding.ivImage.setVisibility(View.GONE);
         dialogBinding.tvTimer.setText(R.string.cancel);
+        final AlertDialog alertDialog = new AlertDialog.Builder(LoginOtpActivity.this)
+                .setView(dialogBinding.getRoot()).setCancelable(true).create();
         dialogBinding.tvTimer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 firebaseAnalytics.logEvent("LoginOTPScr_exit_popup_quit", null);
+                alertDialog.dismiss();
                 finish();
             }
         });
-        AlertDialog alertDialog = new AlertDialog.Builder(LoginOtpActivity.this)
-                .setView(dialogBinding.getRoot()).setCancelable(true).create();
         // Showing a dialog on a finishing or destroyed activity throws, so the dialog and its view
         // event are skipped then.
         if (!isFinishing() && !isDestroyed()) {
