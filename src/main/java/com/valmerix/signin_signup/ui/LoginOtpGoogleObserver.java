@@ -114,10 +114,16 @@ public final class LoginOtpGoogleObserver implements Observer<UserProfile> {
 
     @Override
     public void onError(Throwable e) {
-        // On error the overlay is hidden and the Google prompt text is restored, but no dialog is
-        // shown.
+        // On error the overlay is hidden, the Google prompt text is restored and a warning dialog
+        // is shown.
         activity.binding.loadingLayout.setVisibility(View.GONE);
         activity.setLoadingMessage(activity.getString(R.string.sign_up_with_google));
+        new SimpleDialogHelper(activity).showMessageDialog(
+                activity.getString(R.string.warning),
+                activity.getString(R.string.error_credentials),
+                activity.getString(R.string.ok),
+                false,
+                new LoginOtpCredentialsDialogListener());
     }
 
     @Override
