@@ -609,7 +609,7 @@ class SliderActivity : HiltBaseActivityTwo() {
                 if (!userProfile.hasJoinedCourse()) {
                     val intent =
                         Intent(this, JoinNewCourseActivity::class.java)
-                    intent.putExtra("first_name", this.firstName)
+                    intent.putExtra("first_name", userProfile.getName().split(" ")[0])
                     startActivity(intent)
                 } else {
                     if (userCacheManager != null && userCacheManager!!.getSessionData() != null) {
@@ -771,6 +771,9 @@ class SliderActivity : HiltBaseActivityTwo() {
     override fun onDestroy() {
         if (dialog != null) {
             dialog!!.dismiss()
+        }
+        if (deviceLimitTimer != null) {
+            deviceLimitTimer!!.cancel()
         }
         Typeface.createFromAsset(this.assets, "fonts/lato_bold.ttf")
         Typeface.createFromAsset(this.assets, "fonts/lato_bold.ttf")
@@ -1017,10 +1020,8 @@ class SliderActivity : HiltBaseActivityTwo() {
                         if (!TextUtils.isEmpty(response.getName())) {
                             userNameText!!.text = response.getName()
                             userNameText!!.text = String.format(
-                                String.format(
-                                    this@SliderActivity.getString(R.string.continuee) + " %s",
-                                    CommonUtil.truncate(24, response.getName())
-                                )
+                                this@SliderActivity.getString(R.string.continuee) + " %s",
+                                CommonUtil.truncate(24, response.getName())
                             )
                             val shortName = if (response.getName().split(" ").size > 1)
                                 response.getName().split(" ")[0] else response.getName()
@@ -1171,6 +1172,10 @@ class SliderActivity : HiltBaseActivityTwo() {
                             return
                         }
                     } else {
+                        query?.close()
+                        if (!googleLoginStarted) {
+                            checkLastLogin()
+                        }
                         return
                     }
                 } else if (permissions.isNotEmpty()) {
