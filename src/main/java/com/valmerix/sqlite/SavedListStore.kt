@@ -17,7 +17,7 @@ object SavedListStore {
             values.put("list_data", listData)
 
             val projection = arrayOf("list_name")
-            val existingListUri = Uri.withAppendedPath(SavedListContract.SavedListEntry.CONTENT_URI, listName)
+            val existingListUri = Uri.withAppendedPath(SavedListContract.SavedListEntry.CONTENT_URI, Uri.encode(listName))
 
             // Query the database to check if a record with the given listName exists
             val cursor = context.contentResolver.query(existingListUri, projection, null, null, null)
