@@ -353,8 +353,10 @@ class AnalysisFragNewKot : BaseFragment() {
         // duration never mixes with the new response.
         clearAnalysisPrvsData()
         observerAnalysisNewData()
-        // Weak topics always restart at page 0 here, while the view model page counter is left as
-        // it is.
+        // Weak topics always restart at page 0 here, which also resets the view model page
+        // counter; "view more" then pages on with this course and duration.
+        this.courseId = courseId
+        selectedDuration = days
         observeWeakTopic(courseId,days,0)
         observeTestAttempted()
         observerEnrolledCourse()
@@ -519,6 +521,7 @@ class AnalysisFragNewKot : BaseFragment() {
         val params = CommonParams(builder)
         // Page 0 is a fresh query, so earlier weak topics are dropped; later pages leave the list
         // intact so the next page can be appended after the items already loaded.
+        mViewModel.page = page
         if(mViewModel.page == 0) weakTopic?.clear()
         // The request map holds the token, so only non-secret values are logged
         Log.d(TAG, "observeWeakTopic: .....4---courseId=$courseId, days=$days, page=$page")
@@ -625,6 +628,8 @@ class AnalysisFragNewKot : BaseFragment() {
             binding.I.visibility = View.GONE
 
             //api call for specific course
+            courseId = "${item.courseId}"
+            selectedDuration = 0
             observeCourseState("${item.courseId}",0)
             // The course id is turned into a string, so a null id is sent as the text "null".
             observeWeakTopic("${item.courseId}",0,0)
@@ -1286,11 +1291,11 @@ class AnalysisFragNewKot : BaseFragment() {
         // Throws if the reversed test list has not been set yet.
         for (test in testArrayListReversed!!) {
             when (mode) {
-                1 -> if (value == test.accuracy.toFloat()) {
+                1 -> if (value == (test.accuracy?.toFloatOrNull() ?: 0f)) {
                     return test.title
                 }
 
-                2 -> if (value == test.percentile.toFloat()) {
+                2 -> if (value == (test.percentile?.toFloatOrNull() ?: 0f)) {
                     return test.title
                 }
             }
@@ -1355,9 +1360,9 @@ class AnalysisFragNewKot : BaseFragment() {
                     viewLifecycleOwner
                 ) { positionFIlterTime ->
                     if (positionFIlterTime != null) {
-                        // The time filter position doubles as an index into mResponseList further
-                        // down. Positions 1 to 3 therefore both pick a duration and pick a course
-                        // entry.
+                        // The time filter position is also used as an index into mResponseList
+                        // further down, but the course id picked that way is replaced by the
+                        // header's selected course before the requests are made.
                         val int = positionFIlterTime
                         Log.d("AnalysisActivity","onItemClickOfDays: ..."+ int)
                         shouldCallboth=false
@@ -1489,6 +1494,7 @@ class AnalysisFragNewKot : BaseFragment() {
 
                             Log.d("AnalysisActivity","onItemClickOfDays: "+"-----shouldCallboth-----")
 
+                            courseId = mResponseList?.getOrNull(mHeaderAdapter.selectedPosition ?: 0)?.courseId?.toString() ?: "0"
                             observeCourseState(courseId ?: "0", selectedDuration)
                             observeWeakTopic(courseId ?: "0", selectedDuration,0)
                         }
@@ -1655,6 +1661,7 @@ class AnalysisFragNewKot : BaseFragment() {
                             Log.d("AnalysisActivity","onItemClickOfDays: "+"-----shouldCallboth-----")
 
 
+                            courseId = mResponseList?.getOrNull(mHeaderAdapter.selectedPosition ?: 0)?.courseId?.toString() ?: "0"
                             observeCourseState(courseId ?: "0", selectedDuration)
                             observeWeakTopic(courseId ?: "0", selectedDuration,0)
                         }
@@ -2182,10 +2189,10 @@ class AnalysisFragNewKot : BaseFragment() {
                                 // studentsBelow 45 and avPercentile 90, the total is 450,
                                 // studentAreLess is 405, and improvingStudent is the total
                                 // truncated to 450. toFloat throws on a non-numeric avPercentile.
-                                val totalNumOfStudent = it.studentsBelow.toFloat() / (100.0f - it.avPercentile.toFloat()) * 100
+                                val totalNumOfStudent = if (it.avPercentile.toFloat() >= 100.0f) it.studentsBelow.toFloat() else it.studentsBelow.toFloat() / (100.0f - it.avPercentile.toFloat()) * 100
                                 Log.d("AnalysisActivity","onCreate: -totalNumOfStudent--"+ totalNumOfStudent)
                                 val studentAreLess = (it.avPercentile?.toFloat() ?: 0f) * totalNumOfStudent / 100
-                                val improvingStudent = (it.studentsBelow.toFloat() / (100 - (it.avPercentile?.toFloat() ?: 0f)) * 100).toInt()
+                                val improvingStudent = totalNumOfStudent.toInt()
                                 this@AnalysisFragNewKot.iCorrect = it.correct
                                 this@AnalysisFragNewKot.iQuestion = it.totalQuestions.toString()
                                 this@AnalysisFragNewKot.iAvgAccuracy = it.avgAccuracy
@@ -3077,22 +3084,23 @@ class AnalysisFragNewKot : BaseFragment() {
         // The scroll view's hit rect only seeds the Rect. getLocalVisibleRect overwrites it with
         // the child's visible area.
         val scrollBounds = Rect()
-        binding.mScroll.getHitRect(scrollBounds)
-        // These checks run before the view is attached and laid out, so the result depends on the
-        // state of the freshly inflated hierarchy. The two checks are independent, and when both
-        // tabs report visible the same event is logged twice.
-        if (binding.videoTab2.getLocalVisibleRect(scrollBounds)) {
-            firebaseAnalytics.logEvent("Analysis_vid_tutorial_view", null)
-        }
-        // The same event name is used for both tabs, so the two tabs cannot be told apart in the
-        // analytics data.
-        if (binding.videoTab1.getLocalVisibleRect(scrollBounds)) {
-            firebaseAnalytics.logEvent("Analysis_vid_tutorial_view", null)
+        binding.root.post {
+            binding.mScroll.getHitRect(scrollBounds)
+            // These checks are posted to run once the view is attached and laid out. The two
+            // checks are independent, and when both tabs report visible the same event is logged
+            // twice.
+            if (binding.videoTab2.getLocalVisibleRect(scrollBounds)) {
+                firebaseAnalytics.logEvent("Analysis_vid_tutorial_view", null)
+            }
+            // The same event name is used for both tabs, so the two tabs cannot be told apart in
+            // the analytics data.
+            if (binding.videoTab1.getLocalVisibleRect(scrollBounds)) {
+                firebaseAnalytics.logEvent("Analysis_vid_tutorial_view", null)
+            }
         }
         // The click handler is attached to the action view inside the middle no-data include.
         binding.nodataViewMid.actionView.setOnClickListener(ViewClickHandler(this, 10))
-        // The analytics instance is assigned after the visibility checks above have already used
-        // the field.
+        // The analytics instance is assigned before the posted visibility checks above run.
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         // The preferences are fetched again here. getDefaultSharedPreferences returns the same
         // app-wide store as at 529.
