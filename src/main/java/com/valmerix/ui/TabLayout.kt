@@ -27,12 +27,12 @@ class TabLayout : BaseActivityKot<AnalysisViewModel, TabLayoutBinding>() {
     }
 
     /**
-     * Runs on every start, so tabs are added again each time the activity returns to the
-     * foreground. The three tabs grow to six after a second start, and a listener is added on each
-     * start too.
+     * Runs on every start; the tabs and the listener are added only on the first start, so
+     * returning to the foreground keeps the existing three tabs and a single listener.
      */
     override fun onStart() {
         super.onStart()
+        if ((viewBinding as TabLayoutBinding).tabLayout.tabCount > 0) return
 
         (viewBinding as TabLayoutBinding).tabLayout.apply {
             addTab((viewBinding as TabLayoutBinding).tabLayout.newTab().apply { text = "Tab 1" })
