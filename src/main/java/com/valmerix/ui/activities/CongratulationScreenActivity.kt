@@ -32,9 +32,8 @@ class CongratulationScreenActivity : Hilt_CongratulationScreenActivity<Congratul
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The layout is set after super.onCreate, and the listener below goes through binding
-        // rather than this layout.
-        setContentView(R.layout.activity_congratulation_screen)
+        // super.onCreate sets the binding's root as the content view, so the listener below sits
+        // on the view that is shown.
         (binding as ScrollContentBinding).contentBinding.continueButton.setOnClickListener { finish() }
     }
 }
