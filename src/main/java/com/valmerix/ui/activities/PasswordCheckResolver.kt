@@ -17,8 +17,8 @@ class PasswordCheckResolver(
 ) : ResponseResolver<PasswordSetResponseModel>(activity, true, true, "User_IsPasswordSet", tag) {
 
     public override fun success(response: PasswordSetResponseModel?) {
-        // A null response or a null flag throws here instead of picking either screen.
-        if (response?.getPasswordSet()!!) {
+        // A null response or a null flag is treated as no password set.
+        if (response?.getPasswordSet() == true) {
             activity.startActivity(Intent(activity, ChangePasswordActivity::class.java))
         } else {
             activity.startActivity(Intent(activity, SetPasswordActivity::class.java))
