@@ -13,7 +13,7 @@ internal suspend fun NewCompProfileActivity.showMoreListCoroutine() {
     ProgressDialogHelper.dismissLoading()
     discussionAdapter = OtherProfileTimelineAdapter(
         this,
-        disTimelineList?.take(5) as ArrayList?,
+        disTimelineList?.take(5)?.let { ArrayList(it) },
         binding.listRecyclerView,
         "",
         userId,
