@@ -76,13 +76,14 @@ public class ChapterWiseTestsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Retaining the instance keeps the binding across recreation, so the branch below reuses
-        // the existing view instead of rebuilding it.
+        // Retaining the instance keeps the binding while the view is recreated in the same
+        // activity, so the branch below reuses the existing view instead of rebuilding it.
         setRetainInstance(true);
         super.onViewStateRestored(savedInstanceState);
-        // Setup after this block runs only on the first inflation; later calls return the cached
-        // root and skip re-registering listeners and observers.
-        if (binding == null) {
+        // Setup after this block runs on the first inflation and again for each new host activity;
+        // later calls in the same activity return the cached root and skip re-registering
+        // listeners and observers.
+        if (binding == null || binding.root.getContext() != inflater.getContext()) {
             View view = inflater.inflate(R.layout.fragment_chapter_wise_tests, null, false);
             CurrencyOptionBinding inflatedBinding = null;
             // Tracks the view id that was being looked up, for the error message below
