@@ -104,8 +104,8 @@ class ContactSupportBottomSheet : DiscussBottomSheetHiltBase() {
             view as ScrollView, picker, emailText, nameText, phoneText, userInputText, feedbackImage, submitText
         )
 
-        // Only a change to valid triggers a refresh; a number becoming invalid leaves the button
-        // style as it was until another field changes.
+        // Only a change to valid triggers a refresh until the first re-check sets the picker's
+        // listener again, after which any change in validity refreshes the button style.
         picker.setPhoneNumberValidityChangeListener { isValidNumber ->
             if (isValidNumber) {
                 updateSubmitButton()
@@ -233,10 +233,10 @@ class ContactSupportBottomSheet : DiscussBottomSheetHiltBase() {
 
             var isNameValid = false
             var isEmailValid = false
-            // Within this call, phone validity only means the field is not blank. The listener set
-            // below runs later and updates only this local copy, so it never changes the colour
-            // chosen here.
-            var isPhoneValid: Boolean = !validator.isBlank(binding.gotItButton as EditText)
+            // Within this call, phone validity means the field is not blank and the picker accepts
+            // the full number. The listener set below re-checks whenever that validity changes.
+            var isPhoneValid: Boolean = !validator.isBlank(binding.gotItButton as EditText) &&
+                (binding.badgesCountCenterText as CountryCodePicker).isValidFullNumber()
 
             isNameValid = if (validator.isBlank(binding.congratulationText as EditText)) {
                 false
@@ -255,7 +255,7 @@ class ContactSupportBottomSheet : DiscussBottomSheetHiltBase() {
                 false
             } else messageInput.length >= 1
             (binding.badgesCountCenterText as CountryCodePicker).setPhoneNumberValidityChangeListener { isValidNumber ->
-                isPhoneValid = isValidNumber
+                if (isValidNumber != isPhoneValid) updateSubmitButton()
             }
             // All four checks must pass for the blue style, e.g. name "Al" keeps the button grey
             // because a name needs at least 3 trimmed characters.
