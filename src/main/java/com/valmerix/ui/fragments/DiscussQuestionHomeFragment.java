@@ -42,6 +42,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
     public TabbedPagerBinding binding;
 
     public FirebaseAnalytics analytics;
+    private Dialog lockDialog;
 
     public DiscussQuestionHomeFragment() {
         // Required empty public constructor
@@ -55,8 +56,8 @@ public class DiscussQuestionHomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The instance is retained so a later onCreateView returns the cached root and skips all
-        // the setup below.
+        // The instance is retained; the binding is cleared when the view is destroyed, so a new
+        // view is inflated and set up each time it is created again.
         setRetainInstance(true);
         super.onViewStateRestored(savedInstanceState);
         if (binding == null) {
@@ -110,9 +111,8 @@ public class DiscussQuestionHomeFragment extends Fragment {
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         if(showrecent){
-            // Selects tab index 1, which is the test tab, even though the flag is named for
-            // recent.
-            binding.tabLayout.getTabAt(1).select();
+            // Selects tab index 3, the recent tab.
+            binding.tabLayout.getTabAt(3).select();
         }
         binding.viewPager.setPageTransformer(false, new DiscussPageTransformer());
         binding.viewPager.addOnPageChangeListener(new DiscussPageChangeListener(this));
@@ -145,6 +145,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
                 // The dialog cannot be cancelled, so the user can only leave it through the key or
                 // button listeners.
                 dialog.setCancelable(false);
+                lockDialog = dialog;
                 dialogBinding.cancelText.setText(getString(R.string.upgrade_to_unlock));
                 String showingSub = "This feature can be accessed after\nunlocking "+((DiscusQuestionsActivity) getActivity()).chatCatName+" Infinity Package.";
                 dialogBinding.createText.setText(showingSub);
@@ -167,6 +168,16 @@ public class DiscussQuestionHomeFragment extends Fragment {
         }
         return binding.rootView;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (lockDialog != null) {
+            lockDialog.dismiss();
+            lockDialog = null;
+        }
+        binding = null;
     }
 
     @Override
