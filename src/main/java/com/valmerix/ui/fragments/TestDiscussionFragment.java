@@ -38,6 +38,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -81,6 +82,8 @@ public class TestDiscussionFragment extends Fragment {
     public boolean isPaidCourse = false;
 
     public SharedPreferences prefs;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -176,10 +179,16 @@ public class TestDiscussionFragment extends Fragment {
         // hosted inside a navigation host.
         NavController navController = androidx.navigation.I.a(viewGroup).a;
         BackToChaptersCallback callback = new BackToChaptersCallback(navController);
-        // Registered on the activity dispatcher with no lifecycle owner, so the callback stays
-        // active until it is removed by hand.
-        requireActivity().getOnBackPressedDispatcher().addCallback(callback);
+        // Registered on the activity dispatcher with the view's lifecycle owner, so the callback is
+        // removed when the view is destroyed.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
         return binding.headerLayout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -216,10 +225,19 @@ public class TestDiscussionFragment extends Fragment {
 
             @Override
             public final void onError(Throwable th) {
+                binding.bodyLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.loadingView.setVisibility(View.GONE);
+                if (pageNumber == 0) {
+                    binding.innerBinding.root.setVisibility(View.VISIBLE);
+                    binding.innerBinding.textView.setVisibility(View.GONE);
+                    binding.innerBinding.contentView.setText("Something went wrong!");
+                }
             }
 
             @Override
             public final void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
             @Override
