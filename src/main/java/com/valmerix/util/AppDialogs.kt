@@ -592,7 +592,13 @@ class AppDialogs {
                 bottomSheetDialog.show()
                 // The thank-you sheet closes itself after 5000 ms; the Handler uses the calling
                 // thread's looper, so this must run on the main thread.
-                Handler().postDelayed({ bottomSheetDialog.dismiss() }, 5000L)
+                val dismissHandler = Handler()
+                val dismissRunnable = Runnable {
+                    if (!context.isDestroyed && !context.isFinishing && bottomSheetDialog.isShowing)
+                        bottomSheetDialog.dismiss()
+                }
+                bottomSheetDialog.setOnDismissListener { dismissHandler.removeCallbacks(dismissRunnable) }
+                dismissHandler.postDelayed(dismissRunnable, 5000L)
             }
         }
 
