@@ -110,11 +110,15 @@ object AppRatingHelper {
             ratingDialog?.setCancelable(true)
             ratingDialog?.setCanceledOnTouchOutside(true)
             ratingDialog?.setOnShowListener(RatingDialogShowListener())
+            val builtDialog = ratingDialog
+            ratingDialog?.setOnDismissListener { if (ratingDialog === builtDialog) ratingDialog = null }
 
             // Showing a dialog on a finishing or destroyed activity throws a window token error,
             // so the sheet is built but not shown then.
             if (!activity.isFinishing && !activity.isDestroyed) {
                 ratingDialog?.show()
+            } else {
+                ratingDialog = null
             }
         } else if (launchCount > 15 && launchCount < 24 && launchCount % 4 == 0L) {
             CommonUtil.showAppRatingPrompt(activity, preferences)
