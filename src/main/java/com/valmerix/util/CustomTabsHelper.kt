@@ -153,7 +153,7 @@ object CustomTabsHelper {
                 val intentTab = Intent(context, WebViewActivity::class.java)
                 intentTab.putExtra("url", url)
                 Log.e("paypalAMountTab", url)
-                intentTab.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intentTab.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // Result codes 101 for the WebView fallback and 105 for the custom tab tell the
                 // two paths apart in onActivityResult.
                 context.startActivityForResult(intentTab, 101)
