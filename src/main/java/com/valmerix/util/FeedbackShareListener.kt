@@ -24,6 +24,7 @@ class FeedbackShareListener(
         CommonUtil.hideKeyboard(activity, binding.editText)
         RatingFeedbackHelper.bottomSheetDialog?.setOnDismissListener(null)
         RatingFeedbackHelper.bottomSheetDialog?.dismiss()
+        RatingFeedbackHelper.bottomSheetDialog = null
         when (actionType) {
             RatingFeedbackHelper.DOCUMENT_ACTION, RatingFeedbackHelper.VIDEO_ACTION ->
                 RatingFeedbackHelper.submitContentRating(0, activity, feedback)

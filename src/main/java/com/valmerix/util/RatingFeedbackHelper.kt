@@ -356,13 +356,16 @@ object RatingFeedbackHelper {
         CommonUtil.showKeyboard(activity, binding.editText)
         // Any dismissal, including Cancel, goes through FeedbackDismissListener and submits a
         // default rating.
-        bottomSheetDialog?.setOnDismissListener(
-            FeedbackDismissListener(
-                actionType,
-                activity,
-                binding
-            )
+        // The shared field is cleared afterwards so it does not hold the activity.
+        val dismissListener = FeedbackDismissListener(
+            actionType,
+            activity,
+            binding
         )
+        bottomSheetDialog?.setOnDismissListener { dialog ->
+            dismissListener.onDismiss(dialog)
+            if (bottomSheetDialog === dialog) bottomSheetDialog = null
+        }
         bottomSheetDialog?.show()
     }
 
