@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -59,9 +60,9 @@ class ScreenshotDetectionDelegate(val activity: Activity, listener: ScreenshotLi
                             val b = CommonUtil.processBitmap(bitmap)
                             v1.isDrawingCacheEnabled = false
                             val file1 = File(activity.externalCacheDir, "screenshot.jpeg")
-                            // The file is written on a separate thread, so its contents may not be
-                            // complete when the URI below is built and shared.
-                            Thread(BitmapSaveRunnable(file1, b, 1)).start()
+                            // The file is written on the IO dispatcher and is complete before the
+                            // URI below is built and shared.
+                            withContext(Dispatchers.IO) { BitmapSaveRunnable(file1, b, 1).run() }
                             val uri = Uri.fromFile(file1)
                             val actualimagepath = MediaPathUtil.getPath(activity, uri)
                             if (actualimagepath != null) {
