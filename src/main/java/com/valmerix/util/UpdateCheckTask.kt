@@ -49,7 +49,8 @@ class UpdateCheckTask(
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
             firebaseAnalytics.logEvent("checkForUpdates_lstn", null)
-            when (appUpdateInfo.updateAvailability()) {
+            val state = if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) InstallStatus.DOWNLOADED else appUpdateInfo.updateAvailability()
+            when (state) {
                 UpdateAvailability.UPDATE_AVAILABLE -> {
                     Log.v("InAppUpdate", "Update available!")
                     val stalenessDays = appUpdateInfo.clientVersionStalenessDays()
