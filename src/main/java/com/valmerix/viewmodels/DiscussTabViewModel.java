@@ -204,8 +204,8 @@ public final class DiscussTabViewModel extends AndroidViewModel {
                 };
         Cursor cursor = getApplication().getApplicationContext().getContentResolver().query(uri, projection, null, null, null);
 
-        // A null cursor or an empty result goes to the else branch, which clears the holders it
-        // lists, not just the one for listName.
+        // A null cursor or an empty result goes to the else branch, which clears only the holder
+        // for listName.
         if (cursor != null && cursor.getCount() >= 1) {
             if (cursor.moveToFirst()) {
                 int index = cursor.getColumnIndex("list_data");
@@ -500,41 +500,44 @@ public final class DiscussTabViewModel extends AndroidViewModel {
                 }
             }
         } else {
-            // With no cached row, the holders listed below are set to null so observers treat them
-            // as empty. Fields not listed here keep whatever value they had before.
+            // With no cached row, the holder for listName, if listed below, is set to null so
+            // observers treat it as empty. Every other field keeps whatever value it had before.
             Log.e("partn", "cache -null");
-            bundlesBoughtTogether.setValue(null);
-            courseIds.setValue(null);
-            groupList.setValue(null);
-            contactList.setValue(null);
-            studyPackages.setValue(null);
-            recommendedPeople.setValue(null);
-            learnBannerCache.setValue(null);
-            infinityData.setValue(null);
-            topClasses.setValue(null);
-            partnerInfinityData.setValue(null);
-            notifications.setValue(null);
-            unAttemptedCourses.setValue(null);
-            userProfileAnalysisV2.setValue(null);
-            askedQuestions.setValue(null);
-            answeredQuestions.setValue(null);
-            upvotedQuestions.setValue(null);
-            viewedDocVideos.setValue(null);
-            savedDocVideos.setValue(null);
-            savedBannerAdClicks.setValue(null);
-            recentlyViewed.setValue(null);
-            recentlyViewedCourseWise.setValue(null);
-            featuredPeople.setValue(null);
-            userGroups.setValue(null);
-            myClasses.setValue(null);
-            staticContent.setValue(null);
-            enrolledCategories.setValue(null);
-            userAnalyticsCounts.setValue(null);
-            flashcardLastAccess.setValue(null);
-            userProfileAnalysis.setValue(null);
-            allTestResults.setValue(null);
-            exploreCategories.setValue(null);
-            getStartedBlocks.setValue(null);
+            switch (listName) {
+                case "BundlesBoughtTogether": bundlesBoughtTogether.setValue(null); break;
+                case "courseId_list": courseIds.setValue(null); break;
+                case "group_list": groupList.setValue(null); break;
+                case "contact_list": contactList.setValue(null); break;
+                case "StudyPackages": studyPackages.setValue(null); break;
+                case "recommended_people": recommendedPeople.setValue(null); break;
+                case "learn_banner_cache": learnBannerCache.setValue(null); break;
+                case "infinity_data": infinityData.setValue(null); break;
+                case "top_classes": topClasses.setValue(null); break;
+                case "partner_infinity_data": partnerInfinityData.setValue(null); break;
+                case "notification_list": notifications.setValue(null); break;
+                case "unAttempted_course_list": unAttemptedCourses.setValue(null); break;
+                case "UserProfile_Analysis_v2": userProfileAnalysisV2.setValue(null); break;
+                case "asked_question_data": askedQuestions.setValue(null); break;
+                case "answered_question_data": answeredQuestions.setValue(null); break;
+                case "upvoted_question_data": upvotedQuestions.setValue(null); break;
+                case "viewed_doc_video_data_list": viewedDocVideos.setValue(null); break;
+                case "saved_doc_video_data_list": savedDocVideos.setValue(null); break;
+                case "saved_banner_ad_click": savedBannerAdClicks.setValue(null); break;
+                case "recently_viewed": recentlyViewed.setValue(null); break;
+                case "recently_viewed_course_wise": recentlyViewedCourseWise.setValue(null); break;
+                case "RecomendedFeaturedPeople": featuredPeople.setValue(null); break;
+                case "Chat_UserGroupList": userGroups.setValue(null); break;
+                case "Class_GetAllMyClasses": myClasses.setValue(null); break;
+                case "Get_UserStaticContent_CatId": staticContent.setValue(null); break;
+                case "User_EnrolledCategory": enrolledCategories.setValue(null); break;
+                case "GetUserAnalyticsCounts": userAnalyticsCounts.setValue(null); break;
+                case "flashcard_last_access": flashcardLastAccess.setValue(null); break;
+                case "UserProfile_Analysis_v1": userProfileAnalysis.setValue(null); break;
+                case "Test_AllResult": allTestResults.setValue(null); break;
+                case "ExploreScreenCategories": exploreCategories.setValue(null); break;
+                case "get_started_block": getStartedBlocks.setValue(null); break;
+                default: break;
+            }
         }
         // A single close point for every path through this method, including the empty-cursor
         // branch and unmatched keys.
