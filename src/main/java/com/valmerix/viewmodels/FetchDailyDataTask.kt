@@ -64,12 +64,13 @@ suspend fun HomeViewModel.fetchDailyDataTask(resolver: ContentResolver) {
                 lastStreakData.totalDuration = cursor.getInt(1).toString()
                 lastStreakData.webDuration = cursor.getInt(2).toString()
                 lastStreakData.streakCount = cursor.getInt(3).toString()
-                lastStreakData.streakLongest = cursor.getInt(5).toString()
+                lastStreakData.streakLongest = cursor.getInt(4).toString()
 
                 this.lastStreakData?.postValue(lastStreakData)
             } else {
                 lastStreakData?.postValue(null)
             }
+            cursor?.close()
         } catch (e: Exception) {
             e.message
             e.printStackTrace()
