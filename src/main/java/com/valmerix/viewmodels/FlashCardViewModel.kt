@@ -52,8 +52,8 @@ class FlashCardViewModel(val repository: MainRepository) : ViewModel() {
                     "course_visit_count"
                 )
                 // Nothing runs when the resolver is null or the course has no cached row; the
-                // outer cursor is not closed here.
-                resolver?.query(courseUri, projection, null, null, null)?.also { cursor ->
+                // outer cursor is closed when the block ends.
+                resolver?.query(courseUri, projection, null, null, null)?.use { cursor ->
                     if (cursor != null && cursor.count >= 1 && cursor.moveToFirst()) {
                         val displayStr =
                             cursor.getString(cursor.getColumnIndex("course_string"))
@@ -96,6 +96,7 @@ class FlashCardViewModel(val repository: MainRepository) : ViewModel() {
                                     resolver?.update(courseUri, values, null, null)
                                     existCursor.close()
                                 } else {
+                                    existCursor?.close()
                                     resolver?.insert(CourseContract.contentUri, values)
                                 }
                             }
