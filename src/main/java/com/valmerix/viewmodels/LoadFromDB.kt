@@ -47,4 +47,5 @@ suspend fun HomeViewModel.loadFromDB(name: String, resolver: ContentResolver) {
             }
         }
     }
+    cursor?.close()
 }
