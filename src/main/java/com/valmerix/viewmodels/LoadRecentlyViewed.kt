@@ -88,4 +88,5 @@ suspend fun HomeViewModel.loadRecentlyViewed(name: String, resolver: ContentReso
             recentlyViewedList_.postValue(finalList.filter { it.type != null }.distinctBy { it.contentId })
         }
     }
+    cursor?.close()
 }
