@@ -384,6 +384,8 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
                 // decodeStream returns null for data that is not an image; that and IOException
                 // both lead to the type-based icon in onPostExecute.
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
             } catch (IOException e) {
                 // Only IOException is logged to analytics; other exceptions propagate out of
                 // doInBackground.
