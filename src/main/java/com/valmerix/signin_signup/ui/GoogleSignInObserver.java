@@ -26,6 +26,7 @@ public final class GoogleSignInObserver implements Observer {
   public final void onError(Throwable th) {
       this.activity.binding.googleButtonCard.setVisibility(8);
       this.activity.setLoadingMessage(this.activity.getString(R.string.sign_up_with_google));
+      new SimpleDialogHelper(this.activity).showMessageDialog(this.activity.getString(R.string.warning), this.activity.getString(R.string.error_credentials), this.activity.getString(R.string.ok), false, new GoogleSignInErrorDismissListener());
   }
 
   @Override
