@@ -1855,7 +1855,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                     // the user. If studentsBelow is 45 and percentile is 90, then
                                     // 45 / (100 - 90) * 100 = 450. The next line takes percentile
                                     // percent of that total: 450 * 90 / 100 = 405.
-                                    val totalNumOfStudent = analysis.studentsBelow?.toFloat()?.div(100.0f - analysis.percentile?.toFloat()!!)?.times(100)
+                                    val totalNumOfStudent = if (analysis.percentile!!.toFloat() >= 100.0f) analysis.studentsBelow?.toFloat() else analysis.studentsBelow?.toFloat()?.div(100.0f - analysis.percentile?.toFloat()!!)?.times(100)
                                     val totalNumOfStudents = totalNumOfStudent?.let { it * (analysis.percentile?.toFloat() ?: 0f) / 100 }
 
                                     Log.d("AnalysisActivity","onCreate: -totalNumOfStudent1--"+ totalNumOfStudent)
@@ -2298,7 +2298,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 // example, 45 below at 90 percentile gives 450 total and 405
                                 // scoring less.
                                 val totalNumOfStudent =
-                                    (it.studentsBelow.toFloat() / (100.0f - it.avPercentile.toFloat())) * 100
+                                    if (it.avPercentile.toFloat() >= 100.0f) it.studentsBelow.toFloat() else (it.studentsBelow.toFloat() / (100.0f - it.avPercentile.toFloat())) * 100
 
                                 Log.d("AnalysisActivity","onCreate: -totalNumOfStudent--"+ totalNumOfStudent)
 
