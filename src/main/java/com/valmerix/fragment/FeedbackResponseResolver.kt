@@ -63,7 +63,8 @@ class FeedbackResponseResolver(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // The sheet closes itself after 4000 ms, whether or not it was shown.
-        Handler().postDelayed({ alertDialog.dismiss() }, 4000)
+        // The sheet closes itself after 4000 ms, unless its activity has gone by then.
+        val hostActivity = fragment.requireActivity()
+        Handler().postDelayed({ if (!hostActivity.isFinishing && !hostActivity.isDestroyed) alertDialog.dismiss() }, 4000)
     }
 }
