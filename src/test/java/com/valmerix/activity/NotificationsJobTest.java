@@ -87,6 +87,16 @@ public class NotificationsJobTest {
     }
 
     @Test
+    public void aTimerPushWhoseEndTimeItCannotReadCountsDownHalfAnHour() throws Exception {
+        // An end time in another format leaves the half-hour default; before, the push was lost to a null.
+        deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com")
+                .addData("PushNotificationType", "2").addData("NotificationTypeValue", "48")
+                .addData("title", "Sale ends soon").addData("timer_EndDateTime", "2026-12-18T10:00:00").build());
+        String left = String.valueOf(posted("Sale ends soon").extras.getCharSequence(Notification.EXTRA_TEXT));
+        assertTrue(left, left.matches("29:5\\d|30:00"));
+    }
+
+    @Test
     public void listShowsTheNotificationsAndOpeningItMarksThemRead() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TextView badge = home.findViewById(R.id.tvNotificationCount);
