@@ -126,6 +126,24 @@ public class AnalysisJobTest {
         assertEquals("Simple Interest Drill", Host.read(compared.getChildAt(1).findViewById(R.id.tvTestName)));
     }
 
+    @Test
+    public void timeFilterKeepsTheHeadersCourse() throws Exception {
+        // Without the mend, "7 days" with "All" picked in the header shows the header's second course only (2 of 3), by the option's index.
+        TestsAndQuizzesJobTest.take("ravi", "Quantitative Aptitude for Banking", "2. Simple Interest", "Simple Interest Drill", "B", "C", "B", "A", "A");
+        TestsAndQuizzesJobTest.take("ravi", "Reasoning for Railways", "1. Number Series", "Number Series Quick Test", "C", "B", "A");
+        Activity analysis = detailedAnalysis("ravi");
+        View screen = analysis.getWindow().getDecorView();
+        // All time, with his seeded 3 of 4: 8 of 12; the header lists All (picked) and his two courses.
+        assertTrue(Host.idleUntil(() -> texts(screen).contains("You answered 8 questions correctly out of 12 ")));
+        RecyclerView header = analysis.findViewById(R.id.tabAnaylContent);
+        assertTrue(Host.idleUntil(() -> header.getAdapter().getItemCount() == 3));
+        Host.tap(analysis.findViewById(R.id.rlAllTimeFilter));
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "7 days"));
+        // This week, both courses: 3 of 5 and 2 of 3.
+        assertTrue(Host.idleUntil(() -> texts(screen).contains("You answered 5 questions correctly out of 8")));
+    }
+
     /** The user's detailed analysis, from home's drawer ("My analysis"). */
     private static Activity detailedAnalysis(String name) throws Exception {
         Host.signIn(name);
