@@ -14,7 +14,7 @@ import android.widget.PopupWindow
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.compose.animation.core.r
+import androidx.viewbinding.ViewBindings
 import com.valmerix.Course.ViewClickListener2
 import com.valmerix.activity.AskValmerixAi
 import com.valmerix.activity.CategoryCourseActivity
@@ -169,7 +169,7 @@ class ActionClickListener(
                     // its size.
                     val customView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.upi_helper, null, false)
                     val closeButtonId = R.id.close_button
-                    val imageView = r.o(closeButtonId, customView) as ImageView?
+                    val imageView = ViewBindings.findChildViewById<View>(customView, closeButtonId) as ImageView?
                     if (imageView == null) {
                         val resourceName = customView.resources.getResourceName(closeButtonId)
                         throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -73,14 +74,14 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
     public final void showJoinExamBottomSheet() {
         View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_join_exam, null, false);
         int viewId = R.id.tvJoinExamTitle;
-        if ((TextView) androidx.compose.animation.core.r.o(viewId, sheetView) != null) {
+        if ((TextView) ViewBindings.findChildViewById(sheetView, viewId) != null) {
             viewId = R.id.tvNo;
-            TextView noButton = (TextView) androidx.compose.animation.core.r.o(viewId, sheetView);
+            TextView noButton = ViewBindings.findChildViewById(sheetView, viewId);
             if (noButton != null) {
                 viewId = R.id.tvRemoveMessage;
-                if ((TextView) androidx.compose.animation.core.r.o(viewId, sheetView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(sheetView, viewId) != null) {
                     viewId = R.id.tvYes;
-                    TextView yesButton = (TextView) androidx.compose.animation.core.r.o(viewId, sheetView);
+                    TextView yesButton = ViewBindings.findChildViewById(sheetView, viewId);
                     if (yesButton != null) {
                         // The sheet's root view is used directly as the dialog content, so the
                         // layout root must be a ConstraintLayout or this cast throws.
@@ -230,19 +231,19 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 
         View layoutView = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_watch_video, null, false);
         int cBnt = R.id.cancel_button;
-        TextView cancelButton = (TextView) androidx.compose.animation.core.r.o(cBnt, layoutView);
+        TextView cancelButton = ViewBindings.findChildViewById(layoutView, cBnt);
         if (cancelButton != null) {
             int softwareNotWorking = R.id.textView20;
-            TextView videoLink = (TextView) androidx.compose.animation.core.r.o(softwareNotWorking, layoutView);
+            TextView videoLink = ViewBindings.findChildViewById(layoutView, softwareNotWorking);
             if (videoLink != null) {
                 int txtWithStyel = R.id.textView7;
-                TextView textView7 = (TextView) androidx.compose.animation.core.r.o(txtWithStyel, layoutView);
+                TextView textView7 = ViewBindings.findChildViewById(layoutView, txtWithStyel);
                 if (textView7 != null) {
                     int txtTheBest = R.id.textView8;
-                    TextView textView8 = (TextView) androidx.compose.animation.core.r.o(txtTheBest, layoutView);
+                    TextView textView8 = ViewBindings.findChildViewById(layoutView, txtTheBest);
                     if (textView8 != null) {
                         int watchVideo = R.id.watch_video;
-                        TextView watchVideoButton = (TextView) androidx.compose.animation.core.r.o(watchVideo, layoutView);
+                        TextView watchVideoButton = ViewBindings.findChildViewById(layoutView, watchVideo);
                         if (watchVideoButton != null) {
                             RelativeLayout rootView = (RelativeLayout) layoutView;
                             // The fourth view that was checked (textView8) is not passed to this

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -36,16 +37,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 int i = R.id.tvOfflineSubTitle;
                 // Each required view is looked up in turn; the first one missing leaves its id in
                 // i for the exception below.
-                TextView tvOfflineSubTitle = (TextView) androidx.compose.animation.core.r.o(i, view);
+                TextView tvOfflineSubTitle = ViewBindings.findChildViewById(view, i);
                 if (tvOfflineSubTitle != null) {
                     i = R.id.tvOfflineTitle;
-                    TextView tvOfflineTitle = (TextView) androidx.compose.animation.core.r.o(i, view);
+                    TextView tvOfflineTitle = ViewBindings.findChildViewById(view, i);
                     if (tvOfflineTitle != null) {
                         i = R.id.tvRetry;
-                        TextView tvRetry = (TextView) androidx.compose.animation.core.r.o(i, view);
+                        TextView tvRetry = ViewBindings.findChildViewById(view, i);
                         if (tvRetry != null) {
                             i = R.id.tvViewDownloads;
-                            TextView tvViewDownloads = (TextView) androidx.compose.animation.core.r.o(i, view);
+                            TextView tvViewDownloads = ViewBindings.findChildViewById(view, i);
                             if (tvViewDownloads != null) {
                                 RelativeLayout root = (RelativeLayout) view;
                                 Dialog offlineDialog = new Dialog(activity);

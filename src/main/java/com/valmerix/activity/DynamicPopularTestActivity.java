@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -69,32 +70,32 @@ public class DynamicPopularTestActivity extends BaseActivity implements TestList
         // Look up every child view; the first one that is missing is reported below
         LottieCardBinding2 inflatedBinding = null;
         int viewId = R.id.llOr;
-        LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(viewId, rootView);
+        LinearLayout llOr = ViewBindings.findChildViewById(rootView, viewId);
         if (llOr != null) {
             viewId = R.id.rvCourseTest;
-            RecyclerView rvCourseTest = (RecyclerView) androidx.compose.animation.core.r.o(viewId, rootView);
+            RecyclerView rvCourseTest = ViewBindings.findChildViewById(rootView, viewId);
             if (rvCourseTest != null) {
                 viewId = R.id.rvPracticeTest;
-                RecyclerView rvPracticeTest = (RecyclerView) androidx.compose.animation.core.r.o(viewId, rootView);
+                RecyclerView rvPracticeTest = ViewBindings.findChildViewById(rootView, viewId);
                 if (rvPracticeTest != null) {
                     viewId = R.id.toolbar;
-                    View toolbar = androidx.compose.animation.core.r.o(viewId, rootView);
+                    View toolbar = ViewBindings.findChildViewById(rootView, viewId);
                     if (toolbar != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                         viewId = R.id.tvCourseTitle;
-                        TextView tvCourseTitle = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
+                        TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, viewId);
                         if (tvCourseTitle != null) {
                             viewId = R.id.tvFromAttemptQuestion;
-                            TextView tvFromAttemptQuestion = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
+                            TextView tvFromAttemptQuestion = ViewBindings.findChildViewById(rootView, viewId);
                             if (tvFromAttemptQuestion != null) {
                                 viewId = R.id.tvPractice;
-                                TextView tvPractice = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
+                                TextView tvPractice = ViewBindings.findChildViewById(rootView, viewId);
                                 if (tvPractice != null) {
                                     viewId = R.id.tvPracticeIncorrectQuestion;
-                                    TextView tvPracticeIncorrectQuestion = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
+                                    TextView tvPracticeIncorrectQuestion = ViewBindings.findChildViewById(rootView, viewId);
                                     if (tvPracticeIncorrectQuestion != null) {
                                         viewId = R.id.tvPracticeSaveQuestion;
-                                        TextView tvPracticeSaveQuestion = (TextView) androidx.compose.animation.core.r.o(viewId, rootView);
+                                        TextView tvPracticeSaveQuestion = ViewBindings.findChildViewById(rootView, viewId);
                                         if (tvPracticeSaveQuestion != null) {
                                             inflatedBinding = new LottieCardBinding2((RelativeLayout) rootView, llOr, rvCourseTest, rvPracticeTest, toolbarBinding,
                                                     tvCourseTitle, tvFromAttemptQuestion, tvPractice, tvPracticeIncorrectQuestion, tvPracticeSaveQuestion);

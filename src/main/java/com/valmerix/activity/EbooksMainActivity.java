@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -41,7 +42,7 @@ public class EbooksMainActivity extends AppCompatActivity {
         int ebookContainer = R.id.ebookContainer;
         // A missing container view fails fast with the resource name instead of a later cast
         // error.
-        FrameLayout container = (FrameLayout) androidx.compose.animation.core.r.o(ebookContainer, view);
+        FrameLayout container = ViewBindings.findChildViewById(view, ebookContainer);
         if (container == null) {
             String resourceName = view.getResources().getResourceName(ebookContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.compose.animation.core.m0;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -115,20 +116,20 @@ public class ForumActivity2 extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_forum2, null, false);
         // Id of the view being looked up, reported if it is missing
         int viewId = R.id.llOr;
-        LinearLayout orLayout = (LinearLayout) androidx.compose.animation.core.r.o(viewId, root);
+        LinearLayout orLayout = ViewBindings.findChildViewById(root, viewId);
         if (orLayout != null) {
             viewId = R.id.lvCategory;
-            ListView categoryList = (ListView) androidx.compose.animation.core.r.o(viewId, root);
+            ListView categoryList = ViewBindings.findChildViewById(root, viewId);
             if (categoryList != null) {
                 viewId = R.id.toolbar;
-                View toolbarView = androidx.compose.animation.core.r.o(viewId, root);
+                View toolbarView = ViewBindings.findChildViewById(root, viewId);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     viewId = R.id.tvAskOnly;
-                    TextView askOnlyView = (TextView) androidx.compose.animation.core.r.o(viewId, root);
+                    TextView askOnlyView = ViewBindings.findChildViewById(root, viewId);
                     if (askOnlyView != null) {
                         viewId = R.id.tvCategoryHeader;
-                        TextView categoryHeaderView = (TextView) androidx.compose.animation.core.r.o(viewId, root);
+                        TextView categoryHeaderView = ViewBindings.findChildViewById(root, viewId);
                         if (categoryHeaderView != null) {
                             // The layout root has to be a ScrollView, otherwise this cast fails.
                             ScrollView scrollView = (ScrollView) root;

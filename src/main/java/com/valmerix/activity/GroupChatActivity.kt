@@ -17,10 +17,10 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
-import androidx.compose.animation.core.r
 import androidx.compose.ui.node.y
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.preference.PreferenceManager
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.valmerix.R
@@ -173,7 +173,7 @@ class GroupChatActivity : GeneratedComponentActivity(), View.OnClickListener,
 
     // Looks up a child the layout must contain and reports a missing one by its resource name
     private fun requireChildView(rootView: View, id: Int): View {
-        val child: View? = r.o(id, rootView)
+        val child: View? = ViewBindings.findChildViewById<View>(rootView, id)
         return child
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
     }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -42,13 +43,13 @@ public class ImageViewerActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_image_viewer, null, false);
         // Bind the views by hand, failing on the first one that is missing
         int missingId = R.id.ivClose;
-        ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(missingId, root);
+        ImageView ivClose = ViewBindings.findChildViewById(root, missingId);
         if (ivClose != null) {
             missingId = R.id.layoutDots;
-            LinearLayout layoutDots = (LinearLayout) androidx.compose.animation.core.r.o(missingId, root);
+            LinearLayout layoutDots = ViewBindings.findChildViewById(root, missingId);
             if (layoutDots != null) {
                 missingId = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(missingId, root);
+                ViewPager viewPager = ViewBindings.findChildViewById(root, missingId);
                 if (viewPager != null) {
                     LinearLayout rootLayout = (LinearLayout) root;
                     binding = new ActivityImageViewerBinding(rootLayout, ivClose, layoutDots, viewPager);

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.compose.animation.core.m0;
-import androidx.compose.animation.core.r;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,32 +59,32 @@ public class LeaveCategoryActivity extends BaseActivity {
         int i = R.id.mScroll;
         // Each required view is looked up in turn. The first one that is missing falls through to
         // the NullPointerException at the end, which names that id.
-        NestedScrollView nestedScrollView = (NestedScrollView) r.o(i, inflate);
+        NestedScrollView nestedScrollView = ViewBindings.findChildViewById(inflate, i);
         if (nestedScrollView != null) {
             i = R.id.rlStatement;
-            RelativeLayout relativeLayout = (RelativeLayout) r.o(i, inflate);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, i);
             if (relativeLayout != null) {
                 i = R.id.rvEnrolledCategories;
-                RecyclerView recyclerView = (RecyclerView) r.o(i, inflate);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
                 if (recyclerView != null) {
                     i = R.id.rvLeaveCategories;
-                    RecyclerView recyclerView2 = (RecyclerView) r.o(i, inflate);
+                    RecyclerView recyclerView2 = ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView2 != null) {
                         i = R.id.toolbar;
-                        View toolbarView = r.o(i, inflate);
+                        View toolbarView = ViewBindings.findChildViewById(inflate, i);
                         if (toolbarView != null) {
                             ToolbarBinding.bind(toolbarView);
                             i = R.id.tvEnroll;
-                            TextView textView = (TextView) r.o(i, inflate);
+                            TextView textView = ViewBindings.findChildViewById(inflate, i);
                             if (textView != null) {
                                 i = R.id.tvLeave;
-                                TextView textView2 = (TextView) r.o(i, inflate);
+                                TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
                                     i = R.id.tvProceed;
-                                    TextView textView3 = (TextView) r.o(i, inflate);
+                                    TextView textView3 = ViewBindings.findChildViewById(inflate, i);
                                     if (textView3 != null) {
                                         i = R.id.tvStatement;
-                                        TextView textView4 = (TextView) r.o(i, inflate);
+                                        TextView textView4 = ViewBindings.findChildViewById(inflate, i);
                                         if (textView4 != null) {
                                             this.binding = new MultiVariantBinding(0, textView3, (RelativeLayout) inflate, textView);
                                             setContentView(inflate);

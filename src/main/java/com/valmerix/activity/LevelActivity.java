@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -181,115 +182,115 @@ public class LevelActivity extends BaseActivity
     // viewId is updated before each lookup, so the error at the end names the first view that was
     // not found.
     int viewId = R.id.cvInfinityBonus;
-    CardView cvInfinityBonus = (CardView)androidx.compose.animation.core.r.o(viewId, view);
+    CardView cvInfinityBonus = (CardView)ViewBindings.findChildViewById(view, viewId);
     if (cvInfinityBonus != null)
     {
       viewId = R.id.ivCorrectAnswer;
-      ImageView ivCorrectAnswer = (ImageView)androidx.compose.animation.core.r.o(viewId, view);
+      ImageView ivCorrectAnswer = (ImageView)ViewBindings.findChildViewById(view, viewId);
       if (ivCorrectAnswer != null)
       {
         viewId = R.id.ivInfinityBonus;
-        ImageView ivInfinityBonus = (ImageView)androidx.compose.animation.core.r.o(viewId, view);
+        ImageView ivInfinityBonus = (ImageView)ViewBindings.findChildViewById(view, viewId);
         if (ivInfinityBonus != null)
         {
           viewId = R.id.ivJoiningBonus;
-          ImageView ivJoiningBonus = (ImageView)androidx.compose.animation.core.r.o(viewId, view);
+          ImageView ivJoiningBonus = (ImageView)ViewBindings.findChildViewById(view, viewId);
           if (ivJoiningBonus != null)
           {
             viewId = R.id.ivLearning;
-            ImageView ivLearning = (ImageView)androidx.compose.animation.core.r.o(viewId, view);
+            ImageView ivLearning = (ImageView)ViewBindings.findChildViewById(view, viewId);
             if (ivLearning != null)
             {
               viewId = R.id.ivUpvotes;
-              ImageView ivUpvotes = (ImageView)androidx.compose.animation.core.r.o(viewId, view);
+              ImageView ivUpvotes = (ImageView)ViewBindings.findChildViewById(view, viewId);
               if (ivUpvotes != null)
               {
                 viewId = R.id.latstAchievments;
-                View latstAchievmentsView = androidx.compose.animation.core.r.o(viewId, view);
+                View latstAchievmentsView = ViewBindings.findChildViewById(view, viewId);
                 if (latstAchievmentsView != null)
                 {
                   DashboardSummaryBinding latstAchievments = DashboardSummaryBinding.bind(latstAchievmentsView);
                   viewId = R.id.llInfinityBonus;
-                  RelativeLayout llInfinityBonus = (RelativeLayout)androidx.compose.animation.core.r.o(viewId, view);
+                  RelativeLayout llInfinityBonus = (RelativeLayout)ViewBindings.findChildViewById(view, viewId);
                   if (llInfinityBonus != null)
                   {
                     viewId = R.id.mScroll;
                     // The scroll view and the four infinity and joining text views are only
                     // checked for presence and are not kept in the binding.
-                    if ((ScrollView)androidx.compose.animation.core.r.o(viewId, view) != null)
+                    if ((ScrollView)ViewBindings.findChildViewById(view, viewId) != null)
                     {
                       viewId = R.id.mSwipeRefreshLayout;
-                      SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout)androidx.compose.animation.core.r.o(viewId, view);
+                      SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, viewId);
                       if (mSwipeRefreshLayout != null)
                       {
                         viewId = R.id.placeholder;
-                        View placeholderView = androidx.compose.animation.core.r.o(viewId, view);
+                        View placeholderView = ViewBindings.findChildViewById(view, viewId);
                         if (placeholderView != null)
                         {
                           NoInternetBinding placeholder = NoInternetBinding.bind(placeholderView);
                           viewId = R.id.rlCorrectAnswer;
-                          RelativeLayout rlCorrectAnswer = (RelativeLayout)androidx.compose.animation.core.r.o(viewId, view);
+                          RelativeLayout rlCorrectAnswer = (RelativeLayout)ViewBindings.findChildViewById(view, viewId);
                           if (rlCorrectAnswer != null)
                           {
                             viewId = R.id.rlJoiningBonus;
-                            RelativeLayout rlJoiningBonus = (RelativeLayout)androidx.compose.animation.core.r.o(viewId, view);
+                            RelativeLayout rlJoiningBonus = (RelativeLayout)ViewBindings.findChildViewById(view, viewId);
                             if (rlJoiningBonus != null)
                             {
                               viewId = R.id.rlLearning;
-                              RelativeLayout rlLearning = (RelativeLayout)androidx.compose.animation.core.r.o(viewId, view);
+                              RelativeLayout rlLearning = (RelativeLayout)ViewBindings.findChildViewById(view, viewId);
                               if (rlLearning != null)
                               {
                                 viewId = R.id.rlUpvotes;
-                                RelativeLayout rlUpvotes = (RelativeLayout)androidx.compose.animation.core.r.o(viewId, view);
+                                RelativeLayout rlUpvotes = (RelativeLayout)ViewBindings.findChildViewById(view, viewId);
                                 if (rlUpvotes != null)
                                 {
                                   viewId = R.id.toolbar;
-                                  View toolbarView = androidx.compose.animation.core.r.o(viewId, view);
+                                  View toolbarView = ViewBindings.findChildViewById(view, viewId);
                                   if (toolbarView != null)
                                   {
                                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                     viewId = R.id.tvCorrectAnswerText;
-                                    TextView tvCorrectAnswerText = (TextView)androidx.compose.animation.core.r.o(viewId, view);
+                                    TextView tvCorrectAnswerText = (TextView)ViewBindings.findChildViewById(view, viewId);
                                     if (tvCorrectAnswerText != null)
                                     {
                                       viewId = R.id.tvCorrectAnswerValue;
-                                      TextView tvCorrectAnswerValue = (TextView)androidx.compose.animation.core.r.o(viewId, view);
+                                      TextView tvCorrectAnswerValue = (TextView)ViewBindings.findChildViewById(view, viewId);
                                       if (tvCorrectAnswerValue != null)
                                       {
                                         viewId = R.id.tvInfinityBonus;
-                                        TextView tvInfinityBonus = (TextView)androidx.compose.animation.core.r.o(viewId, view);
+                                        TextView tvInfinityBonus = (TextView)ViewBindings.findChildViewById(view, viewId);
                                         if (tvInfinityBonus != null)
                                         {
                                           viewId = R.id.tvInfinityValue;
-                                          if ((TextView)androidx.compose.animation.core.r.o(viewId, view) != null)
+                                          if ((TextView)ViewBindings.findChildViewById(view, viewId) != null)
                                           {
                                             viewId = R.id.tvInfinityValueText;
-                                            if ((TextView)androidx.compose.animation.core.r.o(viewId, view) != null)
+                                            if ((TextView)ViewBindings.findChildViewById(view, viewId) != null)
                                             {
                                               viewId = R.id.tvJoiningValue;
-                                              if ((TextView)androidx.compose.animation.core.r.o(viewId, view) != null)
+                                              if ((TextView)ViewBindings.findChildViewById(view, viewId) != null)
                                               {
                                                 viewId = R.id.tvJoiningValueText;
-                                                if ((TextView)androidx.compose.animation.core.r.o(viewId, view) != null)
+                                                if ((TextView)ViewBindings.findChildViewById(view, viewId) != null)
                                                 {
                                                   viewId = R.id.tvLearningMinutesText;
-                                                  TextView tvLearningMinutesText = (TextView)androidx.compose.animation.core.r.o(viewId, view);
+                                                  TextView tvLearningMinutesText = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                   if (tvLearningMinutesText != null)
                                                   {
                                                     viewId = R.id.tvLearningMinutesValue;
-                                                    TextView tvLearningMinutesValue = (TextView)androidx.compose.animation.core.r.o(viewId, view);
+                                                    TextView tvLearningMinutesValue = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                     if (tvLearningMinutesValue != null)
                                                     {
                                                       viewId = R.id.tvTotalLevel;
-                                                      TextView tvTotalLevel = (TextView)androidx.compose.animation.core.r.o(viewId, view);
+                                                      TextView tvTotalLevel = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                       if (tvTotalLevel != null)
                                                       {
                                                         viewId = R.id.tvUpvoteValue;
-                                                        TextView tvUpvoteValue = (TextView)androidx.compose.animation.core.r.o(viewId, view);
+                                                        TextView tvUpvoteValue = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                         if (tvUpvoteValue != null)
                                                         {
                                                           viewId = R.id.tvUpvoteValueText;
-                                                          TextView tvUpvoteValueText = (TextView)androidx.compose.animation.core.r.o(viewId, view);
+                                                          TextView tvUpvoteValueText = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                           if (tvUpvoteValueText != null)
                                                           {
                                                             RelativeLayout root = (RelativeLayout)view;

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.view.View;
@@ -118,11 +119,11 @@ public final class MultiTypeObserver2 implements Observer {
         int id = R.id.rvCountryList;
         // Each required view is looked up by id; if either is missing, the fall-through below
         // reports that id.
-        RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
 
         if (recyclerView != null) {
           id = R.id.tvOrderTotalLabel;
-          TextView totalLabel = (TextView) androidx.compose.animation.core.r.o(id, view);
+          TextView totalLabel = ViewBindings.findChildViewById(view, id);
           if (totalLabel != null) {
             LinearLayout rootLayout = (LinearLayout) view;
             BottomSheetDialog dialog = new BottomSheetDialog(activity);

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.ContentValues;
 import android.content.Context;
@@ -68,14 +69,14 @@ public class NotificationActivity extends BaseActivity {
         int id = R.id.customPlaceholder;
         // Each required view is looked up in turn; the first one missing leaves id pointing at it
         // for the exception below.
-        View placeholderView = androidx.compose.animation.core.r.o(id, view);
+        View placeholderView = ViewBindings.findChildViewById(view, id);
         if (placeholderView != null) {
             NoInternetBinding noInternetBinding = NoInternetBinding.bind(placeholderView);
             id = R.id.rvNotifications;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.toolbar;
-                View toolbarView = androidx.compose.animation.core.r.o(id, view);
+                View toolbarView = ViewBindings.findChildViewById(view, id);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     RelativeLayout root = (RelativeLayout) view;

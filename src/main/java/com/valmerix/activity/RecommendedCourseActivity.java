@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
@@ -105,49 +106,49 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
         int id = R.id.appBarLayout;
         // Each lookup overwrites id before the null check. When the chain stops, id still holds
         // the view that was missing, and the exception below names it.
-        if ((AppBarLayout) androidx.compose.animation.core.r.o(id, rootView) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(rootView, id) != null) {
             id = R.id.llDocVideoViewed;
-            LinearLayout llDocVideoViewed = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llDocVideoViewed = ViewBindings.findChildViewById(rootView, id);
             if (llDocVideoViewed != null) {
                 id = R.id.llLearningTime;
-                LinearLayout llLearningTime = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                LinearLayout llLearningTime = ViewBindings.findChildViewById(rootView, id);
                 if (llLearningTime != null) {
                     id = R.id.llOptions;
-                    LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                    LinearLayout llOptions = ViewBindings.findChildViewById(rootView, id);
                     if (llOptions != null) {
                         id = R.id.llPlaceHolder;
-                        View placeHolderView = androidx.compose.animation.core.r.o(id, rootView);
+                        View placeHolderView = ViewBindings.findChildViewById(rootView, id);
                         if (placeHolderView != null) {
                             // The placeholder and toolbar are included layouts, so each is bound
                             // through its own binding class.
                             NoInternetBinding llPlaceHolder = NoInternetBinding.bind(placeHolderView);
                             id = R.id.llShimmer;
-                            LinearLayout llShimmer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                            LinearLayout llShimmer = ViewBindings.findChildViewById(rootView, id);
                             if (llShimmer != null) {
                                 id = R.id.llTestAttempted;
-                                LinearLayout llTestAttempted = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                                LinearLayout llTestAttempted = ViewBindings.findChildViewById(rootView, id);
                                 if (llTestAttempted != null) {
                                     id = R.id.tabSeparator2;
-                                    View tabSeparator2 = androidx.compose.animation.core.r.o(id, rootView);
+                                    View tabSeparator2 = ViewBindings.findChildViewById(rootView, id);
                                     if (tabSeparator2 != null) {
                                         id = R.id.tabs;
-                                        TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+                                        TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
                                         if (tabs != null) {
                                             id = R.id.toolbar;
-                                            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
+                                            View toolbar = ViewBindings.findChildViewById(rootView, id);
                                             if (toolbar != null) {
                                                 ToolbarBinding.bind(toolbar);
                                                 id = R.id.tvDocVideoViewed;
-                                                TextView tvDocVideoViewed = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                TextView tvDocVideoViewed = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvDocVideoViewed != null) {
                                                     id = R.id.tvLearningTime;
-                                                    TextView tvLearningTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                    TextView tvLearningTime = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvLearningTime != null) {
                                                         id = R.id.tvTestAttempted;
-                                                        TextView tvTestAttempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                        TextView tvTestAttempted = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvTestAttempted != null) {
                                                             id = R.id.viewPager;
-                                                            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
+                                                            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                                             if (viewPager != null) {
                                                                 binding = new ActivityRecommendedCourseBinding((RelativeLayout) rootView,
                                                                         llDocVideoViewed, llLearningTime, llOptions, llPlaceHolder,

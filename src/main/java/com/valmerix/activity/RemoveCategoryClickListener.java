@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.os.Build;
 import android.text.Html;
@@ -37,16 +38,16 @@ public final class RemoveCategoryClickListener implements View.OnClickListener {
         View dialogView = inflater.inflate(R.layout.bottomsheet_remove_cat, null, false);
         // child views are looked up the way view binding does
         int i = R.id.tvCancel;
-        TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
+        TextView tvCancel = ViewBindings.findChildViewById(dialogView, i);
         if (tvCancel != null) {
             i = R.id.tvRemove;
-            TextView tvRemove = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
+            TextView tvRemove = ViewBindings.findChildViewById(dialogView, i);
             if (tvRemove != null) {
                 i = R.id.tvRemoveCat;
-                TextView tvRemoveCat = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
+                TextView tvRemoveCat = ViewBindings.findChildViewById(dialogView, i);
                 if (tvRemoveCat != null) {
                     i = R.id.tvRemoveMessage;
-                    TextView tvRemoveMessage = (TextView) androidx.compose.animation.core.r.o(i, dialogView);
+                    TextView tvRemoveMessage = ViewBindings.findChildViewById(dialogView, i);
                     if (tvRemoveMessage != null) {
                         // The inflated layout's root is cast directly, so it must stay a
                         // ConstraintLayout.

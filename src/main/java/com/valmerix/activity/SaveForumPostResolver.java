@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -46,10 +47,10 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
                 int id = R.id.tvCancel;
                 // Each required view is looked up by id; if either is missing, control leaves the
                 // nested ifs and reaches the throw below with id naming the view that was absent.
-                TextView textView = (TextView) androidx.compose.animation.core.r.o(id, inflate);
+                TextView textView = ViewBindings.findChildViewById(inflate, id);
                 if (textView != null) {
                     id = R.id.tvViewSolution;
-                    TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, inflate);
+                    TextView textView2 = ViewBindings.findChildViewById(inflate, id);
                     if (textView2 != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         textView2.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import android.graphics.Typeface
 import android.os.Build
@@ -33,10 +34,10 @@ class SavedDocVideoActivity : Hilt_SavedDocVideoActivity(), View.OnClickListener
         val rootLayout = root as ConstraintLayout
         // Id of the child view being looked up; reported when it is missing
         var viewId = R.id.rvSavedList
-        val recyclerView = androidx.compose.animation.core.r.o(viewId, root) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(root, viewId) as RecyclerView?
         if (recyclerView != null) {
             viewId = R.id.toolbar
-            val toolbarView = androidx.compose.animation.core.r.o(viewId, root)
+            val toolbarView = ViewBindings.findChildViewById<View>(root, viewId)
             if (toolbarView != null) {
                 binding = RatingOrImageBinding(0, recyclerView, rootLayout, ToolbarBinding.bind(toolbarView))
                 setContentView(rootLayout)

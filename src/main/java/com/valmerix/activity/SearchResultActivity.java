@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,23 +83,23 @@ public class SearchResultActivity extends BaseActivity
         View rootView = getLayoutInflater().inflate(R.layout.activity_search_result, null, false);
         // Bind the required child views; the id of the first missing one is reported
         int viewId = R.id.ivAddTab;
-        ImageView addTabButton = (ImageView) androidx.compose.animation.core.r.o(viewId, rootView);
+        ImageView addTabButton = ViewBindings.findChildViewById(rootView, viewId);
         if (addTabButton != null)
         {
             viewId = R.id.llTabs;
-            if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, rootView) != null)
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, viewId) != null)
             {
                 viewId = R.id.tabs;
-                CustomTabLayout tabLayout = (CustomTabLayout) androidx.compose.animation.core.r.o(viewId, rootView);
+                CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, viewId);
                 if (tabLayout != null)
                 {
                     viewId = R.id.toolbar;
-                    View toolbarView = androidx.compose.animation.core.r.o(viewId, rootView);
+                    View toolbarView = ViewBindings.findChildViewById(rootView, viewId);
                     if (toolbarView != null)
                     {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         viewId = R.id.viewPager;
-                        ViewPager pager = (ViewPager) androidx.compose.animation.core.r.o(viewId, rootView);
+                        ViewPager pager = ViewBindings.findChildViewById(rootView, viewId);
                         if (pager != null)
                         {
                             RelativeLayout root = (RelativeLayout) rootView;

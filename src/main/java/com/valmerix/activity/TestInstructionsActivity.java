@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.content.Intent;
@@ -223,7 +224,7 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
 
     // Returns the child view with the given id or fails the way generated view bindings do
     private static View requireView(int id, View parent) {
-        View child = androidx.compose.animation.core.r.o(id, parent);
+        View child = ViewBindings.findChildViewById(parent, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
         }

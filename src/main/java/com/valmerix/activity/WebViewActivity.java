@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -42,14 +43,14 @@ public class WebViewActivity extends AppCompatActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         // Holds the id of the view being looked up, reported if it is missing
         int missingId = R.id.mSwipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(missingId, rootView);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, missingId);
         if (swipeRefreshLayout != null) {
             missingId = R.id.toolbar;
-            View toolbarView = androidx.compose.animation.core.r.o(missingId, rootView);
+            View toolbarView = ViewBindings.findChildViewById(rootView, missingId);
             if (toolbarView != null) {
                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                 missingId = R.id.wvPayment;
-                WebView wvPayment = (WebView) androidx.compose.animation.core.r.o(missingId, rootView);
+                WebView wvPayment = ViewBindings.findChildViewById(rootView, missingId);
                 if (wvPayment != null) {
                     // Reached only when the swipe layout, toolbar and web view all exist; any
                     // missing view falls through to the exception below.

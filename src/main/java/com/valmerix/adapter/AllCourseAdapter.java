@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,52 +140,52 @@ public final class AllCourseAdapter extends RecyclerView.Adapter {
         // viewId is reassigned before each lookup so that, on failure, it names the view that was
         // missing.
         int viewId = R.id.ivCourseImage;
-        RoundedImageView ivCourseImage = (RoundedImageView) r.o(viewId, inflate);
+        RoundedImageView ivCourseImage = ViewBindings.findChildViewById(inflate, viewId);
         if (ivCourseImage != null) {
             viewId = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) r.o(viewId, inflate);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, viewId);
             if (linearLayout != null) {
                 viewId = R.id.llCourseStats;
-                LinearLayout llCourseStats = (LinearLayout) r.o(viewId, inflate);
+                LinearLayout llCourseStats = ViewBindings.findChildViewById(inflate, viewId);
                 if (llCourseStats != null) {
                     viewId = R.id.llDocuments;
-                    LinearLayout llDocuments = (LinearLayout) r.o(viewId, inflate);
+                    LinearLayout llDocuments = ViewBindings.findChildViewById(inflate, viewId);
                     if (llDocuments != null) {
                         viewId = R.id.llLecture;
-                        LinearLayout llLecture = (LinearLayout) r.o(viewId, inflate);
+                        LinearLayout llLecture = ViewBindings.findChildViewById(inflate, viewId);
                         if (llLecture != null) {
                             viewId = R.id.llTests;
-                            LinearLayout llTests = (LinearLayout) r.o(viewId, inflate);
+                            LinearLayout llTests = ViewBindings.findChildViewById(inflate, viewId);
                             if (llTests != null) {
                                 // The root of the layout is the CardView. It is passed twice to
                                 // the binding and used as the holder's item view.
                                 CardView cardView = (CardView) inflate;
                                 viewId = R.id.rlCourseItem;
-                                RelativeLayout relativeLayout = (RelativeLayout) r.o(viewId, inflate);
+                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, viewId);
                                 if (relativeLayout != null) {
                                     viewId = R.id.tvCost;
-                                    TextView tvCost = (TextView) r.o(viewId, inflate);
+                                    TextView tvCost = ViewBindings.findChildViewById(inflate, viewId);
                                     if (tvCost != null) {
                                         viewId = R.id.tvDocumentCount;
-                                        TextView tvDocumentCount = (TextView) r.o(viewId, inflate);
+                                        TextView tvDocumentCount = ViewBindings.findChildViewById(inflate, viewId);
                                         if (tvDocumentCount != null) {
                                             viewId = R.id.tvLabelDocuments;
-                                            TextView tvLabelDocuments = (TextView) r.o(viewId, inflate);
+                                            TextView tvLabelDocuments = ViewBindings.findChildViewById(inflate, viewId);
                                             if (tvLabelDocuments != null) {
                                                 viewId = R.id.tvLabelLecture;
-                                                TextView tvLabelLecture = (TextView) r.o(viewId, inflate);
+                                                TextView tvLabelLecture = ViewBindings.findChildViewById(inflate, viewId);
                                                 if (tvLabelLecture != null) {
                                                     viewId = R.id.tvLabelTests;
-                                                    TextView tvLabelTests = (TextView) r.o(viewId, inflate);
+                                                    TextView tvLabelTests = ViewBindings.findChildViewById(inflate, viewId);
                                                     if (tvLabelTests != null) {
                                                         viewId = R.id.tvLectureCount;
-                                                        TextView tvLectureCount = (TextView) r.o(viewId, inflate);
+                                                        TextView tvLectureCount = ViewBindings.findChildViewById(inflate, viewId);
                                                         if (tvLectureCount != null) {
                                                             viewId = R.id.tvTestCount;
-                                                            TextView tvTestCount = (TextView) r.o(viewId, inflate);
+                                                            TextView tvTestCount = ViewBindings.findChildViewById(inflate, viewId);
                                                             if (tvTestCount != null) {
                                                                 viewId = R.id.tvTitle;
-                                                                TextView tvTitle = (TextView) r.o(viewId, inflate);
+                                                                TextView tvTitle = ViewBindings.findChildViewById(inflate, viewId);
                                                                 if (tvTitle != null) {
                                                                     ItemViewAllCourseTeacherBinding binding = new ItemViewAllCourseTeacherBinding(
                                                                             cardView, ivCourseImage, llDocuments, llLecture, llTests, cardView,

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
@@ -119,29 +120,29 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
         int id = R.id.ivIconImage;
         // Every required child is looked up in turn. id always holds the one being checked, so a
         // missing view is named in the exception below.
-        RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
+        RoundedImageView ivIconImage = ViewBindings.findChildViewById(view, id);
         if (ivIconImage != null) {
             id = R.id.ivVideoPreview;
-            RoundedImageView ivVideoPreview = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
+            RoundedImageView ivVideoPreview = ViewBindings.findChildViewById(view, id);
             if (ivVideoPreview != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 id = R.id.mCardView;
-                CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+                CardView mCardView = ViewBindings.findChildViewById(view, id);
                 if (mCardView != null) {
                     id = R.id.rlVideoPreview;
-                    RelativeLayout rlVideoPreview = (RelativeLayout) androidx.compose.animation.core.r.o(id, view);
+                    RelativeLayout rlVideoPreview = ViewBindings.findChildViewById(view, id);
                     if (rlVideoPreview != null) {
                         id = R.id.tvContentRating;
-                        TextView tvContentRating = (TextView) androidx.compose.animation.core.r.o(id, view);
+                        TextView tvContentRating = ViewBindings.findChildViewById(view, id);
                         if (tvContentRating != null) {
                             id = R.id.tvContentViews;
-                            TextView tvContentViews = (TextView) androidx.compose.animation.core.r.o(id, view);
+                            TextView tvContentViews = ViewBindings.findChildViewById(view, id);
                             if (tvContentViews != null) {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                TextView tvTitle = ViewBindings.findChildViewById(view, id);
                                 if (tvTitle != null) {
                                     id = R.id.tvUploadedBy;
-                                    TextView tvUploadedBy = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                    TextView tvUploadedBy = ViewBindings.findChildViewById(view, id);
                                     if (tvUploadedBy != null) {
                                         ListItemBinding listItemBinding = new ListItemBinding(linearLayout, ivIconImage, ivVideoPreview, mCardView, rlVideoPreview, tvContentRating, tvContentViews, tvTitle, tvUploadedBy);
                                         ViewHolder viewHolder = new ViewHolder(linearLayout);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -45,24 +46,24 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
     View cv = LayoutInflater.from(context).inflate(R.layout.item_buy_together_new, viewGroup, false);
     // every view of the item layout must be present before the binding is built
     int requiredId = R.id.LLplans;
-    LinearLayout plansLayout = (LinearLayout) androidx.compose.animation.core.r.o(requiredId, cv);
+    LinearLayout plansLayout = ViewBindings.findChildViewById(cv, requiredId);
     if (plansLayout != null) {
       requiredId = R.id.cardv;
-      if (androidx.compose.animation.core.r.o(requiredId, cv) != null) {
+      if (ViewBindings.findChildViewById(cv, requiredId) != null) {
         requiredId = R.id.ivPackageImg;
-        RoundedImageView packageImage = (RoundedImageView) androidx.compose.animation.core.r.o(requiredId, cv);
+        RoundedImageView packageImage = ViewBindings.findChildViewById(cv, requiredId);
         if (packageImage != null) {
           requiredId = R.id.mainCard;
-          ConstraintLayout mainCard = (ConstraintLayout) androidx.compose.animation.core.r.o(requiredId, cv);
+          ConstraintLayout mainCard = ViewBindings.findChildViewById(cv, requiredId);
           if (mainCard != null) {
             requiredId = R.id.tvExplore;
-            TextView exploreText = (TextView) androidx.compose.animation.core.r.o(requiredId, cv);
+            TextView exploreText = ViewBindings.findChildViewById(cv, requiredId);
             if (exploreText != null) {
               requiredId = R.id.tvPackTitle;
-              TextView titleText = (TextView) androidx.compose.animation.core.r.o(requiredId, cv);
+              TextView titleText = ViewBindings.findChildViewById(cv, requiredId);
               if (titleText != null) {
                 requiredId = R.id.tvViewPlans;
-                TextView viewPlansText = (TextView) androidx.compose.animation.core.r.o(requiredId, cv);
+                TextView viewPlansText = ViewBindings.findChildViewById(cv, requiredId);
                 if (viewPlansText != null) {
                   CardView root = (CardView) cv;
                   ExamCountdownBinding binding = new ExamCountdownBinding(root, plansLayout, packageImage,

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,20 +85,20 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_chappter, parent, false);
         int id = R.id.ivArrow;
-        ImageView ivArrow = (ImageView) androidx.compose.animation.core.r.o(id, root);
+        ImageView ivArrow = ViewBindings.findChildViewById(root, id);
         if (ivArrow != null) {
             id = R.id.ivallCourse;
-            ImageView ivallCourse = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView ivallCourse = ViewBindings.findChildViewById(root, id);
             if (ivallCourse != null) {
                 RelativeLayout rootLayout = (RelativeLayout) root;
                 id = R.id.lrAllcourse;
-                LinearLayout lrAllcourse = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                LinearLayout lrAllcourse = ViewBindings.findChildViewById(root, id);
                 if (lrAllcourse != null) {
                     id = R.id.lrMainItem;
-                    LinearLayout lrMainItem = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                    LinearLayout lrMainItem = ViewBindings.findChildViewById(root, id);
                     if (lrMainItem != null) {
                         id = R.id.tvCourseName;
-                        TextView tvCourseName = (TextView) androidx.compose.animation.core.r.o(id, root);
+                        TextView tvCourseName = ViewBindings.findChildViewById(root, id);
                         if (tvCourseName != null) {
                             ImageRowBinding binding = new ImageRowBinding(rootLayout, ivArrow, ivallCourse, rootLayout,
                                     lrAllcourse, lrMainItem, tvCourseName);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -104,22 +105,22 @@ public final class ChapterAdapter2 extends RecyclerView.Adapter {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_subcahpter_discuss, null, false);
         CardView mCardView = (CardView) view;
         int viewId = R.id.clMainItem;
-        ConstraintLayout contentLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(viewId, view);
+        ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, viewId);
         if (contentLayout != null) {
             viewId = R.id.ivNext;
-            ImageView stepIcon = (ImageView) androidx.compose.animation.core.r.o(viewId, view);
+            ImageView stepIcon = ViewBindings.findChildViewById(view, viewId);
             if (stepIcon != null) {
                 viewId = R.id.rvSubcourse;
-                RecyclerView stepList = (RecyclerView) androidx.compose.animation.core.r.o(viewId, view);
+                RecyclerView stepList = ViewBindings.findChildViewById(view, viewId);
                 if (stepList != null) {
                     viewId = R.id.tvChapterName;
-                    TextView chapterName = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                    TextView chapterName = ViewBindings.findChildViewById(view, viewId);
                     if (chapterName != null) {
                         viewId = R.id.tvChapterNumber;
-                        TextView chapterNumber = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                        TextView chapterNumber = ViewBindings.findChildViewById(view, viewId);
                         if (chapterNumber != null) {
                             viewId = R.id.tvTestCount;
-                            TextView testCount = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                            TextView testCount = ViewBindings.findChildViewById(view, viewId);
                             if (testCount != null) {
                                 StepProgressBinding binding = new StepProgressBinding(
                                         mCardView, contentLayout, stepIcon, stepList, chapterName, chapterNumber, testCount);

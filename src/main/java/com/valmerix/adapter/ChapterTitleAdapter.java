@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -85,10 +86,10 @@ public final class ChapterTitleAdapter extends RecyclerView.Adapter {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chapter_title, parent, false);
         LinearLayout rootLayout = (LinearLayout) root;
         int id = R.id.tvContentCount;
-        TextView tvContentCount = (TextView) androidx.compose.animation.core.r.o(id, root);
+        TextView tvContentCount = ViewBindings.findChildViewById(root, id);
         if (tvContentCount != null) {
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvTitle = ViewBindings.findChildViewById(root, id);
             if (tvTitle != null) {
                 CongratulationsDialogBinding binding = new CongratulationsDialogBinding(rootLayout, rootLayout, tvContentCount, tvTitle, 1);
                 ChapterTitleViewHolder holder = new ChapterTitleViewHolder(rootLayout);

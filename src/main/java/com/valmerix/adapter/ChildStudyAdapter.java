@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.databinding.InfinityFaqBinding;
@@ -213,32 +213,32 @@ public final class ChildStudyAdapter extends RecyclerView.Adapter
         final View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_childstudy, recyclerView, false);
         // Holds the id being looked up, so a missing view can be reported by name
         int id = R.id.ivTest;
-        final RoundedImageView roundedImageView = (RoundedImageView)r.o(id, inflate);
+        final RoundedImageView roundedImageView = (RoundedImageView)ViewBindings.findChildViewById(inflate, id);
         if (roundedImageView != null) {
             id = R.id.ivTestIcon;
-            final ImageView imageView = (ImageView)r.o(id, inflate);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = R.id.llUnAttempted;
-                if (r.o(id, inflate) != null) {
+                if (ViewBindings.findChildViewById(inflate, id) != null) {
                     // The root itself is the card, so it is passed twice to the binding.
                     final CardView cardView = (CardView)inflate;
                     id = R.id.rlImgIcon;
-                    final RelativeLayout relativeLayout = (RelativeLayout)r.o(id, inflate);
+                    final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(inflate, id);
                     if (relativeLayout != null) {
                         id = R.id.rlVidIcon;
-                        final RelativeLayout relativeLayout2 = (RelativeLayout)r.o(id, inflate);
+                        final RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(inflate, id);
                         if (relativeLayout2 != null) {
                             id = R.id.tvQuizTitle;
-                            final TextView textView = (TextView)r.o(id, inflate);
+                            final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, id);
                             if (textView != null) {
                                 id = R.id.tvTotalQuestion;
-                                final LatoRegularText latoRegularText = (LatoRegularText)r.o(id, inflate);
+                                final LatoRegularText latoRegularText = (LatoRegularText)ViewBindings.findChildViewById(inflate, id);
                                 if (latoRegularText != null) {
                                     id = R.id.tvTotalTime;
-                                    final LatoRegularText latoRegularText2 = (LatoRegularText)r.o(id, inflate);
+                                    final LatoRegularText latoRegularText2 = (LatoRegularText)ViewBindings.findChildViewById(inflate, id);
                                     if (latoRegularText2 != null) {
                                         id = R.id.vDivider;
-                                        final View divider = r.o(id, inflate);
+                                        final View divider = ViewBindings.findChildViewById(inflate, id);
                                         if (divider != null) {
                                             final InfinityFaqBinding binding = new InfinityFaqBinding(cardView, roundedImageView, imageView, cardView, relativeLayout, relativeLayout2, textView, latoRegularText, latoRegularText2, divider);
                                             final ChildStudyViewHolder vh = new ChildStudyViewHolder(cardView);

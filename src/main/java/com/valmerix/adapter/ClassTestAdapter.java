@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,20 +61,20 @@ public final class ClassTestAdapter extends RecyclerView.Adapter {
         int viewId = R.id.ivIconImage;
         // Each required child is looked up in turn; viewId always holds the last id tried, so the
         // exception names the first one missing.
-        ImageView imageView = (ImageView) r.o(viewId, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, viewId);
         if (imageView != null) {
             CardView cardView = (CardView) view;
             viewId = R.id.tvDuration;
-            TextView durationText = (TextView) r.o(viewId, view);
+            TextView durationText = ViewBindings.findChildViewById(view, viewId);
             if (durationText != null) {
                 viewId = R.id.tvQuizTitle;
-                TextView quizTitleText = (TextView) r.o(viewId, view);
+                TextView quizTitleText = ViewBindings.findChildViewById(view, viewId);
                 if (quizTitleText != null) {
                     viewId = R.id.tvScore;
                     // tvScore is only checked for presence; the binding does not keep it.
-                    if ((TextView) r.o(viewId, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                         viewId = R.id.tvTotalQuestion;
-                        TextView totalQuestionText = (TextView) r.o(viewId, view);
+                        TextView totalQuestionText = ViewBindings.findChildViewById(view, viewId);
                         if (totalQuestionText != null) {
                             BannerCardBinding binding = new BannerCardBinding(cardView, imageView, cardView, durationText, quizTitleText, totalQuestionText);
                             return new ClassTestViewHolder(binding);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -340,64 +341,64 @@ public final class ContentAdapter4 extends RecyclerView.Adapter implements Filte
         int iivIconImage = R.id.ivIconImage;
         // Views are checked in this order. The id of the first missing view is passed through i
         // and used in the exception message.
-        RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.animation.core.r.o(iivIconImage, rootView);
+        RoundedImageView ivIconImage = ViewBindings.findChildViewById(rootView, iivIconImage);
         if (ivIconImage != null) {
             int iivIconTestImage = R.id.ivIconTestImage;
-            RoundedImageView ivIconTestImage = (RoundedImageView) androidx.compose.animation.core.r.o(iivIconTestImage, rootView);
+            RoundedImageView ivIconTestImage = ViewBindings.findChildViewById(rootView, iivIconTestImage);
             if (ivIconTestImage != null) {
                 int illContentStats = R.id.llContentStats;
-                LinearLayout llContentStats = (LinearLayout) androidx.compose.animation.core.r.o(illContentStats, rootView);
+                LinearLayout llContentStats = ViewBindings.findChildViewById(rootView, illContentStats);
                 if (llContentStats != null) {
                     int illLiveStats = R.id.llLiveStats;
-                    LinearLayout llLiveStats = (LinearLayout) androidx.compose.animation.core.r.o(illLiveStats, rootView);
+                    LinearLayout llLiveStats = ViewBindings.findChildViewById(rootView, illLiveStats);
                     if (llLiveStats != null) {
                         int imCardView = R.id.mCardView;
-                        CardView mCardView = (CardView) androidx.compose.animation.core.r.o(imCardView, rootView);
+                        CardView mCardView = ViewBindings.findChildViewById(rootView, imCardView);
                         if (mCardView != null) {
                             int irlVidIcon = R.id.rlVidIcon;
-                            RelativeLayout rlVidIcon = (RelativeLayout) androidx.compose.animation.core.r.o(irlVidIcon, rootView);
+                            RelativeLayout rlVidIcon = ViewBindings.findChildViewById(rootView, irlVidIcon);
                             if (rlVidIcon != null) {
                                 int itvContentTitle = R.id.tvContentTitle;
-                                TextView tvContentTitle = (TextView) androidx.compose.animation.core.r.o(itvContentTitle, rootView);
+                                TextView tvContentTitle = ViewBindings.findChildViewById(rootView, itvContentTitle);
                                 if (tvContentTitle != null) {
                                     int itvContentType = R.id.tvContentType;
-                                    TextView tvContentType = (TextView) androidx.compose.animation.core.r.o(itvContentType, rootView);
+                                    TextView tvContentType = ViewBindings.findChildViewById(rootView, itvContentType);
                                     if (tvContentType != null) {
                                         int itvLive = R.id.tvLive;
-                                        TextView tvLive = (TextView) androidx.compose.animation.core.r.o(itvLive, rootView);
+                                        TextView tvLive = ViewBindings.findChildViewById(rootView, itvLive);
                                         if (tvLive != null) {
                                             int itvLiveDate = R.id.tvLiveDate;
-                                            TextView tvLiveDate = (TextView) androidx.compose.animation.core.r.o(itvLiveDate, rootView);
+                                            TextView tvLiveDate = ViewBindings.findChildViewById(rootView, itvLiveDate);
                                             if (tvLiveDate != null) {
                                                 int itvLiveDateSubCourse = R.id.tvLiveDateSubCourse;
-                                                TextView tvLiveDateSubCourse = (TextView) androidx.compose.animation.core.r.o(itvLiveDateSubCourse, rootView);
+                                                TextView tvLiveDateSubCourse = ViewBindings.findChildViewById(rootView, itvLiveDateSubCourse);
                                                 if (tvLiveDateSubCourse != null) {
                                                     int itvLiveTime = R.id.tvLiveTime;
-                                                    TextView tvLiveTime = (TextView) androidx.compose.animation.core.r.o(itvLiveTime, rootView);
+                                                    TextView tvLiveTime = ViewBindings.findChildViewById(rootView, itvLiveTime);
                                                     if (tvLiveTime != null) {
                                                         int itvNumber = R.id.tvNumber;
-                                                        TextView tvNumber = (TextView) androidx.compose.animation.core.r.o(itvNumber, rootView);
+                                                        TextView tvNumber = ViewBindings.findChildViewById(rootView, itvNumber);
                                                         if (tvNumber != null) {
                                                             int itvPremium = R.id.tvPremium;
-                                                            TextView tvPremium = (TextView) androidx.compose.animation.core.r.o(itvPremium, rootView);
+                                                            TextView tvPremium = ViewBindings.findChildViewById(rootView, itvPremium);
                                                             if (tvPremium != null) {
                                                                 int itvQuestionCount = R.id.tvQuestionCount;
-                                                                TextView tvQuestionCount = (TextView) androidx.compose.animation.core.r.o(itvQuestionCount, rootView);
+                                                                TextView tvQuestionCount = ViewBindings.findChildViewById(rootView, itvQuestionCount);
                                                                 if (tvQuestionCount != null) {
                                                                     int itvTotalTime = R.id.tvTotalTime;
-                                                                    TextView tvTotalTime = (TextView) androidx.compose.animation.core.r.o(itvTotalTime, rootView);
+                                                                    TextView tvTotalTime = ViewBindings.findChildViewById(rootView, itvTotalTime);
                                                                     if (tvTotalTime != null) {
                                                                         int itvUnlock = R.id.tvUnlock;
-                                                                        TextView tvUnlock = (TextView) androidx.compose.animation.core.r.o(itvUnlock, rootView);
+                                                                        TextView tvUnlock = ViewBindings.findChildViewById(rootView, itvUnlock);
                                                                         if (tvUnlock != null) {
                                                                             int itvUnlockDynamic = R.id.tvUnlockDynamic;
-                                                                            TextView tvUnlockDynamic = (TextView) androidx.compose.animation.core.r.o(itvUnlockDynamic, rootView);
+                                                                            TextView tvUnlockDynamic = ViewBindings.findChildViewById(rootView, itvUnlockDynamic);
                                                                             if (tvUnlockDynamic != null) {
                                                                                 int itvUnlockLive = R.id.tvUnlockLive;
-                                                                                TextView tvUnlockLive = (TextView) androidx.compose.animation.core.r.o(itvUnlockLive, rootView);
+                                                                                TextView tvUnlockLive = ViewBindings.findChildViewById(rootView, itvUnlockLive);
                                                                                 if (tvUnlockLive != null) {
                                                                                     int itvViewed = R.id.tvViewed;
-                                                                                    TextView tvViewed = (TextView) androidx.compose.animation.core.r.o(itvViewed, rootView);
+                                                                                    TextView tvViewed = ViewBindings.findChildViewById(rootView, itvViewed);
                                                                                     if (tvViewed != null) {
                                                                                         LinearLayout rootView2 = (LinearLayout) rootView;
                                                                                         ContentItemBinding binding = new ContentItemBinding(

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -268,76 +269,76 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemview_vertical_content_search, viewGroup, false);
         int i = R.id.imageViewContent;
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(R.id.imageViewContent, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.imageViewContent);
         if (imageView != null) {
             i = R.id.imageViewRate;
-            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(R.id.imageViewRate, inflate);
+            ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.imageViewRate);
             if (imageView2 != null) {
                 i = R.id.ivIconImage;
-                RoundedImageView imageView3 = (RoundedImageView) androidx.compose.animation.core.r.o(R.id.ivIconImage, inflate);
+                RoundedImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.ivIconImage);
                 if (imageView3 != null) {
                     i = R.id.llCourseStats;
-                    LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llCourseStats, inflate);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.llCourseStats);
                     if (linearLayout != null) {
                         i = R.id.llDocuments;
-                        LinearLayout linearLayout2 = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llDocuments, inflate);
+                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, R.id.llDocuments);
                         if (linearLayout2 != null) {
                             i = R.id.llSubCourses;
                             // The sub-course views are checked for existence but are not kept in
                             // the binding.
-                            if ((LinearLayout) androidx.compose.animation.core.r.o(R.id.llSubCourses, inflate) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSubCourses) != null) {
                                 i = R.id.llTests;
-                                LinearLayout linearLayout4 = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llTests, inflate);
+                                LinearLayout linearLayout4 = ViewBindings.findChildViewById(inflate, R.id.llTests);
                                 if (linearLayout4 != null) {
                                     i = R.id.llVideos;
-                                    LinearLayout linearLayout5 = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llVideos, inflate);
+                                    LinearLayout linearLayout5 = ViewBindings.findChildViewById(inflate, R.id.llVideos);
                                     if (linearLayout5 != null) {
                                         i = R.id.mCardView;
-                                        CardView cardView = (CardView) androidx.compose.animation.core.r.o(R.id.mCardView, inflate);
+                                        CardView cardView = ViewBindings.findChildViewById(inflate, R.id.mCardView);
                                         if (cardView != null) {
                                             // The root is cast to RelativeLayout, so the root of
                                             // the layout must be a RelativeLayout or a
                                             // ClassCastException is thrown.
                                             RelativeLayout constraintLayout = (RelativeLayout) inflate;
                                             i = R.id.rlRatingCommentLayout;
-                                            LinearLayout linearLayout6 = (LinearLayout) androidx.compose.animation.core.r.o(R.id.rlRatingCommentLayout, inflate);
+                                            LinearLayout linearLayout6 = ViewBindings.findChildViewById(inflate, R.id.rlRatingCommentLayout);
                                             if (linearLayout6 != null) {
                                                 i = R.id.rlVidIcon;
-                                                RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(R.id.rlVidIcon, inflate);
+                                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.rlVidIcon);
                                                 if (relativeLayout != null) {
                                                     i = R.id.tvContentRating;
-                                                    TextView textView = (TextView) androidx.compose.animation.core.r.o(R.id.tvContentRating, inflate);
+                                                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.tvContentRating);
                                                     if (textView != null) {
                                                         i = R.id.tvContentTitle;
-                                                        TextView textView2 = (TextView) androidx.compose.animation.core.r.o(R.id.tvContentTitle, inflate);
+                                                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tvContentTitle);
                                                         if (textView2 != null) {
                                                             i = R.id.tvContentViews;
-                                                            TextView textView3 = (TextView) androidx.compose.animation.core.r.o(R.id.tvContentViews, inflate);
+                                                            TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.tvContentViews);
                                                             if (textView3 != null) {
                                                                 i = R.id.tvDocumentCount;
-                                                                TextView textView4 = (TextView) androidx.compose.animation.core.r.o(R.id.tvDocumentCount, inflate);
+                                                                TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.tvDocumentCount);
                                                                 if (textView4 != null) {
                                                                     i = R.id.tvLabelDocuments;
-                                                                    TextView textView5 = (TextView) androidx.compose.animation.core.r.o(R.id.tvLabelDocuments, inflate);
+                                                                    TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.tvLabelDocuments);
                                                                     if (textView5 != null) {
                                                                         i = R.id.tvLabelSubCourses;
-                                                                        if ((TextView) androidx.compose.animation.core.r.o(R.id.tvLabelSubCourses, inflate) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvLabelSubCourses) != null) {
                                                                             i = R.id.tvLabelTests;
-                                                                            TextView textView7 = (TextView) androidx.compose.animation.core.r.o(R.id.tvLabelTests, inflate);
+                                                                            TextView textView7 = ViewBindings.findChildViewById(inflate, R.id.tvLabelTests);
                                                                             if (textView7 != null) {
                                                                                 i = R.id.tvLabelVideos;
-                                                                                TextView textView8 = (TextView) androidx.compose.animation.core.r.o(R.id.tvLabelVideos, inflate);
+                                                                                TextView textView8 = ViewBindings.findChildViewById(inflate, R.id.tvLabelVideos);
                                                                                 if (textView8 != null) {
                                                                                     i = R.id.tvSubCourses;
-                                                                                    if ((TextView) androidx.compose.animation.core.r.o(R.id.tvSubCourses, inflate) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubCourses) != null) {
                                                                                         i = R.id.tvTestCount;
-                                                                                        TextView textView10 = (TextView) androidx.compose.animation.core.r.o(R.id.tvTestCount, inflate);
+                                                                                        TextView textView10 = ViewBindings.findChildViewById(inflate, R.id.tvTestCount);
                                                                                         if (textView10 != null) {
                                                                                             i = R.id.tvUnlock;
-                                                                                            TextView textView11 = (TextView) androidx.compose.animation.core.r.o(R.id.tvUnlock, inflate);
+                                                                                            TextView textView11 = ViewBindings.findChildViewById(inflate, R.id.tvUnlock);
                                                                                             if (textView11 != null) {
                                                                                                 i = R.id.tvVideoCount;
-                                                                                                TextView textView12 = (TextView) androidx.compose.animation.core.r.o(R.id.tvVideoCount, inflate);
+                                                                                                TextView textView12 = ViewBindings.findChildViewById(inflate, R.id.tvVideoCount);
                                                                                                 if (textView12 != null) {
                                                                                                     ContentSearchItemBinding contentSearchItemBinding = new ContentSearchItemBinding(constraintLayout,  imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout4, linearLayout5, cardView, linearLayout6, relativeLayout, textView, textView2, textView3, textView4, textView5, textView7, textView8, textView10, textView11, textView12);
                                                                                                     ContentSearchViewHolder holder = new ContentSearchViewHolder(constraintLayout);

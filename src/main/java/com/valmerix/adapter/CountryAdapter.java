@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -53,10 +54,10 @@ public final class CountryAdapter extends RecyclerView.Adapter
         int missingId = R.id.ivCountry;
         // Each lookup runs only after the previous one succeeds; missingId names the first missing
         // view.
-        RoundedImageView ivCountry = (RoundedImageView) androidx.compose.animation.core.r.o(missingId, itemView);
+        RoundedImageView ivCountry = ViewBindings.findChildViewById(itemView, missingId);
         if (ivCountry != null) {
             missingId = R.id.tvCountry;
-            TextView tvCountry = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+            TextView tvCountry = ViewBindings.findChildViewById(itemView, missingId);
             if (tvCountry != null) {
                 MultiStateBinding binding = new MultiStateBinding(root, root, ivCountry, tvCountry, 1);
                 ItemHolder holder = new ItemHolder(root);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -67,16 +68,16 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
         int missingId = R.id.ivNext;
         // Each view is looked up only if the previous was found; missingId names the first missing
         // one.
-        ImageView ivNext = (ImageView) androidx.compose.animation.core.r.o(missingId, itemView);
+        ImageView ivNext = ViewBindings.findChildViewById(itemView, missingId);
         if (ivNext != null) {
             missingId = R.id.tvChapterName;
-            TextView tvChapterName = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+            TextView tvChapterName = ViewBindings.findChildViewById(itemView, missingId);
             if (tvChapterName != null) {
                 missingId = R.id.tvChapterNumber;
-                TextView tvChapterNumber = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+                TextView tvChapterNumber = ViewBindings.findChildViewById(itemView, missingId);
                 if (tvChapterNumber != null) {
                     missingId = R.id.tvTestCount;
-                    TextView tvTestCount = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+                    TextView tvTestCount = ViewBindings.findChildViewById(itemView, missingId);
                     if (tvTestCount != null) {
                         RecommendDialogBinding itemViewBinding = new RecommendDialogBinding(root, root, ivNext,
                                 tvChapterName, tvChapterNumber, tvTestCount, 1);

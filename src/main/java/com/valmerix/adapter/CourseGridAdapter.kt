@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.valmerix.Course.ActionClickListener4
 import com.valmerix.Course.CourseDialogClickListener
 import com.valmerix.R
@@ -83,17 +84,17 @@ class CourseGridAdapter(
         val view = activity.layoutInflater.inflate(R.layout.course_gridview_item, parent, false)
         // Holds the id of the view being looked up, for the error message when it is missing
         var viewId = R.id.ivCourseImage
-        val ivCourseImage = androidx.compose.animation.core.r.o(viewId, view) as RoundedImageView?
+        val ivCourseImage = ViewBindings.findChildViewById<View>(view, viewId) as RoundedImageView?
         if (ivCourseImage != null) {
             viewId = R.id.rlCourseItem
-            val rlCourseItem = androidx.compose.animation.core.r.o(viewId, view) as RelativeLayout?
+            val rlCourseItem = ViewBindings.findChildViewById<View>(view, viewId) as RelativeLayout?
             if (rlCourseItem != null) {
                 val root = view as RelativeLayout
                 viewId = R.id.rlViewAll
-                val rlViewAll = androidx.compose.animation.core.r.o(viewId, view) as RelativeLayout?
+                val rlViewAll = ViewBindings.findChildViewById<View>(view, viewId) as RelativeLayout?
                 if (rlViewAll != null) {
                     viewId = R.id.tvTitle
-                    val tvTitle = androidx.compose.animation.core.r.o(viewId, view) as TextView?
+                    val tvTitle = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                     if (tvTitle != null) {
                         val binding = DarkModeBinding(root, ivCourseImage, rlCourseItem, rlViewAll, tvTitle, 1)
                         val categoryViewHolder = CourseViewHolder(root)

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -119,25 +120,25 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter {
         int i = R.id.ivCourseImage;
         // Each lookup records its id in i first, so the exception below names the first view that
         // is missing.
-        RoundedImageView ivIcon = (RoundedImageView) androidx.compose.animation.core.r.o(i, inflate);
+        RoundedImageView ivIcon = ViewBindings.findChildViewById(inflate, i);
         if (ivIcon != null) {
             i = R.id.llSpeciality;
-            LinearLayout llSpeciality = (LinearLayout) androidx.compose.animation.core.r.o(i, inflate);
+            LinearLayout llSpeciality = ViewBindings.findChildViewById(inflate, i);
             if (llSpeciality != null) {
                 i = R.id.rvDescription;
-                RecyclerView rvDescription2 = (RecyclerView) androidx.compose.animation.core.r.o(i, inflate);
+                RecyclerView rvDescription2 = ViewBindings.findChildViewById(inflate, i);
                 if (rvDescription2 != null) {
                     i = R.id.tvCourseName;
-                    TextView tvCourseName = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                    TextView tvCourseName = ViewBindings.findChildViewById(inflate, i);
                     if (tvCourseName != null) {
                         i = R.id.tvDescription;
-                        TextView tvDescription = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                        TextView tvDescription = ViewBindings.findChildViewById(inflate, i);
                         if (tvDescription != null) {
                             i = R.id.tvUserLearning;
-                            TextView tvUserLearning = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                            TextView tvUserLearning = ViewBindings.findChildViewById(inflate, i);
                             if (tvUserLearning != null) {
                                 i = R.id.tvUserName;
-                                TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                TextView tvUserName = ViewBindings.findChildViewById(inflate, i);
                                 if (tvUserName != null) {
                                     LinearLayout root = (LinearLayout) inflate;
                                     CardListBinding binding =

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -79,22 +80,22 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             int id = R.id.cvViewResult;
             // Each required child must be found, or the NullPointerException below names the first
             // missing id.
-            if (androidx.compose.animation.core.r.o(id, view) != null) {
+            if (ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.ivCatIcon;
-                ImageView ivCatIcon = (ImageView) androidx.compose.animation.core.r.o(id, view);
+                ImageView ivCatIcon = ViewBindings.findChildViewById(view, id);
                 if (ivCatIcon != null) {
                     id = R.id.tv1;
-                    if (androidx.compose.animation.core.r.o(id, view) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tvAttemptAgain;
-                        if (androidx.compose.animation.core.r.o(id, view) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.tvCatName;
-                            TextView tvCatName = (TextView) androidx.compose.animation.core.r.o(id, view);
+                            TextView tvCatName = ViewBindings.findChildViewById(view, id);
                             if (tvCatName != null) {
                                 id = R.id.tvUnlockCourses;
-                                TextView tvUnlockCourses = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                TextView tvUnlockCourses = ViewBindings.findChildViewById(view, id);
                                 if (tvUnlockCourses != null) {
                                     id = R.id.tvUnlockDocsVids;
-                                    if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                         // The banner's card view, icon, category name and unlock
                                         // text go into a SupportBottomSheetBinding, with the card
                                         // as root.
@@ -116,10 +117,10 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
         view = LayoutInflater.from(activity).inflate(R.layout.alldocvid_chapterwise_parent_item, viewGroup, false);
         LinearLayout layout = (LinearLayout) view;
         int id = R.id.rvContnt;
-        RecyclerView rvContnt = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+        RecyclerView rvContnt = ViewBindings.findChildViewById(view, id);
         if (rvContnt != null) {
             id = R.id.tvChapterTitle;
-            TextView tvChapterTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
+            TextView tvChapterTitle = ViewBindings.findChildViewById(view, id);
             if (tvChapterTitle != null) {
                 // The chapter row's list and title go into a ShimmerQuotesBinding: shimmerLayout
                 // holds the list and quotesText holds the title.

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.content.res.Resources;
@@ -44,7 +45,7 @@ public final class DialogOptionAdapter extends RecyclerView.Adapter {
         final View view = inflater.inflate(layoutRes, null, false);
 
         final int id = R.id.tvEasy;
-        final TextView viewById = (TextView) androidx.compose.animation.core.r.o(id, view);
+        final TextView viewById = ViewBindings.findChildViewById(view, id);
 
         // Creation fails at once with the missing view's resource name, so a layout without tvEasy
         // cannot produce a holder.

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -97,17 +98,17 @@ public final class DiscussQuestionAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_view_discuss_question, parent, false);
         // Bind the required child views; the id of the first missing one is reported
         int id = R.id.cvFilter;
-        CardView cvFilter = (CardView) androidx.compose.animation.core.r.o(id, view);
+        CardView cvFilter = ViewBindings.findChildViewById(view, id);
         if (cvFilter != null) {
             LinearLayout root = (LinearLayout) view;
             id = R.id.llDiscussQuestion;
-            LinearLayout llDiscussQuestion = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+            LinearLayout llDiscussQuestion = ViewBindings.findChildViewById(view, id);
             if (llDiscussQuestion != null) {
                 id = R.id.vv;
-                View vv = androidx.compose.animation.core.r.o(id, view);
+                View vv = ViewBindings.findChildViewById(view, id);
                 if (vv != null) {
                     id = R.id.wvQuestion;
-                    WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, view);
+                    WebView wvQuestion = ViewBindings.findChildViewById(view, id);
                     if (wvQuestion != null) {
                         SupportBottomSheetBinding binding = new SupportBottomSheetBinding(root, cvFilter, llDiscussQuestion, vv,
                                 wvQuestion, 2);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.text.TextUtils;
@@ -167,13 +168,13 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
         View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_view_featured_content, viewGroup, false);
         // missingId tracks the last looked-up id so the exception names the view that was absent.
         int missingId = R.id.ivIconImage;
-        RoundedImageView imageView = (RoundedImageView) androidx.compose.animation.core.r.o(missingId, itemView);
+        RoundedImageView imageView = ViewBindings.findChildViewById(itemView, missingId);
         if (imageView != null) {
             missingId = R.id.rlParent;
-            RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(missingId, itemView);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(itemView, missingId);
             if (relativeLayout != null) {
                 missingId = R.id.tvTitle;
-                TextView textView = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+                TextView textView = ViewBindings.findChildViewById(itemView, missingId);
                 if (textView != null) {
                     return new FeaturedViewHolder(new ReportUserBinding((CardView) itemView, imageView, relativeLayout, textView, 2));
                 }

@@ -1,5 +1,7 @@
 package com.valmerix.adapter
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.valmerix.adapter.FeedAdapter.DiscussUrlClickListener
 
 import android.app.Dialog
@@ -33,17 +35,17 @@ class JoinGroupMenuItemListener(val menuOptions: MenuOptionsClickListener) :
                 var viewId = R.id.etInviteLink
                 // Each required view is checked in turn and viewId advances with it, so a missing
                 // view is reported by the id that failed, not the first one.
-                val etInviteLink = androidx.compose.animation.core.r.o(viewId, view) as EditText?
+                val etInviteLink = ViewBindings.findChildViewById<View>(view, viewId) as EditText?
                 if (etInviteLink != null) {
                     viewId = R.id.llButtonLayout
-                    if ((androidx.compose.animation.core.r.o(viewId, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout?) != null) {
                         viewId = R.id.tvCancel
-                        val tvCancel = androidx.compose.animation.core.r.o(viewId, view) as TextView?
+                        val tvCancel = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                         if (tvCancel != null) {
                             viewId = R.id.tvContentTitle
-                            if ((androidx.compose.animation.core.r.o(viewId, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, viewId) as TextView?) != null) {
                                 viewId = R.id.tvSubmit
-                                val tvSubmit = androidx.compose.animation.core.r.o(viewId, view) as TextView?
+                                val tvSubmit = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                                 if (tvSubmit != null) {
                                     // The inflated root is cast to RelativeLayout, so the layout's
                                     // top element must stay a RelativeLayout or this throws

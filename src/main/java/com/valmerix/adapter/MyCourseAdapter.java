@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -213,18 +214,16 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // attachToRoot is false because RecyclerView attaches the item view itself.
             View itemView = this.activity.getLayoutInflater().inflate(R.layout.item_enrolledcourse_grid, parent, false);
             int viewId = R.id.handAnimationView;
-            LottieAnimationView handAnimationView = (LottieAnimationView) androidx.compose.animation.core.r.o(viewId,
-                    itemView);
+            LottieAnimationView handAnimationView = ViewBindings.findChildViewById(itemView, viewId);
             if (handAnimationView != null) {
                 viewId = R.id.ivCourseImage;
-                RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.animation.core.r.o(viewId,
-                        itemView);
+                RoundedImageView ivCourseImage = ViewBindings.findChildViewById(itemView, viewId);
                 if (ivCourseImage != null) {
                     // The inflated root is the card itself, so it is passed as both root and
                     // cardView.
                     CardView cardView = (CardView) itemView;
                     viewId = R.id.tvTitle;
-                    TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(viewId, itemView);
+                    TextView tvTitle = ViewBindings.findChildViewById(itemView, viewId);
                     if (tvTitle != null) {
                         ItemEnrolledcourseGridBinding binding = new ItemEnrolledcourseGridBinding(cardView,
                                 handAnimationView, ivCourseImage, cardView, tvTitle);
@@ -243,14 +242,14 @@ public final class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         View itemView = this.activity.getLayoutInflater().inflate(R.layout.item_enrolledcourse, parent, false);
         int viewId = R.id.handAnimationView;
-        LottieAnimationView handAnimationView = (LottieAnimationView) androidx.compose.animation.core.r.o(viewId, itemView);
+        LottieAnimationView handAnimationView = ViewBindings.findChildViewById(itemView, viewId);
         if (handAnimationView != null) {
             viewId = R.id.ivCourseImage;
-            RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.animation.core.r.o(viewId, itemView);
+            RoundedImageView ivCourseImage = ViewBindings.findChildViewById(itemView, viewId);
             if (ivCourseImage != null) {
                 CardView cardView = (CardView) itemView;
                 viewId = R.id.tvTitle;
-                TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(viewId, itemView);
+                TextView tvTitle = ViewBindings.findChildViewById(itemView, viewId);
                 if (tvTitle != null) {
                     ItemEnrolledcourseBinding binding = new ItemEnrolledcourseBinding(cardView, handAnimationView,
                             ivCourseImage, cardView, tvTitle);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -135,38 +136,36 @@ public final class PlansDialogAdapter extends RecyclerView.Adapter {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_moreplans_popup, parent, false);
         // Each required child is looked up in turn; the first missing one is reported below.
         int id = R.id.ivCheckPlan;
-        ImageView ivCheckPlan = (ImageView) androidx.compose.animation.core.r.o(id, root);
+        ImageView ivCheckPlan = ViewBindings.findChildViewById(root, id);
         if (ivCheckPlan != null) {
             id = R.id.ivPlanBestValue;
-            ImageView ivPlanBestValue = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView ivPlanBestValue = ViewBindings.findChildViewById(root, id);
             if (ivPlanBestValue != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 id = R.id.llPlan;
-                LinearLayout llPlan = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                LinearLayout llPlan = ViewBindings.findChildViewById(root, id);
                 if (llPlan != null) {
                     id = R.id.llPlanCost;
-                    if ((LinearLayout) androidx.compose.animation.core.r.o(id, root) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, id) != null) {
                         id = R.id.rlPlan;
-                        if ((RelativeLayout) androidx.compose.animation.core.r.o(id, root) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(root, id) != null) {
                             id = R.id.tvPlanCostPrice;
-                            TextView tvPlanCostPrice = (TextView) androidx.compose.animation.core.r.o(id, root);
+                            TextView tvPlanCostPrice = ViewBindings.findChildViewById(root, id);
                             if (tvPlanCostPrice != null) {
                                 id = R.id.tvPlanMessage;
-                                TextView tvPlanMessage = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                TextView tvPlanMessage = ViewBindings.findChildViewById(root, id);
                                 if (tvPlanMessage != null) {
                                     id = R.id.tvPlanPerMonth;
-                                    TextView tvPlanPerMonth = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    TextView tvPlanPerMonth = ViewBindings.findChildViewById(root, id);
                                     if (tvPlanPerMonth != null) {
                                         id = R.id.tvPlanPrice;
-                                        TextView tvPlanPrice = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                        TextView tvPlanPrice = ViewBindings.findChildViewById(root, id);
                                         if (tvPlanPrice != null) {
                                             id = R.id.tvPlanShortMessage;
-                                            TextView tvPlanShortMessage = (TextView) androidx.compose.animation.core.r.o(id,
-                                                    root);
+                                            TextView tvPlanShortMessage = ViewBindings.findChildViewById(root, id);
                                             if (tvPlanShortMessage != null) {
                                                 id = R.id.tvPopular;
-                                                TextView tvPopular = (TextView) androidx.compose.animation.core.r.o(id,
-                                                        root);
+                                                TextView tvPopular = ViewBindings.findChildViewById(root, id);
                                                 if (tvPopular != null) {
                                                     ScoreChartBinding binding = new ScoreChartBinding(rootLayout,
                                                             ivCheckPlan, ivPlanBestValue, llPlan, tvPlanCostPrice,

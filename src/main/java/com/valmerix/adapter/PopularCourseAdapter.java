@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -122,49 +123,49 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
         RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_horizontal_popular_course, viewGroup, false);
         int viewId = R.id.ivCourseImage;
-        RoundedImageView courseImage = (RoundedImageView) androidx.compose.animation.core.r.o(viewId, view);
+        RoundedImageView courseImage = ViewBindings.findChildViewById(view, viewId);
         if (courseImage != null) {
             viewId = R.id.linearLayout;
-            if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                 viewId = R.id.llCourseStats;
-                if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                     viewId = R.id.llDocuments;
-                    LinearLayout documentsLayout = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
+                    LinearLayout documentsLayout = ViewBindings.findChildViewById(view, viewId);
                     if (documentsLayout != null) {
                         viewId = R.id.llLecture;
-                        LinearLayout lectureLayout = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
+                        LinearLayout lectureLayout = ViewBindings.findChildViewById(view, viewId);
                         if (lectureLayout != null) {
                             viewId = R.id.llTests;
-                            LinearLayout testsLayout = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
+                            LinearLayout testsLayout = ViewBindings.findChildViewById(view, viewId);
                             if (testsLayout != null) {
                                 viewId = R.id.mCardView;
-                                CardView cardView = (CardView) androidx.compose.animation.core.r.o(viewId, view);
+                                CardView cardView = ViewBindings.findChildViewById(view, viewId);
                                 if (cardView != null) {
                                     viewId = R.id.rlCourseItem;
-                                    if ((RelativeLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                         viewId = R.id.tvCost;
-                                        TextView costText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                        TextView costText = ViewBindings.findChildViewById(view, viewId);
                                         if (costText != null) {
                                             viewId = R.id.tvDocumentCount;
-                                            TextView documentCountText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                            TextView documentCountText = ViewBindings.findChildViewById(view, viewId);
                                             if (documentCountText != null) {
                                                 viewId = R.id.tvLabelDocuments;
-                                                TextView documentsLabel = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                TextView documentsLabel = ViewBindings.findChildViewById(view, viewId);
                                                 if (documentsLabel != null) {
                                                     viewId = R.id.tvLabelLecture;
-                                                    TextView lectureLabel = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                    TextView lectureLabel = ViewBindings.findChildViewById(view, viewId);
                                                     if (lectureLabel != null) {
                                                         viewId = R.id.tvLabelTests;
-                                                        TextView testsLabel = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                        TextView testsLabel = ViewBindings.findChildViewById(view, viewId);
                                                         if (testsLabel != null) {
                                                             viewId = R.id.tvLectureCount;
-                                                            TextView lectureCountText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                            TextView lectureCountText = ViewBindings.findChildViewById(view, viewId);
                                                             if (lectureCountText != null) {
                                                                 viewId = R.id.tvTestCount;
-                                                                TextView testCountText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                                TextView testCountText = ViewBindings.findChildViewById(view, viewId);
                                                                 if (testCountText != null) {
                                                                     viewId = R.id.tvTitle;
-                                                                    TextView titleText = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                                    TextView titleText = ViewBindings.findChildViewById(view, viewId);
                                                                     if (titleText != null) {
                                                                         // The root of the layout must be a LinearLayout, or
                                                                         // this cast throws.

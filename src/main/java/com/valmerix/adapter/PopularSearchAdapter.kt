@@ -1,10 +1,12 @@
 package com.valmerix.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.callback.ItemClickCallback
@@ -44,10 +46,10 @@ class PopularSearchAdapter(private val searchList: ArrayList<Category>, category
         val root = view as ConstraintLayout
         // Holds the id of the view being looked up, for the error message when it is missing
         var viewId = R.id.ivCategoryImage
-        val ivCategoryImage = androidx.compose.animation.core.r.o(viewId, view) as ImageView?
+        val ivCategoryImage = ViewBindings.findChildViewById<View>(view, viewId) as ImageView?
         if (ivCategoryImage != null) {
             viewId = R.id.tvCategoryName
-            val tvCategoryName = androidx.compose.animation.core.r.o(viewId, view) as TextView?
+            val tvCategoryName = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
             if (tvCategoryName != null) {
                 val binding = ReportUserBinding(root, root, ivCategoryImage, tvCategoryName, 6)
                 return PopularSearchViewHolder(binding)

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -249,73 +249,73 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View root = LayoutInflater.from(this.activity).inflate(R.layout.item_view_group_chat2, recyclerView, false);
         int id = R.id.answerSeparator;
-        View answerSeparator = r.o(id, root);
+        View answerSeparator = ViewBindings.findChildViewById(root, id);
         if (answerSeparator != null) {
             id = R.id.ivMainUserImage;
-            RoundedImageView ivMainUserImage = (RoundedImageView) r.o(id, root);
+            RoundedImageView ivMainUserImage = ViewBindings.findChildViewById(root, id);
             if (ivMainUserImage != null) {
                 id = R.id.ivUserImage;
-                ImageView ivUserImage = (ImageView) r.o(id, root);
+                ImageView ivUserImage = ViewBindings.findChildViewById(root, id);
                 if (ivUserImage != null) {
                     id = R.id.llAllShare;
-                    LinearLayout llAllShare = (LinearLayout) r.o(id, root);
+                    LinearLayout llAllShare = ViewBindings.findChildViewById(root, id);
                     if (llAllShare != null) {
                         id = R.id.llAnswerButton;
-                        if (r.o(id, root) != null) {
+                        if (ViewBindings.findChildViewById(root, id) != null) {
                             id = R.id.llAnswerUserLayout;
-                            LinearLayout llAnswerUserLayout = (LinearLayout) r.o(id, root);
+                            LinearLayout llAnswerUserLayout = ViewBindings.findChildViewById(root, id);
                             if (llAnswerUserLayout != null) {
                                 id = R.id.llAskedBy;
-                                if (r.o(id, root) != null) {
+                                if (ViewBindings.findChildViewById(root, id) != null) {
                                     id = R.id.llButtonLayout;
-                                    LinearLayout llButtonLayout = (LinearLayout) r.o(id, root);
+                                    LinearLayout llButtonLayout = ViewBindings.findChildViewById(root, id);
                                     if (llButtonLayout != null) {
                                         id = R.id.llGroupChat;
-                                        LinearLayout llGroupChat = (LinearLayout) r.o(id, root);
+                                        LinearLayout llGroupChat = ViewBindings.findChildViewById(root, id);
                                         if (llGroupChat != null) {
                                             id = R.id.llShare;
-                                            if (r.o(id, root) != null) {
+                                            if (ViewBindings.findChildViewById(root, id) != null) {
                                                 id = R.id.llUpvote;
-                                                if (r.o(id, root) != null) {
+                                                if (ViewBindings.findChildViewById(root, id) != null) {
                                                     id = R.id.mCardView;
-                                                    CardView mCardView = (CardView) r.o(id, root);
+                                                    CardView mCardView = ViewBindings.findChildViewById(root, id);
                                                     if (mCardView != null) {
                                                         id = R.id.tvAnswer;
-                                                        TextView tvAnswer = (TextView) r.o(id, root);
+                                                        TextView tvAnswer = ViewBindings.findChildViewById(root, id);
                                                         if (tvAnswer != null) {
                                                             id = R.id.tvAnswerCount;
-                                                            TextView tvAnswerCount = (TextView) r.o(id, root);
+                                                            TextView tvAnswerCount = ViewBindings.findChildViewById(root, id);
                                                             if (tvAnswerCount != null) {
                                                                 id = R.id.tvMainUserName;
-                                                                TextView tvMainUserName = (TextView) r.o(id, root);
+                                                                TextView tvMainUserName = ViewBindings.findChildViewById(root, id);
                                                                 if (tvMainUserName != null) {
                                                                     id = R.id.tvPostDate;
-                                                                    TextView tvPostDate = (TextView) r.o(id, root);
+                                                                    TextView tvPostDate = ViewBindings.findChildViewById(root, id);
                                                                     if (tvPostDate != null) {
                                                                         id = R.id.tvQuestion;
-                                                                        TextView tvQuestion = (TextView) r.o(id, root);
+                                                                        TextView tvQuestion = ViewBindings.findChildViewById(root, id);
                                                                         if (tvQuestion != null) {
                                                                             id = R.id.tvSeeMore;
-                                                                            TextView tvSeeMore = (TextView) r.o(id, root);
+                                                                            TextView tvSeeMore = ViewBindings.findChildViewById(root, id);
                                                                             if (tvSeeMore != null) {
                                                                                 id = R.id.tvSeeMore2;
-                                                                                TextView tvSeeMore2 = (TextView) r.o(id, root);
+                                                                                TextView tvSeeMore2 = ViewBindings.findChildViewById(root, id);
                                                                                 if (tvSeeMore2 != null) {
                                                                                     id = R.id.tvShare;
-                                                                                    if (r.o(id, root) != null) {
+                                                                                    if (ViewBindings.findChildViewById(root, id) != null) {
                                                                                         id = R.id.tvUpvote;
-                                                                                        if (r.o(id, root) != null) {
+                                                                                        if (ViewBindings.findChildViewById(root, id) != null) {
                                                                                             id = R.id.tvUserName;
-                                                                                            TextView tvUserName = (TextView) r.o(id, root);
+                                                                                            TextView tvUserName = ViewBindings.findChildViewById(root, id);
                                                                                             if (tvUserName != null) {
                                                                                                 id = R.id.upvoteSeparator;
-                                                                                                View upvoteSeparator = r.o(id, root);
+                                                                                                View upvoteSeparator = ViewBindings.findChildViewById(root, id);
                                                                                                 if (upvoteSeparator != null) {
                                                                                                     id = R.id.wvAnswer;
-                                                                                                    WebView wvAnswer = (WebView) r.o(id, root);
+                                                                                                    WebView wvAnswer = ViewBindings.findChildViewById(root, id);
                                                                                                     if (wvAnswer != null) {
                                                                                                         id = R.id.wvQuestion;
-                                                                                                        WebView wvQuestion = (WebView) r.o(id, root);
+                                                                                                        WebView wvQuestion = ViewBindings.findChildViewById(root, id);
                                                                                                         if (wvQuestion != null) {
                                                                                                             return new AnswerViewHolder(new ItemAnswerBinding((LinearLayout) root, answerSeparator, ivMainUserImage, ivUserImage, llAllShare, llAnswerUserLayout, llButtonLayout, llGroupChat, mCardView, tvAnswer, tvAnswerCount, tvMainUserName, tvPostDate, tvQuestion, tvSeeMore, tvSeeMore2, tvUserName, upvoteSeparator, wvAnswer, wvQuestion));
                                                                                                         }

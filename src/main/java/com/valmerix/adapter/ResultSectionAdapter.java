@@ -12,12 +12,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.databinding.ItemViewResultSectionBinding;
 import com.valmerix.datamodels.TestResult.TestResultItem;
@@ -70,106 +70,106 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
     int id = R.id.clTopBar;
     // Each lookup is nested inside the previous one. A null result falls straight through to the
     // throw, so the layout must contain every listed ID.
-    ConstraintLayout clTopBar = (ConstraintLayout) r.o(id, itemView);
+    ConstraintLayout clTopBar = ViewBindings.findChildViewById(itemView, id);
     if (clTopBar != null) {
         id = R.id.ivAccuracy;
-        ImageView ivAccuracy = (ImageView) r.o(id, itemView);
+        ImageView ivAccuracy = ViewBindings.findChildViewById(itemView, id);
         if (ivAccuracy != null) {
             id = R.id.ivCorrTym;
-            ImageView ivCorrTym = (ImageView) r.o(id, itemView);
+            ImageView ivCorrTym = ViewBindings.findChildViewById(itemView, id);
             if (ivCorrTym != null) {
                 id = R.id.ivIncorrTime;
-                ImageView ivIncorrTime = (ImageView) r.o(id, itemView);
+                ImageView ivIncorrTime = ViewBindings.findChildViewById(itemView, id);
                 if (ivIncorrTime != null) {
                     id = R.id.ivPercentage;
-                    ImageView ivPercentage = (ImageView) r.o(id, itemView);
+                    ImageView ivPercentage = ViewBindings.findChildViewById(itemView, id);
                     if (ivPercentage != null) {
                         id = R.id.ivTimeTaken;
-                        ImageView ivTimeTaken = (ImageView) r.o(id, itemView);
+                        ImageView ivTimeTaken = ViewBindings.findChildViewById(itemView, id);
                         if (ivTimeTaken != null) {
                             id = R.id.marks;
-                            TextView marks = (TextView) r.o(id, itemView);
+                            TextView marks = ViewBindings.findChildViewById(itemView, id);
                             if (marks != null) {
                                 id = R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) r.o(id, itemView);
+                                ProgressBar progressBar = ViewBindings.findChildViewById(itemView, id);
                                 if (progressBar != null) {
                                     id = R.id.rlAccuracy;
-                                    RelativeLayout rlAccuracy = (RelativeLayout) r.o(id, itemView);
+                                    RelativeLayout rlAccuracy = ViewBindings.findChildViewById(itemView, id);
                                     if (rlAccuracy != null) {
                                         id = R.id.rlCorrectTym;
-                                        RelativeLayout rlCorrectTym = (RelativeLayout) r.o(id, itemView);
+                                        RelativeLayout rlCorrectTym = ViewBindings.findChildViewById(itemView, id);
                                         if (rlCorrectTym != null) {
                                             id = R.id.rlIncorrTime;
-                                            RelativeLayout rlIncorrTime = (RelativeLayout) r.o(id, itemView);
+                                            RelativeLayout rlIncorrTime = ViewBindings.findChildViewById(itemView, id);
                                             if (rlIncorrTime != null) {
                                                 id = R.id.rlPercentage;
-                                                RelativeLayout rlPercentage = (RelativeLayout) r.o(id, itemView);
+                                                RelativeLayout rlPercentage = ViewBindings.findChildViewById(itemView, id);
                                                 if (rlPercentage != null) {
                                                     id = R.id.rlTimeTaken;
-                                                    RelativeLayout rlTimeTaken = (RelativeLayout) r.o(id, itemView);
+                                                    RelativeLayout rlTimeTaken = ViewBindings.findChildViewById(itemView, id);
                                                     if (rlTimeTaken != null) {
                                                         id = R.id.separator;
-                                                        View separator = r.o(id, itemView);
+                                                        View separator = ViewBindings.findChildViewById(itemView, id);
                                                         if (separator != null) {
                                                             id = R.id.strongestTag;
-                                                            TextView strongestTag = (TextView) r.o(id, itemView);
+                                                            TextView strongestTag = ViewBindings.findChildViewById(itemView, id);
                                                             if (strongestTag != null) {
                                                                 id = R.id.testName;
-                                                                TextView testName = (TextView) r.o(id, itemView);
+                                                                TextView testName = ViewBindings.findChildViewById(itemView, id);
                                                                 if (testName != null) {
                                                                     id = R.id.tvAccuracy;
-                                                                    TextView tvAccuracy = (TextView) r.o(id, itemView);
+                                                                    TextView tvAccuracy = ViewBindings.findChildViewById(itemView, id);
                                                                     if (tvAccuracy != null) {
                                                                         id = R.id.tvCorrect;
-                                                                        TextView tvCorrect = (TextView) r.o(id, itemView);
+                                                                        TextView tvCorrect = ViewBindings.findChildViewById(itemView, id);
                                                                         if (tvCorrect != null) {
                                                                             id = R.id.tvCorrectPercentage;
-                                                                            TextView tvCorrectPercentage = (TextView) r.o(id, itemView);
+                                                                            TextView tvCorrectPercentage = ViewBindings.findChildViewById(itemView, id);
                                                                             if (tvCorrectPercentage != null) {
                                                                                 id = R.id.tvCorrectTime;
-                                                                                TextView tvCorrectTime = (TextView) r.o(id, itemView);
+                                                                                TextView tvCorrectTime = ViewBindings.findChildViewById(itemView, id);
                                                                                 if (tvCorrectTime != null) {
                                                                                     id = R.id.tvIncorrTime;
-                                                                                    TextView tvIncorrTime = (TextView) r.o(id, itemView);
+                                                                                    TextView tvIncorrTime = ViewBindings.findChildViewById(itemView, id);
                                                                                     if (tvIncorrTime != null) {
                                                                                         id = R.id.tvIncorrect;
-                                                                                        TextView tvIncorrect = (TextView) r.o(id, itemView);
+                                                                                        TextView tvIncorrect = ViewBindings.findChildViewById(itemView, id);
                                                                                         if (tvIncorrect != null) {
                                                                                             id = R.id.tvIncorrectPercentage;
-                                                                                            TextView tvIncorrectPercentage = (TextView) r.o(id, itemView);
+                                                                                            TextView tvIncorrectPercentage = ViewBindings.findChildViewById(itemView, id);
                                                                                             if (tvIncorrectPercentage != null) {
                                                                                                 id = R.id.tvLabelAccuracy;
-                                                                                                TextView tvLabelAccuracy = (TextView) r.o(id, itemView);
+                                                                                                TextView tvLabelAccuracy = ViewBindings.findChildViewById(itemView, id);
                                                                                                 if (tvLabelAccuracy != null) {
                                                                                                     id = R.id.tvLabelCorrTime;
-                                                                                                    TextView tvLabelCorrTime = (TextView) r.o(id, itemView);
+                                                                                                    TextView tvLabelCorrTime = ViewBindings.findChildViewById(itemView, id);
                                                                                                     if (tvLabelCorrTime != null) {
                                                                                                         id = R.id.tvLabelIncorrTime;
-                                                                                                        TextView tvLabelIncorrTime = (TextView) r.o(id, itemView);
+                                                                                                        TextView tvLabelIncorrTime = ViewBindings.findChildViewById(itemView, id);
                                                                                                         if (tvLabelIncorrTime != null) {
                                                                                                             id = R.id.tvLabelPercentage;
-                                                                                                            TextView tvLabelPercentage = (TextView) r.o(id, itemView);
+                                                                                                            TextView tvLabelPercentage = ViewBindings.findChildViewById(itemView, id);
                                                                                                             if (tvLabelPercentage != null) {
                                                                                                                 id = R.id.tvLabelTimeTaken;
-                                                                                                                TextView tvLabelTimeTaken = (TextView) r.o(id, itemView);
+                                                                                                                TextView tvLabelTimeTaken = ViewBindings.findChildViewById(itemView, id);
                                                                                                                 if (tvLabelTimeTaken != null) {
                                                                                                                     id = R.id.tvPercentage;
-                                                                                                                    TextView tvPercentage = (TextView) r.o(id, itemView);
+                                                                                                                    TextView tvPercentage = ViewBindings.findChildViewById(itemView, id);
                                                                                                                     if (tvPercentage != null) {
                                                                                                                         id = R.id.tvSectionName;
-                                                                                                                        TextView tvSectionName = (TextView) r.o(id, itemView);
+                                                                                                                        TextView tvSectionName = ViewBindings.findChildViewById(itemView, id);
                                                                                                                         if (tvSectionName != null) {
                                                                                                                             id = R.id.tvSectionScore;
-                                                                                                                            TextView tvSectionScore = (TextView) r.o(id, itemView);
+                                                                                                                            TextView tvSectionScore = ViewBindings.findChildViewById(itemView, id);
                                                                                                                             if (tvSectionScore != null) {
                                                                                                                                 id = R.id.tvTimeTaken;
-                                                                                                                                TextView tvTimeTaken = (TextView) r.o(id, itemView);
+                                                                                                                                TextView tvTimeTaken = ViewBindings.findChildViewById(itemView, id);
                                                                                                                                 if (tvTimeTaken != null) {
                                                                                                                                     id = R.id.tvUnattempt;
-                                                                                                                                    TextView tvUnattempt = (TextView) r.o(id, itemView);
+                                                                                                                                    TextView tvUnattempt = ViewBindings.findChildViewById(itemView, id);
                                                                                                                                     if (tvUnattempt != null) {
                                                                                                                                         id = R.id.tvUnattemptedPercentage;
-                                                                                                                                        TextView tvUnattemptedPercentage = (TextView) r.o(id, itemView);
+                                                                                                                                        TextView tvUnattemptedPercentage = ViewBindings.findChildViewById(itemView, id);
                                                                                                                                         if (tvUnattemptedPercentage != null) {
                                                                                                                                             // Only reached when every lookup succeeded. The
                                                                                                                                             // argument order must match the binding

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.text.TextUtils;
@@ -170,19 +171,19 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.save_doubt_items, parent, false);
         ConstraintLayout root = (ConstraintLayout) inflate;
         int id = R.id.ivDotMenu;
-        ImageView ivDotMenu = (ImageView) androidx.compose.animation.core.r.o(id, inflate);
+        ImageView ivDotMenu = ViewBindings.findChildViewById(inflate, id);
         if (ivDotMenu != null) {
             id = R.id.tvQuestion;
-            TextView tvQuestion = (TextView) androidx.compose.animation.core.r.o(id, inflate);
+            TextView tvQuestion = ViewBindings.findChildViewById(inflate, id);
             if (tvQuestion != null) {
                 id = R.id.tvUserName;
-                TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, inflate);
+                TextView tvUserName = ViewBindings.findChildViewById(inflate, id);
                 if (tvUserName != null) {
                     id = R.id.viewSeparator;
-                    View viewSeparator = androidx.compose.animation.core.r.o(id, inflate);
+                    View viewSeparator = ViewBindings.findChildViewById(inflate, id);
                     if (viewSeparator != null) {
                         id = R.id.wvQuestion;
-                        WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, inflate);
+                        WebView wvQuestion = ViewBindings.findChildViewById(inflate, id);
                         if (wvQuestion != null) {
                             DaysTimeBinding binding = new DaysTimeBinding(root, root, ivDotMenu, tvQuestion,
                                     tvUserName, viewSeparator, wvQuestion);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.text.TextUtils;
@@ -74,29 +75,29 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			int missingId = R.id.ivArrowDown;
 			// Each lookup only runs if the previous view was found, so missingId always holds the
 			// id of the first absent view when the chain falls through.
-			ImageView ivArrowDown = (ImageView) androidx.compose.animation.core.r.o(missingId, itemView);
+			ImageView ivArrowDown = ViewBindings.findChildViewById(itemView, missingId);
 			if (ivArrowDown != null) {
 				missingId = R.id.ivMarkForReview;
-				ImageView ivMarkForReview = (ImageView) androidx.compose.animation.core.r.o(missingId, itemView);
+				ImageView ivMarkForReview = ViewBindings.findChildViewById(itemView, missingId);
 				if (ivMarkForReview != null) {
 					LinearLayout root = (LinearLayout) itemView;
 					missingId = R.id.tvQlevel;
-					TextView tvQlevel = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+					TextView tvQlevel = ViewBindings.findChildViewById(itemView, missingId);
 					if (tvQlevel != null) {
 						missingId = R.id.tvQuestion;
-						TextView tvQuestion = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+						TextView tvQuestion = ViewBindings.findChildViewById(itemView, missingId);
 						if (tvQuestion != null) {
 							missingId = R.id.tvQuestionNumber;
-							TextView tvQuestionNumber = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+							TextView tvQuestionNumber = ViewBindings.findChildViewById(itemView, missingId);
 							if (tvQuestionNumber != null) {
 								missingId = R.id.tvQuestionState;
-								TextView tvQuestionState = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+								TextView tvQuestionState = ViewBindings.findChildViewById(itemView, missingId);
 								if (tvQuestionState != null) {
 									missingId = R.id.tvTimeTaken;
-									TextView tvTimeTaken = (TextView) androidx.compose.animation.core.r.o(missingId, itemView);
+									TextView tvTimeTaken = ViewBindings.findChildViewById(itemView, missingId);
 									if (tvTimeTaken != null) {
 										missingId = R.id.vSeparator;
-										View vSeparator = androidx.compose.animation.core.r.o(missingId, itemView);
+										View vSeparator = ViewBindings.findChildViewById(itemView, missingId);
 										if (vSeparator != null) {
 											InfinityBannerBinding2 binding = new InfinityBannerBinding2(root, ivArrowDown,
 													ivMarkForReview, root, tvQlevel, tvQuestion, tvQuestionNumber,

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.os.Bundle;
@@ -91,12 +92,12 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
     int requiredId = R.id.ivArrow;
     // The inflated layout must contain ivArrow. If it is missing, requiredId still names ivArrow
     // for the exception below.
-    if (androidx.compose.animation.core.r.o(requiredId, groupView) != null) {
+    if (ViewBindings.findChildViewById(groupView, requiredId) != null) {
       LinearLayout groupRoot = (LinearLayout) groupView;
       requiredId = R.id.tvFaqQuestion;
       // tvFaqQuestion must also be present. If it is missing, requiredId names it for the
       // exception.
-      if (androidx.compose.animation.core.r.o(requiredId, groupView) != null) {
+      if (ViewBindings.findChildViewById(groupView, requiredId) != null) {
         if (convertView == null) {
           convertView = groupRoot;
         }

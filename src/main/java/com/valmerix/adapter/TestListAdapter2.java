@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -100,22 +101,22 @@ public final class TestListAdapter2 extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.item_view_attach_test, recyclerView, false);
         int i3 = R.id.ivIconImage;
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i3, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, i3);
         if (imageView != null) {
             i3 = R.id.mCardView;
-            CardView cardView = (CardView) androidx.compose.animation.core.r.o(i3, inflate);
+            CardView cardView = ViewBindings.findChildViewById(inflate, i3);
             if (cardView != null) {
                 i3 = R.id.tvDuration;
-                TextView textView = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
+                TextView textView = ViewBindings.findChildViewById(inflate, i3);
                 if (textView != null) {
                     i3 = R.id.tvQuizTitle;
-                    TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
+                    TextView textView2 = ViewBindings.findChildViewById(inflate, i3);
                     if (textView2 != null) {
                         i3 = R.id.tvScore;
-                        TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
+                        TextView textView3 = ViewBindings.findChildViewById(inflate, i3);
                         if (textView3 != null) {
                             i3 = R.id.tvTotalQuestion;
-                            TextView textView4 = (TextView) androidx.compose.animation.core.r.o(i3, inflate);
+                            TextView textView4 = ViewBindings.findChildViewById(inflate, i3);
                             if (textView4 != null) {
                                 ItemViewAttachTestBinding binding = new ItemViewAttachTestBinding((LinearLayout) inflate, imageView, cardView, textView, textView2, textView3, textView4);
                                 TestViewHolder holder = new TestViewHolder(inflate);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
@@ -82,34 +83,34 @@ public final class TopClassesAdapter extends RecyclerView.Adapter {
         int id = R.id.ivImage;
         // Each lookup records its id in id first, so the exception below can name the view that
         // was missing.
-        RoundedImageView ivImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
+        RoundedImageView ivImage = ViewBindings.findChildViewById(view, id);
         if (ivImage != null) {
             id = R.id.llCourseStats;
-            if (androidx.compose.animation.core.r.o(id, view) != null) {
+            if (ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.llDocuments;
-                if (androidx.compose.animation.core.r.o(id, view) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.llTests;
-                    if (androidx.compose.animation.core.r.o(id, view) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.llVideos;
-                        if (androidx.compose.animation.core.r.o(id, view) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.tvDocumentCount;
-                            if (androidx.compose.animation.core.r.o(id, view) != null) {
+                            if (ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.tvLabelDocuments;
-                                if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                if (ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.tvLabelTests;
-                                    if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.tvLabelVideos;
-                                        if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.tvPrice;
-                                            TextView tvPrice = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                            TextView tvPrice = ViewBindings.findChildViewById(view, id);
                                             if (tvPrice != null) {
                                                 id = R.id.tvTestCount;
-                                                if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                                if (ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.tvTitle;
-                                                    TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                    TextView tvTitle = ViewBindings.findChildViewById(view, id);
                                                     if (tvTitle != null) {
                                                         id = R.id.tvVideoCount;
-                                                        if (androidx.compose.animation.core.r.o(id, view) != null) {
+                                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                                             // The root of this layout is expected to be a
                                                             // CardView; it becomes the binding root and the
                                                             // click target.

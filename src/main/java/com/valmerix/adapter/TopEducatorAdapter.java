@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.content.Context;
@@ -56,17 +57,17 @@ public final class TopEducatorAdapter extends RecyclerView.Adapter {
 
         // id holds the last looked-up view, reported when it is missing
         int id = R.id.ivUserImage;
-        final RoundedImageView roundedImageView = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
+        final RoundedImageView roundedImageView = ViewBindings.findChildViewById(view, id);
         if (roundedImageView != null) {
             id = R.id.tvExp;
-            final TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
+            final TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.tvName;
-                final TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                final TextView textView2 = ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.tvSubject;
                     // tvSubject is only checked to exist; it is not kept in the binding.
-                    if ((TextView) androidx.compose.animation.core.r.o(id, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         final LinearLayout layout = (LinearLayout) view;
                         final MultiStateBinding binding = new MultiStateBinding(layout, roundedImageView, textView, textView2, 2);
                         final TopEducatorViewHolder vh = new TopEducatorViewHolder(binding);

@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -81,13 +82,13 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_unattempted, null, false);
         int i = R.id.rvUnattemptedSub;
-        RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(i, inflate);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             i = R.id.tvChapterName;
-            TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+            TextView textView = ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.tvPracticeChapter;
-                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     CongratulationsDialogBinding congratulationsDialogBinding = new CongratulationsDialogBinding(linearLayout, recyclerView, textView, textView2, 2);

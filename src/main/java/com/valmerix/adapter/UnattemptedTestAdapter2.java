@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -122,25 +123,25 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.Adapter {
         int id = R.id.ivTest;
         // Each required child is looked up in turn; the id of the first missing one is kept for
         // the error below.
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.llUnAttempted;
-            LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.id.mCardView;
-                CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+                CardView cardView = ViewBindings.findChildViewById(view, id);
                 if (cardView != null) {
                     id = R.id.tvQuizTitle;
-                    TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
+                    TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.tvTotalQuestion;
-                        TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                        TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.tvTotalTime;
-                            TextView textView3 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                            TextView textView3 = ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id.tvUnlock;
-                                TextView textView4 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                TextView textView4 = ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
                                     ListItemBinding2 binding = new ListItemBinding2((LinearLayout) view, imageView, cardView, textView, textView2, textView3, textView4);
                                     UnattemptedViewHolder vh = new UnattemptedViewHolder(view);

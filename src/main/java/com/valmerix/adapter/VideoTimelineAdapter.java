@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -68,14 +69,14 @@ public final class VideoTimelineAdapter extends RecyclerView.Adapter {
         int iviTimelineArrow = R.id.ivTimelineArrow;
         // Each required view is looked up in turn. The first one missing leaves its id behind for
         // the exception message at the end of the method.
-        ImageView ivTimelineArrow = (ImageView) androidx.compose.animation.core.r.o(iviTimelineArrow, rootView);
+        ImageView ivTimelineArrow = ViewBindings.findChildViewById(rootView, iviTimelineArrow);
         if (ivTimelineArrow != null) {
             LinearLayout llParent = (LinearLayout) rootView;
             int itvVideoTimer = R.id.tvVideoTimer;
-            TextView tvVideoTimer = (TextView) androidx.compose.animation.core.r.o(itvVideoTimer, rootView);
+            TextView tvVideoTimer = ViewBindings.findChildViewById(rootView, itvVideoTimer);
             if (tvVideoTimer != null) {
                 int itvVideoTimerTitle = R.id.tvVideoTimerTitle;
-                TextView tvVideoTimerTitle = (TextView) androidx.compose.animation.core.r.o(itvVideoTimerTitle, rootView);
+                TextView tvVideoTimerTitle = ViewBindings.findChildViewById(rootView, itvVideoTimerTitle);
                 if (tvVideoTimerTitle != null) {
                     ItemViewVideoTimelineBinding binding = new ItemViewVideoTimelineBinding(llParent, ivTimelineArrow, llParent, tvVideoTimer, tvVideoTimerTitle);
                     VideoTimelineViewHolder holder = new VideoTimelineViewHolder(llParent);

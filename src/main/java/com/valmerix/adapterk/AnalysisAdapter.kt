@@ -1,5 +1,6 @@
 package com.valmerix.adapterk
 
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import android.view.LayoutInflater
 import android.view.View
@@ -75,14 +76,14 @@ class AnalysisAdapter(private val clickListener: (CoursesListForStatsFilterData,
         // missingId always holds the last id looked up, so the exception names the view that was
         // not found.
         var missingId = R.id.analysisItemTv
-        val titleView = androidx.compose.animation.core.r.o(missingId, view) as TextView?
+        val titleView = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
         if (titleView != null) {
             missingId = R.id.iconAnalysisItem
-            val iconView = androidx.compose.animation.core.r.o(missingId, view) as RoundedImageView?
+            val iconView = ViewBindings.findChildViewById<View>(view, missingId) as RoundedImageView?
             if (iconView != null) {
                 val layout = view as ConstraintLayout
                 missingId = R.id.view6
-                val dividerView: View? = androidx.compose.animation.core.r.o(missingId, view)
+                val dividerView: View? = ViewBindings.findChildViewById<View>(view, missingId)
                 if (dividerView != null) {
                     // The layout root is passed twice, once as the root and once as a child view.
                     val binding = RootGroupBinding(layout, titleView, iconView, layout, dividerView, 1)

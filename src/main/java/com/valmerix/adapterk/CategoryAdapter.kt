@@ -1,5 +1,7 @@
 package com.valmerix.adapterk
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -60,10 +62,10 @@ class CategoryAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_category_layout, parent, false)
         var missingId = R.id.catTitle
         // missingId tracks the current lookup so the error message names the absent view.
-        val titleView = androidx.compose.animation.core.r.o(missingId, view) as MaterialTextView?
+        val titleView = ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView?
         if (titleView != null) {
             missingId = R.id.materialRadioButton
-            val radioButton = androidx.compose.animation.core.r.o(missingId, view) as MaterialRadioButton?
+            val radioButton = ViewBindings.findChildViewById<View>(view, missingId) as MaterialRadioButton?
             if (radioButton != null) {
                 val layout = view as ConstraintLayout
                 val binding = MultiLayoutBinding(layout, titleView, radioButton, 2)

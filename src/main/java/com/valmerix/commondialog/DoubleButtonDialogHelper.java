@@ -1,5 +1,6 @@
 package com.valmerix.commondialog;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.graphics.Color;
@@ -88,40 +89,40 @@ public final class DoubleButtonDialogHelper {
         // missing view.
         View view = activity.getLayoutInflater().inflate(com.valmerix.R.layout.dialog_double_button, null, false);
         int viewId = R.id.buttonsHorizontal;
-        View buttonsHorizontalParent = androidx.compose.animation.core.r.o(viewId, view);
+        View buttonsHorizontalParent = ViewBindings.findChildViewById(view, viewId);
         if (buttonsHorizontalParent != null) {
             viewId = R.id.buttonsVertical;
 
-            View buttonsVerticalParent = androidx.compose.animation.core.r.o(viewId, view);
+            View buttonsVerticalParent = ViewBindings.findChildViewById(view, viewId);
 
             if (buttonsVerticalParent != null) {
                 viewId = R.id.tvDialogTitle;
 
-                TextView tvDialogTitle = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                TextView tvDialogTitle = ViewBindings.findChildViewById(view, viewId);
 
                 if (tvDialogTitle != null) {
                     viewId = R.id.tvMessage;
 
-                    TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                    TextView tvMessage = ViewBindings.findChildViewById(view, viewId);
 
                     if (tvMessage != null) {
                         viewId = R.id.tvNo;
 
-                        TextView tvNo = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                        TextView tvNo = ViewBindings.findChildViewById(view, viewId);
 
                         if (tvNo != null) {
                             viewId = R.id.tvNo1;
 
-                            TextView tvNo1 = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                            TextView tvNo1 = ViewBindings.findChildViewById(view, viewId);
 
                             if (tvNo1 != null) {
                                 viewId = R.id.tvYes;
 
-                                TextView tvYes = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                TextView tvYes = ViewBindings.findChildViewById(view, viewId);
 
                                 if (tvYes != null) {
                                     viewId = R.id.tvYes1;
-                                    TextView tvYes1 = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                    TextView tvYes1 = ViewBindings.findChildViewById(view, viewId);
 
                                     if (tvYes1 != null) {
                                         LinearLayout root = (LinearLayout) view;

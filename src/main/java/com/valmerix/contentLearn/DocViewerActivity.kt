@@ -1,6 +1,7 @@
 package com.valmerix.contentLearn
 
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import android.Manifest
 import android.animation.ObjectAnimator
@@ -106,7 +107,6 @@ import android.view.LayoutInflater
 import android.webkit.WebSettings
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.compose.animation.core.r
 import com.valmerix.Course.ActionClickListener
 import com.valmerix.Course.ActionClickListener4
 import com.valmerix.Course.DialogCancelClickListener
@@ -1772,36 +1772,36 @@ fun showDownloadSubscribedDialog() {
     val view = layoutInflater.inflate(R.layout.dialog_download_subscribed, null, false)
     // Every required child is checked in turn; the id of the first missing one is reported
     var missingId = R.id.ivFive
-    if (r.o(missingId, view) != null) {
+    if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
         missingId = R.id.ivFour
-        if (r.o(missingId, view) != null) {
+        if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
             missingId = R.id.ivOne
-            if (r.o(missingId, view) != null) {
+            if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                 missingId = R.id.ivThree
-                if (r.o(missingId, view) != null) {
+                if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                     missingId = R.id.ivTwo
-                    if (r.o(missingId, view) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                         missingId = R.id.lrPArent
-                        if (r.o(missingId, view) != null) {
+                        if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                             missingId = R.id.tvNote
-                            if (r.o(missingId, view) != null) {
+                            if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                                 missingId = R.id.tvOk
-                                val btnOk = r.o(missingId, view) as TextView?
+                                val btnOk = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                                 if (btnOk != null) {
                                     missingId = R.id.tvStep1
-                                    if (r.o(missingId, view) != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                                         missingId = R.id.tvStep2
-                                        if (r.o(missingId, view) != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                                             missingId = R.id.tvStep3
-                                            if (r.o(missingId, view) != null) {
+                                            if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                                                 missingId = R.id.tvStep4
-                                                if (r.o(missingId, view) != null) {
+                                                if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                                                     missingId = R.id.tvStep5
-                                                    if (r.o(missingId, view) != null) {
+                                                    if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                                                         missingId = R.id.tvTitle
-                                                        if (r.o(missingId, view) != null) {
+                                                        if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                                                             missingId = R.id.tvTitle2
-                                                            if (r.o(missingId, view) != null) {
+                                                            if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                                                                 // The inflated root is cast to ScrollView, so the
                                                                 // layout's top-level element must be a ScrollView or
                                                                 // this cast throws ClassCastException.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -129,142 +130,142 @@ public final class ActivityBadgesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvltsachvmntTitle;
-            TextView tvltsachvmntTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvltsachvmntTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvltsachvmntTitle == null) {
                 break missingId;
             }
             id = R.id.lrTestsbadge;
-            LinearLayout lrTestsbadge = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lrTestsbadge = ViewBindings.findChildViewById(rootView, id);
             if (lrTestsbadge == null) {
                 break missingId;
             }
             id = R.id.lrDocadge;
-            LinearLayout lrDocadge = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lrDocadge = ViewBindings.findChildViewById(rootView, id);
             if (lrDocadge == null) {
                 break missingId;
             }
             id = R.id.v50prgrssTest;
-            View v50prgrssTest = androidx.compose.animation.core.r.o(id, rootView);
+            View v50prgrssTest = ViewBindings.findChildViewById(rootView, id);
             if (v50prgrssTest == null) {
                 break missingId;
             }
             id = R.id.v100prgrssTest;
-            View v100prgrssTest = androidx.compose.animation.core.r.o(id, rootView);
+            View v100prgrssTest = ViewBindings.findChildViewById(rootView, id);
             if (v100prgrssTest == null) {
                 break missingId;
             }
             id = R.id.v3x;
-            View v3x = androidx.compose.animation.core.r.o(id, rootView);
+            View v3x = ViewBindings.findChildViewById(rootView, id);
             if (v3x == null) {
                 break missingId;
             }
             id = R.id.lr3x;
-            LinearLayout lr3x = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lr3x = ViewBindings.findChildViewById(rootView, id);
             if (lr3x == null) {
                 break missingId;
             }
             id = R.id.tx3X;
-            TextView tx3X = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tx3X = ViewBindings.findChildViewById(rootView, id);
             if (tx3X == null) {
                 break missingId;
             }
             id = R.id.v5x;
-            View v5x = androidx.compose.animation.core.r.o(id, rootView);
+            View v5x = ViewBindings.findChildViewById(rootView, id);
             if (v5x == null) {
                 break missingId;
             }
             id = R.id.lr5x;
-            LinearLayout lr5x = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lr5x = ViewBindings.findChildViewById(rootView, id);
             if (lr5x == null) {
                 break missingId;
             }
             id = R.id.tx5X;
-            TextView tx5X = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tx5X = ViewBindings.findChildViewById(rootView, id);
             if (tx5X == null) {
                 break missingId;
             }
             id = R.id.v7x;
-            View v7x = androidx.compose.animation.core.r.o(id, rootView);
+            View v7x = ViewBindings.findChildViewById(rootView, id);
             if (v7x == null) {
                 break missingId;
             }
             id = R.id.lr7x;
-            LinearLayout lr7x = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lr7x = ViewBindings.findChildViewById(rootView, id);
             if (lr7x == null) {
                 break missingId;
             }
             id = R.id.tx7X;
-            TextView tx7X = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tx7X = ViewBindings.findChildViewById(rootView, id);
             if (tx7X == null) {
                 break missingId;
             }
             id = R.id.tvDocCount1;
-            TextView tvDocCount1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDocCount1 = ViewBindings.findChildViewById(rootView, id);
             if (tvDocCount1 == null) {
                 break missingId;
             }
             id = R.id.tvDocCount2;
-            TextView tvDocCount2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDocCount2 = ViewBindings.findChildViewById(rootView, id);
             if (tvDocCount2 == null) {
                 break missingId;
             }
             id = R.id.v100prgrssDoc;
-            View v100prgrssDoc = androidx.compose.animation.core.r.o(id, rootView);
+            View v100prgrssDoc = ViewBindings.findChildViewById(rootView, id);
             if (v100prgrssDoc == null) {
                 break missingId;
             }
             id = R.id.v50prgrssDoc;
-            View v50prgrssDoc = androidx.compose.animation.core.r.o(id, rootView);
+            View v50prgrssDoc = ViewBindings.findChildViewById(rootView, id);
             if (v50prgrssDoc == null) {
                 break missingId;
             }
             id = R.id.v10prgresDoc;
-            View v10prgresDoc = androidx.compose.animation.core.r.o(id, rootView);
+            View v10prgresDoc = ViewBindings.findChildViewById(rootView, id);
             if (v10prgresDoc == null) {
                 break missingId;
             }
             id = R.id.tvTestCount1;
-            TextView tvTestCount1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTestCount1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTestCount1 == null) {
                 break missingId;
             }
             id = R.id.tvTestCount2;
-            TextView tvTestCount2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTestCount2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTestCount2 == null) {
                 break missingId;
             }
             id = R.id.v10prgrssTest;
-            View v10prgrssTest = androidx.compose.animation.core.r.o(id, rootView);
+            View v10prgrssTest = ViewBindings.findChildViewById(rootView, id);
             if (v10prgrssTest == null) {
                 break missingId;
             }
             id = R.id.lr10DocsPrgrsbadge;
-            LinearLayout lr10DocsPrgrsbadge = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lr10DocsPrgrsbadge = ViewBindings.findChildViewById(rootView, id);
             if (lr10DocsPrgrsbadge == null) {
                 break missingId;
             }
             id = R.id.lr50DocsPrgrsbadge;
-            LinearLayout lr50DocsPrgrsbadge = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lr50DocsPrgrsbadge = ViewBindings.findChildViewById(rootView, id);
             if (lr50DocsPrgrsbadge == null) {
                 break missingId;
             }
             id = R.id.lr100DocsPrgrsbadge;
-            LinearLayout lr100DocsPrgrsbadge = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lr100DocsPrgrsbadge = ViewBindings.findChildViewById(rootView, id);
             if (lr100DocsPrgrsbadge == null) {
                 break missingId;
             }
             id = R.id.lr10TestsPrgrsbadge;
-            LinearLayout lr10TestsPrgrsbadge = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lr10TestsPrgrsbadge = ViewBindings.findChildViewById(rootView, id);
             if (lr10TestsPrgrsbadge == null) {
                 break missingId;
             }
             id = R.id.lr50TestsPrgrsbadge;
-            LinearLayout lr50TestsPrgrsbadge = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lr50TestsPrgrsbadge = ViewBindings.findChildViewById(rootView, id);
             if (lr50TestsPrgrsbadge == null) {
                 break missingId;
             }
             id = R.id.lr100TestsPrgrsbadge;
-            LinearLayout lr100TestsPrgrsbadge = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lr100TestsPrgrsbadge = ViewBindings.findChildViewById(rootView, id);
             if (lr100TestsPrgrsbadge == null) {
                 break missingId;
             }

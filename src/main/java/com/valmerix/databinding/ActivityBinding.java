@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.R;
 
@@ -127,134 +128,134 @@ public final class ActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.paymentWebview;
-            WebView paymentWebview = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView paymentWebview = ViewBindings.findChildViewById(rootView, id);
             if (paymentWebview == null) {
                 break missingId;
             }
             id = R.id.paymentSuccess;
-            View paymentSuccess = androidx.compose.animation.core.r.o(id, rootView);
+            View paymentSuccess = ViewBindings.findChildViewById(rootView, id);
             if (paymentSuccess == null) {
                 break missingId;
             }
             CoursePackageBinding binding_paymentSuccess = CoursePackageBinding.bind(paymentSuccess);
             id = R.id.tvChapterMenu;
-            TextView tvChapterMenu = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvChapterMenu = ViewBindings.findChildViewById(rootView, id);
             if (tvChapterMenu == null) {
                 break missingId;
             }
             id = R.id.tvQuesText;
-            TextView tvQuesText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuesText = ViewBindings.findChildViewById(rootView, id);
             if (tvQuesText == null) {
                 break missingId;
             }
             id = R.id.tvAnsText;
-            WebView tvAnsText = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView tvAnsText = ViewBindings.findChildViewById(rootView, id);
             if (tvAnsText == null) {
                 break missingId;
             }
             id = R.id.tvAnswerText;
-            TextView tvAnswerText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAnswerText = ViewBindings.findChildViewById(rootView, id);
             if (tvAnswerText == null) {
                 break missingId;
             }
             id = R.id.ivUserImage;
-            ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
             if (ivUserImage == null) {
                 break missingId;
             }
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.tvAskQues;
-            TextView tvAskQues = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAskQues = ViewBindings.findChildViewById(rootView, id);
             if (tvAskQues == null) {
                 break missingId;
             }
             id = R.id.tvShareAi;
-            TextView tvShareAi = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShareAi = ViewBindings.findChildViewById(rootView, id);
             if (tvShareAi == null) {
                 break missingId;
             }
             id = R.id.exploreCourse;
-            View exploreCourse = androidx.compose.animation.core.r.o(id, rootView);
+            View exploreCourse = ViewBindings.findChildViewById(rootView, id);
             if (exploreCourse == null) {
                 break missingId;
             }
             id = R.id.viewDoc;
-            View viewDoc = androidx.compose.animation.core.r.o(id, rootView);
+            View viewDoc = ViewBindings.findChildViewById(rootView, id);
             if (viewDoc == null) {
                 break missingId;
             }
             id = R.id.attemptTest;
-            View attemptTest = androidx.compose.animation.core.r.o(id, rootView);
+            View attemptTest = ViewBindings.findChildViewById(rootView, id);
             if (attemptTest == null) {
                 break missingId;
             }
             id = R.id.includedBinding;
-            View includedBinding = androidx.compose.animation.core.r.o(id, rootView);
+            View includedBinding = ViewBindings.findChildViewById(rootView, id);
             if (includedBinding == null) {
                 break missingId;
             }
             CoursePackageBinding binding_includedBinding = CoursePackageBinding.bind(includedBinding);
             id = R.id.answerScrollView;
-            NestedScrollView answerScrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView answerScrollView = ViewBindings.findChildViewById(rootView, id);
             if (answerScrollView == null) {
                 break missingId;
             }
             id = R.id.loaderView;
-            View loaderView = androidx.compose.animation.core.r.o(id, rootView);
+            View loaderView = ViewBindings.findChildViewById(rootView, id);
             if (loaderView == null) {
                 break missingId;
             }
             id = R.id.loaderTextView;
-            View loaderTextView = androidx.compose.animation.core.r.o(id, rootView);
+            View loaderTextView = ViewBindings.findChildViewById(rootView, id);
             if (loaderTextView == null) {
                 break missingId;
             }
             id = R.id.tvAnswer;
-            TextView tvAnswer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
             if (tvAnswer == null) {
                 break missingId;
             }
             id = R.id.answerWebView;
-            WebView answerWebView = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView answerWebView = ViewBindings.findChildViewById(rootView, id);
             if (answerWebView == null) {
                 break missingId;
             }
             id = R.id.answerFooterView;
-            View answerFooterView = androidx.compose.animation.core.r.o(id, rootView);
+            View answerFooterView = ViewBindings.findChildViewById(rootView, id);
             if (answerFooterView == null) {
                 break missingId;
             }
             id = R.id.answerLayout;
-            LinearLayout answerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
             if (answerLayout == null) {
                 break missingId;
             }
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
             id = R.id.loadingText;
-            TextView loadingText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView loadingText = ViewBindings.findChildViewById(rootView, id);
             if (loadingText == null) {
                 break missingId;
             }
             id = R.id.webViewAnswer;
-            WebView webViewAnswer = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView webViewAnswer = ViewBindings.findChildViewById(rootView, id);
             if (webViewAnswer == null) {
                 break missingId;
             }
             id = R.id.answerTextLayout;
-            LinearLayout answerTextLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout answerTextLayout = ViewBindings.findChildViewById(rootView, id);
             if (answerTextLayout == null) {
                 break missingId;
             }
             id = R.id.notRelevantLayout;
-            LinearLayout notRelevantLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout notRelevantLayout = ViewBindings.findChildViewById(rootView, id);
             if (notRelevantLayout == null) {
                 break missingId;
             }

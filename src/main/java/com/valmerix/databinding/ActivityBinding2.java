@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -43,22 +44,22 @@ public final class ActivityBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
             id = R.id.tvPractice;
-            TextView tvPractice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPractice = ViewBindings.findChildViewById(rootView, id);
             if (tvPractice == null) {
                 break missingId;
             }
             id = R.id.tvLearn;
-            TextView tvLearn = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLearn = ViewBindings.findChildViewById(rootView, id);
             if (tvLearn == null) {
                 break missingId;
             }

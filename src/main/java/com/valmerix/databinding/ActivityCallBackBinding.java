@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
@@ -125,122 +126,122 @@ public final class ActivityCallBackBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvPhoneNumber;
-            TextView tvPhoneNumber = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneNumber == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            RelativeLayout rlPlaceholder = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceholder == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.rlParent;
-            RelativeLayout rlParent = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
             if (rlParent == null) {
                 break missingId;
             }
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.tvChange;
-            TextView tvChange = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvChange = ViewBindings.findChildViewById(rootView, id);
             if (tvChange == null) {
                 break missingId;
             }
             id = R.id.rlPurpose;
-            RelativeLayout rlPurpose = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlPurpose = ViewBindings.findChildViewById(rootView, id);
             if (rlPurpose == null) {
                 break missingId;
             }
             id = R.id.dropDown;
-            ImageView dropDown = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView dropDown = ViewBindings.findChildViewById(rootView, id);
             if (dropDown == null) {
                 break missingId;
             }
             id = R.id.btnCallBack;
-            Button btnCallBack = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnCallBack = ViewBindings.findChildViewById(rootView, id);
             if (btnCallBack == null) {
                 break missingId;
             }
             id = R.id.etMessage;
-            EditText etMessage = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etMessage = ViewBindings.findChildViewById(rootView, id);
             if (etMessage == null) {
                 break missingId;
             }
             id = R.id.tvName;
-            TextView tvName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.tvPurpose;
-            TextView tvPurpose = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPurpose = ViewBindings.findChildViewById(rootView, id);
             if (tvPurpose == null) {
                 break missingId;
             }
             id = R.id.cvPurpose;
-            CardView cvPurpose = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvPurpose = ViewBindings.findChildViewById(rootView, id);
             if (cvPurpose == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.purposeList;
-            ListView purposeList = (ListView) androidx.compose.animation.core.r.o(id, rootView);
+            ListView purposeList = ViewBindings.findChildViewById(rootView, id);
             if (purposeList == null) {
                 break missingId;
             }
             id = R.id.purposeDropdown;
-            View purposeDropdown = androidx.compose.animation.core.r.o(id, rootView);
+            View purposeDropdown = ViewBindings.findChildViewById(rootView, id);
             if (purposeDropdown == null) {
                 break missingId;
             }
             id = R.id.purposeText;
-            TextView purposeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView purposeText = ViewBindings.findChildViewById(rootView, id);
             if (purposeText == null) {
                 break missingId;
             }
             id = R.id.arrowIcon;
-            ImageView arrowIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
             id = R.id.successLayout;
-            LinearLayout successLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout successLayout = ViewBindings.findChildViewById(rootView, id);
             if (successLayout == null) {
                 break missingId;
             }
             id = R.id.queryEditText;
-            EditText queryEditText = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText queryEditText = ViewBindings.findChildViewById(rootView, id);
             if (queryEditText == null) {
                 break missingId;
             }
             id = R.id.commentEditText;
-            EditText commentEditText = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText commentEditText = ViewBindings.findChildViewById(rootView, id);
             if (commentEditText == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,19 +44,19 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
 
     public static ActivityChangePasswordBinding bind(View view) {
         int id = R.id.ivBack;
-        ImageView ivBack = (ImageView) r.o(id, view);
+        ImageView ivBack = ViewBindings.findChildViewById(view, id);
         if (ivBack != null) {
             id = R.id.etOldPassword;
-            EditText etOldPassword = (EditText) r.o(id, view);
+            EditText etOldPassword = ViewBindings.findChildViewById(view, id);
             if (etOldPassword != null) {
                 id = R.id.etPassword;
-                EditText etPassword = (EditText) r.o(id, view);
+                EditText etPassword = ViewBindings.findChildViewById(view, id);
                 if (etPassword != null) {
                     id = R.id.etConfirmPassword;
-                    EditText etConfirmPassword = (EditText) r.o(id, view);
+                    EditText etConfirmPassword = ViewBindings.findChildViewById(view, id);
                     if (etConfirmPassword != null) {
                         id = R.id.btnSave;
-                        Button btnSave = (Button) r.o(id, view);
+                        Button btnSave = ViewBindings.findChildViewById(view, id);
                         if (btnSave != null) {
                             return new ActivityChangePasswordBinding((LinearLayout) view, ivBack, etOldPassword, etPassword, etConfirmPassword, btnSave);
                         }

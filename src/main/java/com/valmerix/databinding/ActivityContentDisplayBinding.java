@@ -14,6 +14,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -111,111 +112,111 @@ public final class ActivityContentDisplayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.webView;
-            WebView webView = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
             id = R.id.videoPlaceholder;
-            VideoView videoPlaceholder = (VideoView) androidx.compose.animation.core.r.o(id, rootView);
+            VideoView videoPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (videoPlaceholder == null) {
                 break missingId;
             }
             id = R.id.video_view;
-            VideoView videoView = (VideoView) androidx.compose.animation.core.r.o(id, rootView);
+            VideoView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            View contentLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             ActivityContentDisplayContentLayoutBinding binding_contentLayout = ActivityContentDisplayContentLayoutBinding.bind(contentLayout);
             id = R.id.timelineSheet;
-            View timelineSheet = androidx.compose.animation.core.r.o(id, rootView);
+            View timelineSheet = ViewBindings.findChildViewById(rootView, id);
             if (timelineSheet == null) {
                 break missingId;
             }
             ActivityContentDisplayTimelineSheetBinding binding_timelineSheet = ActivityContentDisplayTimelineSheetBinding.bind(timelineSheet);
             id = R.id.itemListDrawerImage;
-            ImageView itemListDrawerImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView itemListDrawerImage = ViewBindings.findChildViewById(rootView, id);
             if (itemListDrawerImage == null) {
                 break missingId;
             }
             id = R.id.otherOption;
-            View otherOption = androidx.compose.animation.core.r.o(id, rootView);
+            View otherOption = ViewBindings.findChildViewById(rootView, id);
             if (otherOption == null) {
                 break missingId;
             }
             ActivityContentDisplayOtherOptionBinding binding_otherOption = ActivityContentDisplayOtherOptionBinding.bind(otherOption);
             id = R.id.ns;
-            NestedScrollView ns = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView ns = ViewBindings.findChildViewById(rootView, id);
             if (ns == null) {
                 break missingId;
             }
             id = R.id.llimit;
-            View llimit = androidx.compose.animation.core.r.o(id, rootView);
+            View llimit = ViewBindings.findChildViewById(rootView, id);
             if (llimit == null) {
                 break missingId;
             }
             ActivityContentDisplayLlimitBinding binding_llimit = ActivityContentDisplayLlimitBinding.bind(llimit);
             id = R.id.motionLayout;
-            MotionLayout motionLayout = (MotionLayout) androidx.compose.animation.core.r.o(id, rootView);
+            MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
+            View placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
             NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
             id = R.id.text1;
-            TextView text1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
             id = R.id.cvInfinityBanner2;
-            CardView cvInfinityBanner2 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvInfinityBanner2 = ViewBindings.findChildViewById(rootView, id);
             if (cvInfinityBanner2 == null) {
                 break missingId;
             }
             id = R.id.mVideoView;
-            VideoView mVideoView = (VideoView) androidx.compose.animation.core.r.o(id, rootView);
+            VideoView mVideoView = ViewBindings.findChildViewById(rootView, id);
             if (mVideoView == null) {
                 break missingId;
             }
             id = R.id.timelineLayout;
-            View timelineLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View timelineLayout = ViewBindings.findChildViewById(rootView, id);
             if (timelineLayout == null) {
                 break missingId;
             }
             ActivityContentDisplayTimelineLayoutBinding binding_timelineLayout = ActivityContentDisplayTimelineLayoutBinding.bind(timelineLayout);
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.layoutContent;
-            View layoutContent = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
             ActivityContentDisplayLayoutContentBinding binding_layoutContent = ActivityContentDisplayLayoutContentBinding.bind(layoutContent);
             id = R.id.limitLayout;
-            View limitLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View limitLayout = ViewBindings.findChildViewById(rootView, id);
             if (limitLayout == null) {
                 break missingId;
             }
             ActivityContentDisplayLimitLayoutBinding binding_limitLayout = ActivityContentDisplayLimitLayoutBinding.bind(limitLayout);
             id = R.id.videoErrorLayout;
-            View videoErrorLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View videoErrorLayout = ViewBindings.findChildViewById(rootView, id);
             if (videoErrorLayout == null) {
                 break missingId;
             }
             ActivityContentDisplayVideoErrorLayoutBinding binding_videoErrorLayout = ActivityContentDisplayVideoErrorLayoutBinding.bind(videoErrorLayout);
             id = R.id.ivThumbnail;
-            ImageView ivThumbnail = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (ivThumbnail == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -50,32 +51,32 @@ public final class ActivityContentDisplayContentLayoutBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.timelineContainer;
-            LinearLayout timelineContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout timelineContainer = ViewBindings.findChildViewById(rootView, id);
             if (timelineContainer == null) {
                 break missingId;
             }
             id = R.id.timelineCollapsedView;
-            View timelineCollapsedView = androidx.compose.animation.core.r.o(id, rootView);
+            View timelineCollapsedView = ViewBindings.findChildViewById(rootView, id);
             if (timelineCollapsedView == null) {
                 break missingId;
             }
             id = R.id.rvVideoTimeline;
-            RecyclerView rvVideoTimeline = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvVideoTimeline = ViewBindings.findChildViewById(rootView, id);
             if (rvVideoTimeline == null) {
                 break missingId;
             }
             id = R.id.viewMoreTimeline;
-            View viewMoreTimeline = androidx.compose.animation.core.r.o(id, rootView);
+            View viewMoreTimeline = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreTimeline == null) {
                 break missingId;
             }
             id = R.id.tvViewMoreTimeline;
-            TextView tvViewMoreTimeline = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMoreTimeline = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMoreTimeline == null) {
                 break missingId;
             }
             id = R.id.feedbackLayout;
-            View feedbackLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View feedbackLayout = ViewBindings.findChildViewById(rootView, id);
             if (feedbackLayout == null) {
                 break missingId;
             }

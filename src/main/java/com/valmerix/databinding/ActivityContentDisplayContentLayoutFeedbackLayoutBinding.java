@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class ActivityContentDisplayContentLayoutFeedbackLayoutBinding impl
         int id;
         missingId: {
             id = R.id.etComment;
-            EditText etComment = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etComment = ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
             id = R.id.submitFeedback;
-            View submitFeedback = androidx.compose.animation.core.r.o(id, rootView);
+            View submitFeedback = ViewBindings.findChildViewById(rootView, id);
             if (submitFeedback == null) {
                 break missingId;
             }

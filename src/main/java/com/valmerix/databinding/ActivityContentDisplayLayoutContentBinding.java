@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -65,54 +66,54 @@ public final class ActivityContentDisplayLayoutContentBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.tvReminder;
-            TextView tvReminder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvReminder = ViewBindings.findChildViewById(rootView, id);
             if (tvReminder == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.listView;
-            ListView listView = (ListView) androidx.compose.animation.core.r.o(id, rootView);
+            ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
             ActivityContentDisplayLayoutContentEmptyViewBinding binding_emptyView = ActivityContentDisplayLayoutContentEmptyViewBinding.bind(emptyView);
             id = R.id.mainContainer;
-            ConstraintLayout mainContainer = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
             if (mainContainer == null) {
                 break missingId;
             }
             id = R.id.clBottomContent;
-            ConstraintLayout clBottomContent = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout clBottomContent = ViewBindings.findChildViewById(rootView, id);
             if (clBottomContent == null) {
                 break missingId;
             }
             id = R.id.webView;
-            WebView webView = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
             id = R.id.icFullscreen;
-            ImageView icFullscreen = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView icFullscreen = ViewBindings.findChildViewById(rootView, id);
             if (icFullscreen == null) {
                 break missingId;
             }
             id = R.id.webError;
-            View webError = androidx.compose.animation.core.r.o(id, rootView);
+            View webError = ViewBindings.findChildViewById(rootView, id);
             if (webError == null) {
                 break missingId;
             }
             ActivityContentDisplayWebErrorBinding binding_webError = ActivityContentDisplayWebErrorBinding.bind(webError);
             id = R.id.tvRate;
-            TextView tvRate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvRate = ViewBindings.findChildViewById(rootView, id);
             if (tvRate == null) {
                 break missingId;
             }

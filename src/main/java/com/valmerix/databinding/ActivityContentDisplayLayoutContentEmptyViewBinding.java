@@ -5,6 +5,7 @@ import android.widget.Button;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.activity.MSwipeRefreshLayout;
 
@@ -32,7 +33,7 @@ public final class ActivityContentDisplayLayoutContentEmptyViewBinding implement
         int id;
         missingId: {
             id = R.id.mActionButton;
-            Button mActionButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button mActionButton = ViewBindings.findChildViewById(rootView, id);
             if (mActionButton == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -33,12 +34,12 @@ public final class ActivityContentDisplayLimitLayoutBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.subscribeView;
-            View subscribeView = androidx.compose.animation.core.r.o(id, rootView);
+            View subscribeView = ViewBindings.findChildViewById(rootView, id);
             if (subscribeView == null) {
                 break missingId;
             }
             id = R.id.limitInfoView;
-            View limitInfoView = androidx.compose.animation.core.r.o(id, rootView);
+            View limitInfoView = ViewBindings.findChildViewById(rootView, id);
             if (limitInfoView == null) {
                 break missingId;
             }

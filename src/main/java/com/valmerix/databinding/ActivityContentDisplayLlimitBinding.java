@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -45,22 +46,22 @@ public final class ActivityContentDisplayLlimitBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvLimitMsg;
-            TextView tvLimitMsg = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLimitMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvLimitMsg == null) {
                 break missingId;
             }
             id = R.id.tvMsg;
-            TextView tvMsg = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.btnUpgrade;
-            Button btnUpgrade = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (btnUpgrade == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -121,148 +122,148 @@ public final class ActivityContentDisplayOtherOptionBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.ratingLayout;
-            View ratingLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View ratingLayout = ViewBindings.findChildViewById(rootView, id);
             if (ratingLayout == null) {
                 break missingId;
             }
             ActivityContentDisplayOtherOptionRatingLayoutBinding binding_ratingLayout = ActivityContentDisplayOtherOptionRatingLayoutBinding.bind(ratingLayout);
             id = R.id.rvUpNext;
-            RecyclerView rvUpNext = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvUpNext = ViewBindings.findChildViewById(rootView, id);
             if (rvUpNext == null) {
                 break missingId;
             }
             id = R.id.optionDismiss;
-            View optionDismiss = androidx.compose.animation.core.r.o(id, rootView);
+            View optionDismiss = ViewBindings.findChildViewById(rootView, id);
             if (optionDismiss == null) {
                 break missingId;
             }
             id = R.id.optionLeave;
-            View optionLeave = androidx.compose.animation.core.r.o(id, rootView);
+            View optionLeave = ViewBindings.findChildViewById(rootView, id);
             if (optionLeave == null) {
                 break missingId;
             }
             id = R.id.llUnlockVideos;
-            LinearLayout llUnlockVideos = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llUnlockVideos = ViewBindings.findChildViewById(rootView, id);
             if (llUnlockVideos == null) {
                 break missingId;
             }
             id = R.id.btnUnlockVideos;
-            Button btnUnlockVideos = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnUnlockVideos = ViewBindings.findChildViewById(rootView, id);
             if (btnUnlockVideos == null) {
                 break missingId;
             }
             id = R.id.tvNeed;
-            TextView tvNeed = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNeed = ViewBindings.findChildViewById(rootView, id);
             if (tvNeed == null) {
                 break missingId;
             }
             id = R.id.tvPricePerMonth;
-            TextView tvPricePerMonth = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPricePerMonth = ViewBindings.findChildViewById(rootView, id);
             if (tvPricePerMonth == null) {
                 break missingId;
             }
             id = R.id.llExtraOption;
-            LinearLayout llExtraOption = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llExtraOption = ViewBindings.findChildViewById(rootView, id);
             if (llExtraOption == null) {
                 break missingId;
             }
             id = R.id.optionFullScreen;
-            View optionFullScreen = androidx.compose.animation.core.r.o(id, rootView);
+            View optionFullScreen = ViewBindings.findChildViewById(rootView, id);
             if (optionFullScreen == null) {
                 break missingId;
             }
             id = R.id.ivOptionsBack;
-            ImageView ivOptionsBack = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivOptionsBack = ViewBindings.findChildViewById(rootView, id);
             if (ivOptionsBack == null) {
                 break missingId;
             }
             id = R.id.optionShare;
-            View optionShare = androidx.compose.animation.core.r.o(id, rootView);
+            View optionShare = ViewBindings.findChildViewById(rootView, id);
             if (optionShare == null) {
                 break missingId;
             }
             id = R.id.textView27;
-            TextView textView27 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView textView27 = ViewBindings.findChildViewById(rootView, id);
             if (textView27 == null) {
                 break missingId;
             }
             id = R.id.textView28;
-            TextView textView28 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView textView28 = ViewBindings.findChildViewById(rootView, id);
             if (textView28 == null) {
                 break missingId;
             }
             id = R.id.textView30;
-            TextView textView30 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView textView30 = ViewBindings.findChildViewById(rootView, id);
             if (textView30 == null) {
                 break missingId;
             }
             id = R.id.tvShareTitle;
-            TextView tvShareTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvShareTitle == null) {
                 break missingId;
             }
             id = R.id.optionFeedback;
-            View optionFeedback = androidx.compose.animation.core.r.o(id, rootView);
+            View optionFeedback = ViewBindings.findChildViewById(rootView, id);
             if (optionFeedback == null) {
                 break missingId;
             }
             id = R.id.optionExit;
-            View optionExit = androidx.compose.animation.core.r.o(id, rootView);
+            View optionExit = ViewBindings.findChildViewById(rootView, id);
             if (optionExit == null) {
                 break missingId;
             }
             id = R.id.optionCollapse;
-            View optionCollapse = androidx.compose.animation.core.r.o(id, rootView);
+            View optionCollapse = ViewBindings.findChildViewById(rootView, id);
             if (optionCollapse == null) {
                 break missingId;
             }
             id = R.id.optionShowShare;
-            View optionShowShare = androidx.compose.animation.core.r.o(id, rootView);
+            View optionShowShare = ViewBindings.findChildViewById(rootView, id);
             if (optionShowShare == null) {
                 break missingId;
             }
             id = R.id.optionRate;
-            View optionRate = androidx.compose.animation.core.r.o(id, rootView);
+            View optionRate = ViewBindings.findChildViewById(rootView, id);
             if (optionRate == null) {
                 break missingId;
             }
             id = R.id.layoutMain;
-            View layoutMain = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutMain = ViewBindings.findChildViewById(rootView, id);
             if (layoutMain == null) {
                 break missingId;
             }
             id = R.id.layoutFeedback;
-            View layoutFeedback = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutFeedback = ViewBindings.findChildViewById(rootView, id);
             if (layoutFeedback == null) {
                 break missingId;
             }
             id = R.id.bg3;
-            View bg3 = androidx.compose.animation.core.r.o(id, rootView);
+            View bg3 = ViewBindings.findChildViewById(rootView, id);
             if (bg3 == null) {
                 break missingId;
             }
             id = R.id.submit;
-            Button submit = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button submit = ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
             id = R.id.optionClose;
-            View optionClose = androidx.compose.animation.core.r.o(id, rootView);
+            View optionClose = ViewBindings.findChildViewById(rootView, id);
             if (optionClose == null) {
                 break missingId;
             }
             id = R.id.llOptions;
-            LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptions = ViewBindings.findChildViewById(rootView, id);
             if (llOptions == null) {
                 break missingId;
             }
             id = R.id.optionMinimize;
-            View optionMinimize = androidx.compose.animation.core.r.o(id, rootView);
+            View optionMinimize = ViewBindings.findChildViewById(rootView, id);
             if (optionMinimize == null) {
                 break missingId;
             }
             id = R.id.llTimeLine;
-            LinearLayout llTimeLine = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llTimeLine = ViewBindings.findChildViewById(rootView, id);
             if (llTimeLine == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class ActivityContentDisplayOtherOptionRatingLayoutBinding implemen
         int id;
         missingId: {
             id = R.id.tvRatingQuestion;
-            TextView tvRatingQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvRatingQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvRatingQuestion == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class ActivityContentDisplayTimelineLayoutBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }

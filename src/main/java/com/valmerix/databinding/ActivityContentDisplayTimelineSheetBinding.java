@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class ActivityContentDisplayTimelineSheetBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.rvTimeline;
-            RecyclerView rvTimeline = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvTimeline = ViewBindings.findChildViewById(rootView, id);
             if (rvTimeline == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
 
@@ -34,12 +35,12 @@ public final class ActivityContentDisplayVideoErrorLayoutBinding implements View
         int id;
         missingId: {
             id = R.id.errorContent;
-            View errorContent = androidx.compose.animation.core.r.o(id, rootView);
+            View errorContent = ViewBindings.findChildViewById(rootView, id);
             if (errorContent == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            ProgressWheel loadingView = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -71,43 +72,43 @@ public final class ActivityDynamicTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ActivityDynamicTestToolbarBinding binding_toolbar = ActivityDynamicTestToolbarBinding.bind(toolbar);
             id = R.id.gridView;
-            GridView gridView = (GridView) androidx.compose.animation.core.r.o(id, rootView);
+            GridView gridView = ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
             id = R.id.rvDifficultyLevel;
-            RecyclerView rvDifficultyLevel = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvDifficultyLevel = ViewBindings.findChildViewById(rootView, id);
             if (rvDifficultyLevel == null) {
                 break missingId;
             }
             id = R.id.tvCreateTest;
-            TextView tvCreateTest = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCreateTest = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateTest == null) {
                 break missingId;
             }
             id = R.id.llInfinity;
-            LinearLayout llInfinity = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llInfinity = ViewBindings.findChildViewById(rootView, id);
             if (llInfinity == null) {
                 break missingId;
             }
             id = R.id.freeTestsText;
-            TextView freeTestsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView freeTestsText = ViewBindings.findChildViewById(rootView, id);
             if (freeTestsText == null) {
                 break missingId;
             }
             id = R.id.unlimitedTestsText;
-            TextView unlimitedTestsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView unlimitedTestsText = ViewBindings.findChildViewById(rootView, id);
             if (unlimitedTestsText == null) {
                 break missingId;
             }
             id = R.id.unlimitedTestsLayout;
-            LinearLayout unlimitedTestsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout unlimitedTestsLayout = ViewBindings.findChildViewById(rootView, id);
             if (unlimitedTestsLayout == null) {
                 break missingId;
             }

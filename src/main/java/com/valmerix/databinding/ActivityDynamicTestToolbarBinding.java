@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -36,17 +37,17 @@ public final class ActivityDynamicTestToolbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.ivInfo;
-            ImageView ivInfo = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivInfo == null) {
                 break missingId;
             }
             id = R.id.ivUsrImg;
-            ImageView ivUsrImg = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivUsrImg = ViewBindings.findChildViewById(rootView, id);
             if (ivUsrImg == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valmerix.R;
 
@@ -48,27 +49,27 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tilName;
-            TextInputLayout tilName = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
             if (tilName == null) {
                 break missingId;
             }
             id = R.id.btnUpdateName;
-            Button btnUpdateName = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnUpdateName = ViewBindings.findChildViewById(rootView, id);
             if (btnUpdateName == null) {
                 break missingId;
             }
             id = R.id.tvNameMessage;
-            TextView tvNameMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNameMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvNameMessage == null) {
                 break missingId;
             }
             id = R.id.llEditName;
-            LinearLayout llEditName = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llEditName = ViewBindings.findChildViewById(rootView, id);
             if (llEditName == null) {
                 break missingId;
             }
             id = R.id.llShowName;
-            LinearLayout llShowName = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llShowName = ViewBindings.findChildViewById(rootView, id);
             if (llShowName == null) {
                 break missingId;
             }

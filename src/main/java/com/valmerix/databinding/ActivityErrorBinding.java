@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,13 +41,13 @@ public final class ActivityErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvErrorMessage;
-      TextView tvErrorMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      Button btnRetry = (Button) androidx.compose.animation.core.r.o(id, rootView);
+      Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }

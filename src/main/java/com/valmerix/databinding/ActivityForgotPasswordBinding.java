@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 import com.hbb20.CountryCodePicker;
 
 import com.valmerix.R;
@@ -46,19 +46,19 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
 
     public static ActivityForgotPasswordBinding bind(View view) {
         int id = R.id.tvGoogle;
-        TextView tvGoogle = (TextView) r.o(id, view);
+        TextView tvGoogle = ViewBindings.findChildViewById(view, id);
         if (tvGoogle != null) {
             id = R.id.googleButtonCard;
-            CardView googleButtonCard = (CardView) r.o(id, view);
+            CardView googleButtonCard = ViewBindings.findChildViewById(view, id);
             if (googleButtonCard != null) {
                 id = R.id.countryCodePicker;
-                CountryCodePicker countryCodePicker = (CountryCodePicker) r.o(id, view);
+                CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(view, id);
                 if (countryCodePicker != null) {
                     id = R.id.etInput;
-                    EditText etInput = (EditText) r.o(id, view);
+                    EditText etInput = ViewBindings.findChildViewById(view, id);
                     if (etInput != null) {
                         id = R.id.btnSubmit;
-                        Button btnSubmit = (Button) r.o(id, view);
+                        Button btnSubmit = ViewBindings.findChildViewById(view, id);
                         if (btnSubmit != null) {
                             return new ActivityForgotPasswordBinding((LinearLayout) view, tvGoogle, googleButtonCard, countryCodePicker, etInput, btnSubmit);
                         }

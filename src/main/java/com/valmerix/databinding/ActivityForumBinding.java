@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
@@ -108,97 +109,97 @@ public final class ActivityForumBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvQuestions;
-            RecyclerView rvQuestions = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvQuestions = ViewBindings.findChildViewById(rootView, id);
             if (rvQuestions == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.progressbarsmallnew;
-            ProgressBar progressbarsmallnew = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressbarsmallnew = ViewBindings.findChildViewById(rootView, id);
             if (progressbarsmallnew == null) {
                 break missingId;
             }
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
             id = R.id.llFilter;
-            LinearLayout llFilter = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
             if (llFilter == null) {
                 break missingId;
             }
             id = R.id.etQuestion;
-            EditText etQuestion = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etQuestion = ViewBindings.findChildViewById(rootView, id);
             if (etQuestion == null) {
                 break missingId;
             }
             id = R.id.transOverlay;
-            View transOverlay = androidx.compose.animation.core.r.o(id, rootView);
+            View transOverlay = ViewBindings.findChildViewById(rootView, id);
             if (transOverlay == null) {
                 break missingId;
             }
             id = R.id.tvSubmitAi;
-            TextView tvSubmitAi = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubmitAi = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmitAi == null) {
                 break missingId;
             }
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.rvSuggestions;
-            RecyclerView rvSuggestions = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvSuggestions = ViewBindings.findChildViewById(rootView, id);
             if (rvSuggestions == null) {
                 break missingId;
             }
             id = R.id.tvAsk;
-            TextView tvAsk = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAsk = ViewBindings.findChildViewById(rootView, id);
             if (tvAsk == null) {
                 break missingId;
             }
             id = R.id.tvFilter;
-            TextView tvFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvFilter == null) {
                 break missingId;
             }
             id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuotes = ViewBindings.findChildViewById(rootView, id);
             if (tvQuotes == null) {
                 break missingId;
             }
             id = R.id.loadMoreLayout;
-            LinearLayout loadMoreLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout loadMoreLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadMoreLayout == null) {
                 break missingId;
             }
             id = R.id.loadingMessageText;
-            TextView loadingMessageText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView loadingMessageText = ViewBindings.findChildViewById(rootView, id);
             if (loadingMessageText == null) {
                 break missingId;
             }
             id = R.id.loadingIndicator;
-            LottieAnimationView loadingIndicator = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            LottieAnimationView loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
             id = R.id.bottomView;
-            View bottomView = androidx.compose.animation.core.r.o(id, rootView);
+            View bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }

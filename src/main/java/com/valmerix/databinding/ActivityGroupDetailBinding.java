@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -85,63 +86,63 @@ public final class ActivityGroupDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.ll_inviteLink;
-            LinearLayout llInviteLink = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llInviteLink = ViewBindings.findChildViewById(rootView, id);
             if (llInviteLink == null) {
                 break missingId;
             }
             id = R.id.exitGroup;
-            View exitGroup = androidx.compose.animation.core.r.o(id, rootView);
+            View exitGroup = ViewBindings.findChildViewById(rootView, id);
             if (exitGroup == null) {
                 break missingId;
             }
             id = R.id.deleteGroup;
-            View deleteGroup = androidx.compose.animation.core.r.o(id, rootView);
+            View deleteGroup = ViewBindings.findChildViewById(rootView, id);
             if (deleteGroup == null) {
                 break missingId;
             }
             id = R.id.ll_blocked;
-            LinearLayout llBlocked = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llBlocked = ViewBindings.findChildViewById(rootView, id);
             if (llBlocked == null) {
                 break missingId;
             }
             id = R.id.rvBlocked;
-            RecyclerView rvBlocked = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvBlocked = ViewBindings.findChildViewById(rootView, id);
             if (rvBlocked == null) {
                 break missingId;
             }
             id = R.id.tvBlockedList;
-            TextView tvBlockedList = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvBlockedList = ViewBindings.findChildViewById(rootView, id);
             if (tvBlockedList == null) {
                 break missingId;
             }
             id = R.id.rvContacts;
-            RecyclerView rvContacts = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvContacts = ViewBindings.findChildViewById(rootView, id);
             if (rvContacts == null) {
                 break missingId;
             }
             id = R.id.blockedUsersLayout;
-            LinearLayout blockedUsersLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout blockedUsersLayout = ViewBindings.findChildViewById(rootView, id);
             if (blockedUsersLayout == null) {
                 break missingId;
             }
             id = R.id.llSingleParticipant;
-            LinearLayout llSingleParticipant = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llSingleParticipant = ViewBindings.findChildViewById(rootView, id);
             if (llSingleParticipant == null) {
                 break missingId;
             }
             id = R.id.llParticipantsHeader;
-            LinearLayout llParticipantsHeader = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llParticipantsHeader = ViewBindings.findChildViewById(rootView, id);
             if (llParticipantsHeader == null) {
                 break missingId;
             }
             id = R.id.tvParticipantCount;
-            TextView tvParticipantCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvParticipantCount = ViewBindings.findChildViewById(rootView, id);
             if (tvParticipantCount == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class ActivityHomeBannerLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bannerScroll;
-            ScrollView bannerScroll = (ScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            ScrollView bannerScroll = ViewBindings.findChildViewById(rootView, id);
             if (bannerScroll == null) {
                 break missingId;
             }

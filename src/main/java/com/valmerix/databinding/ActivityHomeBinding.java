@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -86,99 +87,99 @@ public final class ActivityHomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.halfScreenBanner;
-            View halfScreenBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View halfScreenBanner = ViewBindings.findChildViewById(rootView, id);
             if (halfScreenBanner == null) {
                 break missingId;
             }
             ActivityHomeHalfScreenBannerBinding binding_halfScreenBanner = ActivityHomeHalfScreenBannerBinding.bind(halfScreenBanner);
             id = R.id.storeBanner;
-            View storeBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View storeBanner = ViewBindings.findChildViewById(rootView, id);
             if (storeBanner == null) {
                 break missingId;
             }
             id = R.id.walletIcon;
-            ImageView walletIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView walletIcon = ViewBindings.findChildViewById(rootView, id);
             if (walletIcon == null) {
                 break missingId;
             }
             id = R.id.tvWalletAmount;
-            TextView tvWalletAmount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvWalletAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvWalletAmount == null) {
                 break missingId;
             }
             id = R.id.bottomBanner;
-            View bottomBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View bottomBanner = ViewBindings.findChildViewById(rootView, id);
             if (bottomBanner == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.discussContainer;
-            LinearLayout discussContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout discussContainer = ViewBindings.findChildViewById(rootView, id);
             if (discussContainer == null) {
                 break missingId;
             }
             id = R.id.actionIcons;
-            View actionIcons = androidx.compose.animation.core.r.o(id, rootView);
+            View actionIcons = ViewBindings.findChildViewById(rootView, id);
             if (actionIcons == null) {
                 break missingId;
             }
             id = R.id.storeContainer;
-            LinearLayout storeContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout storeContainer = ViewBindings.findChildViewById(rootView, id);
             if (storeContainer == null) {
                 break missingId;
             }
             id = R.id.learnContainer;
-            LinearLayout learnContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout learnContainer = ViewBindings.findChildViewById(rootView, id);
             if (learnContainer == null) {
                 break missingId;
             }
             id = R.id.profileContainer;
-            LinearLayout profileContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout profileContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileContainer == null) {
                 break missingId;
             }
             id = R.id.promoTop;
-            View promoTop = androidx.compose.animation.core.r.o(id, rootView);
+            View promoTop = ViewBindings.findChildViewById(rootView, id);
             if (promoTop == null) {
                 break missingId;
             }
             ActivityHomePromoTopBinding binding_promoTop = ActivityHomePromoTopBinding.bind(promoTop);
             id = R.id.promoBottom;
-            View promoBottom = androidx.compose.animation.core.r.o(id, rootView);
+            View promoBottom = ViewBindings.findChildViewById(rootView, id);
             if (promoBottom == null) {
                 break missingId;
             }
             ActivityHomePromoBottomBinding binding_promoBottom = ActivityHomePromoBottomBinding.bind(promoBottom);
             id = R.id.promoMid;
-            View promoMid = androidx.compose.animation.core.r.o(id, rootView);
+            View promoMid = ViewBindings.findChildViewById(rootView, id);
             if (promoMid == null) {
                 break missingId;
             }
             ActivityHomePromoMidBinding binding_promoMid = ActivityHomePromoMidBinding.bind(promoMid);
             id = R.id.bannerLayout;
-            View bannerLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View bannerLayout = ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
                 break missingId;
             }
             ActivityHomeBannerLayoutBinding binding_bannerLayout = ActivityHomeBannerLayoutBinding.bind(bannerLayout);
             id = R.id.scrollLayout;
-            View scrollLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View scrollLayout = ViewBindings.findChildViewById(rootView, id);
             if (scrollLayout == null) {
                 break missingId;
             }
             ActivityHomeScrollLayoutBinding binding_scrollLayout = ActivityHomeScrollLayoutBinding.bind(scrollLayout);
             id = R.id.promoLayout;
-            View promoLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View promoLayout = ViewBindings.findChildViewById(rootView, id);
             if (promoLayout == null) {
                 break missingId;
             }
             ActivityHomePromoLayoutBinding binding_promoLayout = ActivityHomePromoLayoutBinding.bind(promoLayout);
             id = R.id.coursePackageLayout;
-            View coursePackageLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View coursePackageLayout = ViewBindings.findChildViewById(rootView, id);
             if (coursePackageLayout == null) {
                 break missingId;
             }

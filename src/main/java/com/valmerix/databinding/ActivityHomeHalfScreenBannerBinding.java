@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -41,17 +42,17 @@ public final class ActivityHomeHalfScreenBannerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bannerActionText;
-            TextView bannerActionText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView bannerActionText = ViewBindings.findChildViewById(rootView, id);
             if (bannerActionText == null) {
                 break missingId;
             }
             id = R.id.bannerContainer;
-            ScrollView bannerContainer = (ScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            ScrollView bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
             id = R.id.bannerText;
-            TextView bannerText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView bannerText = ViewBindings.findChildViewById(rootView, id);
             if (bannerText == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class ActivityHomePromoBottomBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layoutRoot;
-            RelativeLayout layoutRoot = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
             if (layoutRoot == null) {
                 break missingId;
             }

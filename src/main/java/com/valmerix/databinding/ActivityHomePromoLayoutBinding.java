@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -31,7 +32,7 @@ public final class ActivityHomePromoLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.promoView;
-            View promoView = androidx.compose.animation.core.r.o(id, rootView);
+            View promoView = ViewBindings.findChildViewById(rootView, id);
             if (promoView == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class ActivityHomePromoMidBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            RelativeLayout container = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

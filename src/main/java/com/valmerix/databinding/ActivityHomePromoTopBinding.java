@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -35,12 +36,12 @@ public final class ActivityHomePromoTopBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layoutRoot;
-            RelativeLayout layoutRoot = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
             if (layoutRoot == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }

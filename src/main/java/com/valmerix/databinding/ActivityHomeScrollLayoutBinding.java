@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class ActivityHomeScrollLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

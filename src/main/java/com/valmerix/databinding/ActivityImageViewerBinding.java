@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
@@ -37,17 +38,17 @@ public final class ActivityImageViewerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.layoutDots;
-            LinearLayout layoutDots = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout layoutDots = ViewBindings.findChildViewById(rootView, id);
             if (layoutDots == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,19 +44,19 @@ public final class ActivityLoginBinding implements ViewBinding {
 
     public static ActivityLoginBinding bind(View view) {
         int id = R.id.etEmail;
-        EditText etEmail = (EditText) r.o(id, view);
+        EditText etEmail = ViewBindings.findChildViewById(view, id);
         if (etEmail != null) {
             id = R.id.etPassword;
-            EditText etPassword = (EditText) r.o(id, view);
+            EditText etPassword = ViewBindings.findChildViewById(view, id);
             if (etPassword != null) {
                 id = R.id.btnLogin;
-                Button btnLogin = (Button) r.o(id, view);
+                Button btnLogin = ViewBindings.findChildViewById(view, id);
                 if (btnLogin != null) {
                     id = R.id.tvForgotPassword;
-                    TextView tvForgotPassword = (TextView) r.o(id, view);
+                    TextView tvForgotPassword = ViewBindings.findChildViewById(view, id);
                     if (tvForgotPassword != null) {
                         id = R.id.tvSignUp;
-                        TextView tvSignUp = (TextView) r.o(id, view);
+                        TextView tvSignUp = ViewBindings.findChildViewById(view, id);
                         if (tvSignUp != null) {
                             return new ActivityLoginBinding((LinearLayout) view, etEmail, etPassword, btnLogin, tvForgotPassword, tvSignUp);
                         }

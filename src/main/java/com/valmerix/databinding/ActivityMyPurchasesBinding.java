@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
@@ -89,67 +90,67 @@ public final class ActivityMyPurchasesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvExtend;
-            TextView tvExtend = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvExtend = ViewBindings.findChildViewById(rootView, id);
             if (tvExtend == null) {
                 break missingId;
             }
             id = R.id.tvViewallBuyTogether;
-            TextView tvViewallBuyTogether = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewallBuyTogether = ViewBindings.findChildViewById(rootView, id);
             if (tvViewallBuyTogether == null) {
                 break missingId;
             }
             id = R.id.tvRenewNow;
-            TextView tvRenewNow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvRenewNow = ViewBindings.findChildViewById(rootView, id);
             if (tvRenewNow == null) {
                 break missingId;
             }
             id = R.id.tvPurchaseStatement;
-            TextView tvPurchaseStatement = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPurchaseStatement = ViewBindings.findChildViewById(rootView, id);
             if (tvPurchaseStatement == null) {
                 break missingId;
             }
             id = R.id.lrShimmer;
-            ShimmerFrameLayout lrShimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout lrShimmer = ViewBindings.findChildViewById(rootView, id);
             if (lrShimmer == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            RelativeLayout rlPlaceholder = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceholder == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.llMainLayout;
-            LinearLayout llMainLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llMainLayout = ViewBindings.findChildViewById(rootView, id);
             if (llMainLayout == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.emptyStateView;
-            View emptyStateView = androidx.compose.animation.core.r.o(id, rootView);
+            View emptyStateView = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateView == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.seeAllView;
-            View seeAllView = androidx.compose.animation.core.r.o(id, rootView);
+            View seeAllView = ViewBindings.findChildViewById(rootView, id);
             if (seeAllView == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 
@@ -122,125 +123,125 @@ public final class ActivityMySavedListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvSavedList;
-            RecyclerView rvSavedList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvSavedList = ViewBindings.findChildViewById(rootView, id);
             if (rvSavedList == null) {
                 break missingId;
             }
             id = R.id.llDoubt;
-            LinearLayout llDoubt = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llDoubt = ViewBindings.findChildViewById(rootView, id);
             if (llDoubt == null) {
                 break missingId;
             }
             id = R.id.llTestQuestion;
-            LinearLayout llTestQuestion = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llTestQuestion = ViewBindings.findChildViewById(rootView, id);
             if (llTestQuestion == null) {
                 break missingId;
             }
             id = R.id.llSavedDoc;
-            LinearLayout llSavedDoc = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llSavedDoc = ViewBindings.findChildViewById(rootView, id);
             if (llSavedDoc == null) {
                 break missingId;
             }
             id = R.id.llSavedVideo;
-            LinearLayout llSavedVideo = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llSavedVideo = ViewBindings.findChildViewById(rootView, id);
             if (llSavedVideo == null) {
                 break missingId;
             }
             id = R.id.tvRecentlySaved;
-            TextView tvRecentlySaved = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvRecentlySaved = ViewBindings.findChildViewById(rootView, id);
             if (tvRecentlySaved == null) {
                 break missingId;
             }
             id = R.id.llOptions;
-            LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptions = ViewBindings.findChildViewById(rootView, id);
             if (llOptions == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.watchVid;
-            View watchVid = androidx.compose.animation.core.r.o(id, rootView);
+            View watchVid = ViewBindings.findChildViewById(rootView, id);
             if (watchVid == null) {
                 break missingId;
             }
             id = R.id.exploreCourse;
-            View exploreCourse = androidx.compose.animation.core.r.o(id, rootView);
+            View exploreCourse = ViewBindings.findChildViewById(rootView, id);
             if (exploreCourse == null) {
                 break missingId;
             }
             id = R.id.attemptTest;
-            View attemptTest = androidx.compose.animation.core.r.o(id, rootView);
+            View attemptTest = ViewBindings.findChildViewById(rootView, id);
             if (attemptTest == null) {
                 break missingId;
             }
             id = R.id.attemptIncorrectTest;
-            View attemptIncorrectTest = androidx.compose.animation.core.r.o(id, rootView);
+            View attemptIncorrectTest = ViewBindings.findChildViewById(rootView, id);
             if (attemptIncorrectTest == null) {
                 break missingId;
             }
             id = R.id.lrShimmer;
-            ShimmerFrameLayout lrShimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout lrShimmer = ViewBindings.findChildViewById(rootView, id);
             if (lrShimmer == null) {
                 break missingId;
             }
             id = R.id.tvDoubtCount;
-            TextView tvDoubtCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDoubtCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDoubtCount == null) {
                 break missingId;
             }
             id = R.id.o;
-            View o = androidx.compose.animation.core.r.o(id, rootView);
+            View o = ViewBindings.findChildViewById(rootView, id);
             if (o == null) {
                 break missingId;
             }
             // The saved list: SavedListResolver gives p the adapter that the screen sets on rvSavedList.
             RecyclerView p = rvSavedList;
             id = R.id.t;
-            View t = androidx.compose.animation.core.r.o(id, rootView);
+            View t = ViewBindings.findChildViewById(rootView, id);
             if (t == null) {
                 break missingId;
             }
             id = R.id.k;
-            View k = androidx.compose.animation.core.r.o(id, rootView);
+            View k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
                 break missingId;
             }
             id = R.id.j;
-            View j = androidx.compose.animation.core.r.o(id, rootView);
+            View j = ViewBindings.findChildViewById(rootView, id);
             if (j == null) {
                 break missingId;
             }
             id = R.id.n;
-            View n = androidx.compose.animation.core.r.o(id, rootView);
+            View n = ViewBindings.findChildViewById(rootView, id);
             if (n == null) {
                 break missingId;
             }
             id = R.id.l;
-            View l = androidx.compose.animation.core.r.o(id, rootView);
+            View l = ViewBindings.findChildViewById(rootView, id);
             if (l == null) {
                 break missingId;
             }
             id = R.id.m;
-            View m = androidx.compose.animation.core.r.o(id, rootView);
+            View m = ViewBindings.findChildViewById(rootView, id);
             if (m == null) {
                 break missingId;
             }
             id = R.id.r;
-            TextView r = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView r = ViewBindings.findChildViewById(rootView, id);
             if (r == null) {
                 break missingId;
             }
             id = R.id.v;
-            TextView v = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {
                 break missingId;
             }
             id = R.id.tvQuestionCount;
-            TextView tvQuestionCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuestionCount = ViewBindings.findChildViewById(rootView, id);
             if (tvQuestionCount == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -146,163 +147,163 @@ public final class ActivityNewProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tvFollow;
-            TextView tvFollow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;
             }
             id = R.id.tvInfinity;
-            TextView tvInfinity = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvInfinity = ViewBindings.findChildViewById(rootView, id);
             if (tvInfinity == null) {
                 break missingId;
             }
             id = R.id.llLevel;
-            LinearLayout llLevel = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llLevel = ViewBindings.findChildViewById(rootView, id);
             if (llLevel == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            View rlPlaceholder = androidx.compose.animation.core.r.o(id, rootView);
+            View rlPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             ActivityNewProfilePlaceholderBinding binding_rlPlaceholder = ActivityNewProfilePlaceholderBinding.bind(rlPlaceholder);
             id = R.id.bioText;
-            TextView bioText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView bioText = ViewBindings.findChildViewById(rootView, id);
             if (bioText == null) {
                 break missingId;
             }
             id = R.id.expandButton;
-            Button expandButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button expandButton = ViewBindings.findChildViewById(rootView, id);
             if (expandButton == null) {
                 break missingId;
             }
             id = R.id.countsLayout;
-            LinearLayout countsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout countsLayout = ViewBindings.findChildViewById(rootView, id);
             if (countsLayout == null) {
                 break missingId;
             }
             id = R.id.countsProgress;
-            ProgressBar countsProgress = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar countsProgress = ViewBindings.findChildViewById(rootView, id);
             if (countsProgress == null) {
                 break missingId;
             }
             id = R.id.coursesLayout;
-            LinearLayout coursesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout coursesLayout = ViewBindings.findChildViewById(rootView, id);
             if (coursesLayout == null) {
                 break missingId;
             }
             id = R.id.tvCoursesCount;
-            TextView tvCoursesCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCoursesCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCoursesCount == null) {
                 break missingId;
             }
             id = R.id.documentsLayout;
-            LinearLayout documentsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout documentsLayout = ViewBindings.findChildViewById(rootView, id);
             if (documentsLayout == null) {
                 break missingId;
             }
             id = R.id.tvDocumentsCount;
-            TextView tvDocumentsCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDocumentsCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDocumentsCount == null) {
                 break missingId;
             }
             id = R.id.videosLayout;
-            LinearLayout videosLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout videosLayout = ViewBindings.findChildViewById(rootView, id);
             if (videosLayout == null) {
                 break missingId;
             }
             id = R.id.tvVideosCount;
-            TextView tvVideosCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvVideosCount = ViewBindings.findChildViewById(rootView, id);
             if (tvVideosCount == null) {
                 break missingId;
             }
             id = R.id.testsLayout;
-            LinearLayout testsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout testsLayout = ViewBindings.findChildViewById(rootView, id);
             if (testsLayout == null) {
                 break missingId;
             }
             id = R.id.tvTestsCount;
-            TextView tvTestsCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTestsCount = ViewBindings.findChildViewById(rootView, id);
             if (tvTestsCount == null) {
                 break missingId;
             }
             id = R.id.followersLayout;
-            LinearLayout followersLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout followersLayout = ViewBindings.findChildViewById(rootView, id);
             if (followersLayout == null) {
                 break missingId;
             }
             id = R.id.tvFollowersCount;
-            TextView tvFollowersCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFollowersCount = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowersCount == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.minutesText;
-            TextView minutesText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView minutesText = ViewBindings.findChildViewById(rootView, id);
             if (minutesText == null) {
                 break missingId;
             }
             id = R.id.countText;
-            TextView countText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
             id = R.id.tvAbout;
-            TextView tvAbout = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAbout = ViewBindings.findChildViewById(rootView, id);
             if (tvAbout == null) {
                 break missingId;
             }
             id = R.id.tvReadMore;
-            TextView tvReadMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvReadMore = ViewBindings.findChildViewById(rootView, id);
             if (tvReadMore == null) {
                 break missingId;
             }
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
             id = R.id.tvBlocked;
-            TextView tvBlocked = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvBlocked = ViewBindings.findChildViewById(rootView, id);
             if (tvBlocked == null) {
                 break missingId;
             }
             id = R.id.tvLevel;
-            TextView tvLevel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
             id = R.id.llAbout;
-            LinearLayout llAbout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llAbout = ViewBindings.findChildViewById(rootView, id);
             if (llAbout == null) {
                 break missingId;
             }
             id = R.id.tvSeeMore;
-            TextView tvSeeMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSeeMore = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeMore == null) {
                 break missingId;
             }
             id = R.id.ivUserImage;
-            ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
             if (ivUserImage == null) {
                 break missingId;
             }
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
 
@@ -45,22 +46,22 @@ public final class ActivityNewProfilePlaceholderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rootAlias;
-            RelativeLayout rootAlias = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rootAlias = ViewBindings.findChildViewById(rootView, id);
             if (rootAlias == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceholder == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.llNoInternet;
-            LinearLayout llNoInternet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llNoInternet = ViewBindings.findChildViewById(rootView, id);
             if (llNoInternet == null) {
                 break missingId;
             }

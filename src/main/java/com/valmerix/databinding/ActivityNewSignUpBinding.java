@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -60,9 +61,9 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
         this.tvTerms = tvTerms;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
-        this.signUpButton = (Button) androidx.compose.animation.core.r.o(R.id.signUpButton, rootView);
-        this.loadingView = androidx.compose.animation.core.r.o(R.id.loadingView, rootView);
-        this.googleSignUpLayout = (LinearLayout) androidx.compose.animation.core.r.o(R.id.googleSignUpLayout, rootView);
+        this.signUpButton = (Button) ViewBindings.findChildViewById(rootView, R.id.signUpButton);
+        this.loadingView = ViewBindings.findChildViewById(rootView, R.id.loadingView);
+        this.googleSignUpLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.googleSignUpLayout);
     }
 
     @Override
@@ -77,57 +78,57 @@ public final class ActivityNewSignUpBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnSignUp;
-            Button btnSignUp = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnSignUp = ViewBindings.findChildViewById(rootView, id);
             if (btnSignUp == null) {
                 break missingId;
             }
             id = R.id.cbTerms;
-            CheckBox cbTerms = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox cbTerms = ViewBindings.findChildViewById(rootView, id);
             if (cbTerms == null) {
                 break missingId;
             }
             id = R.id.cvGoogleButton;
-            CardView cvGoogleButton = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvGoogleButton = ViewBindings.findChildViewById(rootView, id);
             if (cvGoogleButton == null) {
                 break missingId;
             }
             id = R.id.etEmail;
-            EditText etEmail = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etEmail = ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
             id = R.id.etFirstName;
-            EditText etFirstName = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etFirstName = ViewBindings.findChildViewById(rootView, id);
             if (etFirstName == null) {
                 break missingId;
             }
             id = R.id.etPassword;
-            EditText etPassword = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
             id = R.id.ivLogo;
-            ImageView ivLogo = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.ivShow;
-            ImageView ivShow = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivShow = ViewBindings.findChildViewById(rootView, id);
             if (ivShow == null) {
                 break missingId;
             }
             id = R.id.rgGender;
-            RadioGroup rgGender = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
+            RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
             if (rgGender == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            RelativeLayout rlPlaceholder = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvTerms;
-            TextView tvTerms = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
             if (tvTerms == null) {
                 break missingId;
             }

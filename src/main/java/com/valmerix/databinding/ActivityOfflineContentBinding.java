@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,19 +45,19 @@ public final class ActivityOfflineContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBackButton;
-      ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
       if (ivBackButton == null) {
         break missingId;
       }
 
       id = R.id.lvOfflineContent;
-      ListView lvOfflineContent = (ListView) androidx.compose.animation.core.r.o(id, rootView);
+      ListView lvOfflineContent = ViewBindings.findChildViewById(rootView, id);
       if (lvOfflineContent == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.hbb20.CountryCodePicker;
 import com.valmerix.R;
 
@@ -52,17 +53,17 @@ public final class ActivityPhoneInputBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.countryCodePicker;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) androidx.compose.animation.core.r.o(id, rootView);
+            CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(rootView, id);
             if (countryCodePicker == null) {
                 break missingId;
             }
             id = R.id.etPhone;
-            EditText etPhone = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
             id = R.id.btnContinue;
-            Button btnContinue = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.hbb20.CountryCodePicker;
 import com.valmerix.R;
 
@@ -82,57 +83,57 @@ public final class ActivityPhoneVerifyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.countryCodePicker;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) androidx.compose.animation.core.r.o(id, rootView);
+            CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(rootView, id);
             if (countryCodePicker == null) {
                 break missingId;
             }
             id = R.id.etPhone;
-            EditText etPhone = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
             id = R.id.tvSuccessFailText;
-            TextView tvSuccessFailText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSuccessFailText = ViewBindings.findChildViewById(rootView, id);
             if (tvSuccessFailText == null) {
                 break missingId;
             }
             id = R.id.ivSuccessFailIcon;
-            ImageView ivSuccessFailIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivSuccessFailIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivSuccessFailIcon == null) {
                 break missingId;
             }
             id = R.id.tvHeader;
-            TextView tvHeader = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvHeader == null) {
                 break missingId;
             }
             id = R.id.tvItemTitle;
-            TextView tvItemTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvItemTitle == null) {
                 break missingId;
             }
             id = R.id.ivItemImage;
-            ImageView ivItemImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
             if (ivItemImage == null) {
                 break missingId;
             }
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }
             id = R.id.cvDone;
-            CardView cvDone = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvDone = ViewBindings.findChildViewById(rootView, id);
             if (cvDone == null) {
                 break missingId;
             }
             id = R.id.tvSkip;
-            TextView tvSkip = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null) {
                 break missingId;
             }

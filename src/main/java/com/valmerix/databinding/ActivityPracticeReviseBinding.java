@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -78,54 +79,54 @@ public final class ActivityPracticeReviseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.rvChapterList;
-            RecyclerView rvChapterList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvChapterList = ViewBindings.findChildViewById(rootView, id);
             if (rvChapterList == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExamTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.ivAddExam;
-            ImageView ivAddExam = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAddExam = ViewBindings.findChildViewById(rootView, id);
             if (ivAddExam == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.tvPractice;
-            TextView tvPractice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPractice = ViewBindings.findChildViewById(rootView, id);
             if (tvPractice == null) {
                 break missingId;
             }
             id = R.id.tvChapters;
-            TextView tvChapters = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvChapters = ViewBindings.findChildViewById(rootView, id);
             if (tvChapters == null) {
                 break missingId;
             }
             id = R.id.viewPracticed;
-            View viewPracticed = androidx.compose.animation.core.r.o(id, rootView);
+            View viewPracticed = ViewBindings.findChildViewById(rootView, id);
             if (viewPracticed == null) {
                 break missingId;
             }
             ActivityPracticeReviseViewPracticedBinding binding_viewPracticed = ActivityPracticeReviseViewPracticedBinding.bind(viewPracticed);
             id = R.id.main;
-            View main = androidx.compose.animation.core.r.o(id, rootView);
+            View main = ViewBindings.findChildViewById(rootView, id);
             if (main == null) {
                 break missingId;
             }
             id = R.id.tvAddExam;
-            TextView tvAddExam = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExam == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -36,17 +37,17 @@ public final class ActivityPracticeReviseViewPracticedBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.titleView;
-            TextView titleView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
             id = R.id.thirdView;
-            TextView thirdView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView thirdView = ViewBindings.findChildViewById(rootView, id);
             if (thirdView == null) {
                 break missingId;
             }
             id = R.id.secondView;
-            TextView secondView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView secondView = ViewBindings.findChildViewById(rootView, id);
             if (secondView == null) {
                 break missingId;
             }

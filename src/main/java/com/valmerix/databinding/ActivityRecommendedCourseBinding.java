@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -58,7 +59,7 @@ public final class ActivityRecommendedCourseBinding implements ViewBinding {
         this.viewPager = viewPager;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
-        this.loadingLayout = ActivityRecommendedCourseLoadingLayoutBinding.bind(androidx.compose.animation.core.r.o(R.id.loadingLayout, rootView));
+        this.loadingLayout = ActivityRecommendedCourseLoadingLayoutBinding.bind(ViewBindings.findChildViewById(rootView, R.id.loadingLayout));
         this.tabLayout = tabs;
     }
 
@@ -74,63 +75,63 @@ public final class ActivityRecommendedCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llDocVideoViewed;
-            LinearLayout llDocVideoViewed = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llDocVideoViewed = ViewBindings.findChildViewById(rootView, id);
             if (llDocVideoViewed == null) {
                 break missingId;
             }
             id = R.id.llLearningTime;
-            LinearLayout llLearningTime = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llLearningTime = ViewBindings.findChildViewById(rootView, id);
             if (llLearningTime == null) {
                 break missingId;
             }
             id = R.id.llOptions;
-            LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptions = ViewBindings.findChildViewById(rootView, id);
             if (llOptions == null) {
                 break missingId;
             }
             id = R.id.llPlaceHolder;
-            View llPlaceHolder = androidx.compose.animation.core.r.o(id, rootView);
+            View llPlaceHolder = ViewBindings.findChildViewById(rootView, id);
             if (llPlaceHolder == null) {
                 break missingId;
             }
             NoInternetBinding binding_llPlaceHolder = NoInternetBinding.bind(llPlaceHolder);
             id = R.id.llShimmer;
-            LinearLayout llShimmer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llShimmer = ViewBindings.findChildViewById(rootView, id);
             if (llShimmer == null) {
                 break missingId;
             }
             id = R.id.llTestAttempted;
-            LinearLayout llTestAttempted = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llTestAttempted = ViewBindings.findChildViewById(rootView, id);
             if (llTestAttempted == null) {
                 break missingId;
             }
             id = R.id.tabSeparator2;
-            View tabSeparator2 = androidx.compose.animation.core.r.o(id, rootView);
+            View tabSeparator2 = ViewBindings.findChildViewById(rootView, id);
             if (tabSeparator2 == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.tvDocVideoViewed;
-            TextView tvDocVideoViewed = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDocVideoViewed = ViewBindings.findChildViewById(rootView, id);
             if (tvDocVideoViewed == null) {
                 break missingId;
             }
             id = R.id.tvLearningTime;
-            TextView tvLearningTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLearningTime = ViewBindings.findChildViewById(rootView, id);
             if (tvLearningTime == null) {
                 break missingId;
             }
             id = R.id.tvTestAttempted;
-            TextView tvTestAttempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTestAttempted = ViewBindings.findChildViewById(rootView, id);
             if (tvTestAttempted == null) {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

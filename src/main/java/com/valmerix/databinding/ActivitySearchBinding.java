@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -60,47 +60,47 @@ public final class ActivitySearchBinding implements ViewBinding {
         // Lookups run in a fixed order. The first one that returns null decides which ID is
         // reported in the exception.
         int id = R.id.etSearch;
-        EditText searchEditText = (EditText) r.o(id, view);
+        EditText searchEditText = ViewBindings.findChildViewById(view, id);
         if (searchEditText != null) {
             id = R.id.ivBackButton;
-            ImageView backButton = (ImageView) r.o(id, view);
+            ImageView backButton = ViewBindings.findChildViewById(view, id);
             if (backButton != null) {
                 id = R.id.ivNoItem;
-                ImageView noItemImage = (ImageView) r.o(id, view);
+                ImageView noItemImage = ViewBindings.findChildViewById(view, id);
                 if (noItemImage != null) {
                     id = R.id.ivSearch;
-                    ImageView searchIcon = (ImageView) r.o(id, view);
+                    ImageView searchIcon = ViewBindings.findChildViewById(view, id);
                     if (searchIcon != null) {
                         id = R.id.rlNoData;
-                        RelativeLayout noDataLayout = (RelativeLayout) r.o(id, view);
+                        RelativeLayout noDataLayout = ViewBindings.findChildViewById(view, id);
                         if (noDataLayout != null) {
                             id = R.id.rvExamSearch;
-                            RecyclerView examSearchList = (RecyclerView) r.o(id, view);
+                            RecyclerView examSearchList = ViewBindings.findChildViewById(view, id);
                             if (examSearchList != null) {
                                 id = R.id.rvPopularExam;
-                                RecyclerView popularExamList = (RecyclerView) r.o(id, view);
+                                RecyclerView popularExamList = ViewBindings.findChildViewById(view, id);
                                 if (popularExamList != null) {
                                     // The toolbar is looked up only to confirm it exists. It is
                                     // not kept in a field.
                                     id = R.id.toolbar;
-                                    if (((LinearLayout) r.o(id, view)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.tvGoBackExplore;
-                                        TextView goBackText = (TextView) r.o(id, view);
+                                        TextView goBackText = ViewBindings.findChildViewById(view, id);
                                         if (goBackText != null) {
                                             id = R.id.tvHintSearch;
-                                            TextView hintText = (TextView) r.o(id, view);
+                                            TextView hintText = ViewBindings.findChildViewById(view, id);
                                             if (hintText != null) {
                                                 id = R.id.tvNoResult;
-                                                TextView noResultText = (TextView) r.o(id, view);
+                                                TextView noResultText = ViewBindings.findChildViewById(view, id);
                                                 if (noResultText != null) {
                                                     id = R.id.tvPopularExam;
-                                                    TextView popularExamText = (TextView) r.o(id, view);
+                                                    TextView popularExamText = ViewBindings.findChildViewById(view, id);
                                                     if (popularExamText != null) {
                                                         id = R.id.tvSearchCatName;
-                                                        TextView searchCatNameText = (TextView) r.o(id, view);
+                                                        TextView searchCatNameText = ViewBindings.findChildViewById(view, id);
                                                         if (searchCatNameText != null) {
                                                             id = R.id.tvSearchInCat;
-                                                            TextView searchInCatText = (TextView) r.o(id, view);
+                                                            TextView searchInCatText = ViewBindings.findChildViewById(view, id);
                                                             if (searchInCatText != null) {
                                                                 // This is reached only when all lookups returned
                                                                 // non-null views, so every field of the binding is

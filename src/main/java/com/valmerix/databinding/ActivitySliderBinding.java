@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -72,42 +73,42 @@ public final class ActivitySliderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvGoogleButton;
-            CardView cvGoogleButton = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvGoogleButton = ViewBindings.findChildViewById(rootView, id);
             if (cvGoogleButton == null) {
                 break missingId;
             }
             id = R.id.rvDots;
-            RecyclerView rvDots = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvDots = ViewBindings.findChildViewById(rootView, id);
             if (rvDots == null) {
                 break missingId;
             }
             id = R.id.tvLoginAnother;
-            TextView tvLoginAnother = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLoginAnother = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginAnother == null) {
                 break missingId;
             }
             id = R.id.rlDeviceLimit;
-            RelativeLayout rlDeviceLimit = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlDeviceLimit = ViewBindings.findChildViewById(rootView, id);
             if (rlDeviceLimit == null) {
                 break missingId;
             }
             id = R.id.tvDeviceName;
-            TextView tvDeviceName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
             id = R.id.tvDeviceNameLabel;
-            TextView tvDeviceNameLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDeviceNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceNameLabel == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.tvTimer;
-            TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -237,7 +237,7 @@ public final class ActivityTestBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) r.o(id, rootView);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -245,181 +245,181 @@ public final class ActivityTestBinding implements ViewBinding {
       // Several views, such as this one, are only checked for presence and are not stored in a
       // field; removing any of them from the layout still makes inflation throw.
       id = R.id.cTimeTaken;
-      Chronometer cTimeTaken = (Chronometer) r.o(id, rootView);
+      Chronometer cTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (cTimeTaken == null) {
         break missingId;
       }
 
       id = R.id.clAnimation;
-      ConstraintLayout clAnimation = (ConstraintLayout) r.o(id, rootView);
+      ConstraintLayout clAnimation = ViewBindings.findChildViewById(rootView, id);
       if (clAnimation == null) {
         break missingId;
       }
 
       id = R.id.clViewChange;
-      ConstraintLayout clViewChange = (ConstraintLayout) r.o(id, rootView);
+      ConstraintLayout clViewChange = ViewBindings.findChildViewById(rootView, id);
       if (clViewChange == null) {
         break missingId;
       }
 
       id = R.id.corrSeparator;
-      View corrSeparator = r.o(id, rootView);
+      View corrSeparator = ViewBindings.findChildViewById(rootView, id);
       if (corrSeparator == null) {
         break missingId;
       }
 
       id = R.id.cvContinue;
-      CardView cvContinue = (CardView) r.o(id, rootView);
+      CardView cvContinue = ViewBindings.findChildViewById(rootView, id);
       if (cvContinue == null) {
         break missingId;
       }
 
       id = R.id.drag_view;
-      LinearLayout dragView = (LinearLayout) r.o(id, rootView);
+      LinearLayout dragView = ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
 
       id = R.id.gridView;
-      RecyclerView gridView = (RecyclerView) r.o(id, rootView);
+      RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.ivBackButton;
-      ImageView ivBackButton = (ImageView) r.o(id, rootView);
+      ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
       if (ivBackButton == null) {
         break missingId;
       }
 
       id = R.id.ivOpen;
-      ImageView ivOpen = (ImageView) r.o(id, rootView);
+      ImageView ivOpen = ViewBindings.findChildViewById(rootView, id);
       if (ivOpen == null) {
         break missingId;
       }
 
       id = R.id.ivPrevious;
-      ImageView ivPrevious = (ImageView) r.o(id, rootView);
+      ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
       id = R.id.ivSettings;
-      ImageView ivSettings = (ImageView) r.o(id, rootView);
+      ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.ivShowMore;
-      ImageView ivShowMore = (ImageView) r.o(id, rootView);
+      ImageView ivShowMore = ViewBindings.findChildViewById(rootView, id);
       if (ivShowMore == null) {
         break missingId;
       }
 
       id = R.id.ivSubmit;
-      ImageView ivSubmit = (ImageView) r.o(id, rootView);
+      ImageView ivSubmit = ViewBindings.findChildViewById(rootView, id);
       if (ivSubmit == null) {
         break missingId;
       }
 
       id = R.id.lavBackground;
-      LottieAnimationView lavBackground = (LottieAnimationView) r.o(id, rootView);
+      LottieAnimationView lavBackground = ViewBindings.findChildViewById(rootView, id);
       if (lavBackground == null) {
         break missingId;
       }
 
       id = R.id.lavFlame;
-      LottieAnimationView lavFlame = (LottieAnimationView) r.o(id, rootView);
+      LottieAnimationView lavFlame = ViewBindings.findChildViewById(rootView, id);
       if (lavFlame == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = r.o(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.lineSeparator;
-      View lineSeparator = r.o(id, rootView);
+      View lineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (lineSeparator == null) {
         break missingId;
       }
 
       id = R.id.llAttempted;
-      LinearLayout llAttempted = (LinearLayout) r.o(id, rootView);
+      LinearLayout llAttempted = ViewBindings.findChildViewById(rootView, id);
       if (llAttempted == null) {
         break missingId;
       }
 
       id = R.id.llCorrect;
-      LinearLayout llCorrect = (LinearLayout) r.o(id, rootView);
+      LinearLayout llCorrect = ViewBindings.findChildViewById(rootView, id);
       if (llCorrect == null) {
         break missingId;
       }
 
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) r.o(id, rootView);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.llScore;
-      LinearLayout llScore = (LinearLayout) r.o(id, rootView);
+      LinearLayout llScore = ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
 
       id = R.id.llSec;
-      LinearLayout llSec = (LinearLayout) r.o(id, rootView);
+      LinearLayout llSec = ViewBindings.findChildViewById(rootView, id);
       if (llSec == null) {
         break missingId;
       }
 
       id = R.id.llStats;
-      LinearLayout llStats = (LinearLayout) r.o(id, rootView);
+      LinearLayout llStats = ViewBindings.findChildViewById(rootView, id);
       if (llStats == null) {
         break missingId;
       }
 
       id = R.id.llTabs;
-      LinearLayout llTabs = (LinearLayout) r.o(id, rootView);
+      LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
       if (llTabs == null) {
         break missingId;
       }
 
       id = R.id.llTimeLeft;
-      LinearLayout llTimeLeft = (LinearLayout) r.o(id, rootView);
+      LinearLayout llTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (llTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.llTimeLeftOption;
-      LinearLayout llTimeLeftOption = (LinearLayout) r.o(id, rootView);
+      LinearLayout llTimeLeftOption = ViewBindings.findChildViewById(rootView, id);
       if (llTimeLeftOption == null) {
         break missingId;
       }
 
       id = R.id.llTimeTaken;
-      LinearLayout llTimeTaken = (LinearLayout) r.o(id, rootView);
+      LinearLayout llTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (llTimeTaken == null) {
         break missingId;
       }
 
       id = R.id.lrCorrectIncorrect;
-      ConstraintLayout lrCorrectIncorrect = (ConstraintLayout) r.o(id, rootView);
+      ConstraintLayout lrCorrectIncorrect = ViewBindings.findChildViewById(rootView, id);
       if (lrCorrectIncorrect == null) {
         break missingId;
       }
 
       id = R.id.lrPreviousNext;
-      ConstraintLayout lrPreviousNext = (ConstraintLayout) r.o(id, rootView);
+      ConstraintLayout lrPreviousNext = ViewBindings.findChildViewById(rootView, id);
       if (lrPreviousNext == null) {
         break missingId;
       }
 
       id = R.id.mScroll;
-      ScrollView mScroll = (ScrollView) r.o(id, rootView);
+      ScrollView mScroll = ViewBindings.findChildViewById(rootView, id);
       if (mScroll == null) {
         break missingId;
       }
@@ -428,7 +428,7 @@ public final class ActivityTestBinding implements ViewBinding {
       // quesCount is looked up as a plain View but is cast to ConstraintLayout when the chart
       // binding is built, so the included layout's root must be a ConstraintLayout or that cast
       // fails.
-      View quesCount = r.o(id, rootView);
+      View quesCount = ViewBindings.findChildViewById(rootView, id);
       if (quesCount == null) {
         break missingId;
       }
@@ -441,55 +441,55 @@ public final class ActivityTestBinding implements ViewBinding {
       // the outer id, which still holds quesCount's id at this point.
       missingChartId: {
         chartId = R.id.pieChart;
-        PieChart pieChart = (PieChart) r.o(chartId, quesCount);
+        PieChart pieChart = ViewBindings.findChildViewById(quesCount, chartId);
         if (pieChart == null) {
           break missingChartId;
         }
 
         chartId = R.id.tvCorrect;
-        TextView tvCorrect = (TextView) r.o(chartId, quesCount);
+        TextView tvCorrect = ViewBindings.findChildViewById(quesCount, chartId);
         if (tvCorrect == null) {
           break missingChartId;
         }
 
         chartId = R.id.tvCorrectCount;
-        TextView tvCorrectCount = (TextView) r.o(chartId, quesCount);
+        TextView tvCorrectCount = ViewBindings.findChildViewById(quesCount, chartId);
         if (tvCorrectCount == null) {
           break missingChartId;
         }
 
         chartId = R.id.tvIncorrect;
-        TextView tvIncorrect = (TextView) r.o(chartId, quesCount);
+        TextView tvIncorrect = ViewBindings.findChildViewById(quesCount, chartId);
         if (tvIncorrect == null) {
           break missingChartId;
         }
 
         chartId = R.id.tvIncorrectCount;
-        TextView tvIncorrectCount = (TextView) r.o(chartId, quesCount);
+        TextView tvIncorrectCount = ViewBindings.findChildViewById(quesCount, chartId);
         if (tvIncorrectCount == null) {
           break missingChartId;
         }
 
         chartId = R.id.tvMarked;
-        TextView tvMarked = (TextView) r.o(chartId, quesCount);
+        TextView tvMarked = ViewBindings.findChildViewById(quesCount, chartId);
         if (tvMarked == null) {
           break missingChartId;
         }
 
         chartId = R.id.tvMarkedText;
-        TextView tvMarkedText = (TextView) r.o(chartId, quesCount);
+        TextView tvMarkedText = ViewBindings.findChildViewById(quesCount, chartId);
         if (tvMarkedText == null) {
           break missingChartId;
         }
 
         chartId = R.id.tvUnattempted;
-        TextView tvUnattempted = (TextView) r.o(chartId, quesCount);
+        TextView tvUnattempted = ViewBindings.findChildViewById(quesCount, chartId);
         if (tvUnattempted == null) {
           break missingChartId;
         }
 
         chartId = R.id.tvUnattemptedCount;
-        TextView tvUnattemptedCount = (TextView) r.o(chartId, quesCount);
+        TextView tvUnattemptedCount = ViewBindings.findChildViewById(quesCount, chartId);
         if (tvUnattemptedCount == null) {
           break missingChartId;
         }
@@ -507,31 +507,31 @@ public final class ActivityTestBinding implements ViewBinding {
       }
 
       id = R.id.rlBottomBar;
-      RelativeLayout rlBottomBar = (RelativeLayout) r.o(id, rootView);
+      RelativeLayout rlBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomBar == null) {
         break missingId;
       }
 
       id = R.id.rlLeftSideIcon;
-      RelativeLayout rlLeftSideIcon = (RelativeLayout) r.o(id, rootView);
+      RelativeLayout rlLeftSideIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlLeftSideIcon == null) {
         break missingId;
       }
 
       id = R.id.rlMainLayout;
-      RelativeLayout rlMainLayout = (RelativeLayout) r.o(id, rootView);
+      RelativeLayout rlMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlMainLayout == null) {
         break missingId;
       }
 
       id = R.id.rvNumbers;
-      RecyclerView rvNumbers = (RecyclerView) r.o(id, rootView);
+      RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;
       }
 
       id = R.id.sectionView;
-      RecyclerView sectionView = (RecyclerView) r.o(id, rootView);
+      RecyclerView sectionView = ViewBindings.findChildViewById(rootView, id);
       if (sectionView == null) {
         break missingId;
       }
@@ -541,55 +541,55 @@ public final class ActivityTestBinding implements ViewBinding {
       SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) r.o(id, rootView);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tabsGridList;
-      CustomTabLayout tabsGridList = (CustomTabLayout) r.o(id, rootView);
+      CustomTabLayout tabsGridList = ViewBindings.findChildViewById(rootView, id);
       if (tabsGridList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) r.o(id, rootView);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar2;
-      RelativeLayout toolbar2 = (RelativeLayout) r.o(id, rootView);
+      RelativeLayout toolbar2 = ViewBindings.findChildViewById(rootView, id);
       if (toolbar2 == null) {
         break missingId;
       }
 
       id = R.id.tvAskAi;
-      TextView tvAskAi = (TextView) r.o(id, rootView);
+      TextView tvAskAi = ViewBindings.findChildViewById(rootView, id);
       if (tvAskAi == null) {
         break missingId;
       }
 
       id = R.id.tvAttemptedCount;
-      TextView tvAttemptedCount = (TextView) r.o(id, rootView);
+      TextView tvAttemptedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAttemptedCount == null) {
         break missingId;
       }
 
       id = R.id.tvAttemptedCountTestOption;
-      TextView tvAttemptedCountTestOption = (TextView) r.o(id, rootView);
+      TextView tvAttemptedCountTestOption = ViewBindings.findChildViewById(rootView, id);
       if (tvAttemptedCountTestOption == null) {
         break missingId;
       }
 
       id = R.id.tvAttemptedLabel;
-      TextView tvAttemptedLabel = (TextView) r.o(id, rootView);
+      TextView tvAttemptedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAttemptedLabel == null) {
         break missingId;
       }
 
       id = R.id.tvContentTitle;
-      TextView tvContentTitle = (TextView) r.o(id, rootView);
+      TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
@@ -597,175 +597,175 @@ public final class ActivityTestBinding implements ViewBinding {
       // tvCorrectCount is also looked up inside quesCount; this lookup searches from rootView, so
       // the two need not be the same view.
       id = R.id.tvCorrectCount;
-      TextView tvCorrectCount = (TextView) r.o(id, rootView);
+      TextView tvCorrectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectCount == null) {
         break missingId;
       }
 
       id = R.id.tvCorrectIncorrect;
-      TextView tvCorrectIncorrect = (TextView) r.o(id, rootView);
+      TextView tvCorrectIncorrect = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectIncorrect == null) {
         break missingId;
       }
 
       id = R.id.tvCorrectLabel;
-      TextView tvCorrectLabel = (TextView) r.o(id, rootView);
+      TextView tvCorrectLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEndTest;
-      TextView tvEndTest = (TextView) r.o(id, rootView);
+      TextView tvEndTest = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTest == null) {
         break missingId;
       }
 
       id = R.id.tvEndingOnLabel;
-      TextView tvEndingOnLabel = (TextView) r.o(id, rootView);
+      TextView tvEndingOnLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEndingOnLabel == null) {
         break missingId;
       }
 
       id = R.id.tvGrid;
-      TextView tvGrid = (TextView) r.o(id, rootView);
+      TextView tvGrid = ViewBindings.findChildViewById(rootView, id);
       if (tvGrid == null) {
         break missingId;
       }
 
       id = R.id.tvList;
-      TextView tvList = (TextView) r.o(id, rootView);
+      TextView tvList = ViewBindings.findChildViewById(rootView, id);
       if (tvList == null) {
         break missingId;
       }
 
       id = R.id.tvMarkedCountTestOption;
-      TextView tvMarkedCountTestOption = (TextView) r.o(id, rootView);
+      TextView tvMarkedCountTestOption = ViewBindings.findChildViewById(rootView, id);
       if (tvMarkedCountTestOption == null) {
         break missingId;
       }
 
       id = R.id.tvMarkedLabel;
-      TextView tvMarkedLabel = (TextView) r.o(id, rootView);
+      TextView tvMarkedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMarkedLabel == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) r.o(id, rootView);
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvNextItem;
-      TextView tvNextItem = (TextView) r.o(id, rootView);
+      TextView tvNextItem = ViewBindings.findChildViewById(rootView, id);
       if (tvNextItem == null) {
         break missingId;
       }
 
       id = R.id.tvResetTest;
-      TextView tvResetTest = (TextView) r.o(id, rootView);
+      TextView tvResetTest = ViewBindings.findChildViewById(rootView, id);
       if (tvResetTest == null) {
         break missingId;
       }
 
       id = R.id.tvResumeTest;
-      TextView tvResumeTest = (TextView) r.o(id, rootView);
+      TextView tvResumeTest = ViewBindings.findChildViewById(rootView, id);
       if (tvResumeTest == null) {
         break missingId;
       }
 
       id = R.id.tvResumeTest1;
-      TextView tvResumeTest1 = (TextView) r.o(id, rootView);
+      TextView tvResumeTest1 = ViewBindings.findChildViewById(rootView, id);
       if (tvResumeTest1 == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      TextView tvScore = (TextView) r.o(id, rootView);
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tvStartingOnLabel;
-      TextView tvStartingOnLabel = (TextView) r.o(id, rootView);
+      TextView tvStartingOnLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStartingOnLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitTest;
-      TextView tvSubmitTest = (TextView) r.o(id, rootView);
+      TextView tvSubmitTest = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitTest == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitTest1;
-      TextView tvSubmitTest1 = (TextView) r.o(id, rootView);
+      TextView tvSubmitTest1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitTest1 == null) {
         break missingId;
       }
 
       id = R.id.tvSwipe;
-      TextView tvSwipe = (TextView) r.o(id, rootView);
+      TextView tvSwipe = ViewBindings.findChildViewById(rootView, id);
       if (tvSwipe == null) {
         break missingId;
       }
 
       id = R.id.tvTextInRow;
-      TextView tvTextInRow = (TextView) r.o(id, rootView);
+      TextView tvTextInRow = ViewBindings.findChildViewById(rootView, id);
       if (tvTextInRow == null) {
         break missingId;
       }
 
       id = R.id.tvTimeLabel;
-      TextView tvTimeLabel = (TextView) r.o(id, rootView);
+      TextView tvTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTimeLeft;
-      TextView tvTimeLeft = (TextView) r.o(id, rootView);
+      TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.tvTimeLeftLabel;
-      TextView tvTimeLeftLabel = (TextView) r.o(id, rootView);
+      TextView tvTimeLeftLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeftLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      TextView tvTimer = (TextView) r.o(id, rootView);
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvUpNext;
-      TextView tvUpNext = (TextView) r.o(id, rootView);
+      TextView tvUpNext = ViewBindings.findChildViewById(rootView, id);
       if (tvUpNext == null) {
         break missingId;
       }
 
       id = R.id.tvunAttemptedCountTestOption;
-      TextView tvunAttemptedCountTestOption = (TextView) r.o(id, rootView);
+      TextView tvunAttemptedCountTestOption = ViewBindings.findChildViewById(rootView, id);
       if (tvunAttemptedCountTestOption == null) {
         break missingId;
       }
 
       id = R.id.v1;
-      View v1 = r.o(id, rootView);
+      View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      NonSwipeableViewPager viewPager = (NonSwipeableViewPager) r.o(id, rootView);
+      NonSwipeableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = r.o(id, rootView);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

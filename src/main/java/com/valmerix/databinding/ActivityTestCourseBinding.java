@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -90,73 +91,73 @@ public final class ActivityTestCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.llOr;
-            LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOr = ViewBindings.findChildViewById(rootView, id);
             if (llOr == null) {
                 break missingId;
             }
             id = R.id.tvFromAttemptQuestion;
-            TextView tvFromAttemptQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFromAttemptQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvFromAttemptQuestion == null) {
                 break missingId;
             }
             id = R.id.tvPracticeIncorrectQuestion;
-            TextView tvPracticeIncorrectQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPracticeIncorrectQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvPracticeIncorrectQuestion == null) {
                 break missingId;
             }
             id = R.id.tvPracticeSaveQuestion;
-            TextView tvPracticeSaveQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPracticeSaveQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvPracticeSaveQuestion == null) {
                 break missingId;
             }
             id = R.id.tvPopularTestTitle;
-            TextView tvPopularTestTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPopularTestTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPopularTestTitle == null) {
                 break missingId;
             }
             id = R.id.cvProceed;
-            CardView cvProceed = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvProceed = ViewBindings.findChildViewById(rootView, id);
             if (cvProceed == null) {
                 break missingId;
             }
             id = R.id.markedLayout;
-            LinearLayout markedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout markedLayout = ViewBindings.findChildViewById(rootView, id);
             if (markedLayout == null) {
                 break missingId;
             }
             id = R.id.actionLayout;
-            LinearLayout actionLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
             id = R.id.actionDivider;
-            View actionDivider = androidx.compose.animation.core.r.o(id, rootView);
+            View actionDivider = ViewBindings.findChildViewById(rootView, id);
             if (actionDivider == null) {
                 break missingId;
             }
             id = R.id.dynamicTestButton;
-            Button dynamicTestButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button dynamicTestButton = ViewBindings.findChildViewById(rootView, id);
             if (dynamicTestButton == null) {
                 break missingId;
             }
             id = R.id.loadingIndicator;
-            View loadingIndicator = androidx.compose.animation.core.r.o(id, rootView);
+            View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
             id = R.id.chapterList;
-            RecyclerView chapterList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView chapterList = ViewBindings.findChildViewById(rootView, id);
             if (chapterList == null) {
                 break missingId;
             }
             id = R.id.incorrectQuestionsView;
-            View incorrectQuestionsView = androidx.compose.animation.core.r.o(id, rootView);
+            View incorrectQuestionsView = ViewBindings.findChildViewById(rootView, id);
             if (incorrectQuestionsView == null) {
                 break missingId;
             }

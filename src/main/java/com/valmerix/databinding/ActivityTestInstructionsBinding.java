@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -39,7 +40,7 @@ public final class ActivityTestInstructionsBinding implements ViewBinding {
         this.tagObject = tagObject;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
-        this.layoutNextContent = ActivityTestInstructionsLayoutNextContentBinding.bind(androidx.compose.animation.core.r.o(R.id.layoutNextContent, rootView));
+        this.layoutNextContent = ActivityTestInstructionsLayoutNextContentBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutNextContent));
     }
 
     @Override

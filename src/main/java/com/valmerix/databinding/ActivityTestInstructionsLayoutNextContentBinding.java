@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -41,17 +42,17 @@ public final class ActivityTestInstructionsLayoutNextContentBinding implements V
         int id;
         missingId: {
             id = R.id.nextContentTitle;
-            TextView nextContentTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView nextContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (nextContentTitle == null) {
                 break missingId;
             }
             id = R.id.nextContentRecycler;
-            RecyclerView nextContentRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView nextContentRecycler = ViewBindings.findChildViewById(rootView, id);
             if (nextContentRecycler == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            LinearLayout footerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }

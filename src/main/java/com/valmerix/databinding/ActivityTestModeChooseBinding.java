@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -56,17 +57,17 @@ public final class ActivityTestModeChooseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvStartQuiz;
-            TextView tvStartQuiz = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvStartQuiz = ViewBindings.findChildViewById(rootView, id);
             if (tvStartQuiz == null) {
                 break missingId;
             }
             id = R.id.practiceModeOption;
-            CheckBox practiceModeOption = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox practiceModeOption = ViewBindings.findChildViewById(rootView, id);
             if (practiceModeOption == null) {
                 break missingId;
             }
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -31,7 +32,7 @@ public final class AlertCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.containerRV;
-            LinearLayout containerRV = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout containerRV = ViewBindings.findChildViewById(rootView, id);
             if (containerRV == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -52,23 +52,23 @@ public final class AlertDialogBinding implements ViewBinding {
     public static AlertDialogBinding inflateGiftActivation(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.other_user_gift_activation_dg, (ViewGroup) null, false);
         int id = R.id.cancelDgTv;
-        TextView textView = (TextView) r.o(id, inflate);
+        TextView textView = ViewBindings.findChildViewById(inflate, id);
         if (textView != null) {
             id = R.id.confirmCpCode;
-            TextView textView2 = (TextView) r.o(id, inflate);
+            TextView textView2 = ViewBindings.findChildViewById(inflate, id);
             if (textView2 != null) {
                 id = R.id.etCouponCode;
-                EditText editText = (EditText) r.o(id, inflate);
+                EditText editText = ViewBindings.findChildViewById(inflate, id);
                 if (editText != null) {
                     id = R.id.imageView12;
-                    ImageView imageView = (ImageView) r.o(id, inflate);
+                    ImageView imageView = ViewBindings.findChildViewById(inflate, id);
                     if (imageView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         id = R.id.readySetStdyDesc;
                         // Both title texts must exist but are not kept.
-                        if (((MaterialTextView) r.o(id, inflate)) != null) {
+                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                             id = R.id.readySetStudyTv;
-                            if (((MaterialTextView) r.o(id, inflate)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                 // Variant 4 reaches getRoot's default ConstraintLayout branch;
                                 // fields hold cancel, confirm, code input and image in that order.
                                 return new AlertDialogBinding(constraintLayout, textView, textView2, editText, imageView, 4);
@@ -88,16 +88,16 @@ public final class AlertDialogBinding implements ViewBinding {
     public static AlertDialogBinding inflateInstalled(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_valmerix_already_installed, (ViewGroup) null, false);
         int id = R.id.tvCancel;
-        TextView textView = (TextView) r.o(id, inflate);
+        TextView textView = ViewBindings.findChildViewById(inflate, id);
         if (textView != null) {
             id = R.id.tvDescription;
-            TextView textView2 = (TextView) r.o(id, inflate);
+            TextView textView2 = ViewBindings.findChildViewById(inflate, id);
             if (textView2 != null) {
                 id = R.id.tvSwitchApp;
-                TextView textView3 = (TextView) r.o(id, inflate);
+                TextView textView3 = ViewBindings.findChildViewById(inflate, id);
                 if (textView3 != null) {
                     id = R.id.tvTitle;
-                    TextView textView4 = (TextView) r.o(id, inflate);
+                    TextView textView4 = ViewBindings.findChildViewById(inflate, id);
                     if (textView4 != null) {
                         // Variant 0 requires the inflated root to be a LinearLayout.
                         return new AlertDialogBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, 0);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -31,17 +32,17 @@ public final class AlertLayoutTwoImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.ivImage;
-            ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView mCardView = ViewBindings.findChildViewById(rootView, id);
             if (mCardView == null) {
                 break missingId;
             }

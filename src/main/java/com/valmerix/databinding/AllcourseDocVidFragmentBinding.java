@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 
@@ -120,119 +121,119 @@ public final class AllcourseDocVidFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuotes = ViewBindings.findChildViewById(rootView, id);
             if (tvQuotes == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExamTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.ivAddExam;
-            ImageView ivAddExam = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAddExam = ViewBindings.findChildViewById(rootView, id);
             if (ivAddExam == null) {
                 break missingId;
             }
             id = R.id.rvCourseCategories;
-            RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCourseCategories = ViewBindings.findChildViewById(rootView, id);
             if (rvCourseCategories == null) {
                 break missingId;
             }
             id = R.id.tvAddExam;
-            TextView tvAddExam = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExam == null) {
                 break missingId;
             }
             id = R.id.rvRecommendedContent;
-            RecyclerView rvRecommendedContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvRecommendedContent = ViewBindings.findChildViewById(rootView, id);
             if (rvRecommendedContent == null) {
                 break missingId;
             }
             id = R.id.rvContent;
-            RecyclerView rvContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.progressBArr;
-            ProgressBar progressBArr = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBArr = ViewBindings.findChildViewById(rootView, id);
             if (progressBArr == null) {
                 break missingId;
             }
             id = R.id.nsvScroller;
-            NestedScrollView nsvScroller = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView nsvScroller = ViewBindings.findChildViewById(rootView, id);
             if (nsvScroller == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.nodataView;
-            View nodataView = androidx.compose.animation.core.r.o(id, rootView);
+            View nodataView = ViewBindings.findChildViewById(rootView, id);
             if (nodataView == null) {
                 break missingId;
             }
             AllcourseDocVidFragmentNodataViewBinding binding_nodataView = AllcourseDocVidFragmentNodataViewBinding.bind(nodataView);
             id = R.id.loaderView;
-            View loaderView = androidx.compose.animation.core.r.o(id, rootView);
+            View loaderView = ViewBindings.findChildViewById(rootView, id);
             if (loaderView == null) {
                 break missingId;
             }
             id = R.id.overlayView;
-            View overlayView = androidx.compose.animation.core.r.o(id, rootView);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.card;
-            CardView card = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = R.id.viewPlans;
-            TextView viewPlans = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView viewPlans = ViewBindings.findChildViewById(rootView, id);
             if (viewPlans == null) {
                 break missingId;
             }
             id = R.id.shadow;
-            View shadow = androidx.compose.animation.core.r.o(id, rootView);
+            View shadow = ViewBindings.findChildViewById(rootView, id);
             if (shadow == null) {
                 break missingId;
             }
             id = R.id.detailLayout;
-            LinearLayout detailLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingId;
             }
             id = R.id.emptyStateLayout;
-            View emptyStateLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateLayout == null) {
                 break missingId;
             }
             AllcourseDocVidFragmentEmptyStateLayoutBinding binding_emptyStateLayout = AllcourseDocVidFragmentEmptyStateLayoutBinding.bind(emptyStateLayout);
             id = R.id.detailHeader;
-            View detailHeader = androidx.compose.animation.core.r.o(id, rootView);
+            View detailHeader = ViewBindings.findChildViewById(rootView, id);
             if (detailHeader == null) {
                 break missingId;
             }
             id = R.id.mainContent;
-            View mainContent = androidx.compose.animation.core.r.o(id, rootView);
+            View mainContent = ViewBindings.findChildViewById(rootView, id);
             if (mainContent == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

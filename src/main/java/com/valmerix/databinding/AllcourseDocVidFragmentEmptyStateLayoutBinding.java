@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -31,7 +32,7 @@ public final class AllcourseDocVidFragmentEmptyStateLayoutBinding implements Vie
         int id;
         missingId: {
             id = R.id.container;
-            LinearLayout container = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

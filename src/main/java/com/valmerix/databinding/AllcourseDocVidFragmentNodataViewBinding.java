@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -37,17 +38,17 @@ public final class AllcourseDocVidFragmentNodataViewBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.firstView;
-            ImageView firstView = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView firstView = ViewBindings.findChildViewById(rootView, id);
             if (firstView == null) {
                 break missingId;
             }
             id = R.id.contentView;
-            TextView contentView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
             id = R.id.textView;
-            View textView = androidx.compose.animation.core.r.o(id, rootView);
+            View textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

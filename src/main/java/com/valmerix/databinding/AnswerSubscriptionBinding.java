@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,22 +111,22 @@ public final class AnswerSubscriptionBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.dialog_answer_subscription, null, false);
         // The id tracks the current lookup so the exception can name the missing view.
         int id = R.id.etUserInput;
-        EditText etUserInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+        EditText etUserInput = ViewBindings.findChildViewById(rootView, id);
         if (etUserInput != null) {
             id = R.id.ivImage;
-            ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage != null) {
                 id = R.id.llTitle;
-                LinearLayout llTitle = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
                 if (llTitle != null) {
                     id = R.id.tvSkip;
-                    TextView tvSkip = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                    TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
                     if (tvSkip != null) {
                         id = R.id.tvSubmit;
-                        TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
                         if (tvSubmit != null) {
                             id = R.id.tvTitle;
-                            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                             if (tvTitle != null) {
                                 // The fields are filled in layout-1 order: etUserInput becomes
                                 // inputEditText, and llTitle becomes titleLayout.
@@ -153,22 +154,22 @@ public final class AnswerSubscriptionBinding implements ViewBinding {
     public static AnswerSubscriptionBinding inflateLoginOtp(@NonNull LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_login_otp, null, false);
         int id = R.id.btnContinue;
-        Button btnContinue = (Button) androidx.compose.animation.core.r.o(id, rootView);
+        Button btnContinue = ViewBindings.findChildViewById(rootView, id);
         if (btnContinue != null) {
             id = R.id.ccp;
-            CountryCodePicker ccp = (CountryCodePicker) androidx.compose.animation.core.r.o(id, rootView);
+            CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
             if (ccp != null) {
                 id = R.id.etPhoneNumber;
-                EditText etPhoneNumber = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+                EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
                 if (etPhoneNumber != null) {
                     id = R.id.ivImage;
-                    ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+                    ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
                     if (ivImage != null) {
                         id = R.id.rlProgress;
-                        RelativeLayout rlProgress = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+                        RelativeLayout rlProgress = ViewBindings.findChildViewById(rootView, id);
                         if (rlProgress != null) {
                             id = R.id.tvSkip;
-                            TextView tvSkip = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                            TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
                             if (tvSkip != null) {
                                 AnswerSubscriptionBinding binding = new AnswerSubscriptionBinding((RelativeLayout) rootView, btnContinue, ccp, etPhoneNumber, ivImage, rlProgress, tvSkip);
                                 binding.body = ccp;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -46,7 +47,7 @@ public final class BottomBetaDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv3;
-            TextView tv3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tv3 = ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +64,13 @@ public final class BottomPdfFeedbackDialogBinding implements ViewBinding {
     // The first null lookup exits this block, and id names the view that was not found.
     missingId: {
       id = R.id.etComment;
-      EditText commentEditText = (EditText) androidx.compose.animation.core.r.o(id, root);
+      EditText commentEditText = ViewBindings.findChildViewById(root, id);
       if (commentEditText  == null) {
         break missingId;
       }
 
       id = R.id.llComment;
-      LinearLayout commentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+      LinearLayout commentLayout = ViewBindings.findChildViewById(root, id);
       if (commentLayout  == null) {
         break missingId;
       }
@@ -77,13 +78,13 @@ public final class BottomPdfFeedbackDialogBinding implements ViewBinding {
       id = R.id.llFeedback;
       // llFeedback and the three radio buttons are required to exist but are not stored in the
       // binding.
-      LinearLayout llFeedback = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+      LinearLayout llFeedback = ViewBindings.findChildViewById(root, id);
       if (llFeedback  == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      View rating = androidx.compose.animation.core.r.o(id, root);
+      View rating = ViewBindings.findChildViewById(root, id);
       if (rating  == null) {
         break missingId;
       }
@@ -92,31 +93,31 @@ public final class BottomPdfFeedbackDialogBinding implements ViewBinding {
       RatingOrImageBinding ratingBinding = RatingOrImageBinding.bindRating(rating);
 
       id = R.id.rbAverage;
-      RadioButton rbAverage = (RadioButton) androidx.compose.animation.core.r.o(id, root);
+      RadioButton rbAverage = ViewBindings.findChildViewById(root, id);
       if (rbAverage  == null) {
         break missingId;
       }
 
       id = R.id.rbExcellent;
-      RadioButton rbExcellent = (RadioButton) androidx.compose.animation.core.r.o(id, root);
+      RadioButton rbExcellent = ViewBindings.findChildViewById(root, id);
       if (rbExcellent  == null) {
         break missingId;
       }
 
       id = R.id.rbPoor;
-      RadioButton rbPoor = (RadioButton) androidx.compose.animation.core.r.o(id, root);
+      RadioButton rbPoor = ViewBindings.findChildViewById(root, id);
       if (rbPoor  == null) {
         break missingId;
       }
 
       id = R.id.rgRating;
-      RadioGroup ratingGroup = (RadioGroup) androidx.compose.animation.core.r.o(id, root);
+      RadioGroup ratingGroup = ViewBindings.findChildViewById(root, id);
       if (ratingGroup  == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      TextView submitButton = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView submitButton = ViewBindings.findChildViewById(root, id);
       if (submitButton  == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,13 +44,13 @@ public final class BottomSheetBinding implements ViewBinding {
         // `id` always holds the ID being checked, so the single throw at the end reports whichever
         // lookup failed.
         int id = R.id.button_pay_now;
-        TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.tvVPALabel;
             // tvVPALabel is only checked for presence. It is required, but it is not kept.
-            if (((TextView) androidx.compose.animation.core.r.o(id, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.vpa;
-                EditText editText = (EditText) androidx.compose.animation.core.r.o(id, view);
+                EditText editText = ViewBindings.findChildViewById(view, id);
                 if (editText != null) {
                     // Argument order is (variant, contentView, root, extra). Here the EditText
                     // goes to contentView and the button text view goes to extra.
@@ -68,19 +69,19 @@ public final class BottomSheetBinding implements ViewBinding {
     public static BottomSheetBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_ask_filter, (ViewGroup) null, false);
         int id = R.id.llButtons;
-        View buttonsView = androidx.compose.animation.core.r.o(id, inflate);
+        View buttonsView = ViewBindings.findChildViewById(inflate, id);
         if (buttonsView != null) {
             // The nested buttons layout is bound before the remaining checks. A failure inside
             // DialogButtonsBinding.bind surfaces from that call, not from the throw below.
             DialogButtonsBinding bind = DialogButtonsBinding.bind(buttonsView);
             id = R.id.rgDarkMode;
             // rgDarkMode and tvDialogTitle are required to exist but are not stored.
-            if (((RelativeLayout) androidx.compose.animation.core.r.o(id, inflate)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                 id = R.id.rvFilterList;
-                RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, inflate);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, id);
                 if (recyclerView != null) {
                     id = R.id.tvDialogTitle;
-                    if (((TextView) androidx.compose.animation.core.r.o(id, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                         // The root must be a NestedScrollView, or this cast throws
                         // ClassCastException.
                         return new BottomSheetBinding(0, recyclerView, (NestedScrollView) inflate, bind);

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,11 +43,11 @@ public final class BottomSheetBinding2 implements ViewBinding {
      * has its own throw, naming that ID.
      */
     public static BottomSheetBinding2 bind(View view) {
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(R.id.ivImage, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivImage);
         if (imageView != null) {
-            if (((TextView) androidx.compose.animation.core.r.o(R.id.tv1, view)) != null) {
-                if (((TextView) androidx.compose.animation.core.r.o(R.id.tv2, view)) != null) {
-                    TextView textView = (TextView) androidx.compose.animation.core.r.o(R.id.tvAttempt, view);
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv1)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv2)) != null) {
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvAttempt);
                     if (textView != null) {
                         // Resolves to the ImageView/TextView constructor, which puts the image
                         // into contentView and the attempt text into actionView.
@@ -67,9 +68,9 @@ public final class BottomSheetBinding2 implements ViewBinding {
      */
     public static BottomSheetBinding2 bindWeakTests(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
-        RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(R.id.rvWeakTests, view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvWeakTests);
         if (recyclerView != null) {
-            if (((TextView) androidx.compose.animation.core.r.o(R.id.testWiseTV1, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.testWiseTV1)) != null) {
                 // Passes the root as both rootLayout and actionView, and the RecyclerView as
                 // contentView.
                 return new BottomSheetBinding2(linearLayout, linearLayout, recyclerView, 2);
@@ -84,11 +85,11 @@ public final class BottomSheetBinding2 implements ViewBinding {
      */
     public static BottomSheetBinding2 inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_attempt_again, (ViewGroup) null, false);
-        TextView textView = (TextView) androidx.compose.animation.core.r.o(R.id.cvViewResult, inflate);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.cvViewResult);
         if (textView != null) {
-            TextView textView2 = (TextView) androidx.compose.animation.core.r.o(R.id.tvAttemptAgain, inflate);
+            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tvAttemptAgain);
             if (textView2 != null) {
-                if (((TextView) androidx.compose.animation.core.r.o(R.id.tvContentTitle, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvContentTitle)) != null) {
                     // This call uses the View/View constructor, so cvViewResult becomes actionView
                     // and tvAttemptAgain becomes contentView.
                     return new BottomSheetBinding2((RelativeLayout) inflate, textView, textView2, 0);

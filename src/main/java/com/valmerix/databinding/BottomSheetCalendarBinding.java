@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class BottomSheetCalendarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cbDay7;
-            CheckBox cbDay7 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox cbDay7 = ViewBindings.findChildViewById(rootView, id);
             if (cbDay7 == null) {
                 break missingId;
             }
             id = R.id.cbAllDays;
-            CheckBox cbAllDays = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox cbAllDays = ViewBindings.findChildViewById(rootView, id);
             if (cbAllDays == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -48,12 +49,12 @@ public final class BottomSheetSaveToMyListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.okGotitBtn;
-            Button okGotitBtn = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button okGotitBtn = ViewBindings.findChildViewById(rootView, id);
             if (okGotitBtn == null) {
                 break missingId;
             }
             id = R.id.showMySavedListBtn;
-            Button showMySavedListBtn = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button showMySavedListBtn = ViewBindings.findChildViewById(rootView, id);
             if (showMySavedListBtn == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -67,54 +67,54 @@ public final class BottomSheetSevenDayChallengeBinding implements ViewBinding {
         int id = R.id.contLearnOnSevenDayBtn;
         // Some lookups only check that the view exists and then drop it. Removing any of these
         // views from the layout still makes inflate throw.
-        if (((Button) r.o(id, inflate)) != null) {
+        if (((Button) ViewBindings.findChildViewById(inflate, id)) != null) {
             id = R.id.fifteenMinutePerDayRadBtn;
-            RadioButton fifteenMinuteRadio = (RadioButton) r.o(id, inflate);
+            RadioButton fifteenMinuteRadio = ViewBindings.findChildViewById(inflate, id);
             if (fifteenMinuteRadio != null) {
                 id = R.id.fiveMinutePerDayRadBtn;
-                RadioButton fiveMinuteRadio = (RadioButton) r.o(id, inflate);
+                RadioButton fiveMinuteRadio = ViewBindings.findChildViewById(inflate, id);
                 if (fiveMinuteRadio != null) {
                     id = R.id.imageView11;
-                    ImageView firstImage = (ImageView) r.o(id, inflate);
+                    ImageView firstImage = ViewBindings.findChildViewById(inflate, id);
                     if (firstImage != null) {
                         id = R.id.imageView12;
-                        ImageView secondImage = (ImageView) r.o(id, inflate);
+                        ImageView secondImage = ViewBindings.findChildViewById(inflate, id);
                         if (secondImage != null) {
                             id = R.id.llMainSevenDayChallenge;
-                            if (((ConstraintLayout) r.o(id, inflate)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                 id = R.id.notNOwBtn;
-                                if (((TextView) r.o(id, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                     id = R.id.parentBtn;
-                                    if (((ConstraintLayout) r.o(id, inflate)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                         id = R.id.parentFifteenMinutePerDay;
-                                        ConstraintLayout fifteenMinuteLayout = (ConstraintLayout) r.o(id, inflate);
+                                        ConstraintLayout fifteenMinuteLayout = ViewBindings.findChildViewById(inflate, id);
                                         if (fifteenMinuteLayout != null) {
                                             id = R.id.parentFiveMinutePerDay;
-                                            ConstraintLayout fiveMinuteLayout = (ConstraintLayout) r.o(id, inflate);
+                                            ConstraintLayout fiveMinuteLayout = ViewBindings.findChildViewById(inflate, id);
                                             if (fiveMinuteLayout != null) {
                                                 id = R.id.parentRadioDays;
-                                                if (((ConstraintLayout) r.o(id, inflate)) != null) {
+                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                     id = R.id.parentReadySetGO;
-                                                    if (((ConstraintLayout) r.o(id, inflate)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                         id = R.id.parentTenMinutePerDay;
-                                                        ConstraintLayout tenMinuteLayout = (ConstraintLayout) r.o(id, inflate);
+                                                        ConstraintLayout tenMinuteLayout = ViewBindings.findChildViewById(inflate, id);
                                                         if (tenMinuteLayout != null) {
                                                             id = R.id.readySetStdyDesc;
-                                                            if (((MaterialTextView) r.o(id, inflate)) != null) {
+                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                 id = R.id.readySetStudyTv;
-                                                                if (((MaterialTextView) r.o(id, inflate)) != null) {
+                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                     id = R.id.setGoalBtn;
-                                                                    TextView setGoalButton = (TextView) r.o(id, inflate);
+                                                                    TextView setGoalButton = ViewBindings.findChildViewById(inflate, id);
                                                                     if (setGoalButton != null) {
                                                                         id = R.id.sevenDayDescTv;
-                                                                        if (((MaterialTextView) r.o(id, inflate)) != null) {
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                             id = R.id.sevenDayTitleTv;
-                                                                            if (((MaterialTextView) r.o(id, inflate)) != null) {
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                 id = R.id.tenMinutePerDayRadBtn;
-                                                                                RadioButton tenMinuteRadio = (RadioButton) r.o(id, inflate);
+                                                                                RadioButton tenMinuteRadio = ViewBindings.findChildViewById(inflate, id);
                                                                                 if (tenMinuteRadio != null) {
                                                                                     id = R.id.viewTop;
-                                                                                    View topView = r.o(id, inflate);
+                                                                                    View topView = ViewBindings.findChildViewById(inflate, id);
                                                                                     if (topView != null) {
                                                                                         // The casts must match the layout: the root must be
                                                                                         // a ConstraintLayout, or this line throws

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class BottomSheetSwitchDayModeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvChangeMode;
-            TextView tvChangeMode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvChangeMode = ViewBindings.findChildViewById(rootView, id);
             if (tvChangeMode == null) {
                 break missingId;
             }
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }

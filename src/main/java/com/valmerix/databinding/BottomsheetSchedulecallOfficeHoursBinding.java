@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -46,7 +47,7 @@ public final class BottomsheetSchedulecallOfficeHoursBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.tvCallUs;
-            TextView tvCallUs = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCallUs = ViewBindings.findChildViewById(rootView, id);
             if (tvCallUs == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -73,47 +74,47 @@ public final class BsdSelectDifficultyLevelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rbBeginner;
-            RadioButton rbBeginner = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            RadioButton rbBeginner = ViewBindings.findChildViewById(rootView, id);
             if (rbBeginner == null) {
                 break missingId;
             }
             id = R.id.rbIntermediate;
-            RadioButton rbIntermediate = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            RadioButton rbIntermediate = ViewBindings.findChildViewById(rootView, id);
             if (rbIntermediate == null) {
                 break missingId;
             }
             id = R.id.rbAdvanced;
-            RadioButton rbAdvanced = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            RadioButton rbAdvanced = ViewBindings.findChildViewById(rootView, id);
             if (rbAdvanced == null) {
                 break missingId;
             }
             id = R.id.tvBeginnerQues;
-            TextView tvBeginnerQues = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvBeginnerQues = ViewBindings.findChildViewById(rootView, id);
             if (tvBeginnerQues == null) {
                 break missingId;
             }
             id = R.id.tvIntermediateQues;
-            TextView tvIntermediateQues = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvIntermediateQues = ViewBindings.findChildViewById(rootView, id);
             if (tvIntermediateQues == null) {
                 break missingId;
             }
             id = R.id.tvAdvancedQues;
-            TextView tvAdvancedQues = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAdvancedQues = ViewBindings.findChildViewById(rootView, id);
             if (tvAdvancedQues == null) {
                 break missingId;
             }
             id = R.id.tvStart;
-            TextView tvStart = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvStart = ViewBindings.findChildViewById(rootView, id);
             if (tvStart == null) {
                 break missingId;
             }
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
             id = R.id.rbCreateTest;
-            RadioButton rbCreateTest = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            RadioButton rbCreateTest = ViewBindings.findChildViewById(rootView, id);
             if (rbCreateTest == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.wheelview.Wheel3DView;
 
@@ -83,87 +84,87 @@ public final class BtmSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cbDaySix;
-            CheckBox cbDaySix = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox cbDaySix = ViewBindings.findChildViewById(rootView, id);
             if (cbDaySix == null) {
                 break missingId;
             }
             id = R.id.cbAllDays;
-            CheckBox cbAllDays = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox cbAllDays = ViewBindings.findChildViewById(rootView, id);
             if (cbAllDays == null) {
                 break missingId;
             }
             id = R.id.wheelHour;
-            Wheel3DView wheelHour = (Wheel3DView) androidx.compose.animation.core.r.o(id, rootView);
+            Wheel3DView wheelHour = ViewBindings.findChildViewById(rootView, id);
             if (wheelHour == null) {
                 break missingId;
             }
             id = R.id.wheelMinute;
-            Wheel3DView wheelMinute = (Wheel3DView) androidx.compose.animation.core.r.o(id, rootView);
+            Wheel3DView wheelMinute = ViewBindings.findChildViewById(rootView, id);
             if (wheelMinute == null) {
                 break missingId;
             }
             id = R.id.wheelAmPm;
-            Wheel3DView wheelAmPm = (Wheel3DView) androidx.compose.animation.core.r.o(id, rootView);
+            Wheel3DView wheelAmPm = ViewBindings.findChildViewById(rootView, id);
             if (wheelAmPm == null) {
                 break missingId;
             }
             id = R.id.cbDay2;
-            CheckBox cbDay2 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox cbDay2 = ViewBindings.findChildViewById(rootView, id);
             if (cbDay2 == null) {
                 break missingId;
             }
             id = R.id.cbDay4;
-            CheckBox cbDay4 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox cbDay4 = ViewBindings.findChildViewById(rootView, id);
             if (cbDay4 == null) {
                 break missingId;
             }
             id = R.id.checkAll;
-            CheckBox checkAll = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkAll = ViewBindings.findChildViewById(rootView, id);
             if (checkAll == null) {
                 break missingId;
             }
             id = R.id.checkDay1;
-            CheckBox checkDay1 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkDay1 = ViewBindings.findChildViewById(rootView, id);
             if (checkDay1 == null) {
                 break missingId;
             }
             id = R.id.checkDay6;
-            CheckBox checkDay6 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkDay6 = ViewBindings.findChildViewById(rootView, id);
             if (checkDay6 == null) {
                 break missingId;
             }
             id = R.id.checkDay7;
-            CheckBox checkDay7 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkDay7 = ViewBindings.findChildViewById(rootView, id);
             if (checkDay7 == null) {
                 break missingId;
             }
             id = R.id.checkDay5;
-            CheckBox checkDay5 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkDay5 = ViewBindings.findChildViewById(rootView, id);
             if (checkDay5 == null) {
                 break missingId;
             }
             id = R.id.checkDay2;
-            CheckBox checkDay2 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkDay2 = ViewBindings.findChildViewById(rootView, id);
             if (checkDay2 == null) {
                 break missingId;
             }
             id = R.id.checkDay3;
-            CheckBox checkDay3 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkDay3 = ViewBindings.findChildViewById(rootView, id);
             if (checkDay3 == null) {
                 break missingId;
             }
             id = R.id.checkDay4;
-            CheckBox checkDay4 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkDay4 = ViewBindings.findChildViewById(rootView, id);
             if (checkDay4 == null) {
                 break missingId;
             }
             id = R.id.checkBoxDay5;
-            CheckBox checkBoxDay5 = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkBoxDay5 = ViewBindings.findChildViewById(rootView, id);
             if (checkBoxDay5 == null) {
                 break missingId;
             }
             id = R.id.checkBoxAllDays;
-            CheckBox checkBoxAllDays = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkBoxAllDays = ViewBindings.findChildViewById(rootView, id);
             if (checkBoxAllDays == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class CardDetailsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cardExpiry;
-            TextView cardExpiry = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView cardExpiry = ViewBindings.findChildViewById(rootView, id);
             if (cardExpiry == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 
@@ -47,25 +47,25 @@ public final class CategoryCardBinding implements ViewBinding {
         int i = R.id.cvViewResult;
         // cvViewResult is looked up as a TextView and only tested for presence; llBuyNow and
         // tvAttemptAgain below are also required but not kept.
-        if (((TextView) r.o(i, rootView2)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView2, i)) != null) {
             int i2 = R.id.ivCatIcon;
-            ImageView imageView = (ImageView) r.o(i2, rootView2);
+            ImageView imageView = ViewBindings.findChildViewById(rootView2, i2);
             if (imageView != null) {
                 int i3 = R.id.llBuyNow;
-                if (((LinearLayout) r.o(i3, rootView2)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(rootView2, i3)) != null) {
                     int i4 = R.id.tv1;
-                    TextView textView2 = (TextView) r.o(i4, rootView2);
+                    TextView textView2 = ViewBindings.findChildViewById(rootView2, i4);
                     if (textView2 != null) {
                         int i5 = R.id.tvAttemptAgain;
-                        if (((TextView) r.o(i5, rootView2)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView2, i5)) != null) {
                             int i6 = R.id.tvCatName;
-                            TextView textView3 = (TextView) r.o(i6, rootView2);
+                            TextView textView3 = ViewBindings.findChildViewById(rootView2, i6);
                             if (textView3 != null) {
                                 int i7 = R.id.tvUnlockCourses;
-                                TextView textView4 = (TextView) r.o(i7, rootView2);
+                                TextView textView4 = ViewBindings.findChildViewById(rootView2, i7);
                                 if (textView4 != null) {
                                     int i8 = R.id.tvUnlockDocsVids;
-                                    TextView textView5 = (TextView) r.o(i8, rootView2);
+                                    TextView textView5 = ViewBindings.findChildViewById(rootView2, i8);
                                     if (textView5 != null) {
                                         // The root is passed twice, so rootView and cardView
                                         // always refer to the same view.

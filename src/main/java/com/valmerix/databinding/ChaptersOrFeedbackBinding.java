@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class ChaptersOrFeedbackBinding implements androidx.viewbinding.Vie
   public static ChaptersOrFeedbackBinding inflate(LayoutInflater inflater) {
     View v = inflater.inflate(R.layout.dialog_chapters, null, false);
     int id = R.id.rvChapters;
-    RecyclerView rvChapters = (RecyclerView) androidx.compose.animation.core.r.o(id, v);
+    RecyclerView rvChapters = ViewBindings.findChildViewById(v, id);
     if (rvChapters == null) {
       String resourceName = v.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -60,7 +61,7 @@ public final class ChaptersOrFeedbackBinding implements androidx.viewbinding.Vie
   public static ChaptersOrFeedbackBinding inflateFeedback(LayoutInflater inflater) {
     View v = inflater.inflate(R.layout.playstore_thankyou_feedback, null, false);
     int id = R.id.tvThankYou;
-    TextView tvThankYou = (TextView) androidx.compose.animation.core.r.o(id, v);
+    TextView tvThankYou = ViewBindings.findChildViewById(v, id);
     if (tvThankYou == null) {
       String resourceName = v.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,16 +44,16 @@ public final class Class400ErrorDialogBinding implements androidx.viewbinding.Vi
     // Stops at the first required view that is missing and reports its id.
     missing: {
       id = R.id.llButtonLayout;
-      LinearLayout buttonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, v);
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(v, id);
       if (buttonLayout == null) break missing;
       id = R.id.tvAccept;
-      TextView acceptText = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView acceptText = ViewBindings.findChildViewById(v, id);
       if (acceptText == null) break missing;
       id = R.id.tvHeader;
-      TextView headerText = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView headerText = ViewBindings.findChildViewById(v, id);
       if (headerText == null) break missing;
       id = R.id.tvTitle;
-      TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView titleText = ViewBindings.findChildViewById(v, id);
       if (titleText == null) break missing;
       return new Class400ErrorDialogBinding((RelativeLayout) v, buttonLayout, acceptText,
           headerText, titleText);

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,16 +66,16 @@ public final class ClassTopItemBinding implements ViewBinding {
         // row layout would not resolve.
         View rootView = inflater.inflate(R.layout.item_class_top_list, parent, false);
         int id = R.id.ivUserImage;
-        ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+        ImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
         if (ivUserImage != null) {
             id = R.id.tvRank;
-            TextView tvRank = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank != null) {
                 id = R.id.tvScore;
-                TextView tvScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                TextView tvScore = ViewBindings.findChildViewById(rootView, id);
                 if (tvScore != null) {
                     id = R.id.tvUserName;
-                    TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                    TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
                     if (tvUserName != null) {
                         // The root must be a LinearLayout for this cast to succeed.
                         return new ClassTopItemBinding((LinearLayout) rootView, ivUserImage, tvRank, tvScore, tvUserName);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -91,16 +92,16 @@ public final class CongratulationsDialogBinding implements ViewBinding {
             id = R.id.llButtonLayout;
             // llButtonLayout is not kept in the binding, but the layout must still contain it or
             // inflate throws.
-            LinearLayout llButtonLayout = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llButtonLayout, rootView);
+            LinearLayout llButtonLayout = ViewBindings.findChildViewById(rootView, R.id.llButtonLayout);
             if (llButtonLayout != null) {
                 id = R.id.tvClassName;
-                TextView classNameText = (TextView) androidx.compose.animation.core.r.o(R.id.tvClassName, rootView);
+                TextView classNameText = ViewBindings.findChildViewById(rootView, R.id.tvClassName);
                 if (classNameText != null) {
                     id = R.id.tvGotoGroup;
-                    TextView gotoGroupText = (TextView) androidx.compose.animation.core.r.o(R.id.tvGotoGroup, rootView);
+                    TextView gotoGroupText = ViewBindings.findChildViewById(rootView, R.id.tvGotoGroup);
                     if (gotoGroupText != null) {
                         id = R.id.tvTitle;
-                        TextView titleText = (TextView) androidx.compose.animation.core.r.o(R.id.tvTitle, rootView);
+                        TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                         if (titleText != null) {
                             return new CongratulationsDialogBinding((RelativeLayout) rootView,
                                     classNameText,gotoGroupText,  titleText);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.ListView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -64,52 +65,52 @@ public final class ContactUsDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.edtOtherProblem;
-            EditText edtOtherProblem = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText edtOtherProblem = ViewBindings.findChildViewById(rootView, id);
             if (edtOtherProblem == null) {
                 break missingId;
             }
             id = R.id.helpOptionsList;
-            ListView helpOptionsList = (ListView) androidx.compose.animation.core.r.o(id, rootView);
+            ListView helpOptionsList = ViewBindings.findChildViewById(rootView, id);
             if (helpOptionsList == null) {
                 break missingId;
             }
             id = R.id.ivHeaderIcon;
-            ImageView ivHeaderIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivHeaderIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivHeaderIcon == null) {
                 break missingId;
             }
             id = R.id.faqLayout;
-            LinearLayout faqLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout faqLayout = ViewBindings.findChildViewById(rootView, id);
             if (faqLayout == null) {
                 break missingId;
             }
             id = R.id.faqView;
-            View faqView = androidx.compose.animation.core.r.o(id, rootView);
+            View faqView = ViewBindings.findChildViewById(rootView, id);
             if (faqView == null) {
                 break missingId;
             }
             id = R.id.otherProblemLayout;
-            LinearLayout otherProblemLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout otherProblemLayout = ViewBindings.findChildViewById(rootView, id);
             if (otherProblemLayout == null) {
                 break missingId;
             }
             id = R.id.otherProblemActions;
-            View otherProblemActions = androidx.compose.animation.core.r.o(id, rootView);
+            View otherProblemActions = ViewBindings.findChildViewById(rootView, id);
             if (otherProblemActions == null) {
                 break missingId;
             }
             id = R.id.helpOptionsHeader;
-            View helpOptionsHeader = androidx.compose.animation.core.r.o(id, rootView);
+            View helpOptionsHeader = ViewBindings.findChildViewById(rootView, id);
             if (helpOptionsHeader == null) {
                 break missingId;
             }
             id = R.id.tvHeaderTitle;
-            TextView tvHeaderTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderTitle == null) {
                 break missingId;
             }
             id = R.id.etProblem;
-            EditText etProblem = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etProblem = ViewBindings.findChildViewById(rootView, id);
             if (etProblem == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package com.valmerix.databinding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,37 +59,37 @@ public final class ContainerScreenBinding implements androidx.viewbinding.ViewBi
     int id;
     missingId: {
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.compose.animation.core.r.o(id, rootView);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
       id = R.id.errorState;
-      View errorState = androidx.compose.animation.core.r.o(id, rootView);
+      View errorState = ViewBindings.findChildViewById(rootView, id);
       if (errorState == null) {
         break missingId;
       }
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.emptyState;
-      View emptyState = androidx.compose.animation.core.r.o(id, rootView);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
       id = R.id.titleText;
-      TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      TextView subtitleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.messageText;
-      TextView messageText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -42,7 +43,7 @@ public final class ContentActionsBinding implements ViewBinding {
         this.tvSubmit = tvSubmit;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
-        this.actionText = (TextView) androidx.compose.animation.core.r.o(R.id.actionText, rootView);
+        this.actionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.actionText);
     }
 
     @Override
@@ -57,44 +58,44 @@ public final class ContentActionsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.etComment;
-            EditText etComment = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etComment = ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
             id = R.id.excellentRating;
-            View excellentRating = androidx.compose.animation.core.r.o(id, rootView);
+            View excellentRating = ViewBindings.findChildViewById(rootView, id);
             if (excellentRating == null) {
                 break missingId;
             }
             FeedbackCardBinding binding_excellentRating = FeedbackCardBinding.bindFeedbackLayout(excellentRating);
             id = R.id.llComment;
-            LinearLayout llComment = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
             if (llComment == null) {
                 break missingId;
             }
             id = R.id.llFeedback;
-            LinearLayout llFeedback = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
             if (llFeedback == null) {
                 break missingId;
             }
             id = R.id.rating;
-            View rating = androidx.compose.animation.core.r.o(id, rootView);
+            View rating = ViewBindings.findChildViewById(rootView, id);
             if (rating == null) {
                 break missingId;
             }
             RatingOrImageBinding binding_rating = RatingOrImageBinding.bindRating(rating);
             id = R.id.rgRating;
-            RadioGroup rgRating = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
+            RadioGroup rgRating = ViewBindings.findChildViewById(rootView, id);
             if (rgRating == null) {
                 break missingId;
             }
             id = R.id.tvFeedbackTitle;
-            TextView tvFeedbackTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
 
@@ -93,97 +94,97 @@ public final class ContentItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivIconImage;
-            RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
+            RoundedImageView ivIconImage = ViewBindings.findChildViewById(rootView, id);
             if (ivIconImage == null) {
                 break missingId;
             }
             id = R.id.ivIconTestImage;
-            RoundedImageView ivIconTestImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
+            RoundedImageView ivIconTestImage = ViewBindings.findChildViewById(rootView, id);
             if (ivIconTestImage == null) {
                 break missingId;
             }
             id = R.id.llContentStats;
-            LinearLayout llContentStats = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llContentStats = ViewBindings.findChildViewById(rootView, id);
             if (llContentStats == null) {
                 break missingId;
             }
             id = R.id.llLiveStats;
-            LinearLayout llLiveStats = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llLiveStats = ViewBindings.findChildViewById(rootView, id);
             if (llLiveStats == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView mCardView = ViewBindings.findChildViewById(rootView, id);
             if (mCardView == null) {
                 break missingId;
             }
             id = R.id.rlVidIcon;
-            RelativeLayout rlVidIcon = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlVidIcon = ViewBindings.findChildViewById(rootView, id);
             if (rlVidIcon == null) {
                 break missingId;
             }
             id = R.id.tvContentTitle;
-            TextView tvContentTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvContentTitle == null) {
                 break missingId;
             }
             id = R.id.tvContentType;
-            TextView tvContentType = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContentType = ViewBindings.findChildViewById(rootView, id);
             if (tvContentType == null) {
                 break missingId;
             }
             id = R.id.tvLive;
-            TextView tvLive = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLive = ViewBindings.findChildViewById(rootView, id);
             if (tvLive == null) {
                 break missingId;
             }
             id = R.id.tvLiveDate;
-            TextView tvLiveDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLiveDate = ViewBindings.findChildViewById(rootView, id);
             if (tvLiveDate == null) {
                 break missingId;
             }
             id = R.id.tvLiveDateSubCourse;
-            TextView tvLiveDateSubCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLiveDateSubCourse = ViewBindings.findChildViewById(rootView, id);
             if (tvLiveDateSubCourse == null) {
                 break missingId;
             }
             id = R.id.tvLiveTime;
-            TextView tvLiveTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLiveTime = ViewBindings.findChildViewById(rootView, id);
             if (tvLiveTime == null) {
                 break missingId;
             }
             id = R.id.tvNumber;
-            TextView tvNumber = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
             id = R.id.tvQuestionCount;
-            TextView tvQuestionCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuestionCount = ViewBindings.findChildViewById(rootView, id);
             if (tvQuestionCount == null) {
                 break missingId;
             }
             id = R.id.tvTotalTime;
-            TextView tvTotalTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalTime == null) {
                 break missingId;
             }
             id = R.id.tvUnlock;
-            TextView tvUnlock = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUnlock = ViewBindings.findChildViewById(rootView, id);
             if (tvUnlock == null) {
                 break missingId;
             }
             id = R.id.tvUnlockDynamic;
-            TextView tvUnlockDynamic = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUnlockDynamic = ViewBindings.findChildViewById(rootView, id);
             if (tvUnlockDynamic == null) {
                 break missingId;
             }
             id = R.id.tvUnlockLive;
-            TextView tvUnlockLive = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUnlockLive = ViewBindings.findChildViewById(rootView, id);
             if (tvUnlockLive == null) {
                 break missingId;
             }
             id = R.id.tvViewed;
-            TextView tvViewed = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewed = ViewBindings.findChildViewById(rootView, id);
             if (tvViewed == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -84,13 +84,13 @@ public final class ContentItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArror;
-      ImageView ivArror = (ImageView) r.o(id, root);
+      ImageView ivArror = ViewBindings.findChildViewById(root, id);
       if (ivArror == null) {
         break missingId;
       }
 
       id = R.id.ivIconImage;
-      RoundedImageView ivIconImage = (RoundedImageView) r.o(id, root);
+      RoundedImageView ivIconImage = ViewBindings.findChildViewById(root, id);
       if (ivIconImage == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ContentItemBinding2 implements ViewBinding {
       // llContentStats, rlCourseItem, rlParent and tvPremium are checked but not stored. Removing
       // any of them from the layout fails inflation even though no field depends on it.
       id = R.id.llContentStats;
-      LinearLayout llContentStats = (LinearLayout) r.o(id, root);
+      LinearLayout llContentStats = ViewBindings.findChildViewById(root, id);
       if (llContentStats == null) {
         break missingId;
       }
@@ -108,55 +108,55 @@ public final class ContentItemBinding2 implements ViewBinding {
       CardView cardView = (CardView) root;
 
       id = R.id.rlCourseItem;
-      LinearLayout rlCourseItem = (LinearLayout) r.o(id, root);
+      LinearLayout rlCourseItem = ViewBindings.findChildViewById(root, id);
       if (rlCourseItem == null) {
         break missingId;
       }
 
       id = R.id.rlParent;
-      FrameLayout rlParent = (FrameLayout) r.o(id, root);
+      FrameLayout rlParent = ViewBindings.findChildViewById(root, id);
       if (rlParent == null) {
         break missingId;
       }
 
       id = R.id.rlVidIcon;
-      RelativeLayout rlVidIcon = (RelativeLayout) r.o(id, root);
+      RelativeLayout rlVidIcon = ViewBindings.findChildViewById(root, id);
       if (rlVidIcon == null) {
         break missingId;
       }
 
       id = R.id.tvContentTitle;
-      TextView tvContentTitle = (TextView) r.o(id, root);
+      TextView tvContentTitle = ViewBindings.findChildViewById(root, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.tvContentType;
-      TextView tvContentType = (TextView) r.o(id, root);
+      TextView tvContentType = ViewBindings.findChildViewById(root, id);
       if (tvContentType == null) {
         break missingId;
       }
 
       id = R.id.tvPageCount;
-      TextView tvPageCount = (TextView) r.o(id, root);
+      TextView tvPageCount = ViewBindings.findChildViewById(root, id);
       if (tvPageCount == null) {
         break missingId;
       }
 
       id = R.id.tvPremium;
-      TextView tvPremium = (TextView) r.o(id, root);
+      TextView tvPremium = ViewBindings.findChildViewById(root, id);
       if (tvPremium == null) {
         break missingId;
       }
 
       id = R.id.tvTotalTime;
-      TextView tvTotalTime = (TextView) r.o(id, root);
+      TextView tvTotalTime = ViewBindings.findChildViewById(root, id);
       if (tvTotalTime == null) {
         break missingId;
       }
 
       id = R.id.tvUnlock;
-      TextView tvUnlock = (TextView) r.o(id, root);
+      TextView tvUnlock = ViewBindings.findChildViewById(root, id);
       if (tvUnlock == null) {
         break missingId;
       }

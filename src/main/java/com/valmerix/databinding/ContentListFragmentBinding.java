@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -53,22 +54,22 @@ public final class ContentListFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.promoLayout;
-            LinearLayout promoLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout promoLayout = ViewBindings.findChildViewById(rootView, id);
             if (promoLayout == null) {
                 break missingId;
             }
             id = R.id.loadMoreText;
-            TextView loadMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView loadMoreText = ViewBindings.findChildViewById(rootView, id);
             if (loadMoreText == null) {
                 break missingId;
             }
             id = R.id.emptyText;
-            TextView emptyText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
 
@@ -95,102 +96,102 @@ public final class ContentSearchItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imageViewContent;
-            ImageView imageViewContent = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView imageViewContent = ViewBindings.findChildViewById(rootView, id);
             if (imageViewContent == null) {
                 break missingId;
             }
             id = R.id.imageViewRate;
-            ImageView imageViewRate = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView imageViewRate = ViewBindings.findChildViewById(rootView, id);
             if (imageViewRate == null) {
                 break missingId;
             }
             id = R.id.ivIconImage;
-            RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
+            RoundedImageView ivIconImage = ViewBindings.findChildViewById(rootView, id);
             if (ivIconImage == null) {
                 break missingId;
             }
             id = R.id.llCourseStats;
-            LinearLayout llCourseStats = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llCourseStats = ViewBindings.findChildViewById(rootView, id);
             if (llCourseStats == null) {
                 break missingId;
             }
             id = R.id.llDocuments;
-            LinearLayout llDocuments = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llDocuments = ViewBindings.findChildViewById(rootView, id);
             if (llDocuments == null) {
                 break missingId;
             }
             id = R.id.llTests;
-            LinearLayout llTests = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llTests = ViewBindings.findChildViewById(rootView, id);
             if (llTests == null) {
                 break missingId;
             }
             id = R.id.llVideos;
-            LinearLayout llVideos = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llVideos = ViewBindings.findChildViewById(rootView, id);
             if (llVideos == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView mCardView = ViewBindings.findChildViewById(rootView, id);
             if (mCardView == null) {
                 break missingId;
             }
             id = R.id.rlRatingCommentLayout;
-            LinearLayout rlRatingCommentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout rlRatingCommentLayout = ViewBindings.findChildViewById(rootView, id);
             if (rlRatingCommentLayout == null) {
                 break missingId;
             }
             id = R.id.rlVidIcon;
-            RelativeLayout rlVidIcon = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlVidIcon = ViewBindings.findChildViewById(rootView, id);
             if (rlVidIcon == null) {
                 break missingId;
             }
             id = R.id.tvContentRating;
-            TextView tvContentRating = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContentRating = ViewBindings.findChildViewById(rootView, id);
             if (tvContentRating == null) {
                 break missingId;
             }
             id = R.id.tvContentTitle;
-            TextView tvContentTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvContentTitle == null) {
                 break missingId;
             }
             id = R.id.tvContentViews;
-            TextView tvContentViews = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContentViews = ViewBindings.findChildViewById(rootView, id);
             if (tvContentViews == null) {
                 break missingId;
             }
             id = R.id.tvDocumentCount;
-            TextView tvDocumentCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDocumentCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDocumentCount == null) {
                 break missingId;
             }
             id = R.id.tvLabelDocuments;
-            TextView tvLabelDocuments = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLabelDocuments = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelDocuments == null) {
                 break missingId;
             }
             id = R.id.tvLabelTests;
-            TextView tvLabelTests = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLabelTests = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelTests == null) {
                 break missingId;
             }
             id = R.id.tvLabelVideos;
-            TextView tvLabelVideos = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLabelVideos = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelVideos == null) {
                 break missingId;
             }
             id = R.id.tvTestCount;
-            TextView tvTestCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTestCount = ViewBindings.findChildViewById(rootView, id);
             if (tvTestCount == null) {
                 break missingId;
             }
             id = R.id.tvUnlock;
-            TextView tvUnlock = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUnlock = ViewBindings.findChildViewById(rootView, id);
             if (tvUnlock == null) {
                 break missingId;
             }
             id = R.id.tvVideoCount;
-            TextView tvVideoCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvVideoCount = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoCount == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -75,55 +75,55 @@ public final RelativeLayout couponCodeLayout;
     int viewId;
     missingId: {
       viewId = R.id.glReward;
-      Guideline guideline = (Guideline) r.o(viewId, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, viewId);
       if (guideline == null) {
         break missingId;
       }
 
       viewId = R.id.ivMoreCoupon;
-      ImageView moreCouponIcon = (ImageView) r.o(viewId, rootView);
+      ImageView moreCouponIcon = ViewBindings.findChildViewById(rootView, viewId);
       if (moreCouponIcon == null) {
         break missingId;
       }
 
       viewId = R.id.llToday;
-      ConstraintLayout todayLayout = (ConstraintLayout) r.o(viewId, rootView);
+      ConstraintLayout todayLayout = ViewBindings.findChildViewById(rootView, viewId);
       if (todayLayout == null) {
         break missingId;
       }
 
       viewId = R.id.rlCouponCode;
-      RelativeLayout couponCodeLayout = (RelativeLayout) r.o(viewId, rootView);
+      RelativeLayout couponCodeLayout = ViewBindings.findChildViewById(rootView, viewId);
       if (couponCodeLayout == null) {
         break missingId;
       }
 
       viewId = R.id.tvBoxCouponCode;
-      TextView boxCouponCodeText = (TextView) r.o(viewId, rootView);
+      TextView boxCouponCodeText = ViewBindings.findChildViewById(rootView, viewId);
       if (boxCouponCodeText == null) {
         break missingId;
       }
 
       viewId = R.id.tvBoxEarn;
-      TextView boxEarnText = (TextView) r.o(viewId, rootView);
+      TextView boxEarnText = ViewBindings.findChildViewById(rootView, viewId);
       if (boxEarnText == null) {
         break missingId;
       }
 
       viewId = R.id.tvCouponCode;
-      TextView couponCodeText = (TextView) r.o(viewId, rootView);
+      TextView couponCodeText = ViewBindings.findChildViewById(rootView, viewId);
       if (couponCodeText == null) {
         break missingId;
       }
 
       viewId = R.id.tvValmerixCoupon;
-      TextView couponHeaderText = (TextView) r.o(viewId, rootView);
+      TextView couponHeaderText = ViewBindings.findChildViewById(rootView, viewId);
       if (couponHeaderText == null) {
         break missingId;
       }
 
       viewId = R.id.tvLearnEarn;
-      TextView learnEarnText = (TextView) r.o(viewId, rootView);
+      TextView learnEarnText = ViewBindings.findChildViewById(rootView, viewId);
       if (learnEarnText == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -40,22 +41,22 @@ public final class CouponInputBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvCouponTitle;
-            TextView tvCouponTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCouponTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCouponTitle == null) {
                 break missingId;
             }
             id = R.id.viewAllButton;
-            Button viewAllButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button viewAllButton = ViewBindings.findChildViewById(rootView, id);
             if (viewAllButton == null) {
                 break missingId;
             }
             id = R.id.rvPlans;
-            RecyclerView rvPlans = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvPlans = ViewBindings.findChildViewById(rootView, id);
             if (rvPlans == null) {
                 break missingId;
             }
             id = R.id.btnContinue;
-            View btnContinue = androidx.compose.animation.core.r.o(id, rootView);
+            View btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }

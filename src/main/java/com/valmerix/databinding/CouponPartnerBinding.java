@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -104,55 +104,55 @@ public final class CouponPartnerBinding implements ViewBinding {
             // The coupon-applied text is required here but not passed to the constructor, so its
             // absence still fails the bind.
             id = R.id.rlCouonDiscount;
-            RelativeLayout primaryImage1 = (RelativeLayout) r.o(id, root);
+            RelativeLayout primaryImage1 = ViewBindings.findChildViewById(root, id);
             if (primaryImage1 == null) break missingId;
 
             id = R.id.rlValmerixMny;
-            RelativeLayout secondaryImage = (RelativeLayout) r.o(id, root);
+            RelativeLayout secondaryImage = ViewBindings.findChildViewById(root, id);
             if (secondaryImage == null) break missingId;
 
             id = R.id.rlOfferDiscount;
-            RelativeLayout tertiaryImage = (RelativeLayout) r.o(id, root);
+            RelativeLayout tertiaryImage = ViewBindings.findChildViewById(root, id);
             if (tertiaryImage == null) break missingId;
 
             id = R.id.rlPackagePr;
-            RelativeLayout secondaryImage1 = (RelativeLayout) r.o(id, root);
+            RelativeLayout secondaryImage1 = ViewBindings.findChildViewById(root, id);
             if (secondaryImage1 == null) break missingId;
 
             id = R.id.tvCouponApplied;
-            TextView primaryImage = (TextView) r.o(id, root);
+            TextView primaryImage = ViewBindings.findChildViewById(root, id);
             if (primaryImage == null) break missingId;
 
             id = R.id.tvCouponOff;
-            TextView dialogTitle = (TextView) r.o(id, root);
+            TextView dialogTitle = ViewBindings.findChildViewById(root, id);
             if (dialogTitle == null) break missingId;
 
             id = R.id.tvEmonyOff;
-            TextView okayButton = (TextView) r.o(id, root);
+            TextView okayButton = ViewBindings.findChildViewById(root, id);
             if (okayButton == null) break missingId;
 
             id = R.id.tvOfferDiscount;
-            TextView title1 = (TextView) r.o(id, root);
+            TextView title1 = ViewBindings.findChildViewById(root, id);
             if (title1 == null) break missingId;
 
             id = R.id.tvPackagePrice;
-            TextView subheading = (TextView) r.o(id, root);
+            TextView subheading = ViewBindings.findChildViewById(root, id);
             if (subheading == null) break missingId;
 
             id = R.id.tvPackagePriceBase;
-            TextView title2 = (TextView) r.o(id, root);
+            TextView title2 = ViewBindings.findChildViewById(root, id);
             if (title2 == null) break missingId;
 
             id = R.id.tvPackagePriceTitle;
-            TextView title3 = (TextView) r.o(id, root);
+            TextView title3 = ViewBindings.findChildViewById(root, id);
             if (title3 == null) break missingId;
 
             id = R.id.tvRemoveCoupon;
-            TextView tertiaryImage1 = (TextView) r.o(id, root);
+            TextView tertiaryImage1 = ViewBindings.findChildViewById(root, id);
             if (tertiaryImage1 == null) break missingId;
 
             id = R.id.tvTotalPrice;
-            TextView quaternaryImage = (TextView) r.o(id, root);
+            TextView quaternaryImage = ViewBindings.findChildViewById(root, id);
             if (quaternaryImage == null) break missingId;
 
             // Maps the looked-up views into constructor slots. The remove-coupon text lands in
@@ -177,43 +177,43 @@ public final class CouponPartnerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivIM3;
-            ImageView primaryImage = (ImageView) r.o(id, root);
+            ImageView primaryImage = ViewBindings.findChildViewById(root, id);
             if (primaryImage == null) break missingId;
 
             id = R.id.ivIconImage;
-            ImageView secondaryImage = (ImageView) r.o(id, root);
+            ImageView secondaryImage = ViewBindings.findChildViewById(root, id);
             if (secondaryImage == null) break missingId;
 
             id = R.id.ivIm1;
-            ImageView tertiaryImage = (ImageView) r.o(id, root);
+            ImageView tertiaryImage = ViewBindings.findChildViewById(root, id);
             if (tertiaryImage == null) break missingId;
 
             id = R.id.ivIm2;
-            ImageView quaternaryImage = (ImageView) r.o(id, root);
+            ImageView quaternaryImage = ViewBindings.findChildViewById(root, id);
             if (quaternaryImage == null) break missingId;
 
             id = R.id.tvDialogTitle;
-            TextView dialogTitle = (TextView) r.o(id, root);
+            TextView dialogTitle = ViewBindings.findChildViewById(root, id);
             if (dialogTitle == null) break missingId;
 
             id = R.id.tvOkay;
-            TextView okayButton = (TextView) r.o(id, root);
+            TextView okayButton = ViewBindings.findChildViewById(root, id);
             if (okayButton == null) break missingId;
 
             id = R.id.tvSubheading;
-            TextView subheading = (TextView) r.o(id, root);
+            TextView subheading = ViewBindings.findChildViewById(root, id);
             if (subheading == null) break missingId;
 
             id = R.id.tvTitle1;
-            TextView title1 = (TextView) r.o(id, root);
+            TextView title1 = ViewBindings.findChildViewById(root, id);
             if (title1 == null) break missingId;
 
             id = R.id.tvTitle3;
-            TextView title3 = (TextView) r.o(id, root);
+            TextView title3 = ViewBindings.findChildViewById(root, id);
             if (title3 == null) break missingId;
 
             id = R.id.tvtile2;
-            TextView title2 = (TextView) r.o(id, root);
+            TextView title2 = ViewBindings.findChildViewById(root, id);
             if (title2 == null) break missingId;
 
             return new CouponPartnerBinding((LinearLayout) root, primaryImage, secondaryImage, tertiaryImage, quaternaryImage, dialogTitle, okayButton, subheading, title1, title3, title2);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves two layouts, told apart by variant. Fields are typed as View, ViewGroup or
@@ -43,24 +44,24 @@ public final class CouponUnlockedBinding implements ViewBinding {
     public static CouponUnlockedBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(com.valmerix.R.layout.bottom_sheet_coupon_unlocked, (ViewGroup) null, false);
         int i = com.valmerix.R.id.ivBGCoupon;
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = com.valmerix.R.id.ivCouponTop;
-            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+            ImageView imageView2 = ViewBindings.findChildViewById(inflate, i);
             if (imageView2 != null) {
                 i = com.valmerix.R.id.tvApply;
-                TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                TextView textView = ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     i = com.valmerix.R.id.tvCouponCode;
-                    TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                    TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                     if (textView2 != null) {
                         i = com.valmerix.R.id.tvCouponUnlocked;
                         // tvCouponUnlocked and tvDiscount must exist but are not stored.
-                        if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = com.valmerix.R.id.tvDiscount;
-                            if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = com.valmerix.R.id.tvUpgradeNow;
-                                TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                TextView textView3 = ViewBindings.findChildViewById(inflate, i);
                                 if (textView3 != null) {
                                     return new CouponUnlockedBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2, textView3);
                                 }

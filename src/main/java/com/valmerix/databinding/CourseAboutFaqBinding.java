@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.util.NonScrollExpandableListView;
 
 /**
@@ -82,108 +82,108 @@ public final class CourseAboutFaqBinding implements ViewBinding {
      */
     public static CourseAboutFaqBinding bind(View view) {
         int i = com.valmerix.R.id.aboutSeperator;
-        View aboutSeperator = r.o(i, view);
+        View aboutSeperator = ViewBindings.findChildViewById(view, i);
         if (aboutSeperator != null) {
             i = com.valmerix.R.id.cvViewAll;
-            LinearLayout cvViewAll = (LinearLayout) r.o(i, view);
+            LinearLayout cvViewAll = ViewBindings.findChildViewById(view, i);
             if (cvViewAll != null) {
                 i = com.valmerix.R.id.cvViewLesssCourses;
-                CardView cvViewLesssCourses = (CardView) r.o(i, view);
+                CardView cvViewLesssCourses = ViewBindings.findChildViewById(view, i);
                 if (cvViewLesssCourses != null) {
                     i = com.valmerix.R.id.cvViewMoreFAQ;
-                    CardView cvViewMoreFAQ = (CardView) r.o(i, view);
+                    CardView cvViewMoreFAQ = ViewBindings.findChildViewById(view, i);
                     if (cvViewMoreFAQ != null) {
                         i = com.valmerix.R.id.elvFrequentQuestions;
-                        NonScrollExpandableListView elvFrequentQuestions = (NonScrollExpandableListView) r.o(i, view);
+                        NonScrollExpandableListView elvFrequentQuestions = ViewBindings.findChildViewById(view, i);
                         if (elvFrequentQuestions != null) {
                             i = com.valmerix.R.id.llApplyCoupon;
-                            LinearLayout llApplyCoupon = (LinearLayout) r.o(i, view);
+                            LinearLayout llApplyCoupon = ViewBindings.findChildViewById(view, i);
                             if (llApplyCoupon != null) {
                                 i = com.valmerix.R.id.llCategoryCourses;
-                                LinearLayout llCategoryCourses = (LinearLayout) r.o(i, view);
+                                LinearLayout llCategoryCourses = ViewBindings.findChildViewById(view, i);
                                 if (llCategoryCourses != null) {
                                     i = com.valmerix.R.id.llFAQ;
                                     // This view is required, even though nothing keeps a reference
                                     // to it.
-                                    if ((LinearLayout) r.o(i, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, i) != null) {
                                         i = com.valmerix.R.id.llFAQTitle;
-                                        LinearLayout llFAQTitle = (LinearLayout) r.o(i, view);
+                                        LinearLayout llFAQTitle = ViewBindings.findChildViewById(view, i);
                                         if (llFAQTitle != null) {
                                             i = com.valmerix.R.id.llGetWithPackage;
-                                            LinearLayout llGetWithPackage = (LinearLayout) r.o(i, view);
+                                            LinearLayout llGetWithPackage = ViewBindings.findChildViewById(view, i);
                                             if (llGetWithPackage != null) {
                                                 i = com.valmerix.R.id.llIncludeCourse;
-                                                LinearLayout llIncludeCourse = (LinearLayout) r.o(i, view);
+                                                LinearLayout llIncludeCourse = ViewBindings.findChildViewById(view, i);
                                                 if (llIncludeCourse != null) {
                                                     i = com.valmerix.R.id.llUpgrade2;
-                                                    CardView llUpgrade2 = (CardView) r.o(i, view);
+                                                    CardView llUpgrade2 = ViewBindings.findChildViewById(view, i);
                                                     if (llUpgrade2 != null) {
                                                         i = com.valmerix.R.id.llWhatYouGet;
-                                                        LinearLayout llWhatYouGet = (LinearLayout) r.o(i, view);
+                                                        LinearLayout llWhatYouGet = ViewBindings.findChildViewById(view, i);
                                                         if (llWhatYouGet != null) {
                                                             i = com.valmerix.R.id.lldropDownsMainTitle;
-                                                            TextView lldropDownsMainTitle = (TextView) r.o(i, view);
+                                                            TextView lldropDownsMainTitle = ViewBindings.findChildViewById(view, i);
                                                             if (lldropDownsMainTitle != null) {
                                                                 i = com.valmerix.R.id.rvCategoryCourses;
-                                                                RecyclerView rvCategoryCourses = (RecyclerView) r.o(i, view);
+                                                                RecyclerView rvCategoryCourses = ViewBindings.findChildViewById(view, i);
                                                                 if (rvCategoryCourses != null) {
                                                                     i = com.valmerix.R.id.rvCourseFilters;
                                                                     // This is a required presence check only; the
                                                                     // RecyclerView found here is not stored.
-                                                                    if ((RecyclerView) r.o(i, view) != null) {
+                                                                    if ((RecyclerView) ViewBindings.findChildViewById(view, i) != null) {
                                                                         i = com.valmerix.R.id.tv1;
-                                                                        TextView tv1 = (TextView) r.o(i, view);
+                                                                        TextView tv1 = ViewBindings.findChildViewById(view, i);
                                                                         if (tv1 != null) {
                                                                             i = com.valmerix.R.id.tv2;
-                                                                            TextView tv2 = (TextView) r.o(i, view);
+                                                                            TextView tv2 = ViewBindings.findChildViewById(view, i);
                                                                             if (tv2 != null) {
                                                                                 i = com.valmerix.R.id.tv3;
-                                                                                TextView tv3 = (TextView) r.o(i, view);
+                                                                                TextView tv3 = ViewBindings.findChildViewById(view, i);
                                                                                 if (tv3 != null) {
                                                                                     i = com.valmerix.R.id.tv4;
-                                                                                    TextView tv4 = (TextView) r.o(i, view);
+                                                                                    TextView tv4 = ViewBindings.findChildViewById(view, i);
                                                                                     if (tv4 != null) {
                                                                                         i = com.valmerix.R.id.tv5;
-                                                                                        TextView tv5 = (TextView) r.o(i, view);
+                                                                                        TextView tv5 = ViewBindings.findChildViewById(view, i);
                                                                                         if (tv5 != null) {
                                                                                             i = com.valmerix.R.id.tv6;
-                                                                                            TextView tv6 = (TextView) r.o(i, view);
+                                                                                            TextView tv6 = ViewBindings.findChildViewById(view, i);
                                                                                             if (tv6 != null) {
                                                                                                 i = com.valmerix.R.id.tv7;
-                                                                                                TextView tv7 = (TextView) r.o(i, view);
+                                                                                                TextView tv7 = ViewBindings.findChildViewById(view, i);
                                                                                                 if (tv7 != null) {
                                                                                                     i = com.valmerix.R.id.tv8;
-                                                                                                    TextView tv8 = (TextView) r.o(i, view);
+                                                                                                    TextView tv8 = ViewBindings.findChildViewById(view, i);
                                                                                                     if (tv8 != null) {
                                                                                                         i = com.valmerix.R.id.tv9;
-                                                                                                        TextView tv9 = (TextView) r.o(i, view);
+                                                                                                        TextView tv9 = ViewBindings.findChildViewById(view, i);
                                                                                                         if (tv9 != null) {
                                                                                                             i = com.valmerix.R.id.tvApplyCoupon;
                                                                                                             // This is a presence check only; binding fails
                                                                                                             // without this view but does not hold it.
-                                                                                                            if ((TextView) r.o(i, view) != null) {
+                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                                                                                                                 i = com.valmerix.R.id.tvCategory;
-                                                                                                                TextView tvCategory = (TextView) r.o(i, view);
+                                                                                                                TextView tvCategory = ViewBindings.findChildViewById(view, i);
                                                                                                                 if (tvCategory != null) {
                                                                                                                     i = com.valmerix.R.id.tvFAQTitle;
                                                                                                                     // This is a presence check only, like the coupon
                                                                                                                     // text above.
-                                                                                                                    if ((TextView) r.o(i, view) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                                                                                                                         i = com.valmerix.R.id.tvGetWithPackage;
-                                                                                                                        TextView tvGetWithPackage = (TextView) r.o(i, view);
+                                                                                                                        TextView tvGetWithPackage = ViewBindings.findChildViewById(view, i);
                                                                                                                         if (tvGetWithPackage != null) {
                                                                                                                             i = com.valmerix.R.id.tvUpgrade1;
-                                                                                                                            TextView tvUpgrade1 = (TextView) r.o(i, view);
+                                                                                                                            TextView tvUpgrade1 = ViewBindings.findChildViewById(view, i);
                                                                                                                             if (tvUpgrade1 != null) {
                                                                                                                                 i = com.valmerix.R.id.tvViewAll;
-                                                                                                                                TextView tvViewAll = (TextView) r.o(i, view);
+                                                                                                                                TextView tvViewAll = ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (tvViewAll != null) {
                                                                                                                                     i = com.valmerix.R.id.tvViewAllCourses;
                                                                                                                                     // This view is required but not kept; its absence
                                                                                                                                     // still aborts the bind.
-                                                                                                                                    if ((TextView) r.o(i, view) != null) {
+                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                                                                                                                                         i = com.valmerix.R.id.tvViewMore1;
-                                                                                                                                        TextView tvViewMore1 = (TextView) r.o(i, view);
+                                                                                                                                        TextView tvViewMore1 = ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (tvViewMore1 != null) {
                                                                                                                                             // The root is cast to LinearLayout, so binding a
                                                                                                                                             // view whose root is another ViewGroup throws

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -74,49 +75,49 @@ public final class CourseActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llBuyNow;
-            LinearLayout llBuyNow = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llBuyNow = ViewBindings.findChildViewById(rootView, id);
             if (llBuyNow == null) {
                 break missingId;
             }
             id = R.id.viewBlured;
-            View viewBlured = androidx.compose.animation.core.r.o(id, rootView);
+            View viewBlured = ViewBindings.findChildViewById(rootView, id);
             if (viewBlured == null) {
                 break missingId;
             }
             id = R.id.tvCourseTypeTag2;
-            TextView tvCourseTypeTag2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCourseTypeTag2 = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseTypeTag2 == null) {
                 break missingId;
             }
             id = R.id.tvCourseTitle;
-            TextView tvCourseTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseTitle == null) {
                 break missingId;
             }
             id = R.id.ivCourseImage;
-            ImageView ivCourseImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivCourseImage = ViewBindings.findChildViewById(rootView, id);
             if (ivCourseImage == null) {
                 break missingId;
             }
             id = R.id.noInternet;
-            View noInternet = androidx.compose.animation.core.r.o(id, rootView);
+            View noInternet = ViewBindings.findChildViewById(rootView, id);
             if (noInternet == null) {
                 break missingId;
             }
             NoInternetBinding binding_noInternet = NoInternetBinding.bind(noInternet);
             id = R.id.mScroll;
-            NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView mScroll = ViewBindings.findChildViewById(rootView, id);
             if (mScroll == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            View progressLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
             CourseActivityProgressLayoutBinding binding_progressLayout = CourseActivityProgressLayoutBinding.bind(progressLayout);
             id = R.id.learnersText;
-            TextView learnersText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView learnersText = ViewBindings.findChildViewById(rootView, id);
             if (learnersText == null) {
                 break missingId;
             }

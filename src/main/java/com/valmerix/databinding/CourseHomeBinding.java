@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view; there is no inflate factory, so the caller owns inflation and
@@ -86,75 +87,75 @@ public final class CourseHomeBinding implements androidx.viewbinding.ViewBinding
      */
     public static CourseHomeBinding bind(View view) {
         int id = com.valmerix.R.id.attemptTest;
-        CardView attemptCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+        CardView attemptCardView = ViewBindings.findChildViewById(view, id);
         if (attemptCardView != null) {
             id = com.valmerix.R.id.cvViewAll;
-            CardView viewAllCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+            CardView viewAllCardView = ViewBindings.findChildViewById(view, id);
             if (viewAllCardView != null) {
                 id = com.valmerix.R.id.exploreCourse;
-                CardView exploreCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+                CardView exploreCardView = ViewBindings.findChildViewById(view, id);
                 if (exploreCardView != null) {
                     id = com.valmerix.R.id.iVGirl;
-                    ImageView girlImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+                    ImageView girlImage = ViewBindings.findChildViewById(view, id);
                     if (girlImage != null) {
                         id = com.valmerix.R.id.llGiftValmerixBanner;
                         // Looked up as a plain View because it is an included layout; its own
                         // children are bound by RatingOrImageBinding.bindImage.
-                        View giftBannerBinding = androidx.compose.animation.core.r.o(id, view);
+                        View giftBannerBinding = ViewBindings.findChildViewById(view, id);
                         if (giftBannerBinding != null) {
                             // A failure inside the nested bind surfaces from that class, not from
                             // the missing-view exception at the end of this method.
                             RatingOrImageBinding binding = RatingOrImageBinding.bindImage(giftBannerBinding);
                             id = com.valmerix.R.id.llIncludedCourses;
-                            LinearLayout includedCoursesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                            LinearLayout includedCoursesLayout = ViewBindings.findChildViewById(view, id);
                             if (includedCoursesLayout != null) {
                                 id = com.valmerix.R.id.llQuickLink;
-                                LinearLayout quickLinkLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                LinearLayout quickLinkLayout = ViewBindings.findChildViewById(view, id);
                                 if (quickLinkLayout != null) {
                                     id = com.valmerix.R.id.llShare1;
-                                    LinearLayout share1Layout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                    LinearLayout share1Layout = ViewBindings.findChildViewById(view, id);
                                     if (share1Layout != null) {
                                         id = com.valmerix.R.id.llWhatsApp1;
-                                        LinearLayout whatsAppLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                        LinearLayout whatsAppLayout = ViewBindings.findChildViewById(view, id);
                                         if (whatsAppLayout != null) {
                                             id = com.valmerix.R.id.rvCategoryCourses;
-                                            RecyclerView categoryCoursesList = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                                            RecyclerView categoryCoursesList = ViewBindings.findChildViewById(view, id);
                                             if (categoryCoursesList != null) {
                                                 id = com.valmerix.R.id.rvCourseFilters;
-                                                RecyclerView courseFiltersList = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                                                RecyclerView courseFiltersList = ViewBindings.findChildViewById(view, id);
                                                 if (courseFiltersList != null) {
                                                     id = com.valmerix.R.id.tvCategory;
-                                                    TextView categoryText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                    TextView categoryText = ViewBindings.findChildViewById(view, id);
                                                     if (categoryText != null) {
                                                         // The two like texts are required to exist but are
                                                         // not stored in the binding.
                                                         id = com.valmerix.R.id.tvLikeSubtitle;
-                                                        TextView likeSubtitleText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                        TextView likeSubtitleText = ViewBindings.findChildViewById(view, id);
                                                         if (likeSubtitleText != null) {
                                                             id = com.valmerix.R.id.tvLikeTitle;
-                                                            TextView likeTitleText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                            TextView likeTitleText = ViewBindings.findChildViewById(view, id);
                                                             if (likeTitleText != null) {
                                                                 id = com.valmerix.R.id.tvQuickLink;
-                                                                TextView quickLinkText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                TextView quickLinkText = ViewBindings.findChildViewById(view, id);
                                                                 if (quickLinkText != null) {
                                                                     id = com.valmerix.R.id.tvViewAll;
-                                                                    TextView viewAllText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                    TextView viewAllText = ViewBindings.findChildViewById(view, id);
                                                                     if (viewAllText != null) {
                                                                         id = com.valmerix.R.id.vGiftSeperator;
-                                                                        View giftSeparator = androidx.compose.animation.core.r.o(id, view);
+                                                                        View giftSeparator = ViewBindings.findChildViewById(view, id);
                                                                         if (giftSeparator != null) {
                                                                             id = com.valmerix.R.id.vQuickLinkBottom;
-                                                                            View quickLinkBottom = androidx.compose.animation.core.r.o(id, view);
+                                                                            View quickLinkBottom = ViewBindings.findChildViewById(view, id);
                                                                             if (quickLinkBottom != null) {
                                                                                 id = com.valmerix.R.id.vSeparatorBottom;
-                                                                                View separatorBottom = androidx.compose.animation.core.r.o(id, view);
+                                                                                View separatorBottom = ViewBindings.findChildViewById(view, id);
                                                                                 if (separatorBottom != null) {
                                                                                     // view1 is exposed under the field name spacerView.
                                                                                     id = com.valmerix.R.id.view1;
-                                                                                    View spaceView = androidx.compose.animation.core.r.o(id, view);
+                                                                                    View spaceView = ViewBindings.findChildViewById(view, id);
                                                                                     if (spaceView != null) {
                                                                                         id = com.valmerix.R.id.viewDoc;
-                                                                                        CardView docCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+                                                                                        CardView docCardView = ViewBindings.findChildViewById(view, id);
                                                                                         if (docCardView != null) {
                                                                                             // The root cast happens only after every lookup
                                                                                             // succeeds, so a wrong root type is reported as

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,13 +42,13 @@ public final class CourseItemBinding implements ViewBinding {
     public static CourseItemBinding bind(View root) {
         ConstraintLayout rootLayout = (ConstraintLayout) root;
         int id = R.id.tvCourse;
-        TextView courseLabel = (TextView) androidx.compose.animation.core.r.o(id, root);
+        TextView courseLabel = ViewBindings.findChildViewById(root, id);
         if (courseLabel != null) {
             id = R.id.tvCourse1;
-            TextView courseSubtitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView courseSubtitle = ViewBindings.findChildViewById(root, id);
             if (courseSubtitle != null) {
                 id = R.id.tvDocVid;
-                TextView docVideoLabel = (TextView) androidx.compose.animation.core.r.o(id, root);
+                TextView docVideoLabel = ViewBindings.findChildViewById(root, id);
                 if (docVideoLabel != null) {
                     // Passes variant 2, which takes the default branch, and that branch also casts
                     // to ConstraintLayout, matching the earlier cast.

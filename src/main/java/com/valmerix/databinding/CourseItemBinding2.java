@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
 
@@ -72,67 +73,67 @@ public final class CourseItemBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivCourseImage;
-            RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
+            RoundedImageView ivCourseImage = ViewBindings.findChildViewById(rootView, id);
             if (ivCourseImage == null) {
                 break missingId;
             }
             id = R.id.llDocuments;
-            LinearLayout llDocuments = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llDocuments = ViewBindings.findChildViewById(rootView, id);
             if (llDocuments == null) {
                 break missingId;
             }
             id = R.id.llLecture;
-            LinearLayout llLecture = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llLecture = ViewBindings.findChildViewById(rootView, id);
             if (llLecture == null) {
                 break missingId;
             }
             id = R.id.llTests;
-            LinearLayout llTests = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llTests = ViewBindings.findChildViewById(rootView, id);
             if (llTests == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView mCardView = ViewBindings.findChildViewById(rootView, id);
             if (mCardView == null) {
                 break missingId;
             }
             id = R.id.tvCost;
-            TextView tvCost = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCost = ViewBindings.findChildViewById(rootView, id);
             if (tvCost == null) {
                 break missingId;
             }
             id = R.id.tvDocumentCount;
-            TextView tvDocumentCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDocumentCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDocumentCount == null) {
                 break missingId;
             }
             id = R.id.tvLabelDocuments;
-            TextView tvLabelDocuments = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLabelDocuments = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelDocuments == null) {
                 break missingId;
             }
             id = R.id.tvLabelLecture;
-            TextView tvLabelLecture = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLabelLecture = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelLecture == null) {
                 break missingId;
             }
             id = R.id.tvLabelTests;
-            TextView tvLabelTests = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLabelTests = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelTests == null) {
                 break missingId;
             }
             id = R.id.tvLectureCount;
-            TextView tvLectureCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLectureCount = ViewBindings.findChildViewById(rootView, id);
             if (tvLectureCount == null) {
                 break missingId;
             }
             id = R.id.tvTestCount;
-            TextView tvTestCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTestCount = ViewBindings.findChildViewById(rootView, id);
             if (tvTestCount == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

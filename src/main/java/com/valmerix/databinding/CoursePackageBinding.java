@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -132,13 +132,13 @@ public final class CoursePackageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      Button btnContinue = (Button) r.o(id, rootView);
+      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cvViewLesssCourses;
-      CardView cvViewLesssCourses = (CardView) r.o(id, rootView);
+      CardView cvViewLesssCourses = ViewBindings.findChildViewById(rootView, id);
       if (cvViewLesssCourses == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class CoursePackageBinding implements ViewBinding {
       // The llCategoryCourses1, llGetWithPackage, llPackageView and llWhatYouGet views are
       // required but not kept.
       id = R.id.llCategoryCourses1;
-      LinearLayout llCategoryCourses1 = (LinearLayout) r.o(id, rootView);
+      LinearLayout llCategoryCourses1 = ViewBindings.findChildViewById(rootView, id);
       if (llCategoryCourses1 == null) {
         break missingId;
       }
 
       id = R.id.llGetWithPackage;
-      LinearLayout llGetWithPackage = (LinearLayout) r.o(id, rootView);
+      LinearLayout llGetWithPackage = ViewBindings.findChildViewById(rootView, id);
       if (llGetWithPackage == null) {
         break missingId;
       }
 
       id = R.id.llIncludeCourse;
-      LinearLayout llIncludeCourse = (LinearLayout) r.o(id, rootView);
+      LinearLayout llIncludeCourse = ViewBindings.findChildViewById(rootView, id);
       if (llIncludeCourse == null) {
         break missingId;
       }
@@ -167,68 +167,68 @@ public final class CoursePackageBinding implements ViewBinding {
       // above were found.
       NestedScrollView scrollRoot = (NestedScrollView) rootView;
       id = R.id.llPackageView;
-      LinearLayout llPackageView = (LinearLayout) r.o(id, rootView);
+      LinearLayout llPackageView = ViewBindings.findChildViewById(rootView, id);
       if (llPackageView == null) {
         break missingId;
       }
 
       id = R.id.llViewAll;
-      LinearLayout llViewAll = (LinearLayout) r.o(id, rootView);
+      LinearLayout llViewAll = ViewBindings.findChildViewById(rootView, id);
       if (llViewAll == null) {
         break missingId;
       }
 
       id = R.id.llWhatYouGet;
-      LinearLayout llWhatYouGet = (LinearLayout) r.o(id, rootView);
+      LinearLayout llWhatYouGet = ViewBindings.findChildViewById(rootView, id);
       if (llWhatYouGet == null) {
         break missingId;
       }
 
       id = R.id.rvCategoryCourses1;
-      RecyclerView rvCategoryCourses1 = (RecyclerView) r.o(id, rootView);
+      RecyclerView rvCategoryCourses1 = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryCourses1 == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryTitle;
-      TextView tvCategoryTitle = (TextView) r.o(id, rootView);
+      TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.tvContinueLearning;
-      TextView tvContinueLearning = (TextView) r.o(id, rootView);
+      TextView tvContinueLearning = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueLearning == null) {
         break missingId;
       }
 
       id = R.id.tvGetWithPackage;
-      TextView tvGetWithPackage = (TextView) r.o(id, rootView);
+      TextView tvGetWithPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvGetWithPackage == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessMessage;
-      TextView tvSuccessMessage = (TextView) r.o(id, rootView);
+      TextView tvSuccessMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMessage == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessStatement;
-      TextView tvSuccessStatement = (TextView) r.o(id, rootView);
+      TextView tvSuccessStatement = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessStatement == null) {
         break missingId;
       }
 
       id = R.id.tvViewAll;
-      TextView tvViewAll = (TextView) r.o(id, rootView);
+      TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }
 
       // tvGetWithPackage and tvViewAllCourses are checked and then dropped.
       id = R.id.tvViewAllCourses;
-      TextView tvViewAllCourses = (TextView) r.o(id, rootView);
+      TextView tvViewAllCourses = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllCourses == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
@@ -224,176 +225,176 @@ public final class CoursePageBinding implements androidx.viewbinding.ViewBinding
       // The cvViewLesssCourses id is stored in the cvCourseMore field, so the field name and the
       // layout id differ here.
       id = R.id.cvViewLesssCourses;
-      CardView cvCourseMore = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+      CardView cvCourseMore = ViewBindings.findChildViewById(rootView, id);
       if (cvCourseMore == null) {
         break missingId;
       }
 
       // The cvViewMore1 id is stored in the cvViewMore field.
       id = R.id.cvViewMore1;
-      CardView cvViewMore = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+      CardView cvViewMore = ViewBindings.findChildViewById(rootView, id);
       if (cvViewMore == null) {
         break missingId;
       }
 
       id = R.id.elvFrequentQuestions;
-      NonScrollExpandableListView elvFrequentQuestions = (NonScrollExpandableListView) androidx.compose.animation.core.r.o(id, rootView);
+      NonScrollExpandableListView elvFrequentQuestions = ViewBindings.findChildViewById(rootView, id);
       if (elvFrequentQuestions == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.llAskToPay;
-      LinearLayout llAskToPay = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llAskToPay = ViewBindings.findChildViewById(rootView, id);
       if (llAskToPay == null) {
         break missingId;
       }
 
       id = R.id.llCategoryCourses1;
-      LinearLayout llCategoryCourses1 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llCategoryCourses1 = ViewBindings.findChildViewById(rootView, id);
       if (llCategoryCourses1 == null) {
         break missingId;
       }
 
       id = R.id.llChangeCurrency;
-      LinearLayout llChangeCurrency = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llChangeCurrency = ViewBindings.findChildViewById(rootView, id);
       if (llChangeCurrency == null) {
         break missingId;
       }
 
       id = R.id.llFAQ;
-      LinearLayout llFAQ = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llFAQ = ViewBindings.findChildViewById(rootView, id);
       if (llFAQ == null) {
         break missingId;
       }
 
       id = R.id.llFAQTitle;
-      LinearLayout llFAQTitle = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llFAQTitle = ViewBindings.findChildViewById(rootView, id);
       if (llFAQTitle == null) {
         break missingId;
       }
 
       id = R.id.llGetWithPackage;
-      LinearLayout llGetWithPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llGetWithPackage = ViewBindings.findChildViewById(rootView, id);
       if (llGetWithPackage == null) {
         break missingId;
       }
 
       id = R.id.llGiftToSomeone;
-      LinearLayout llGiftToSomeone = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llGiftToSomeone = ViewBindings.findChildViewById(rootView, id);
       if (llGiftToSomeone == null) {
         break missingId;
       }
 
       id = R.id.llIncludeCourse;
-      LinearLayout llIncludeCourse = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llIncludeCourse = ViewBindings.findChildViewById(rootView, id);
       if (llIncludeCourse == null) {
         break missingId;
       }
 
       id = R.id.llNeedHelp;
-      LinearLayout llNeedHelp = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llNeedHelp = ViewBindings.findChildViewById(rootView, id);
       if (llNeedHelp == null) {
         break missingId;
       }
 
       id = R.id.llNumbers;
-      LinearLayout llNumbers = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llNumbers = ViewBindings.findChildViewById(rootView, id);
       if (llNumbers == null) {
         break missingId;
       }
 
       id = R.id.llShortCuts;
-      LinearLayout llShortCuts = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llShortCuts = ViewBindings.findChildViewById(rootView, id);
       if (llShortCuts == null) {
         break missingId;
       }
 
       id = R.id.llViewAll;
-      LinearLayout llViewAll = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llViewAll = ViewBindings.findChildViewById(rootView, id);
       if (llViewAll == null) {
         break missingId;
       }
 
       id = R.id.llViewMore;
-      LinearLayout llViewMore = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llViewMore = ViewBindings.findChildViewById(rootView, id);
       if (llViewMore == null) {
         break missingId;
       }
 
       id = R.id.llWhatYouGet;
-      LinearLayout llWhatYouGet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llWhatYouGet = ViewBindings.findChildViewById(rootView, id);
       if (llWhatYouGet == null) {
         break missingId;
       }
 
       id = R.id.llWhyThisPackage;
-      LinearLayout llWhyThisPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llWhyThisPackage = ViewBindings.findChildViewById(rootView, id);
       if (llWhyThisPackage == null) {
         break missingId;
       }
 
       id = R.id.rlUserJoined;
-      LinearLayout rlUserJoined = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout rlUserJoined = ViewBindings.findChildViewById(rootView, id);
       if (rlUserJoined == null) {
         break missingId;
       }
 
       id = R.id.rvCategoryCourses1;
-      RecyclerView rvCategoryCourses1 = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+      RecyclerView rvCategoryCourses1 = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryCourses1 == null) {
         break missingId;
       }
 
       id = R.id.rvCourseFilters1;
-      RecyclerView rvCourseFilters1 = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+      RecyclerView rvCourseFilters1 = ViewBindings.findChildViewById(rootView, id);
       if (rvCourseFilters1 == null) {
         break missingId;
       }
 
       id = R.id.rvWhyCourse;
-      RecyclerView rvWhyCourse = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+      RecyclerView rvWhyCourse = ViewBindings.findChildViewById(rootView, id);
       if (rvWhyCourse == null) {
         break missingId;
       }
 
       id = R.id.tvAskToPay;
-      TextView tvAskToPay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvAskToPay = ViewBindings.findChildViewById(rootView, id);
       if (tvAskToPay == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryTitle;
-      TextView tvCategoryTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.tvChangeCurrency;
-      TextView tvChangeCurrency = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvChangeCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCurrency == null) {
         break missingId;
       }
 
       id = R.id.tvFAQTitle;
-      TextView tvFAQTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvFAQTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFAQTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGetWithPackage;
-      TextView tvGetWithPackage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvGetWithPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvGetWithPackage == null) {
         break missingId;
       }
 
       id = R.id.tvGiftToSomeone;
-      TextView tvGiftToSomeone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvGiftToSomeone = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftToSomeone == null) {
         break missingId;
       }
@@ -401,63 +402,63 @@ public final class CoursePageBinding implements androidx.viewbinding.ViewBinding
       // tvNeedHelp is required here but not kept in any field. Removing it from the layout still
       // makes bind() throw, even though no caller can reach it through the binding.
       id = R.id.tvNeedHelp;
-      TextView tvNeedHelp = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvNeedHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedHelp == null) {
         break missingId;
       }
 
       // tvNumbers is likewise required but not kept. Its absence aborts binding.
       id = R.id.tvNumbers;
-      TextView tvNumbers = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (tvNumbers == null) {
         break missingId;
       }
 
       id = R.id.tvUserJoined;
-      TextView tvUserJoined = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvUserJoined = ViewBindings.findChildViewById(rootView, id);
       if (tvUserJoined == null) {
         break missingId;
       }
 
       id = R.id.tvViewAll;
-      TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }
 
       // tvViewAllCourses is required but not kept. Its absence aborts binding.
       id = R.id.tvViewAllCourses;
-      TextView tvViewAllCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvViewAllCourses = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllCourses == null) {
         break missingId;
       }
 
       id = R.id.tvViewMore1;
-      TextView tvViewMore1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvViewMore1 = ViewBindings.findChildViewById(rootView, id);
       if (tvViewMore1 == null) {
         break missingId;
       }
 
       id = R.id.tvViewallSubShortcuts;
-      TextView tvViewallSubShortcuts = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvViewallSubShortcuts = ViewBindings.findChildViewById(rootView, id);
       if (tvViewallSubShortcuts == null) {
         break missingId;
       }
 
       id = R.id.tvWhyThisCourse;
-      TextView tvWhyThisCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvWhyThisCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvWhyThisCourse == null) {
         break missingId;
       }
 
       id = R.id.tvdropDownsMainTitle;
-      TextView tvdropDownsMainTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvdropDownsMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvdropDownsMainTitle == null) {
         break missingId;
       }
 
       id = R.id.tvdropDownsTitlePartner;
-      TextView tvdropDownsTitlePartner = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvdropDownsTitlePartner = ViewBindings.findChildViewById(rootView, id);
       if (tvdropDownsTitlePartner == null) {
         break missingId;
       }

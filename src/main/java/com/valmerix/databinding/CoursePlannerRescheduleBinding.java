@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -81,69 +81,69 @@ public final class CoursePlannerRescheduleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivGroupRules;
-      ImageView ivGroupRules = (ImageView) r.o(id, root);
+      ImageView ivGroupRules = ViewBindings.findChildViewById(root, id);
       if (ivGroupRules == null) {
         break missingId;
       }
 
       // llAsk must be present for binding to succeed, though the binding does not keep it.
       id = R.id.llAsk;
-      LinearLayout llAsk = (LinearLayout) r.o(id, root);
+      LinearLayout llAsk = ViewBindings.findChildViewById(root, id);
       if (llAsk == null) {
         break missingId;
       }
 
       id = R.id.rbContinue;
-      RadioButton rbContinue = (RadioButton) r.o(id, root);
+      RadioButton rbContinue = ViewBindings.findChildViewById(root, id);
       if (rbContinue == null) {
         break missingId;
       }
 
       id = R.id.rbExtend;
-      RadioButton rbExtend = (RadioButton) r.o(id, root);
+      RadioButton rbExtend = ViewBindings.findChildViewById(root, id);
       if (rbExtend == null) {
         break missingId;
       }
 
       id = R.id.rbNewPlan;
-      RadioButton rbNewPlan = (RadioButton) r.o(id, root);
+      RadioButton rbNewPlan = ViewBindings.findChildViewById(root, id);
       if (rbNewPlan == null) {
         break missingId;
       }
 
       id = R.id.rgDesignation;
-      RadioGroup rgDesignation = (RadioGroup) r.o(id, root);
+      RadioGroup rgDesignation = ViewBindings.findChildViewById(root, id);
       if (rgDesignation == null) {
         break missingId;
       }
 
       // tv1 and, below, tvInCorrect are required to be present but are not stored.
       id = R.id.tv1;
-      TextView tv1 = (TextView) r.o(id, root);
+      TextView tv1 = ViewBindings.findChildViewById(root, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) r.o(id, root);
+      TextView tv2 = ViewBindings.findChildViewById(root, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tvCanecl;
-      TextView tvCanecl = (TextView) r.o(id, root);
+      TextView tvCanecl = ViewBindings.findChildViewById(root, id);
       if (tvCanecl == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) r.o(id, root);
+      TextView tvDone = ViewBindings.findChildViewById(root, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvInCorrect;
-      TextView tvInCorrect = (TextView) r.o(id, root);
+      TextView tvInCorrect = ViewBindings.findChildViewById(root, id);
       if (tvInCorrect == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -114,42 +115,42 @@ public final class CourseSubFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.enrollButton;
-            TextView enrollButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView enrollButton = ViewBindings.findChildViewById(rootView, id);
             if (enrollButton == null) {
                 break missingId;
             }
             id = R.id.enrolledLayout;
-            LinearLayout enrolledLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout enrolledLayout = ViewBindings.findChildViewById(rootView, id);
             if (enrolledLayout == null) {
                 break missingId;
             }
             id = R.id.ratingText;
-            TextView ratingText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView ratingText = ViewBindings.findChildViewById(rootView, id);
             if (ratingText == null) {
                 break missingId;
             }
             id = R.id.ratingEntryView;
-            LinearLayout ratingEntryView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout ratingEntryView = ViewBindings.findChildViewById(rootView, id);
             if (ratingEntryView == null) {
                 break missingId;
             }
             id = R.id.fadeOverlay;
-            View fadeOverlay = androidx.compose.animation.core.r.o(id, rootView);
+            View fadeOverlay = ViewBindings.findChildViewById(rootView, id);
             if (fadeOverlay == null) {
                 break missingId;
             }
             id = R.id.rvContents;
-            RecyclerView rvContents = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvContents = ViewBindings.findChildViewById(rootView, id);
             if (rvContents == null) {
                 break missingId;
             }

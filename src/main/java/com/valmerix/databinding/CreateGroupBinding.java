@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -62,22 +62,22 @@ public final class CreateGroupBinding implements ViewBinding {
     public static CreateGroupBinding inflateCreateGroup(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_create_class_group, (ViewGroup) null, false);
         int id = R.id.etClassGroupName;
-        EditText editText = (EditText) r.o(id, inflate);
+        EditText editText = ViewBindings.findChildViewById(inflate, id);
         if (editText != null) {
             id = R.id.ivCreateGroup;
-            ImageView imageView = (ImageView) r.o(id, inflate);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = R.id.tvCancel;
-                TextView textView = (TextView) r.o(id, inflate);
+                TextView textView = ViewBindings.findChildViewById(inflate, id);
                 if (textView != null) {
                     id = R.id.tvCreate;
-                    TextView textView2 = (TextView) r.o(id, inflate);
+                    TextView textView2 = ViewBindings.findChildViewById(inflate, id);
                     if (textView2 != null) {
                         id = R.id.tvCreateGroup;
                         // The two title texts must exist but are not stored.
-                        if (((TextView) r.o(id, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                             id = R.id.tvWantCreate;
-                            if (((TextView) r.o(id, inflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                 return new CreateGroupBinding((ConstraintLayout) inflate, editText, imageView, textView, textView2);
                             }
                         }
@@ -95,16 +95,16 @@ public final class CreateGroupBinding implements ViewBinding {
     public static CreateGroupBinding inflateLocked(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_locked_content, (ViewGroup) null, false);
         int id = R.id.ivlock;
-        ImageView imageView = (ImageView) r.o(id, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, id);
         if (imageView != null) {
             id = R.id.tvContent;
-            TextView textView = (TextView) r.o(id, inflate);
+            TextView textView = ViewBindings.findChildViewById(inflate, id);
             if (textView != null) {
                 id = R.id.tvContentDescription;
-                TextView textView2 = (TextView) r.o(id, inflate);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, id);
                 if (textView2 != null) {
                     id = R.id.tvGotIt;
-                    TextView textView3 = (TextView) r.o(id, inflate);
+                    TextView textView3 = ViewBindings.findChildViewById(inflate, id);
                     if (textView3 != null) {
                         // The root must be a RelativeLayout, matching getRoot's default branch.
                         return new CreateGroupBinding((RelativeLayout) inflate, imageView, textView, textView2, textView3);

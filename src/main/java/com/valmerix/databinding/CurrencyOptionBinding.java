@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -69,19 +69,19 @@ public final class CurrencyOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.llCurrencyOptions;
-      LinearLayout llCurrencyOptions = (LinearLayout) r.o(id, root);
+      LinearLayout llCurrencyOptions = ViewBindings.findChildViewById(root, id);
       if (llCurrencyOptions == null) {
         break missingId;
       }
 
       id = R.id.rbOption;
-      RadioButton rbOption = (RadioButton) r.o(id, root);
+      RadioButton rbOption = ViewBindings.findChildViewById(root, id);
       if (rbOption == null) {
         break missingId;
       }
 
       id = R.id.tvFullName;
-      TextView tvFullName = (TextView) r.o(id, root);
+      TextView tvFullName = ViewBindings.findChildViewById(root, id);
       if (tvFullName == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -59,20 +59,20 @@ public final class DarkModeBinding implements ViewBinding {
     public static DarkModeBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.dialog_dark_mode, null, false);
         int i = R.id.rbFollowSystem;
-        RadioButton rbFollowSystem2 = (RadioButton) r.o(i, rootView);
+        RadioButton rbFollowSystem2 = ViewBindings.findChildViewById(rootView, i);
         if (rbFollowSystem2 != null) {
             i = R.id.rbNo;
-            RadioButton rbNo2 = (RadioButton) r.o(i, rootView);
+            RadioButton rbNo2 = ViewBindings.findChildViewById(rootView, i);
             if (rbNo2 != null) {
                 i = R.id.rbYes;
-                RadioButton rbYes2 = (RadioButton) r.o(i, rootView);
+                RadioButton rbYes2 = ViewBindings.findChildViewById(rootView, i);
                 if (rbYes2 != null) {
                     // The root itself is the radio group, so it fills both the root and the rg
                     // slots.
                     RadioGroup rg = (RadioGroup) rootView;
                     int i2 = R.id.tvDialogTitle;
                     // The title view is required but not stored.
-                    if (((TextView) r.o(i2, rootView)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(rootView, i2)) != null) {
                         return new DarkModeBinding(rg, rbFollowSystem2, rbNo2, rbYes2, rg, 2);
                     }
                     // Points i at the title id so the exception names it.
@@ -92,14 +92,14 @@ public final class DarkModeBinding implements ViewBinding {
         // the RecyclerView.
         View rootView = inflater.inflate(R.layout.item_view_sub_category, parent, false);
         int i = R.id.llSubCategory;
-        LinearLayout llSubCategory = (LinearLayout) r.o(i, rootView);
+        LinearLayout llSubCategory = ViewBindings.findChildViewById(rootView, i);
         if (llSubCategory != null) {
             LinearLayout rootLayout = (LinearLayout) rootView;
             i = R.id.tvSubCategoryImage;
-            ImageView tvSubCategoryImage = (ImageView) r.o(i, rootView);
+            ImageView tvSubCategoryImage = ViewBindings.findChildViewById(rootView, i);
             if (tvSubCategoryImage != null) {
                 i = R.id.tvSubCategoryName;
-                MaterialTextView tvSubCategoryName = (MaterialTextView) r.o(i, rootView);
+                MaterialTextView tvSubCategoryName = ViewBindings.findChildViewById(rootView, i);
                 if (tvSubCategoryName != null) {
                     return new DarkModeBinding(rootLayout, llSubCategory, rootLayout, tvSubCategoryImage, tvSubCategoryName, 3);
                 }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dashboard summary layout, whose root is a LinearLayout. Each public field holds
@@ -52,88 +53,88 @@ public final class DashboardSummaryBinding implements ViewBinding {
      */
     public static DashboardSummaryBinding bind(View view) {
         int i = com.valmerix.R.id.challege;
-        View headerView = androidx.compose.animation.core.r.o(i, view);
+        View headerView = ViewBindings.findChildViewById(view, i);
         // The header is bound first. If it is absent, nothing else is checked and the error names
         // challege.
         if (headerView != null) {
             StepProgressBinding bind = StepProgressBinding.bind(headerView);
             i = com.valmerix.R.id.lr3x;
-            LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, view);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = com.valmerix.R.id.lr5x;
-                LinearLayout linearLayout2 = (LinearLayout) androidx.compose.animation.core.r.o(i, view);
+                LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = com.valmerix.R.id.lr7x;
-                    LinearLayout linearLayout3 = (LinearLayout) androidx.compose.animation.core.r.o(i, view);
+                    LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, i);
                     if (linearLayout3 != null) {
                         i = com.valmerix.R.id.lrDocadge;
-                        RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(i, view);
+                        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i);
                         if (relativeLayout != null) {
                             i = com.valmerix.R.id.lrStreakXX;
                             // lrStreakXX is required to exist but is not kept. Only the null check
                             // matters here, so removing it would let a layout without this view
                             // bind without error.
-                            if (((LinearLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = com.valmerix.R.id.lrTestsbadge;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) androidx.compose.animation.core.r.o(i, view);
+                                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout2 != null) {
                                     i = com.valmerix.R.id.rlDoclayout;
                                     // rlDoclayout, rlbadglayout, rr1, rr2, rr3 and tt1 to tt3
                                     // below are checked the same way. They must be present, but no
                                     // field stores them.
-                                    if (((RelativeLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = com.valmerix.R.id.rlbadglayout;
-                                        if (((RelativeLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                             i = com.valmerix.R.id.rr1;
-                                            if (((RelativeLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                 i = com.valmerix.R.id.rr2;
-                                                if (((RelativeLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                     i = com.valmerix.R.id.rr3;
-                                                    if (((RelativeLayout) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                                    if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                         i = com.valmerix.R.id.tt1;
-                                                        if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                             i = com.valmerix.R.id.tt2;
-                                                            if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                 i = com.valmerix.R.id.tt3;
-                                                                if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                     i = com.valmerix.R.id.tvDocCount1;
-                                                                    TextView textView = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                                    TextView textView = ViewBindings.findChildViewById(view, i);
                                                                     if (textView != null) {
                                                                         i = com.valmerix.R.id.tvDocCount2;
-                                                                        TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                                                                         if (textView2 != null) {
                                                                             i = com.valmerix.R.id.tvStartLearning;
-                                                                            TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                                            TextView textView3 = ViewBindings.findChildViewById(view, i);
                                                                             if (textView3 != null) {
                                                                                 i = com.valmerix.R.id.tvTestCount1;
-                                                                                TextView textView4 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                                                TextView textView4 = ViewBindings.findChildViewById(view, i);
                                                                                 if (textView4 != null) {
                                                                                     i = com.valmerix.R.id.tvTestCount2;
-                                                                                    TextView textView5 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                                                    TextView textView5 = ViewBindings.findChildViewById(view, i);
                                                                                     if (textView5 != null) {
                                                                                         i = com.valmerix.R.id.tvltsachvmntTitle;
-                                                                                        TextView textView6 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                                                        TextView textView6 = ViewBindings.findChildViewById(view, i);
                                                                                         if (textView6 != null) {
                                                                                             i = com.valmerix.R.id.tx3X;
-                                                                                            TextView textView7 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                                                            TextView textView7 = ViewBindings.findChildViewById(view, i);
                                                                                             if (textView7 != null) {
                                                                                                 i = com.valmerix.R.id.tx5X;
-                                                                                                TextView textView8 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                                                                TextView textView8 = ViewBindings.findChildViewById(view, i);
                                                                                                 if (textView8 != null) {
                                                                                                     i = com.valmerix.R.id.tx7X;
-                                                                                                    TextView textView9 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                                                                    TextView textView9 = ViewBindings.findChildViewById(view, i);
                                                                                                     if (textView9 != null) {
                                                                                                         i = com.valmerix.R.id.v3x;
                                                                                                         // The three plain Views v3x, v5x and v7x are kept as
                                                                                                         // View, so any view type under those IDs is
                                                                                                         // accepted.
-                                                                                                        View threeXView = androidx.compose.animation.core.r.o(i, view);
+                                                                                                        View threeXView = ViewBindings.findChildViewById(view, i);
                                                                                                         if (threeXView != null) {
                                                                                                             i = com.valmerix.R.id.v5x;
-                                                                                                            View fiveXView = androidx.compose.animation.core.r.o(i, view);
+                                                                                                            View fiveXView = ViewBindings.findChildViewById(view, i);
                                                                                                             if (fiveXView != null) {
                                                                                                                 i = com.valmerix.R.id.v7x;
-                                                                                                                View sevenXView = androidx.compose.animation.core.r.o(i, view);
+                                                                                                                View sevenXView = ViewBindings.findChildViewById(view, i);
                                                                                                                 if (sevenXView != null) {
                                                                                                                     // Argument order must match the constructor
                                                                                                                     // parameters exactly. Most are same-typed TextViews,

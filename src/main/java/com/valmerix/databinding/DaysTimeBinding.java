@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.hbb20.CountryCodePicker;
 
@@ -80,38 +81,38 @@ public final class DaysTimeBinding implements ViewBinding {
             ConstraintLayout llDaysTime = (ConstraintLayout) rootView;
 
             id = R.id.ivImage;
-            ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             // tv1 must be present for binding to succeed, yet it is not kept in any field.
             id = R.id.tv1;
-            TextView tv1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
             id = R.id.tv4;
-            TextView tv4 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tv4 = ViewBindings.findChildViewById(rootView, id);
             if (tv4 == null) {
                 break missingId;
             }
 
             id = R.id.tvDays;
-            TextView tvDays = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDays = ViewBindings.findChildViewById(rootView, id);
             if (tvDays == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.vTop;
-            View vTop = androidx.compose.animation.core.r.o(id, rootView);
+            View vTop = ViewBindings.findChildViewById(rootView, id);
             if (vTop == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detailed learning analysis bottom sheet, with a ConstraintLayout root. Every
@@ -49,102 +50,102 @@ public final class DetailedLearningAnalysisBinding implements ViewBinding {
     public static DetailedLearningAnalysisBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(com.valmerix.R.layout.bottom_sheet_detailed_learning_analysis, (ViewGroup) null, false);
         int i = com.valmerix.R.id.ivClose;
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = com.valmerix.R.id.ivCorrectAnswer;
-            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+            ImageView imageView2 = ViewBindings.findChildViewById(inflate, i);
             if (imageView2 != null) {
                 i = com.valmerix.R.id.ivCorrectAnswers;
-                ImageView imageView3 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                ImageView imageView3 = ViewBindings.findChildViewById(inflate, i);
                 if (imageView3 != null) {
                     i = com.valmerix.R.id.ivCoupon;
-                    ImageView imageView4 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                    ImageView imageView4 = ViewBindings.findChildViewById(inflate, i);
                     if (imageView4 != null) {
                         i = com.valmerix.R.id.ivEarn;
-                        ImageView imageView5 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                        ImageView imageView5 = ViewBindings.findChildViewById(inflate, i);
                         if (imageView5 != null) {
                             i = com.valmerix.R.id.ivJoiningBonus;
-                            ImageView imageView6 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                            ImageView imageView6 = ViewBindings.findChildViewById(inflate, i);
                             if (imageView6 != null) {
                                 i = com.valmerix.R.id.ivLearningLogo;
-                                ImageView imageView7 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                                ImageView imageView7 = ViewBindings.findChildViewById(inflate, i);
                                 if (imageView7 != null) {
                                     i = com.valmerix.R.id.ivUpvotes;
-                                    ImageView imageView8 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                                    ImageView imageView8 = ViewBindings.findChildViewById(inflate, i);
                                     if (imageView8 != null) {
                                         i = com.valmerix.R.id.llCorrectAnswers;
                                         // llCorrectAnswers, llJoiningBonus and llUpvotes are
                                         // presence checks only. The layout must contain them, but
                                         // the binding keeps no reference.
-                                        if (((LinearLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                             i = com.valmerix.R.id.llJoiningBonus;
-                                            if (((LinearLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = com.valmerix.R.id.llUpvotes;
-                                                if (((LinearLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = com.valmerix.R.id.rlCorrectAnswer;
                                                     // rlCorrectAnswer and rlCorrectAnswers are only
                                                     // checked. rlCouponCode, just after them, is the
                                                     // first RelativeLayout that is stored.
-                                                    if (((RelativeLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                         i = com.valmerix.R.id.rlCorrectAnswers;
-                                                        if (((RelativeLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                             i = com.valmerix.R.id.rlCouponCode;
-                                                            RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(i, inflate);
+                                                            RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, i);
                                                             if (relativeLayout != null) {
                                                                 i = com.valmerix.R.id.rlJoiningBonus;
                                                                 // rlJoiningBonus is required but not kept. It sits
                                                                 // between two stored RelativeLayouts, so moving it
                                                                 // changes which ID a failure reports but not the
                                                                 // result.
-                                                                if (((RelativeLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                     i = com.valmerix.R.id.rlLearnShare;
-                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) androidx.compose.animation.core.r.o(i, inflate);
+                                                                    RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inflate, i);
                                                                     if (relativeLayout2 != null) {
                                                                         i = com.valmerix.R.id.rlUpvotes;
-                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) androidx.compose.animation.core.r.o(i, inflate);
+                                                                        RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(inflate, i);
                                                                         if (relativeLayout3 != null) {
                                                                             i = com.valmerix.R.id.tvCorrectAnswer;
-                                                                            TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                            TextView textView = ViewBindings.findChildViewById(inflate, i);
                                                                             if (textView != null) {
                                                                                 i = com.valmerix.R.id.tvCorrectAnswerValue;
-                                                                                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                                                                                 if (textView2 != null) {
                                                                                     i = com.valmerix.R.id.tvCouponValue;
-                                                                                    TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                    TextView textView3 = ViewBindings.findChildViewById(inflate, i);
                                                                                     if (textView3 != null) {
                                                                                         i = com.valmerix.R.id.tvJoiningBonus;
                                                                                         // tvJoiningBonus is only checked. The stored joining
                                                                                         // bonus text is tvJoiningBonusValue.
-                                                                                        if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                             i = com.valmerix.R.id.tvJoiningBonusValue;
-                                                                                            TextView textView4 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                            TextView textView4 = ViewBindings.findChildViewById(inflate, i);
                                                                                             if (textView4 != null) {
                                                                                                 i = com.valmerix.R.id.tvLearnEarnValue;
-                                                                                                TextView textView5 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                TextView textView5 = ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (textView5 != null) {
                                                                                                     i = com.valmerix.R.id.tvMyLearningLevel;
                                                                                                     // tvMyLearningLevel, tvRewards and tvSubName are
                                                                                                     // required but discarded. Only the value and name
                                                                                                     // TextViews beside them are bound.
-                                                                                                    if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                         i = com.valmerix.R.id.tvMyLearningLevelValue;
-                                                                                                        TextView textView6 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                        TextView textView6 = ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (textView6 != null) {
                                                                                                             i = com.valmerix.R.id.tvName;
-                                                                                                            TextView textView7 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                            TextView textView7 = ViewBindings.findChildViewById(inflate, i);
                                                                                                             if (textView7 != null) {
                                                                                                                 i = com.valmerix.R.id.tvRewards;
-                                                                                                                if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                     i = com.valmerix.R.id.tvSubName;
-                                                                                                                    if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                         i = com.valmerix.R.id.tvUpvote;
-                                                                                                                        TextView textView8 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                                        TextView textView8 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                         if (textView8 != null) {
                                                                                                                             i = com.valmerix.R.id.tvUpvoteValue;
-                                                                                                                            TextView textView9 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                                            TextView textView9 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                             if (textView9 != null) {
                                                                                                                                 i = com.valmerix.R.id.tvValue;
-                                                                                                                                TextView textView10 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                                                                                TextView textView10 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                 if (textView10 != null) {
                                                                                                                                     // The 21 child arguments follow the constructor
                                                                                                                                     // order: eight ImageViews, three RelativeLayouts,

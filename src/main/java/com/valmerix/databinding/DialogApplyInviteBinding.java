@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -51,16 +51,16 @@ public final class DialogApplyInviteBinding implements ViewBinding {
     public static DialogApplyInviteBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_apply_invite, null, false);
         int id = R.id.etApplyInviteCode;
-        EditText inviteCodeField = (EditText) r.o(id, inflate);
+        EditText inviteCodeField = ViewBindings.findChildViewById(inflate, id);
         if (inviteCodeField != null) {
             id = R.id.tvCancel;
-            TextView cancelButton = (TextView) r.o(id, inflate);
+            TextView cancelButton = ViewBindings.findChildViewById(inflate, id);
             if (cancelButton != null) {
                 // The dialog title is only checked for presence. It is not stored.
                 id = R.id.tvDialogTitle;
-                if (((TextView) r.o(id, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                     id = R.id.tvSubmit;
-                    TextView submitButton = (TextView) r.o(id, inflate);
+                    TextView submitButton = ViewBindings.findChildViewById(inflate, id);
                     if (submitButton != null) {
                         return new DialogApplyInviteBinding((LinearLayout) inflate, inviteCodeField, cancelButton, submitButton, 1);
                     }

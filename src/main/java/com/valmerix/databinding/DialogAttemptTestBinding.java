@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -127,132 +128,132 @@ public final class DialogAttemptTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.space;
-            Space space = (Space) androidx.compose.animation.core.r.o(id, rootView);
+            Space space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
             id = R.id.tvMultipleMsg;
-            TextView tvMultipleMsg = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMultipleMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvMultipleMsg == null) {
                 break missingId;
             }
             id = R.id.llOptionLayout;
-            LinearLayout llOptionLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionLayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionLayout == null) {
                 break missingId;
             }
             id = R.id.etAnswer;
-            EditText etAnswer = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etAnswer = ViewBindings.findChildViewById(rootView, id);
             if (etAnswer == null) {
                 break missingId;
             }
             id = R.id.tvCheck;
-            TextView tvCheck = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
             if (tvCheck == null) {
                 break missingId;
             }
             id = R.id.wvQuestion;
-            WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView wvQuestion = ViewBindings.findChildViewById(rootView, id);
             if (wvQuestion == null) {
                 break missingId;
             }
             id = R.id.tvQuestion;
-            TextView tvQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvQuestion == null) {
                 break missingId;
             }
             id = R.id.tvSeeMore;
-            TextView tvSeeMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSeeMore = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeMore == null) {
                 break missingId;
             }
             id = R.id.tvOptionA;
-            TextView tvOptionA = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOptionA = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionA == null) {
                 break missingId;
             }
             id = R.id.wvOptionA;
-            WebView wvOptionA = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView wvOptionA = ViewBindings.findChildViewById(rootView, id);
             if (wvOptionA == null) {
                 break missingId;
             }
             id = R.id.tvOptionB;
-            TextView tvOptionB = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOptionB = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionB == null) {
                 break missingId;
             }
             id = R.id.wvOptionB;
-            WebView wvOptionB = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView wvOptionB = ViewBindings.findChildViewById(rootView, id);
             if (wvOptionB == null) {
                 break missingId;
             }
             id = R.id.tvOptionC;
-            TextView tvOptionC = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOptionC = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionC == null) {
                 break missingId;
             }
             id = R.id.wvOptionC;
-            WebView wvOptionC = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView wvOptionC = ViewBindings.findChildViewById(rootView, id);
             if (wvOptionC == null) {
                 break missingId;
             }
             id = R.id.llOptionCLayout;
-            LinearLayout llOptionCLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionCLayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionCLayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionD;
-            TextView tvOptionD = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOptionD = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionD == null) {
                 break missingId;
             }
             id = R.id.wvOptionD;
-            WebView wvOptionD = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView wvOptionD = ViewBindings.findChildViewById(rootView, id);
             if (wvOptionD == null) {
                 break missingId;
             }
             id = R.id.llOptionDLayout;
-            LinearLayout llOptionDLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionDLayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionDLayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionE;
-            TextView tvOptionE = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOptionE = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionE == null) {
                 break missingId;
             }
             id = R.id.wvOptionE;
-            WebView wvOptionE = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView wvOptionE = ViewBindings.findChildViewById(rootView, id);
             if (wvOptionE == null) {
                 break missingId;
             }
             id = R.id.llOptionELayout;
-            LinearLayout llOptionELayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionELayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionELayout == null) {
                 break missingId;
             }
             id = R.id.llOptionALayout;
-            LinearLayout llOptionALayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionALayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionALayout == null) {
                 break missingId;
             }
             id = R.id.llOptionBLayout;
-            LinearLayout llOptionBLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionBLayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionBLayout == null) {
                 break missingId;
             }
             id = R.id.cvSkip;
-            CardView cvSkip = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvSkip = ViewBindings.findChildViewById(rootView, id);
             if (cvSkip == null) {
                 break missingId;
             }
             id = R.id.tvCorrectAnswer;
-            TextView tvCorrectAnswer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCorrectAnswer = ViewBindings.findChildViewById(rootView, id);
             if (tvCorrectAnswer == null) {
                 break missingId;
             }
             id = R.id.tvOkayGotIt;
-            TextView tvOkayGotIt = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOkayGotIt = ViewBindings.findChildViewById(rootView, id);
             if (tvOkayGotIt == null) {
                 break missingId;
             }

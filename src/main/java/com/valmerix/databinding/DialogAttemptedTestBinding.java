@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -48,12 +49,12 @@ public final class DialogAttemptedTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvReattempt;
-            TextView tvReattempt = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvReattempt = ViewBindings.findChildViewById(rootView, id);
             if (tvReattempt == null) {
                 break missingId;
             }
             id = R.id.tvViewResult;
-            TextView tvViewResult = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewResult = ViewBindings.findChildViewById(rootView, id);
             if (tvViewResult == null) {
                 break missingId;
             }

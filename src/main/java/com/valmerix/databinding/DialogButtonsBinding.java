@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,10 +33,10 @@ public final class DialogButtonsBinding implements ViewBinding {
      */
     public static DialogButtonsBinding bind(View root) {
         int id = R.id.tvCancel;
-        TextView cancelText = (TextView) androidx.compose.animation.core.r.o(id, root);
+        TextView cancelText = ViewBindings.findChildViewById(root, id);
         if (cancelText != null) {
             id = R.id.tvSubmit;
-            TextView submitText = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView submitText = ViewBindings.findChildViewById(root, id);
             if (submitText != null) {
                 return new DialogButtonsBinding((LinearLayout) root, cancelText, submitText);
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -74,31 +74,31 @@ public final class DialogClassInviteBinding implements ViewBinding {
     // error below name it.
     missingId: {
       id = R.id.ivCreateGroup;
-      ImageView ivCreateGroup = (ImageView) r.o(id, rootView);
+      ImageView ivCreateGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivCreateGroup == null) {
         break missingId;
       }
 
       id = R.id.tvAccept;
-      TextView tvAccept = (TextView) r.o(id, rootView);
+      TextView tvAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
       id = R.id.tvDecline;
-      TextView tvDecline = (TextView) r.o(id, rootView);
+      TextView tvDecline = ViewBindings.findChildViewById(rootView, id);
       if (tvDecline == null) {
         break missingId;
       }
 
       id = R.id.tvSubText;
-      TextView tvSubText = (TextView) r.o(id, rootView);
+      TextView tvSubText = ViewBindings.findChildViewById(rootView, id);
       if (tvSubText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) r.o(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -172,13 +172,13 @@ public final class DialogClassInviteBinding implements ViewBinding {
 
     missingId: {
       viewId = R.id.cvPersonalPractice;
-      ConstraintLayout cvPersonalPractice = (ConstraintLayout) r.o(viewId, root);
+      ConstraintLayout cvPersonalPractice = ViewBindings.findChildViewById(root, viewId);
       if (cvPersonalPractice == null) {
         break missingId;
       }
 
       viewId = R.id.dynamicTest;
-      View dynamicTest = r.o(viewId, root);
+      View dynamicTest = ViewBindings.findChildViewById(root, viewId);
       if (dynamicTest == null) {
         break missingId;
       }
@@ -188,13 +188,13 @@ public final class DialogClassInviteBinding implements ViewBinding {
       int innerId;
       missingTestCardId: {
         innerId = R.id.ivArrow;
-        ImageView ivArrow = (ImageView) r.o(innerId, dynamicTest);
+        ImageView ivArrow = ViewBindings.findChildViewById(dynamicTest, innerId);
         if (ivArrow == null) {
           break missingTestCardId;
         }
 
         innerId = R.id.ivTarget;
-        ImageView ivTarget = (ImageView) r.o(innerId, dynamicTest);
+        ImageView ivTarget = ViewBindings.findChildViewById(dynamicTest, innerId);
         if (ivTarget == null) {
           break missingTestCardId;
         }
@@ -202,19 +202,19 @@ public final class DialogClassInviteBinding implements ViewBinding {
         // tv1, tv2 and tvAttempt must be present but are not passed on; dropping them from the
         // layout still makes inflation fail.
         innerId = R.id.tv1;
-        TextView tv1 = (TextView) r.o(innerId, dynamicTest);
+        TextView tv1 = ViewBindings.findChildViewById(dynamicTest, innerId);
         if (tv1 == null) {
           break missingTestCardId;
         }
 
         innerId = R.id.tv2;
-        TextView tv2 = (TextView) r.o(innerId, dynamicTest);
+        TextView tv2 = ViewBindings.findChildViewById(dynamicTest, innerId);
         if (tv2 == null) {
           break missingTestCardId;
         }
 
         innerId = R.id.tvAttempt;
-        TextView tvAttempt = (TextView) r.o(innerId, dynamicTest);
+        TextView tvAttempt = ViewBindings.findChildViewById(dynamicTest, innerId);
         if (tvAttempt == null) {
           break missingTestCardId;
         }
@@ -224,7 +224,7 @@ public final class DialogClassInviteBinding implements ViewBinding {
                 ivTarget);
 
         viewId = R.id.easyMediumHard;
-        View easyMediumHard = r.o(viewId, root);
+        View easyMediumHard = ViewBindings.findChildViewById(root, viewId);
         if (easyMediumHard == null) {
           // A missing top-level card breaks to the outer label, so viewId, not innerId, names it.
           break missingId;
@@ -233,31 +233,31 @@ public final class DialogClassInviteBinding implements ViewBinding {
         int innerId2;
         missingLevelCardId: {
           innerId2 = R.id.ivArrow;
-          ImageView ivArrow2 = (ImageView) r.o(innerId2, easyMediumHard);
+          ImageView ivArrow2 = ViewBindings.findChildViewById(easyMediumHard, innerId2);
           if (ivArrow2 == null) {
             break missingLevelCardId;
           }
 
           innerId2 = R.id.ivTarget;
-          ImageView ivTarget2 = (ImageView) r.o(innerId2, easyMediumHard);
+          ImageView ivTarget2 = ViewBindings.findChildViewById(easyMediumHard, innerId2);
           if (ivTarget2 == null) {
             break missingLevelCardId;
           }
 
           innerId2 = R.id.tv1;
-          TextView tv12 = (TextView) r.o(innerId2, easyMediumHard);
+          TextView tv12 = ViewBindings.findChildViewById(easyMediumHard, innerId2);
           if (tv12 == null) {
             break missingLevelCardId;
           }
 
           innerId2 = R.id.tv2;
-          TextView tv22 = (TextView) r.o(innerId2, easyMediumHard);
+          TextView tv22 = ViewBindings.findChildViewById(easyMediumHard, innerId2);
           if (tv22 == null) {
             break missingLevelCardId;
           }
 
           innerId2 = R.id.tvAttempt;
-          TextView tvAttempt2 = (TextView) r.o(innerId2, easyMediumHard);
+          TextView tvAttempt2 = ViewBindings.findChildViewById(easyMediumHard, innerId2);
           if (tvAttempt2 == null) {
             break missingLevelCardId;
           }
@@ -268,7 +268,7 @@ public final class DialogClassInviteBinding implements ViewBinding {
                   ivTarget2, 6);
 
           viewId = R.id.practiceRevise;
-          View practiceRevise = r.o(viewId, root);
+          View practiceRevise = ViewBindings.findChildViewById(root, viewId);
           if (practiceRevise == null) {
             break missingId;
           }
@@ -276,7 +276,7 @@ public final class DialogClassInviteBinding implements ViewBinding {
               SevenDayChallengeDialogBinding.bind(practiceRevise);
 
           viewId = R.id.title;
-          View title = r.o(viewId, root);
+          View title = ViewBindings.findChildViewById(root, viewId);
           if (title == null) {
             break missingId;
           }

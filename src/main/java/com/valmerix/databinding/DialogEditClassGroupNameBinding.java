@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -33,17 +34,17 @@ public final class DialogEditClassGroupNameBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.etClassGroupName;
-            EditText etClassGroupName = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etClassGroupName = ViewBindings.findChildViewById(rootView, id);
             if (etClassGroupName == null) {
                 break missingId;
             }
             id = R.id.btn_create;
-            TextView btnCreate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView btnCreate = ViewBindings.findChildViewById(rootView, id);
             if (btnCreate == null) {
                 break missingId;
             }
             id = R.id.tvDecline;
-            TextView tvDecline = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDecline = ViewBindings.findChildViewById(rootView, id);
             if (tvDecline == null) {
                 break missingId;
             }

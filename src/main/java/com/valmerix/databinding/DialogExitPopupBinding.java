@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -64,27 +65,27 @@ public final class DialogExitPopupBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llActions;
-            LinearLayout llActions = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
             if (llActions == null) {
                 break missingId;
             }
             id = R.id.tvNegative;
-            TextView tvNegative = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
             if (tvNegative == null) {
                 break missingId;
             }
             id = R.id.tvPositive;
-            TextView tvPositive = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
             if (tvPositive == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.etInput;
-            EditText etInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etInput = ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }

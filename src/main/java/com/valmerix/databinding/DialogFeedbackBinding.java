@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -73,13 +74,13 @@ public final class DialogFeedbackBinding implements androidx.viewbinding.ViewBin
             id = R.id.etComment;
             // The cast runs only after the lookup; a view with this id but another type fails with
             // ClassCastException, not with the missing-id message.
-            EditText etComment = (EditText) androidx.compose.animation.core.r.o(id, root);
+            EditText etComment = ViewBindings.findChildViewById(root, id);
             if (etComment == null) {
                 break missingId;
             }
 
             id = R.id.llComment;
-            LinearLayout llComment = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+            LinearLayout llComment = ViewBindings.findChildViewById(root, id);
             if (llComment == null) {
                 break missingId;
             }
@@ -88,7 +89,7 @@ public final class DialogFeedbackBinding implements androidx.viewbinding.ViewBin
             // LinearLayout.
             LinearLayout rootView = (LinearLayout) root;
             id = R.id.rating;
-            View ratingView = androidx.compose.animation.core.r.o(id, root);
+            View ratingView = ViewBindings.findChildViewById(root, id);
             if (ratingView == null) {
                 break missingId;
             }
@@ -98,37 +99,37 @@ public final class DialogFeedbackBinding implements androidx.viewbinding.ViewBin
             // rbAverage, rbExcellent and rbPoor are looked up only to require them; none is kept
             // in a field, so callers reach them through rgRating.
             id = R.id.rbAverage;
-            RadioButton rbAverage = (RadioButton) androidx.compose.animation.core.r.o(id, root);
+            RadioButton rbAverage = ViewBindings.findChildViewById(root, id);
             if (rbAverage == null) {
                 break missingId;
             }
 
             id = R.id.rbExcellent;
-            RadioButton rbExcellent = (RadioButton) androidx.compose.animation.core.r.o(id, root);
+            RadioButton rbExcellent = ViewBindings.findChildViewById(root, id);
             if (rbExcellent == null) {
                 break missingId;
             }
 
             id = R.id.rbPoor;
-            RadioButton rbPoor = (RadioButton) androidx.compose.animation.core.r.o(id, root);
+            RadioButton rbPoor = ViewBindings.findChildViewById(root, id);
             if (rbPoor == null) {
                 break missingId;
             }
 
             id = R.id.rgRating;
-            RadioGroup rgRating = (RadioGroup) androidx.compose.animation.core.r.o(id, root);
+            RadioGroup rgRating = ViewBindings.findChildViewById(root, id);
             if (rgRating == null) {
                 break missingId;
             }
 
             id = R.id.tvFeedbackTitle;
-            TextView tvFeedbackTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvFeedbackTitle = ViewBindings.findChildViewById(root, id);
             if (tvFeedbackTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvSubmit = ViewBindings.findChildViewById(root, id);
             if (tvSubmit == null) {
                 break missingId;
             }

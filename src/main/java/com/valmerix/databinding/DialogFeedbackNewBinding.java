@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -120,73 +121,73 @@ public final class DialogFeedbackNewBinding implements androidx.viewbinding.View
         // missing.
         missingId: {
             id = R.id.etComment;
-            EditText etComment = (EditText) androidx.compose.animation.core.r.o(id, root);
+            EditText etComment = ViewBindings.findChildViewById(root, id);
             if (etComment == null) {
                 break missingId;
             }
 
             id = R.id.imR1;
-            ImageView imR1 = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView imR1 = ViewBindings.findChildViewById(root, id);
             if (imR1 == null) {
                 break missingId;
             }
 
             id = R.id.imR2;
-            ImageView imR2 = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView imR2 = ViewBindings.findChildViewById(root, id);
             if (imR2 == null) {
                 break missingId;
             }
 
             id = R.id.imR3;
-            ImageView imR3 = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView imR3 = ViewBindings.findChildViewById(root, id);
             if (imR3 == null) {
                 break missingId;
             }
 
             id = R.id.imR4;
-            ImageView imR4 = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView imR4 = ViewBindings.findChildViewById(root, id);
             if (imR4 == null) {
                 break missingId;
             }
 
             id = R.id.imR5;
-            ImageView imR5 = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView imR5 = ViewBindings.findChildViewById(root, id);
             if (imR5 == null) {
                 break missingId;
             }
 
             id = R.id.ivStars;
-            ImageView ivStars = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView ivStars = ViewBindings.findChildViewById(root, id);
             if (ivStars == null) {
                 break missingId;
             }
 
             id = R.id.llComment;
-            LinearLayout llComment = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+            LinearLayout llComment = ViewBindings.findChildViewById(root, id);
             if (llComment == null) {
                 break missingId;
             }
 
             id = R.id.llLikeApp;
-            LinearLayout llLikeApp = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+            LinearLayout llLikeApp = ViewBindings.findChildViewById(root, id);
             if (llLikeApp == null) {
                 break missingId;
             }
 
             id = R.id.llRating;
-            LinearLayout llRating = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+            LinearLayout llRating = ViewBindings.findChildViewById(root, id);
             if (llRating == null) {
                 break missingId;
             }
 
             id = R.id.llThankyou;
-            LinearLayout llThankyou = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+            LinearLayout llThankyou = ViewBindings.findChildViewById(root, id);
             if (llThankyou == null) {
                 break missingId;
             }
 
             id = R.id.mRatingBar;
-            RatingBar mRatingBar = (RatingBar) androidx.compose.animation.core.r.o(id, root);
+            RatingBar mRatingBar = ViewBindings.findChildViewById(root, id);
             if (mRatingBar == null) {
                 break missingId;
             }
@@ -194,7 +195,7 @@ public final class DialogFeedbackNewBinding implements androidx.viewbinding.View
             // tvContentTitle is required here but not kept; callers cannot reach it through this
             // binding.
             id = R.id.tvContentTitle;
-            TextView tvContentTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvContentTitle = ViewBindings.findChildViewById(root, id);
             if (tvContentTitle == null) {
                 break missingId;
             }
@@ -202,37 +203,37 @@ public final class DialogFeedbackNewBinding implements androidx.viewbinding.View
             // tvNo, tvSubTitle and tvYes are required but not kept either; a layout without them
             // still fails inflate().
             id = R.id.tvNo;
-            TextView tvNo = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvNo = ViewBindings.findChildViewById(root, id);
             if (tvNo == null) {
                 break missingId;
             }
 
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvSubTitle = ViewBindings.findChildViewById(root, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvSubmit = ViewBindings.findChildViewById(root, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
             id = R.id.tvThankYou;
-            TextView tvThankYou = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvThankYou = ViewBindings.findChildViewById(root, id);
             if (tvThankYou == null) {
                 break missingId;
             }
 
             id = R.id.tvThankYou1;
-            TextView tvThankYou1 = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvThankYou1 = ViewBindings.findChildViewById(root, id);
             if (tvThankYou1 == null) {
                 break missingId;
             }
 
             id = R.id.tvYes;
-            TextView tvYes = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvYes = ViewBindings.findChildViewById(root, id);
             if (tvYes == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 
@@ -62,43 +62,43 @@ public final class DialogGiftSuccessBinding implements ViewBinding {
         // The variable i always holds the id most recently looked up, so the exception below names
         // the first view that was not found.
         int i = R.id.btnContinue;
-        Button btnContinue = (Button) r.o(i, rootView);
+        Button btnContinue = ViewBindings.findChildViewById(rootView, i);
         if (btnContinue != null) {
             i = R.id.ivClose;
-            ImageView ivClose = (ImageView) r.o(i, rootView);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, i);
             if (ivClose != null) {
                 i = R.id.ivShare;
-                ImageView ivShare = (ImageView) r.o(i, rootView);
+                ImageView ivShare = ViewBindings.findChildViewById(rootView, i);
                 if (ivShare != null) {
                     i = R.id.ivWhatsapp;
-                    ImageView ivWhatsapp = (ImageView) r.o(i, rootView);
+                    ImageView ivWhatsapp = ViewBindings.findChildViewById(rootView, i);
                     if (ivWhatsapp != null) {
                         i = R.id.tvGiftedToEmail;
-                        TextView tvGiftedToEmail = (TextView) r.o(i, rootView);
+                        TextView tvGiftedToEmail = ViewBindings.findChildViewById(rootView, i);
                         if (tvGiftedToEmail != null) {
                             i = R.id.tvGiftedToPhone;
-                            TextView tvGiftedToPhone = (TextView) r.o(i, rootView);
+                            TextView tvGiftedToPhone = ViewBindings.findChildViewById(rootView, i);
                             if (tvGiftedToPhone != null) {
                                 i = R.id.tvLoginWithEmail;
-                                TextView tvLoginWithEmail = (TextView) r.o(i, rootView);
+                                TextView tvLoginWithEmail = ViewBindings.findChildViewById(rootView, i);
                                 if (tvLoginWithEmail != null) {
                                     // This view is required to be present but is not stored in the
                                     // binding; removing it from the layout still makes inflation
                                     // fail.
                                     i = R.id.tvReferralCodeArea;
-                                    TextView tvReferralCodeArea = (TextView) r.o(i, rootView);
+                                    TextView tvReferralCodeArea = ViewBindings.findChildViewById(rootView, i);
                                     if (tvReferralCodeArea != null) {
                                         i = R.id.tvShareCode;
-                                        TextView tvShareCode = (TextView) r.o(i, rootView);
+                                        TextView tvShareCode = ViewBindings.findChildViewById(rootView, i);
                                         if (tvShareCode != null) {
                                             i = R.id.tvSubscriptionGiftedTo;
-                                            TextView tvSubscriptionGiftedTo = (TextView) r.o(i, rootView);
+                                            TextView tvSubscriptionGiftedTo = ViewBindings.findChildViewById(rootView, i);
                                             if (tvSubscriptionGiftedTo != null) {
                                                 i = R.id.tvUseCode;
-                                                TextView tvUseCode = (TextView) r.o(i, rootView);
+                                                TextView tvUseCode = ViewBindings.findChildViewById(rootView, i);
                                                 if (tvUseCode != null) {
                                                     i = R.id.tvVisitApp;
-                                                    TextView tvVisitApp = (TextView) r.o(i, rootView);
+                                                    TextView tvVisitApp = ViewBindings.findChildViewById(rootView, i);
                                                     if (tvVisitApp != null) {
                                                         // The root is cast to RelativeLayout, so changing
                                                         // the layout's top-level element to another type

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -51,30 +51,30 @@ public final class DialogLatestAchievementsBinding implements ViewBinding {
         // Lookups run in a fixed order, and the first missing view ends the chain with an
         // exception.
         int id = R.id.badgeIV;
-        ImageView badgeImage = (ImageView) r.o(id, inflate);
+        ImageView badgeImage = ViewBindings.findChildViewById(inflate, id);
         if (badgeImage != null) {
             // The Barrier and the Guideline are checked for presence but are not stored.
             id = R.id.barrier;
-            if (((Barrier) r.o(id, inflate)) != null) {
+            if (((Barrier) ViewBindings.findChildViewById(inflate, id)) != null) {
                 id = R.id.guideline;
-                if (((Guideline) r.o(id, inflate)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, id)) != null) {
                     id = R.id.tvBadgesAttempted;
-                    TextView badgesAttemptedText = (TextView) r.o(id, inflate);
+                    TextView badgesAttemptedText = ViewBindings.findChildViewById(inflate, id);
                     if (badgesAttemptedText != null) {
                         id = R.id.tvBadgesCountCenter;
-                        TextView badgesCountCenterText = (TextView) r.o(id, inflate);
+                        TextView badgesCountCenterText = ViewBindings.findChildViewById(inflate, id);
                         if (badgesCountCenterText != null) {
                             id = R.id.tvBadgesCounts;
-                            TextView badgesCountsText = (TextView) r.o(id, inflate);
+                            TextView badgesCountsText = ViewBindings.findChildViewById(inflate, id);
                             if (badgesCountsText != null) {
                                 id = R.id.tvCongratulation;
-                                TextView congratulationText = (TextView) r.o(id, inflate);
+                                TextView congratulationText = ViewBindings.findChildViewById(inflate, id);
                                 if (congratulationText != null) {
                                     id = R.id.tvGotIt;
-                                    TextView gotItButton = (TextView) r.o(id, inflate);
+                                    TextView gotItButton = ViewBindings.findChildViewById(inflate, id);
                                     if (gotItButton != null) {
                                         id = R.id.tvTest;
-                                        TextView testText = (TextView) r.o(id, inflate);
+                                        TextView testText = ViewBindings.findChildViewById(inflate, id);
                                         if (testText != null) {
                                             // inflate() always produces the type 0 variant, with a
                                             // ConstraintLayout root.

@@ -1,12 +1,12 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 
@@ -30,10 +30,10 @@ public final class DialogLockedCourseBinding implements ViewBinding {
         // with ClassCastException, not with the missing-view error.
         LinearLayout linearLayout = (LinearLayout) inflate;
         int id = R.id.tvDialogText;
-        TextView dialogText = (TextView) r.o(id, inflate);
+        TextView dialogText = ViewBindings.findChildViewById(inflate, id);
         if (dialogText != null) {
             id = R.id.tvStartInfinity;
-            TextView startInfinityText = (TextView) r.o(id, inflate);
+            TextView startInfinityText = ViewBindings.findChildViewById(inflate, id);
             if (startInfinityText != null) {
                 return new DialogLockedCourseBinding(linearLayout, dialogText, startInfinityText);
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -57,22 +58,22 @@ public final class DialogMarkcompleteBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvMarkDone;
-            TextView tvMarkDone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMarkDone = ViewBindings.findChildViewById(rootView, id);
             if (tvMarkDone == null) {
                 break missingId;
             }
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
             id = R.id.tvAttemptTest;
-            TextView tvAttemptTest = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAttemptTest = ViewBindings.findChildViewById(rootView, id);
             if (tvAttemptTest == null) {
                 break missingId;
             }
             id = R.id.tvDesc;
-            TextView tvDesc = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -54,17 +55,17 @@ public final class DialogNotificationPermissionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rootLayout;
-            LinearLayout rootLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
             id = R.id.tvNotNow;
-            TextView tvNotNow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNotNow = ViewBindings.findChildViewById(rootView, id);
             if (tvNotNow == null) {
                 break missingId;
             }
             id = R.id.tvTurnOn;
-            TextView tvTurnOn = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTurnOn = ViewBindings.findChildViewById(rootView, id);
             if (tvTurnOn == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -51,17 +52,17 @@ public final class DialogPracticeAttemptBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.tvAttemptsLeft;
-            TextView tvAttemptsLeft = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAttemptsLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvAttemptsLeft == null) {
                 break missingId;
             }
             id = R.id.tvAttempt;
-            TextView tvAttempt = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAttempt = ViewBindings.findChildViewById(rootView, id);
             if (tvAttempt == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -45,7 +46,7 @@ public final class DialogReferShareBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.discountView;
-            View discountView = androidx.compose.animation.core.r.o(id, rootView);
+            View discountView = ViewBindings.findChildViewById(rootView, id);
             if (discountView == null) {
                 break missingId;
             }

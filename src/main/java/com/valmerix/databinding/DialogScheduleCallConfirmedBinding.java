@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -46,7 +47,7 @@ public final class DialogScheduleCallConfirmedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvOkay;
-            TextView tvOkay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOkay = ViewBindings.findChildViewById(rootView, id);
             if (tvOkay == null) {
                 break missingId;
             }

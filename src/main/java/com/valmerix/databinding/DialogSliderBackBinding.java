@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,49 +67,49 @@ public final class DialogSliderBackBinding implements ViewBinding {
       id = R.id.ivHideDialog2;
       // The lookups run in a fixed order, so when several views are missing, only the first one in
       // this order is reported.
-      ImageView ivHideDialog = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivHideDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivHideDialog  == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage  == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout  == null) {
         break missingId;
       }
 
       id = R.id.llInfinity2;
-      RelativeLayout llInfinity2 = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+      RelativeLayout llInfinity2 = ViewBindings.findChildViewById(rootView, id);
       if (llInfinity2  == null) {
         break missingId;
       }
 
       id = R.id.tvAdMainText2;
-      TextView tvAdMainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvAdMainText = ViewBindings.findChildViewById(rootView, id);
       if (tvAdMainText  == null) {
         break missingId;
       }
 
       id = R.id.tvAdSubText2;
-      TextView tvAdSubText2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvAdSubText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdSubText2  == null) {
         break missingId;
       }
 
       id = R.id.tvJoinNow;
-      TextView tvJoinNow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvJoinNow = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinNow  == null) {
         break missingId;
       }
 
       id = R.id.tvTimer2;
-      TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer  == null) {
         break missingId;
       }
@@ -133,37 +134,37 @@ public final class DialogSliderBackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvDialogGoogleButton;
-      LinearLayout cvDialogGoogleButton = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+      LinearLayout cvDialogGoogleButton = ViewBindings.findChildViewById(root, id);
       if (cvDialogGoogleButton  == null) {
         break missingId;
       }
 
       id = R.id.cvDialogOTp;
-      LinearLayout cvDialogOTp = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+      LinearLayout cvDialogOTp = ViewBindings.findChildViewById(root, id);
       if (cvDialogOTp  == null) {
         break missingId;
       }
 
       id = R.id.tvDialogGoogleButton;
-      TextView tvDialogGoogleButton = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvDialogGoogleButton = ViewBindings.findChildViewById(root, id);
       if (tvDialogGoogleButton  == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(root, id);
       if (tvDialogTitle  == null) {
         break missingId;
       }
 
       id = R.id.tvExit;
-      TextView tvExit = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvExit = ViewBindings.findChildViewById(root, id);
       if (tvExit  == null) {
         break missingId;
       }
 
       id = R.id.tvLoginWithOTP1;
-      TextView tvLoginWithOTP1 = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvLoginWithOTP1 = ViewBindings.findChildViewById(root, id);
       if (tvLoginWithOTP1  == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,50 +117,50 @@ public final class DialogSpecialOfferBinding implements ViewBinding {
     // A null lookup breaks out with id left at the id that failed.
     missingId: {
       id = R.id.clSaveUpto;
-      ConstraintLayout clSaveUpto = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+      ConstraintLayout clSaveUpto = ViewBindings.findChildViewById(rootView, id);
       if (clSaveUpto  == null) {
         break missingId;
       }
 
       id = R.id.cpnExipredTv;
       // cpnExipredTv is only checked for presence and is not passed to the constructor.
-      TextView cpnExipredTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView cpnExipredTv = ViewBindings.findChildViewById(rootView, id);
       if (cpnExipredTv  == null) {
         break missingId;
       }
 
       id = R.id.ivOff;
-      ImageView ivOff = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivOff = ViewBindings.findChildViewById(rootView, id);
       if (ivOff  == null) {
         break missingId;
       }
 
       id = R.id.llViewMoreCoupon;
-      LinearLayout llViewMoreCoupon = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llViewMoreCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llViewMoreCoupon  == null) {
         break missingId;
       }
 
       id = R.id.tvApply;
-      TextView tvApply = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply  == null) {
         break missingId;
       }
 
       id = R.id.tvCouponName;
-      TextView tvCouponName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName  == null) {
         break missingId;
       }
 
       id = R.id.tvSaveUpto;
-      TextView tvSaveUpto = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvSaveUpto = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveUpto  == null) {
         break missingId;
       }
 
       id = R.id.vvvv;
-      View vvvv = androidx.compose.animation.core.r.o(id, rootView);
+      View vvvv = ViewBindings.findChildViewById(rootView, id);
       if (vvvv  == null) {
         break missingId;
       }
@@ -181,43 +182,43 @@ public final class DialogSpecialOfferBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when more than one is missing.
       id = R.id.cvClaimOffer;
-      CardView cvClaimOffer = (CardView) androidx.compose.animation.core.r.o(id, root);
+      CardView cvClaimOffer = ViewBindings.findChildViewById(root, id);
       if (cvClaimOffer  == null) {
         break missingId;
       }
 
       id = R.id.tvClamOfferTxt;
-      TextView tvClamOfferTxt = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvClamOfferTxt = ViewBindings.findChildViewById(root, id);
       if (tvClamOfferTxt  == null) {
         break missingId;
       }
 
       id = R.id.tvOfferDiscount;
-      TextView tvOfferDiscount = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvOfferDiscount = ViewBindings.findChildViewById(root, id);
       if (tvOfferDiscount  == null) {
         break missingId;
       }
 
       id = R.id.tvOfferHeading;
-      TextView tvOfferHeading = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvOfferHeading = ViewBindings.findChildViewById(root, id);
       if (tvOfferHeading  == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvTimer = ViewBindings.findChildViewById(root, id);
       if (tvTimer  == null) {
         break missingId;
       }
 
       id = R.id.tvUerName;
-      TextView tvUerName = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvUerName = ViewBindings.findChildViewById(root, id);
       if (tvUerName  == null) {
         break missingId;
       }
 
       id = R.id.tvUpgradeInfitnity;
-      TextView tvUpgradeInfitnity = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvUpgradeInfitnity = ViewBindings.findChildViewById(root, id);
       if (tvUpgradeInfitnity  == null) {
         break missingId;
       }

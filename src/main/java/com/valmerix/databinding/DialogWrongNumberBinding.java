@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -50,17 +51,17 @@ public final class DialogWrongNumberBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.tvTryEmail;
-            TextView tvTryEmail = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTryEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvTryEmail == null) {
                 break missingId;
             }
             id = R.id.tvTryPhone;
-            TextView tvTryPhone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTryPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvTryPhone == null) {
                 break missingId;
             }

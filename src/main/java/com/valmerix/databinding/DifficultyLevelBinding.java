@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -47,19 +47,19 @@ public final class DifficultyLevelBinding implements ViewBinding {
      */
     public static DifficultyLevelBinding bind(View view) {
         int id = R.id.ivEasy;
-        ImageView ivEasy = (ImageView) r.o(id, view);
+        ImageView ivEasy = ViewBindings.findChildViewById(view, id);
         if (ivEasy != null) {
             id = R.id.ivHard;
-            ImageView ivHard = (ImageView) r.o(id, view);
+            ImageView ivHard = ViewBindings.findChildViewById(view, id);
             if (ivHard != null) {
                 id = R.id.ivMedium;
-                ImageView ivMedium = (ImageView) r.o(id, view);
+                ImageView ivMedium = ViewBindings.findChildViewById(view, id);
                 if (ivMedium != null) {
                     id = R.id.tv1;
                     // Both text views must be present, even though neither is kept.
-                    if ((TextView) r.o(id, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tv2;
-                        if ((TextView) r.o(id, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                             return new DifficultyLevelBinding((CardView) view, ivEasy, ivHard, ivMedium, 4);
                         }
                     }
@@ -76,15 +76,15 @@ public final class DifficultyLevelBinding implements ViewBinding {
      */
     public static DifficultyLevelBinding bindLearnEarn(View view) {
         int id = R.id.guideline;
-        if ((Guideline) r.o(id, view) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, id) != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             id = R.id.tvLearnEarn;
-            TextView tvLearnEarn = (TextView) r.o(id, view);
+            TextView tvLearnEarn = ViewBindings.findChildViewById(view, id);
             if (tvLearnEarn != null) {
                 id = R.id.tvLikeToUSe;
-                if ((TextView) r.o(id, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.tvShareCode;
-                    TextView tvShareCode = (TextView) r.o(id, view);
+                    TextView tvShareCode = ViewBindings.findChildViewById(view, id);
                     if (tvShareCode != null) {
                         return new DifficultyLevelBinding(layout, layout, tvLearnEarn, tvShareCode, 5);
                     }
@@ -101,13 +101,13 @@ public final class DifficultyLevelBinding implements ViewBinding {
     public static DifficultyLevelBinding inflateSingleButtonDialog(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_single_button, null, false);
         int id = R.id.tvDialogTitle;
-        TextView tvDialogTitle = (TextView) r.o(id, view);
+        TextView tvDialogTitle = ViewBindings.findChildViewById(view, id);
         if (tvDialogTitle != null) {
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) r.o(id, view);
+            TextView tvMessage = ViewBindings.findChildViewById(view, id);
             if (tvMessage != null) {
                 id = R.id.tvYes;
-                TextView tvYes = (TextView) r.o(id, view);
+                TextView tvYes = ViewBindings.findChildViewById(view, id);
                 if (tvYes != null) {
                     DifficultyLevelBinding binding = new DifficultyLevelBinding((LinearLayout) view, tvDialogTitle, tvMessage, tvYes, 2);
                     binding.easyImage = tvDialogTitle;

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -84,145 +85,145 @@ public final class DiscussTestItemBinding implements androidx.viewbinding.ViewBi
     public static DiscussTestItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
         View view = inflater.inflate(com.valmerix.R.layout.item_discuss_test, parent, false);
         int id = com.valmerix.R.id.cvRoot;
-        CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+        CardView cardView = ViewBindings.findChildViewById(view, id);
         // cvRoot is required but not stored, and it is not the binding's root; the root is the
         // inflated view itself, cast to LinearLayout further down.
         if (cardView != null) {
             id = com.valmerix.R.id.feed_card;
-            ConstraintLayout feedCard = (ConstraintLayout) androidx.compose.animation.core.r.o(id, view);
+            ConstraintLayout feedCard = ViewBindings.findChildViewById(view, id);
             if (feedCard != null) {
                 id = com.valmerix.R.id.forum_card;
-                LinearLayout forumCard = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                LinearLayout forumCard = ViewBindings.findChildViewById(view, id);
                 if (forumCard != null) {
                     id = com.valmerix.R.id.ivAnswerUserImage;
-                    ImageView answerUserImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+                    ImageView answerUserImage = ViewBindings.findChildViewById(view, id);
                     if (answerUserImage != null) {
                         // Must be a RoundedImageView, not just an ImageView, or the cast fails;
                         // the reference is then discarded.
                         id = com.valmerix.R.id.ivCourseImage;
-                        RoundedImageView courseImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, view);
+                        RoundedImageView courseImage = ViewBindings.findChildViewById(view, id);
                         if (courseImage != null) {
                             id = com.valmerix.R.id.ivDots;
-                            ImageView dotsImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+                            ImageView dotsImage = ViewBindings.findChildViewById(view, id);
                             if (dotsImage != null) {
                                 id = com.valmerix.R.id.llAllShare;
-                                LinearLayout allShare = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                LinearLayout allShare = ViewBindings.findChildViewById(view, id);
                                 if (allShare != null) {
                                     // From here through llShare2, these layouts are only checked
                                     // for presence and are not kept in the binding.
                                     id = com.valmerix.R.id.llAnswerButton;
-                                    LinearLayout answerButton = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                    LinearLayout answerButton = ViewBindings.findChildViewById(view, id);
                                     if (answerButton != null) {
                                         id = com.valmerix.R.id.llAnswerLayout;
-                                        LinearLayout answerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                        LinearLayout answerLayout = ViewBindings.findChildViewById(view, id);
                                         if (answerLayout != null) {
                                             id = com.valmerix.R.id.llButtonLayout;
-                                            LinearLayout buttonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                            LinearLayout buttonLayout = ViewBindings.findChildViewById(view, id);
                                             if (buttonLayout != null) {
                                                 id = com.valmerix.R.id.llContentStats;
-                                                LinearLayout contentStats = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                LinearLayout contentStats = ViewBindings.findChildViewById(view, id);
                                                 if (contentStats != null) {
                                                     id = com.valmerix.R.id.llDefaultLayout;
-                                                    LinearLayout defaultLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                    LinearLayout defaultLayout = ViewBindings.findChildViewById(view, id);
                                                     if (defaultLayout != null) {
                                                         id = com.valmerix.R.id.llSave;
-                                                        LinearLayout save = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                        LinearLayout save = ViewBindings.findChildViewById(view, id);
                                                         if (save != null) {
                                                             id = com.valmerix.R.id.llShare;
-                                                            LinearLayout share = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                            LinearLayout share = ViewBindings.findChildViewById(view, id);
                                                             if (share != null) {
                                                                 id = com.valmerix.R.id.llShare2;
-                                                                LinearLayout share2 = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                LinearLayout share2 = ViewBindings.findChildViewById(view, id);
                                                                 if (share2 != null) {
                                                                     // Cast sits mid-chain, so a non-LinearLayout root
                                                                     // throws ClassCastException only after all earlier
                                                                     // lookups succeeded.
                                                                     LinearLayout root = (LinearLayout) view;
                                                                     id = com.valmerix.R.id.llTitle;
-                                                                    LinearLayout title = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                    LinearLayout title = ViewBindings.findChildViewById(view, id);
                                                                     if (title != null) {
                                                                         id = com.valmerix.R.id.llUpvote;
-                                                                        LinearLayout upvote = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                        LinearLayout upvote = ViewBindings.findChildViewById(view, id);
                                                                         if (upvote != null) {
                                                                             id = com.valmerix.R.id.llView;
-                                                                            LinearLayout viewLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                            LinearLayout viewLayout = ViewBindings.findChildViewById(view, id);
                                                                             if (viewLayout != null) {
                                                                                 id = com.valmerix.R.id.llVotingLayout;
-                                                                                LinearLayout votingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                                LinearLayout votingLayout = ViewBindings.findChildViewById(view, id);
                                                                                 if (votingLayout != null) {
                                                                                     id = com.valmerix.R.id.rlImage;
-                                                                                    RelativeLayout image = (RelativeLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                                    RelativeLayout image = ViewBindings.findChildViewById(view, id);
                                                                                     if (image != null) {
                                                                                         id = com.valmerix.R.id.rlVidIcon;
-                                                                                        RelativeLayout vidIcon = (RelativeLayout) androidx.compose.animation.core.r.o(id, view);
+                                                                                        RelativeLayout vidIcon = ViewBindings.findChildViewById(view, id);
                                                                                         if (vidIcon != null) {
                                                                                             // Of the text views that follow, only tvAnswer,
                                                                                             // tvAnswerUserName, tvQuestion and tvUpvote are
                                                                                             // stored; the others are presence checks alone.
                                                                                             id = com.valmerix.R.id.tvAnswer;
-                                                                                            TextView answerText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                            TextView answerText = ViewBindings.findChildViewById(view, id);
                                                                                             if (answerText != null) {
                                                                                                 id = com.valmerix.R.id.tvAnswerCount;
-                                                                                                TextView answerCount = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                TextView answerCount = ViewBindings.findChildViewById(view, id);
                                                                                                 if (answerCount != null) {
                                                                                                     id = com.valmerix.R.id.tvAnswerDate;
-                                                                                                    TextView answerDate = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                    TextView answerDate = ViewBindings.findChildViewById(view, id);
                                                                                                     if (answerDate != null) {
                                                                                                         id = com.valmerix.R.id.tvAnswerUserName;
-                                                                                                        TextView answerUserName = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                        TextView answerUserName = ViewBindings.findChildViewById(view, id);
                                                                                                         if (answerUserName != null) {
                                                                                                             id = com.valmerix.R.id.tvContentTitle;
-                                                                                                            TextView contentTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                            TextView contentTitle = ViewBindings.findChildViewById(view, id);
                                                                                                             if (contentTitle != null) {
                                                                                                                 id = com.valmerix.R.id.tvContentType;
-                                                                                                                TextView contentType = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                TextView contentType = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (contentType != null) {
                                                                                                                     id = com.valmerix.R.id.tvNameAndDate;
-                                                                                                                    TextView nameAndDate = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                    TextView nameAndDate = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (nameAndDate != null) {
                                                                                                                         id = com.valmerix.R.id.tvPageCount;
-                                                                                                                        TextView pageCount = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                        TextView pageCount = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (pageCount != null) {
                                                                                                                             id = com.valmerix.R.id.tvQuestion;
-                                                                                                                            TextView question = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                            TextView question = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (question != null) {
                                                                                                                                 id = com.valmerix.R.id.tvSave;
-                                                                                                                                TextView saveText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                TextView saveText = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (saveText != null) {
                                                                                                                                     id = com.valmerix.R.id.tvSaved;
-                                                                                                                                    TextView savedText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                    TextView savedText = ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (savedText != null) {
                                                                                                                                         id = com.valmerix.R.id.tvSeeMore;
-                                                                                                                                        TextView seeMore = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                        TextView seeMore = ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (seeMore != null) {
                                                                                                                                             id = com.valmerix.R.id.tvSeeMore2;
-                                                                                                                                            TextView seeMore2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                            TextView seeMore2 = ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (seeMore2 != null) {
                                                                                                                                                 id = com.valmerix.R.id.tvShare;
-                                                                                                                                                TextView shareText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                TextView shareText = ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (shareText != null) {
                                                                                                                                                     id = com.valmerix.R.id.tvShare2;
-                                                                                                                                                    TextView share2Text = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                    TextView share2Text = ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (share2Text != null) {
                                                                                                                                                         id = com.valmerix.R.id.tvUpvote;
-                                                                                                                                                        TextView upvoteText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                        TextView upvoteText = ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (upvoteText != null) {
                                                                                                                                                             id = com.valmerix.R.id.tvView;
-                                                                                                                                                            TextView viewText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                            TextView viewText = ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (viewText != null) {
                                                                                                                                                                 // The separator is kept as a plain View, so any
                                                                                                                                                                 // widget type with this ID is accepted.
                                                                                                                                                                 id = com.valmerix.R.id.viewSeparator;
-                                                                                                                                                                View separator = androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                                View separator = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (separator != null) {
                                                                                                                                                                     // WebViews are resolved last; a layout that swaps
                                                                                                                                                                     // either for a TextView would fail the cast here
                                                                                                                                                                     // after every other check passed.
                                                                                                                                                                     id = com.valmerix.R.id.wvAnswer;
-                                                                                                                                                                    WebView answerWebView = (WebView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                                    WebView answerWebView = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (answerWebView != null) {
                                                                                                                                                                         id = com.valmerix.R.id.wvQuestion;
-                                                                                                                                                                        WebView questionWebView = (WebView) androidx.compose.animation.core.r.o(id, view);
+                                                                                                                                                                        WebView questionWebView = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (questionWebView != null) {
                                                                                                                                                                             // Argument order must match the constructor exactly,
                                                                                                                                                                             // since many parameters share a type and a swap

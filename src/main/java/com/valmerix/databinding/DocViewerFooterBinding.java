@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,43 +62,43 @@ public final class DocViewerFooterBinding implements ViewBinding {
     public static DocViewerFooterBinding bind(View view) {
         // `i` tracks the ID under check so that the shared throw at the end can name it.
         int i = R.id.back_button;
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(R.id.back_button, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.back_button);
         if (imageView != null) {
             i = R.id.displaySetting;
-            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(R.id.displaySetting, view);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.displaySetting);
             if (imageView2 != null) {
                 i = R.id.fabAudio;
-                ImageView imageView3 = (ImageView) androidx.compose.animation.core.r.o(R.id.fabAudio, view);
+                ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.fabAudio);
                 if (imageView3 != null) {
                     i = R.id.ivDownload;
-                    ImageView imageView4 = (ImageView) androidx.compose.animation.core.r.o(R.id.ivDownload, view);
+                    ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.ivDownload);
                     if (imageView4 != null) {
                         i = R.id.ivSave;
-                        ImageView imageView5 = (ImageView) androidx.compose.animation.core.r.o(R.id.ivSave, view);
+                        ImageView imageView5 = ViewBindings.findChildViewById(view, R.id.ivSave);
                         if (imageView5 != null) {
                             i = R.id.ivShare;
-                            ImageView imageView6 = (ImageView) androidx.compose.animation.core.r.o(R.id.ivShare, view);
+                            ImageView imageView6 = ViewBindings.findChildViewById(view, R.id.ivShare);
                             if (imageView6 != null) {
                                 i = R.id.menu;
-                                ImageView imageView7 = (ImageView) androidx.compose.animation.core.r.o(R.id.menu, view);
+                                ImageView imageView7 = ViewBindings.findChildViewById(view, R.id.menu);
                                 if (imageView7 != null) {
                                     // The cast happens only after all seven icons are found, so a
                                     // wrong root type shows up as ClassCastException after those
                                     // checks.
                                     MotionLayout motionLayout = (MotionLayout) view;
                                     i = R.id.toolbar;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(R.id.toolbar, view);
+                                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (constraintLayout != null) {
                                         // topbar is required but not stored. `i` is not set to
                                         // topbar here, which is why its absence has its own throw
                                         // below instead of the shared one.
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.compose.animation.core.r.o(R.id.topbar, view);
+                                        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, R.id.topbar);
                                         if (constraintLayout2 != null) {
                                             i = R.id.tvContentTitle;
-                                            TextView textView = (TextView) androidx.compose.animation.core.r.o(R.id.tvContentTitle, view);
+                                            TextView textView = ViewBindings.findChildViewById(view, R.id.tvContentTitle);
                                             if (textView != null) {
                                                 i = R.id.tvDocChapter;
-                                                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(R.id.tvDocChapter, view);
+                                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvDocChapter);
                                                 if (textView2 != null) {
                                                     // The root is passed twice, once as rootView and
                                                     // once as motionLayout.

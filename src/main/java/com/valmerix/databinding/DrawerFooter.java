@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -31,7 +32,7 @@ public final class DrawerFooter implements ViewBinding {
         int id;
         missingId: {
             id = R.id.shareLayout;
-            View shareLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View shareLayout = ViewBindings.findChildViewById(rootView, id);
             if (shareLayout == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,75 +75,75 @@ public final class DynamicTestBottomSheetBinding implements ViewBinding {
         // id is reassigned before each lookup so that, on failure, it still holds the id that
         // returned null; the error message depends on this order.
         int id = R.id.clTopbar;
-        ConstraintLayout topBar = (ConstraintLayout) androidx.compose.animation.core.r.o(id, root);
+        ConstraintLayout topBar = ViewBindings.findChildViewById(root, id);
         if (topBar != null) {
             id = R.id.ivAdd;
-            ImageView addIcon = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView addIcon = ViewBindings.findChildViewById(root, id);
             if (addIcon != null) {
                 id = R.id.ivExamMode;
-                ImageView examModeIcon = (ImageView) androidx.compose.animation.core.r.o(id, root);
+                ImageView examModeIcon = ViewBindings.findChildViewById(root, id);
                 if (examModeIcon != null) {
                     id = R.id.ivdeduct;
-                    ImageView deductIcon = (ImageView) androidx.compose.animation.core.r.o(id, root);
+                    ImageView deductIcon = ViewBindings.findChildViewById(root, id);
                     if (deductIcon != null) {
                         id = R.id.lrlevel;
                         // Checked for presence only; the result is not stored in the binding.
-                        LinearLayout level = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                        LinearLayout level = ViewBindings.findChildViewById(root, id);
                         if (level != null) {
                             id = R.id.lvQuestionNumber;
-                            RecyclerView questionNumberList = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
+                            RecyclerView questionNumberList = ViewBindings.findChildViewById(root, id);
                             if (questionNumberList != null) {
                                 id = R.id.rbPractice;
-                                TextView practiceRadio = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                TextView practiceRadio = ViewBindings.findChildViewById(root, id);
                                 if (practiceRadio != null) {
                                     id = R.id.rbTest;
-                                    TextView testRadio = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    TextView testRadio = ViewBindings.findChildViewById(root, id);
                                     if (testRadio != null) {
                                         id = R.id.rvTimeLimitQues;
-                                        RecyclerView timeLimitQuestionList = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
+                                        RecyclerView timeLimitQuestionList = ViewBindings.findChildViewById(root, id);
                                         if (timeLimitQuestionList != null) {
                                             id = R.id.tvEasy;
-                                            TextView easyText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                            TextView easyText = ViewBindings.findChildViewById(root, id);
                                             if (easyText != null) {
                                                 id = R.id.tvHard;
-                                                TextView hardText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                TextView hardText = ViewBindings.findChildViewById(root, id);
                                                 if (hardText != null) {
                                                     id = R.id.tvMedium;
-                                                    TextView mediumText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                    TextView mediumText = ViewBindings.findChildViewById(root, id);
                                                     if (mediumText != null) {
                                                         id = R.id.tvMixed;
-                                                        TextView mixedText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                        TextView mixedText = ViewBindings.findChildViewById(root, id);
                                                         if (mixedText != null) {
                                                             id = R.id.tvNumberOfQ;
                                                             // Required but not stored; a layout without this id
                                                             // fails to bind even though no caller receives the
                                                             // view.
-                                                            TextView numberOfQuestions = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                            TextView numberOfQuestions = ViewBindings.findChildViewById(root, id);
                                                             if (numberOfQuestions != null) {
                                                                 id = R.id.tvQNumber;
-                                                                TextView questionNumberText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                TextView questionNumberText = ViewBindings.findChildViewById(root, id);
                                                                 if (questionNumberText != null) {
                                                                     id = R.id.tvSelectOwn;
                                                                     // Required but not stored.
-                                                                    TextView selectOwn = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                    TextView selectOwn = ViewBindings.findChildViewById(root, id);
                                                                     if (selectOwn != null) {
                                                                         id = R.id.tvStartTest;
-                                                                        TextView startTestText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                        TextView startTestText = ViewBindings.findChildViewById(root, id);
                                                                         if (startTestText != null) {
                                                                             id = R.id.tvTimeLimitQue;
-                                                                            TextView timeLimitQueText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                            TextView timeLimitQueText = ViewBindings.findChildViewById(root, id);
                                                                             if (timeLimitQueText != null) {
                                                                                 id = R.id.tvUpgrade;
                                                                                 // Required but not stored.
-                                                                                TextView upgradeText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                                TextView upgradeText = ViewBindings.findChildViewById(root, id);
                                                                                 if (upgradeText != null) {
                                                                                     id = R.id.tvfreetests;
-                                                                                    TextView freeTestsText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                                    TextView freeTestsText = ViewBindings.findChildViewById(root, id);
                                                                                     if (freeTestsText != null) {
                                                                                         id = R.id.tvsetdifficulty;
                                                                                         // Last required view; only when all of the lookups
                                                                                         // above return non-null is the binding built.
-                                                                                        TextView setdifficulty = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                                                        TextView setdifficulty = ViewBindings.findChildViewById(root, id);
                                                                                         if (setdifficulty != null) {
                                                                                             return new DynamicTestBottomSheetBinding((LinearLayout) root, topBar,
                                                                                                     addIcon, examModeIcon, deductIcon, questionNumberList,

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,19 +68,19 @@ public final class DynamicTestDemoBinding implements androidx.viewbinding.ViewBi
     int id;
     missingId: {
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvMessage = ViewBindings.findChildViewById(view, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvOkay;
-      TextView tvOkay = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvOkay = ViewBindings.findChildViewById(view, id);
       if (tvOkay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvTitle = ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }

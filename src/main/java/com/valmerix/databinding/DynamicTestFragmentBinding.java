@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -87,107 +88,107 @@ public final class DynamicTestFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tabFirst;
-            TextView tabFirst = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tabFirst = ViewBindings.findChildViewById(rootView, id);
             if (tabFirst == null) {
                 break missingId;
             }
             id = R.id.tabSecond;
-            TextView tabSecond = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tabSecond = ViewBindings.findChildViewById(rootView, id);
             if (tabSecond == null) {
                 break missingId;
             }
             id = R.id.primaryTab;
-            TextView primaryTab = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView primaryTab = ViewBindings.findChildViewById(rootView, id);
             if (primaryTab == null) {
                 break missingId;
             }
             id = R.id.secondaryTab;
-            TextView secondaryTab = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView secondaryTab = ViewBindings.findChildViewById(rootView, id);
             if (secondaryTab == null) {
                 break missingId;
             }
             id = R.id.firstTabContent;
-            LinearLayout firstTabContent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout firstTabContent = ViewBindings.findChildViewById(rootView, id);
             if (firstTabContent == null) {
                 break missingId;
             }
             id = R.id.firstTabInfo;
-            LinearLayout firstTabInfo = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout firstTabInfo = ViewBindings.findChildViewById(rootView, id);
             if (firstTabInfo == null) {
                 break missingId;
             }
             id = R.id.freeTestsBanner;
-            LinearLayout freeTestsBanner = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout freeTestsBanner = ViewBindings.findChildViewById(rootView, id);
             if (freeTestsBanner == null) {
                 break missingId;
             }
             id = R.id.freeTestsText;
-            TextView freeTestsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView freeTestsText = ViewBindings.findChildViewById(rootView, id);
             if (freeTestsText == null) {
                 break missingId;
             }
             id = R.id.easyOption;
-            TextView easyOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView easyOption = ViewBindings.findChildViewById(rootView, id);
             if (easyOption == null) {
                 break missingId;
             }
             id = R.id.mediumOption;
-            TextView mediumOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView mediumOption = ViewBindings.findChildViewById(rootView, id);
             if (mediumOption == null) {
                 break missingId;
             }
             id = R.id.hardOption;
-            TextView hardOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView hardOption = ViewBindings.findChildViewById(rootView, id);
             if (hardOption == null) {
                 break missingId;
             }
             id = R.id.decreaseButton;
-            View decreaseButton = androidx.compose.animation.core.r.o(id, rootView);
+            View decreaseButton = ViewBindings.findChildViewById(rootView, id);
             if (decreaseButton == null) {
                 break missingId;
             }
             id = R.id.questionCountText;
-            TextView questionCountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView questionCountText = ViewBindings.findChildViewById(rootView, id);
             if (questionCountText == null) {
                 break missingId;
             }
             id = R.id.increaseButton;
-            View increaseButton = androidx.compose.animation.core.r.o(id, rootView);
+            View increaseButton = ViewBindings.findChildViewById(rootView, id);
             if (increaseButton == null) {
                 break missingId;
             }
             id = R.id.timerList;
-            RecyclerView timerList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView timerList = ViewBindings.findChildViewById(rootView, id);
             if (timerList == null) {
                 break missingId;
             }
             id = R.id.testModeToggle;
-            TextView testModeToggle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView testModeToggle = ViewBindings.findChildViewById(rootView, id);
             if (testModeToggle == null) {
                 break missingId;
             }
             id = R.id.infoButton;
-            View infoButton = androidx.compose.animation.core.r.o(id, rootView);
+            View infoButton = ViewBindings.findChildViewById(rootView, id);
             if (infoButton == null) {
                 break missingId;
             }
             id = R.id.clearButton;
-            View clearButton = androidx.compose.animation.core.r.o(id, rootView);
+            View clearButton = ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
             id = R.id.closeButton;
-            View closeButton = androidx.compose.animation.core.r.o(id, rootView);
+            View closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.actionButton;
-            TextView actionButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.startButton;
-            TextView startButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView startButton = ViewBindings.findChildViewById(rootView, id);
             if (startButton == null) {
                 break missingId;
             }

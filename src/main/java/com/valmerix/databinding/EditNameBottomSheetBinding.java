@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class EditNameBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.hoursText;
-            TextView hoursText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView hoursText = ViewBindings.findChildViewById(rootView, id);
             if (hoursText == null) {
                 break missingId;
             }
             id = R.id.submitButton;
-            TextView submitButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -54,63 +55,63 @@ public final class EditProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvUpdate;
-            TextView tvUpdate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
             if (tvUpdate == null) {
                 break missingId;
             }
             id = R.id.layoutHeader;
-            View layoutHeader = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutHeader = ViewBindings.findChildViewById(rootView, id);
             if (layoutHeader == null) {
                 break missingId;
             }
             EditProfileLayoutHeaderBinding binding_layoutHeader = EditProfileLayoutHeaderBinding.bind(layoutHeader);
             id = R.id.ivProfileImage;
-            android.widget.ImageView ivProfileImage = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView ivProfileImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProfileImage == null) {
                 break missingId;
             }
             id = R.id.tvName;
-            TextView tvName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.locationText;
-            TextView locationText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView locationText = ViewBindings.findChildViewById(rootView, id);
             if (locationText == null) {
                 break missingId;
             }
             id = R.id.locateMeText;
-            TextView locateMeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView locateMeText = ViewBindings.findChildViewById(rootView, id);
             if (locateMeText == null) {
                 break missingId;
             }
             id = R.id.loader;
-            com.valmerix.util.ProgressWheel loader = (com.valmerix.util.ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            com.valmerix.util.ProgressWheel loader = (com.valmerix.util.ProgressWheel) ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
             id = R.id.tvPassword;
-            TextView tvPassword = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
             if (tvPassword == null) {
                 break missingId;
             }
             id = R.id.tvViewMore;
-            TextView tvViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMore = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMore == null) {
                 break missingId;
             }
             id = R.id.llOthers;
-            LinearLayout llOthers = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOthers = ViewBindings.findChildViewById(rootView, id);
             if (llOthers == null) {
                 break missingId;
             }
             id = R.id.tvDarkMode;
-            TextView tvDarkMode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDarkMode = ViewBindings.findChildViewById(rootView, id);
             if (tvDarkMode == null) {
                 break missingId;
             }
             id = R.id.tvLanguage;
-            TextView tvLanguage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
             if (tvLanguage == null) {
                 break missingId;
             }

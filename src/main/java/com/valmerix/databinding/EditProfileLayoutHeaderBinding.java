@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class EditProfileLayoutHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivEditName;
-            ImageView ivEditName = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivEditName = ViewBindings.findChildViewById(rootView, id);
             if (ivEditName == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -82,90 +83,90 @@ public final class EmoneyAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.emoneyBanner;
-            View emoneyBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View emoneyBanner = ViewBindings.findChildViewById(rootView, id);
             if (emoneyBanner == null) {
                 break missingId;
             }
             id = R.id.emoneyAdGroup;
-            View emoneyAdGroup = androidx.compose.animation.core.r.o(id, rootView);
+            View emoneyAdGroup = ViewBindings.findChildViewById(rootView, id);
             if (emoneyAdGroup == null) {
                 break missingId;
             }
             id = R.id.emoneyBalanceView;
-            View emoneyBalanceView = androidx.compose.animation.core.r.o(id, rootView);
+            View emoneyBalanceView = ViewBindings.findChildViewById(rootView, id);
             if (emoneyBalanceView == null) {
                 break missingId;
             }
             id = R.id.emoneyPurchaseButton;
-            Button emoneyPurchaseButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button emoneyPurchaseButton = ViewBindings.findChildViewById(rootView, id);
             if (emoneyPurchaseButton == null) {
                 break missingId;
             }
             id = R.id.sidebarHeader;
-            View sidebarHeader = androidx.compose.animation.core.r.o(id, rootView);
+            View sidebarHeader = ViewBindings.findChildViewById(rootView, id);
             if (sidebarHeader == null) {
                 break missingId;
             }
             EmoneyAdSidebarHeaderBinding binding_sidebarHeader = EmoneyAdSidebarHeaderBinding.bind(sidebarHeader);
             id = R.id.profileLayout;
-            LinearLayout profileLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
             if (profileLayout == null) {
                 break missingId;
             }
             id = R.id.savedListItem;
-            View savedListItem = androidx.compose.animation.core.r.o(id, rootView);
+            View savedListItem = ViewBindings.findChildViewById(rootView, id);
             if (savedListItem == null) {
                 break missingId;
             }
             id = R.id.supportItem;
-            View supportItem = androidx.compose.animation.core.r.o(id, rootView);
+            View supportItem = ViewBindings.findChildViewById(rootView, id);
             if (supportItem == null) {
                 break missingId;
             }
             id = R.id.upgradeLayout;
-            LinearLayout upgradeLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout upgradeLayout = ViewBindings.findChildViewById(rootView, id);
             if (upgradeLayout == null) {
                 break missingId;
             }
             id = R.id.inviteLayout;
-            View inviteLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View inviteLayout = ViewBindings.findChildViewById(rootView, id);
             if (inviteLayout == null) {
                 break missingId;
             }
             EmoneyAdInviteLayoutBinding binding_inviteLayout = EmoneyAdInviteLayoutBinding.bind(inviteLayout);
             id = R.id.adText;
-            android.widget.TextView adText = (android.widget.TextView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.TextView adText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (adText == null) {
                 break missingId;
             }
             id = R.id.emoneyAmountText;
-            android.widget.TextView emoneyAmountText = (android.widget.TextView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.TextView emoneyAmountText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (emoneyAmountText == null) {
                 break missingId;
             }
             id = R.id.shareCodeLayout;
-            View shareCodeLayout_ = androidx.compose.animation.core.r.o(id, rootView);
+            View shareCodeLayout_ = ViewBindings.findChildViewById(rootView, id);
             if (shareCodeLayout_ == null) {
                 break missingId;
             }
             EmoneyAdShareCodeLayoutBinding shareCodeLayout = EmoneyAdShareCodeLayoutBinding.bind(shareCodeLayout_);
             id = R.id.giftButton;
-            View giftButton = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View giftButton = ViewBindings.findChildViewById(rootView, id);
             if (giftButton == null) {
                 break missingId;
             }
             id = R.id.emoneyLayout;
-            LinearLayout emoneyLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout emoneyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emoneyLayout == null) {
                 break missingId;
             }
             id = R.id.downloadButton;
-            View downloadButton = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View downloadButton = ViewBindings.findChildViewById(rootView, id);
             if (downloadButton == null) {
                 break missingId;
             }
             id = R.id.tvAdText;
-            android.widget.TextView tvAdText = (android.widget.TextView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.TextView tvAdText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdText == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class EmoneyAdInviteLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvInviteText;
-            TextView tvInviteText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvInviteText = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteText == null) {
                 break missingId;
             }

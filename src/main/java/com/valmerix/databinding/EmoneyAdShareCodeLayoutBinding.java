@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class EmoneyAdShareCodeLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.shareCodeText;
-            TextView shareCodeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView shareCodeText = ViewBindings.findChildViewById(rootView, id);
             if (shareCodeText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,37 +122,37 @@ public final class EmptyStateBinding implements ViewBinding {
         // Lottie placeholder, and the extra text views). The id is updated before each lookup for
         // the error message.
         int id = R.id.btnOk;
-        Button btnOk = (Button) androidx.compose.animation.core.r.o(id, rootView);
+        Button btnOk = ViewBindings.findChildViewById(rootView, id);
         if (btnOk != null) {
             id = R.id.cvRetry;
-            CardView cvRetry = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvRetry = ViewBindings.findChildViewById(rootView, id);
             if (cvRetry != null) {
                 id = R.id.cvTryAgain;
-                CardView cvTryAgain = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+                CardView cvTryAgain = ViewBindings.findChildViewById(rootView, id);
                 if (cvTryAgain != null) {
                     id = R.id.ivPlaceholder;
-                    ImageView ivPlaceholder = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+                    ImageView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
                     if (ivPlaceholder != null) {
                         id = R.id.ivPlaceholder1;
-                        LottieAnimationView ivPlaceholderLoading = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+                        LottieAnimationView ivPlaceholderLoading = ViewBindings.findChildViewById(rootView, id);
                         if (ivPlaceholderLoading != null) {
                             id = R.id.llNoInternet;
-                            LinearLayout llNoInternet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                            LinearLayout llNoInternet = ViewBindings.findChildViewById(rootView, id);
                             if (llNoInternet != null) {
                                 id = R.id.llOr;
-                                LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                                LinearLayout llOr = ViewBindings.findChildViewById(rootView, id);
                                 if (llOr != null) {
                                     id = R.id.progress_wheel;
-                                    ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+                                    ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
                                     if (progressWheel != null) {
                                         id = R.id.progress_wheel_small;
-                                        ProgressWheel progressWheelSmall = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+                                        ProgressWheel progressWheelSmall = ViewBindings.findChildViewById(rootView, id);
                                         if (progressWheelSmall != null) {
                                             id = R.id.rlLoading;
-                                            RelativeLayout rlLoading = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+                                            RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
                                             if (rlLoading != null) {
                                                 id = R.id.rlNoResultFound;
-                                                RelativeLayout rlNoResultFound = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+                                                RelativeLayout rlNoResultFound = ViewBindings.findChildViewById(rootView, id);
                                                 if (rlNoResultFound != null) {
                                                     // The root is cast here, in the middle of the
                                                     // checks. A non-RelativeLayout root throws
@@ -159,25 +160,25 @@ public final class EmptyStateBinding implements ViewBinding {
                                                     // checked.
                                                     RelativeLayout rootView_loading = (RelativeLayout) rootView;
                                                     id = R.id.tvExploreCourse;
-                                                    TextView tvExploreCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                    TextView tvExploreCourse = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvExploreCourse != null) {
                                                         id = R.id.tvNoInternet;
-                                                        TextView tvNoInternet = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                        TextView tvNoInternet = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvNoInternet != null) {
                                                             id = R.id.tvPlaceholder;
-                                                            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                            TextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvPlaceholder != null) {
                                                                 id = R.id.tvPlaceholder1;
-                                                                TextView tvPlaceholderLoading = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                                TextView tvPlaceholderLoading = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvPlaceholderLoading != null) {
                                                                     id = R.id.tvPlaceholder_Loading;
-                                                                    TextView tvPlaceholder_loading = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                                    TextView tvPlaceholder_loading = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvPlaceholder_loading != null) {
                                                                         id = R.id.tvRetry;
-                                                                        TextView tvRetry = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                                        TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvRetry != null) {
                                                                             id = R.id.tvTryAgain;
-                                                                            TextView tvTryAgain = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                                            TextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvTryAgain != null) {
                                                                                 // The root is passed twice, as rootLayout and as
                                                                                 // rv_data, so in this form both fields point to the

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -99,107 +100,107 @@ public final class EnrolledCoursesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.stubView;
-            ViewStub stubView = (ViewStub) androidx.compose.animation.core.r.o(id, rootView);
+            ViewStub stubView = ViewBindings.findChildViewById(rootView, id);
             if (stubView == null) {
                 break missingId;
             }
             id = R.id.statsContainer;
-            LinearLayout statsContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout statsContainer = ViewBindings.findChildViewById(rootView, id);
             if (statsContainer == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            TextView contentLayout = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.tvNightModeYes;
-            TextView tvNightModeYes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNightModeYes = ViewBindings.findChildViewById(rootView, id);
             if (tvNightModeYes == null) {
                 break missingId;
             }
             id = R.id.tvNightModeNo;
-            TextView tvNightModeNo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNightModeNo = ViewBindings.findChildViewById(rootView, id);
             if (tvNightModeNo == null) {
                 break missingId;
             }
             id = R.id.tvNightModeQuestion;
-            TextView tvNightModeQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNightModeQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvNightModeQuestion == null) {
                 break missingId;
             }
             id = R.id.cvNightMode;
-            CardView cvNightMode = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvNightMode = ViewBindings.findChildViewById(rootView, id);
             if (cvNightMode == null) {
                 break missingId;
             }
             id = R.id.cvViewMore1;
-            CardView cvViewMore1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvViewMore1 = ViewBindings.findChildViewById(rootView, id);
             if (cvViewMore1 == null) {
                 break missingId;
             }
             id = R.id.cvViewAll1;
-            CardView cvViewAll1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvViewAll1 = ViewBindings.findChildViewById(rootView, id);
             if (cvViewAll1 == null) {
                 break missingId;
             }
             id = R.id.rvCourses;
-            RecyclerView rvCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvCourses == null) {
                 break missingId;
             }
             id = R.id.rvAllCourses;
-            RecyclerView rvAllCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvAllCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvAllCourses == null) {
                 break missingId;
             }
             id = R.id.niv;
-            RadioGroup niv = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
+            RadioGroup niv = ViewBindings.findChildViewById(rootView, id);
             if (niv == null) {
                 break missingId;
             }
             id = R.id.rbHorizontal;
-            RadioButton rbHorizontal = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            RadioButton rbHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (rbHorizontal == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.categoryTabs;
-            View categoryTabs = androidx.compose.animation.core.r.o(id, rootView);
+            View categoryTabs = ViewBindings.findChildViewById(rootView, id);
             if (categoryTabs == null) {
                 break missingId;
             }
             id = R.id.categoryTabsSeparator;
-            View categoryTabsSeparator = androidx.compose.animation.core.r.o(id, rootView);
+            View categoryTabsSeparator = ViewBindings.findChildViewById(rootView, id);
             if (categoryTabsSeparator == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.viewAllButton;
-            View viewAllButton = androidx.compose.animation.core.r.o(id, rootView);
+            View viewAllButton = ViewBindings.findChildViewById(rootView, id);
             if (viewAllButton == null) {
                 break missingId;
             }
             id = R.id.viewMoreContainer;
-            LinearLayout viewMoreContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout viewMoreContainer = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreContainer == null) {
                 break missingId;
             }
             id = R.id.viewMoreText;
-            TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView viewMoreText = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreText == null) {
                 break missingId;
             }

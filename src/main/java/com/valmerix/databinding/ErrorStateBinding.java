@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -52,8 +53,8 @@ public final class ErrorStateBinding implements ViewBinding, Runnable {
         this.tvUpgrade = tvUpgrade;
         this.viewPager = viewPager;
         this.editPhotoButton = tvEditProfile;
-        this.greetingText = (TextView) androidx.compose.animation.core.r.o(R.id.greetingText, rootView);
-        this.subtitleText = (TextView) androidx.compose.animation.core.r.o(R.id.subtitleText, rootView);
+        this.greetingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.greetingText);
+        this.subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
         this.fragment = null;
     }
 

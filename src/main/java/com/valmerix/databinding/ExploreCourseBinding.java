@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.NonScrollExpandableListView;
 
@@ -154,142 +155,142 @@ public final class ExploreCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnViewCourses;
-            Button btnViewCourses = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnViewCourses = ViewBindings.findChildViewById(rootView, id);
             if (btnViewCourses == null) {
                 break missingId;
             }
             id = R.id.cvContainer1;
-            CardView cvContainer1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvContainer1 = ViewBindings.findChildViewById(rootView, id);
             if (cvContainer1 == null) {
                 break missingId;
             }
             id = R.id.cvContainer2;
-            CardView cvContainer2 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvContainer2 = ViewBindings.findChildViewById(rootView, id);
             if (cvContainer2 == null) {
                 break missingId;
             }
             id = R.id.cvExploreAllCourses;
-            CardView cvExploreAllCourses = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvExploreAllCourses = ViewBindings.findChildViewById(rootView, id);
             if (cvExploreAllCourses == null) {
                 break missingId;
             }
             id = R.id.elvEntranceExams1;
-            NonScrollExpandableListView elvEntranceExams1 = (NonScrollExpandableListView) androidx.compose.animation.core.r.o(id, rootView);
+            NonScrollExpandableListView elvEntranceExams1 = ViewBindings.findChildViewById(rootView, id);
             if (elvEntranceExams1 == null) {
                 break missingId;
             }
             id = R.id.elvEntranceExams2;
-            NonScrollExpandableListView elvEntranceExams2 = (NonScrollExpandableListView) androidx.compose.animation.core.r.o(id, rootView);
+            NonScrollExpandableListView elvEntranceExams2 = ViewBindings.findChildViewById(rootView, id);
             if (elvEntranceExams2 == null) {
                 break missingId;
             }
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.ivIconImage3;
-            ImageView ivIconImage3 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivIconImage3 = ViewBindings.findChildViewById(rootView, id);
             if (ivIconImage3 == null) {
                 break missingId;
             }
             id = R.id.ivSearch;
-            ImageView ivSearch = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
             id = R.id.llContainer3;
-            LinearLayout llContainer3 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llContainer3 = ViewBindings.findChildViewById(rootView, id);
             if (llContainer3 == null) {
                 break missingId;
             }
             id = R.id.llEmptyView;
-            LinearLayout llEmptyView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
             if (llEmptyView == null) {
                 break missingId;
             }
             id = R.id.mScroll;
-            NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView mScroll = ViewBindings.findChildViewById(rootView, id);
             if (mScroll == null) {
                 break missingId;
             }
             id = R.id.mScroll2;
-            NestedScrollView mScroll2 = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView mScroll2 = ViewBindings.findChildViewById(rootView, id);
             if (mScroll2 == null) {
                 break missingId;
             }
             id = R.id.progressbarsmallnew;
-            ProgressBar progressbarsmallnew = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressbarsmallnew = ViewBindings.findChildViewById(rootView, id);
             if (progressbarsmallnew == null) {
                 break missingId;
             }
             id = R.id.rvCategoryCourses;
-            RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCategoryCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvCategoryCourses == null) {
                 break missingId;
             }
             id = R.id.rvChildCategories;
-            RecyclerView rvChildCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvChildCategories = ViewBindings.findChildViewById(rootView, id);
             if (rvChildCategories == null) {
                 break missingId;
             }
             id = R.id.rvEnrolledCourses;
-            RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvEnrolledCourses == null) {
                 break missingId;
             }
             id = R.id.rvMainCategories;
-            RecyclerView rvMainCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvMainCategories = ViewBindings.findChildViewById(rootView, id);
             if (rvMainCategories == null) {
                 break missingId;
             }
             id = R.id.rvSubCategories;
-            RecyclerView rvSubCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvSubCategories = ViewBindings.findChildViewById(rootView, id);
             if (rvSubCategories == null) {
                 break missingId;
             }
             id = R.id.separator;
-            View separator = androidx.compose.animation.core.r.o(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
             id = R.id.tvCategory1;
-            TextView tvCategory1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCategory1 = ViewBindings.findChildViewById(rootView, id);
             if (tvCategory1 == null) {
                 break missingId;
             }
             id = R.id.tvCategory2;
-            TextView tvCategory2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCategory2 = ViewBindings.findChildViewById(rootView, id);
             if (tvCategory2 == null) {
                 break missingId;
             }
             id = R.id.tvCategoryName3;
-            TextView tvCategoryName3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCategoryName3 = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryName3 == null) {
                 break missingId;
             }
             id = R.id.tvEnrollHeader;
-            TextView tvEnrollHeader = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvEnrollHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvEnrollHeader == null) {
                 break missingId;
             }
             id = R.id.tvExploreAllCourses;
-            TextView tvExploreAllCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvExploreAllCourses = ViewBindings.findChildViewById(rootView, id);
             if (tvExploreAllCourses == null) {
                 break missingId;
             }
             id = R.id.tvJoinLeave;
-            TextView tvJoinLeave = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvJoinLeave = ViewBindings.findChildViewById(rootView, id);
             if (tvJoinLeave == null) {
                 break missingId;
             }
             id = R.id.tvProceed;
-            TextView tvProceed = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
             if (tvProceed == null) {
                 break missingId;
             }
             id = R.id.tvWelcomeBack;
-            TextView tvWelcomeBack = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvWelcomeBack = ViewBindings.findChildViewById(rootView, id);
             if (tvWelcomeBack == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -142,182 +143,182 @@ public final class FeedItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.separator;
-            View separator = androidx.compose.animation.core.r.o(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
             id = R.id.llUserAction;
-            LinearLayout llUserAction = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llUserAction = ViewBindings.findChildViewById(rootView, id);
             if (llUserAction == null) {
                 break missingId;
             }
             id = R.id.ivUserImage;
-            ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
             if (ivUserImage == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.tvDate;
-            TextView tvDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
             id = R.id.feedCard;
-            CardView feedCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView feedCard = ViewBindings.findChildViewById(rootView, id);
             if (feedCard == null) {
                 break missingId;
             }
             id = R.id.forumCard;
-            CardView forumCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView forumCard = ViewBindings.findChildViewById(rootView, id);
             if (forumCard == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.ivCourseImage;
-            ImageView ivCourseImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivCourseImage = ViewBindings.findChildViewById(rootView, id);
             if (ivCourseImage == null) {
                 break missingId;
             }
             id = R.id.llUnAttempted;
-            LinearLayout llUnAttempted = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llUnAttempted = ViewBindings.findChildViewById(rootView, id);
             if (llUnAttempted == null) {
                 break missingId;
             }
             id = R.id.tvTotalTime;
-            TextView tvTotalTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalTime == null) {
                 break missingId;
             }
             id = R.id.tvTotalQuestion;
-            TextView tvTotalQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTotalQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalQuestion == null) {
                 break missingId;
             }
             id = R.id.tvView;
-            TextView tvView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvView = ViewBindings.findChildViewById(rootView, id);
             if (tvView == null) {
                 break missingId;
             }
             id = R.id.llCountLayout;
-            LinearLayout llCountLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llCountLayout = ViewBindings.findChildViewById(rootView, id);
             if (llCountLayout == null) {
                 break missingId;
             }
             id = R.id.tvContentCount;
-            TextView tvContentCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContentCount = ViewBindings.findChildViewById(rootView, id);
             if (tvContentCount == null) {
                 break missingId;
             }
             id = R.id.tvAnswerDate;
-            TextView tvAnswerDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAnswerDate = ViewBindings.findChildViewById(rootView, id);
             if (tvAnswerDate == null) {
                 break missingId;
             }
             id = R.id.wvQuestion;
-            WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView wvQuestion = ViewBindings.findChildViewById(rootView, id);
             if (wvQuestion == null) {
                 break missingId;
             }
             id = R.id.tvQuestion;
-            TextView tvQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvQuestion == null) {
                 break missingId;
             }
             id = R.id.llUpvote;
-            LinearLayout llUpvote = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llUpvote = ViewBindings.findChildViewById(rootView, id);
             if (llUpvote == null) {
                 break missingId;
             }
             id = R.id.llAnswerLayout;
-            LinearLayout llAnswerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llAnswerLayout = ViewBindings.findChildViewById(rootView, id);
             if (llAnswerLayout == null) {
                 break missingId;
             }
             id = R.id.wvAnswer;
-            WebView wvAnswer = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView wvAnswer = ViewBindings.findChildViewById(rootView, id);
             if (wvAnswer == null) {
                 break missingId;
             }
             id = R.id.tvAnswer;
-            TextView tvAnswer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
             if (tvAnswer == null) {
                 break missingId;
             }
             id = R.id.tvUpvote;
-            TextView tvUpvote = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUpvote = ViewBindings.findChildViewById(rootView, id);
             if (tvUpvote == null) {
                 break missingId;
             }
             id = R.id.llAllShare;
-            LinearLayout llAllShare = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llAllShare = ViewBindings.findChildViewById(rootView, id);
             if (llAllShare == null) {
                 break missingId;
             }
             id = R.id.tvAnswerUserName;
-            TextView tvAnswerUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAnswerUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvAnswerUserName == null) {
                 break missingId;
             }
             id = R.id.ivAnswerUserImage;
-            ImageView ivAnswerUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAnswerUserImage = ViewBindings.findChildViewById(rootView, id);
             if (ivAnswerUserImage == null) {
                 break missingId;
             }
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
             id = R.id.llContentLayout;
-            LinearLayout llContentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (llContentLayout == null) {
                 break missingId;
             }
             id = R.id.llView;
-            LinearLayout llView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
             if (llView == null) {
                 break missingId;
             }
             id = R.id.llShare;
-            LinearLayout llShare = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
             if (llShare == null) {
                 break missingId;
             }
             id = R.id.tvSave;
-            TextView tvSave = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
             id = R.id.llSave;
-            LinearLayout llSave = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llSave = ViewBindings.findChildViewById(rootView, id);
             if (llSave == null) {
                 break missingId;
             }
             id = R.id.llShare2;
-            LinearLayout llShare2 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llShare2 = ViewBindings.findChildViewById(rootView, id);
             if (llShare2 == null) {
                 break missingId;
             }
             id = R.id.llQuestionAnswerLayout;
-            LinearLayout llQuestionAnswerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llQuestionAnswerLayout = ViewBindings.findChildViewById(rootView, id);
             if (llQuestionAnswerLayout == null) {
                 break missingId;
             }
             id = R.id.llAnswerButton;
-            LinearLayout llAnswerButton = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llAnswerButton = ViewBindings.findChildViewById(rootView, id);
             if (llAnswerButton == null) {
                 break missingId;
             }
             id = R.id.llWhatToDo;
-            LinearLayout llWhatToDo = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llWhatToDo = ViewBindings.findChildViewById(rootView, id);
             if (llWhatToDo == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -43,18 +43,18 @@ public final class FeedbackBottomDialogBinding implements ViewBinding {
     public static FeedbackBottomDialogBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.bottom_dialog_feedback, null, false);
         int i = R.id.etUserInput;
-        EditText etUserInput = (EditText) r.o(i, view);
+        EditText etUserInput = ViewBindings.findChildViewById(view, i);
         if (etUserInput != null) {
             i = R.id.ivFeedback;
-            ImageView ivFeedback = (ImageView) r.o(i, view);
+            ImageView ivFeedback = ViewBindings.findChildViewById(view, i);
             if (ivFeedback != null) {
                 i = R.id.tvCheckFAQ;
-                TextView tvCheckFAQ = (TextView) r.o(i, view);
+                TextView tvCheckFAQ = ViewBindings.findChildViewById(view, i);
                 if (tvCheckFAQ != null) {
                     i = R.id.tvFeedback;
-                    if ((TextView) r.o(i, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                         i = R.id.tvFeedbackSubmit;
-                        TextView tvFeedbackSubmit = (TextView) r.o(i, view);
+                        TextView tvFeedbackSubmit = ViewBindings.findChildViewById(view, i);
                         if (tvFeedbackSubmit != null) {
                             // The root is cast to ConstraintLayout to match type 0 in getRoot.
                             return new FeedbackBottomDialogBinding((ConstraintLayout) view, etUserInput, ivFeedback, tvCheckFAQ, tvFeedbackSubmit, 0);

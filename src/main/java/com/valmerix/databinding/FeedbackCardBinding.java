@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
       id = R.id.barrier;
       // The barrier must exist even though only its presence is checked; it is never passed to the
       // binding.
-      Barrier guideline2 = (Barrier) androidx.compose.animation.core.r.o(id, view);
+      Barrier guideline2 = ViewBindings.findChildViewById(view, id);
       if (guideline2 == null) {
         break missingId;
       }
@@ -103,43 +104,43 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
       ConstraintLayout rootView = (ConstraintLayout) view;
       id = R.id.guideline;
       // The guideline is also only checked for presence and then dropped.
-      Guideline guideline = (Guideline) androidx.compose.animation.core.r.o(id, view);
+      Guideline guideline = ViewBindings.findChildViewById(view, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      ImageView image = (ImageView) androidx.compose.animation.core.r.o(id, view);
+      ImageView image = ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView textView = ViewBindings.findChildViewById(view, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tvExcellent;
-      TextView contentView = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView contentView = ViewBindings.findChildViewById(view, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.tvOkGotIt;
-      TextView firstView = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView firstView = ViewBindings.findChildViewById(view, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.tvShareWithFriend;
-      TextView secondView = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView secondView = ViewBindings.findChildViewById(view, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = R.id.tvValueFeedback;
-      TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView textView2 = ViewBindings.findChildViewById(view, id);
       if (textView2 == null) {
         break missingId;
       }
@@ -163,85 +164,85 @@ public final class FeedbackCardBinding implements androidx.viewbinding.ViewBindi
     int id;
     missingId: {
       id = R.id.attemptTest;
-      CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+      CardView cardView = ViewBindings.findChildViewById(view, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cvExploreRecommended;
-      CardView exploreRecommended = (CardView) androidx.compose.animation.core.r.o(id, view);
+      CardView exploreRecommended = ViewBindings.findChildViewById(view, id);
       if (exploreRecommended == null) {
         break missingId;
       }
 
       id = R.id.exploreCourse;
-      CardView exploreCourse = (CardView) androidx.compose.animation.core.r.o(id, view);
+      CardView exploreCourse = ViewBindings.findChildViewById(view, id);
       if (exploreCourse == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) androidx.compose.animation.core.r.o(id, view);
+      ImageView image = ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) androidx.compose.animation.core.r.o(id, view);
+      ImageView ivEmpty = ViewBindings.findChildViewById(view, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.llNoData;
-      LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      LinearLayout llNoData = ViewBindings.findChildViewById(view, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.llOptions;
-      LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      LinearLayout llOptions = ViewBindings.findChildViewById(view, id);
       if (llOptions == null) {
         break missingId;
       }
 
       id = R.id.llOr;
-      LinearLayout llOr = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      LinearLayout llOr = ViewBindings.findChildViewById(view, id);
       if (llOr == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView textView1 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView textView1 = ViewBindings.findChildViewById(view, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView textView2 = ViewBindings.findChildViewById(view, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tvButton;
-      TextView tvButton = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvButton = ViewBindings.findChildViewById(view, id);
       if (tvButton == null) {
         break missingId;
       }
 
       id = R.id.tvNoData;
-      TextView tvNoData = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvNoData = ViewBindings.findChildViewById(view, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.viewDoc;
-      CardView viewDoc = (CardView) androidx.compose.animation.core.r.o(id, view);
+      CardView viewDoc = ViewBindings.findChildViewById(view, id);
       if (viewDoc == null) {
         break missingId;
       }
 
       id = R.id.watchVid;
-      CardView watchVid = (CardView) androidx.compose.animation.core.r.o(id, view);
+      CardView watchVid = ViewBindings.findChildViewById(view, id);
       if (watchVid == null) {
         break missingId;
       }

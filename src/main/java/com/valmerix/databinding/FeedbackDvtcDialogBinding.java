@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -43,22 +44,22 @@ public final class FeedbackDvtcDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvDialogTitle;
-            TextView tvDialogTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;
             }
             id = R.id.tvCompletedPercent;
-            TextView tvCompletedPercent = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCompletedPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvCompletedPercent == null) {
                 break missingId;
             }
             id = R.id.tvYes;
-            TextView tvYes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvYes = ViewBindings.findChildViewById(rootView, id);
             if (tvYes == null) {
                 break missingId;
             }
             id = R.id.tvNo;
-            TextView tvNo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNo = ViewBindings.findChildViewById(rootView, id);
             if (tvNo == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,13 +80,13 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         // i tracks the id being resolved, so the error message names the first lookup that
         // returned null.
         int i = R.id.cvViewAllPlans;
-        CardView cvViewAllPlans = (CardView) androidx.compose.animation.core.r.o(i, rootView);
+        CardView cvViewAllPlans = ViewBindings.findChildViewById(rootView, i);
         if (cvViewAllPlans != null) {
             i = R.id.rlViewMorePlans;
-            RecyclerView rlViewMorePlans = (RecyclerView) androidx.compose.animation.core.r.o(i, rootView);
+            RecyclerView rlViewMorePlans = ViewBindings.findChildViewById(rootView, i);
             if (rlViewMorePlans != null) {
                 i = R.id.tvViewAllPlans;
-                TextView tvViewAllPlans = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                TextView tvViewAllPlans = ViewBindings.findChildViewById(rootView, i);
                 if (tvViewAllPlans != null) {
                     // Variant 5 falls to the default case in getRoot(), which matches the
                     // LinearLayout cast here.
@@ -108,13 +109,13 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         View rootView = inflater.inflate(R.layout.bottom_sheet_filterby_category, null, false);
 
         int i = R.id.rvFilterCategory;
-        RecyclerView rvFilterCategory = (RecyclerView) androidx.compose.animation.core.r.o(i, rootView);
+        RecyclerView rvFilterCategory = ViewBindings.findChildViewById(rootView, i);
         if (rvFilterCategory != null) {
             i = R.id.tvExploreOtherCategory;
-            TextView tvExploreOtherCategory = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+            TextView tvExploreOtherCategory = ViewBindings.findChildViewById(rootView, i);
             if (tvExploreOtherCategory != null) {
                 i = R.id.tvFilterByCategory;
-                TextView tvFilterByCategory = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                TextView tvFilterByCategory = ViewBindings.findChildViewById(rootView, i);
                 if (tvFilterByCategory != null) {
                     // Variant 0 means getRoot() casts to ConstraintLayout, the same type the root
                     // is cast to here. tvFilterByCategory is required but not kept.
@@ -135,13 +136,13 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         View rootView = inflater.inflate(R.layout.dialog_locked_course_bottom, null, false);
 
         int i = R.id.lrLockedBakground;
-        LinearLayout lrLockedBakground = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+        LinearLayout lrLockedBakground = ViewBindings.findChildViewById(rootView, i);
         if (lrLockedBakground != null) {
             i = R.id.tvDialogText;
-            TextView tvDialogText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+            TextView tvDialogText = ViewBindings.findChildViewById(rootView, i);
             if (tvDialogText != null) {
                 i = R.id.tvStartInfinity;
-                TextView tvStartInfinity = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                TextView tvStartInfinity = ViewBindings.findChildViewById(rootView, i);
                 if (tvStartInfinity != null) {
                     // Variant 1 expects a RelativeLayout root. lrLockedBakground is required but
                     // not kept.
@@ -162,10 +163,10 @@ public final class FilterSheetsBinding implements androidx.viewbinding.ViewBindi
         View rootView = inflater.inflate(R.layout.layout_filter_bottom_sheet, null, false);
 
         int i = R.id.lvList;
-        ListView lvList = (ListView) androidx.compose.animation.core.r.o(i, rootView);
+        ListView lvList = ViewBindings.findChildViewById(rootView, i);
         if (lvList != null) {
             i = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, i);
             if (tvTitle != null) {
                 // Variant 3 expects a LinearLayout root. The list becomes primaryView and the
                 // title becomes secondaryView.

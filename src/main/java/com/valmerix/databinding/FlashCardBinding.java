@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -99,78 +100,78 @@ public final class FlashCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.ivRetry;
-            ImageView ivRetry = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivRetry = ViewBindings.findChildViewById(rootView, id);
             if (ivRetry == null) {
                 break missingId;
             }
             id = R.id.rvUnlockBanner;
-            RecyclerView rvUnlockBanner = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvUnlockBanner = ViewBindings.findChildViewById(rootView, id);
             if (rvUnlockBanner == null) {
                 break missingId;
             }
             id = R.id.backToCourseTv;
-            TextView backToCourseTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView backToCourseTv = ViewBindings.findChildViewById(rootView, id);
             if (backToCourseTv == null) {
                 break missingId;
             }
             id = R.id.viewAgainTv;
-            TextView viewAgainTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView viewAgainTv = ViewBindings.findChildViewById(rootView, id);
             if (viewAgainTv == null) {
                 break missingId;
             }
             id = R.id.unlockFlashCardTv;
-            TextView unlockFlashCardTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView unlockFlashCardTv = ViewBindings.findChildViewById(rootView, id);
             if (unlockFlashCardTv == null) {
                 break missingId;
             }
             id = R.id.laFlashCard;
-            LottieAnimationView laFlashCard = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            LottieAnimationView laFlashCard = ViewBindings.findChildViewById(rootView, id);
             if (laFlashCard == null) {
                 break missingId;
             }
             id = R.id.vPagerFlashCard;
-            ViewPager2 vPagerFlashCard = (ViewPager2) androidx.compose.animation.core.r.o(id, rootView);
+            ViewPager2 vPagerFlashCard = ViewBindings.findChildViewById(rootView, id);
             if (vPagerFlashCard == null) {
                 break missingId;
             }
             id = R.id.crossImageView;
-            View crossImageView = androidx.compose.animation.core.r.o(id, rootView);
+            View crossImageView = ViewBindings.findChildViewById(rootView, id);
             if (crossImageView == null) {
                 break missingId;
             }
             id = R.id.linearPgBar;
-            ProgressBar linearPgBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar linearPgBar = ViewBindings.findChildViewById(rootView, id);
             if (linearPgBar == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            View rlPlaceholder = androidx.compose.animation.core.r.o(id, rootView);
+            View rlPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             FlashCardRlPlaceholderBinding binding_rlPlaceholder = FlashCardRlPlaceholderBinding.bind(rlPlaceholder);
             id = R.id.parentMainData;
-            View parentMainData = androidx.compose.animation.core.r.o(id, rootView);
+            View parentMainData = ViewBindings.findChildViewById(rootView, id);
             if (parentMainData == null) {
                 break missingId;
             }
             id = R.id.tvViewPlan;
-            TextView tvViewPlan = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewPlan = ViewBindings.findChildViewById(rootView, id);
             if (tvViewPlan == null) {
                 break missingId;
             }
             id = R.id.updatedQuestNumberTv;
-            TextView updatedQuestNumberTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView updatedQuestNumberTv = ViewBindings.findChildViewById(rootView, id);
             if (updatedQuestNumberTv == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

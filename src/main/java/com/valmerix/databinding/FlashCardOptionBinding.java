@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -61,52 +62,52 @@ public final class FlashCardOptionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llOptionALayout;
-            LinearLayout llOptionALayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionALayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionALayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionA;
-            TextView tvOptionA = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOptionA = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionA == null) {
                 break missingId;
             }
             id = R.id.llOptionBLayout;
-            LinearLayout llOptionBLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionBLayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionBLayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionB;
-            TextView tvOptionB = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOptionB = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionB == null) {
                 break missingId;
             }
             id = R.id.llOptionCLayout;
-            LinearLayout llOptionCLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionCLayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionCLayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionC;
-            TextView tvOptionC = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOptionC = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionC == null) {
                 break missingId;
             }
             id = R.id.llOptionDLayout;
-            LinearLayout llOptionDLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionDLayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionDLayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionD;
-            TextView tvOptionD = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOptionD = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionD == null) {
                 break missingId;
             }
             id = R.id.llOptionELayout;
-            LinearLayout llOptionELayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOptionELayout = ViewBindings.findChildViewById(rootView, id);
             if (llOptionELayout == null) {
                 break missingId;
             }
             id = R.id.tvOptionE;
-            TextView tvOptionE = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOptionE = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionE == null) {
                 break missingId;
             }

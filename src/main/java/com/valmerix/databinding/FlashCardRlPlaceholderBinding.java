@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
 
@@ -40,27 +41,27 @@ public final class FlashCardRlPlaceholderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rootAlias;
-            View rootAlias = androidx.compose.animation.core.r.o(id, rootView);
+            View rootAlias = ViewBindings.findChildViewById(rootView, id);
             if (rootAlias == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.rootLayout;
-            View rootLayout = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholder;
-            android.widget.TextView tvPlaceholder = (android.widget.TextView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.TextView tvPlaceholder = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceholder == null) {
                 break missingId;
             }
             id = R.id.llNoInternet;
-            LinearLayout llNoInternet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llNoInternet = ViewBindings.findChildViewById(rootView, id);
             if (llNoInternet == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -43,22 +44,22 @@ public final class FragmentAnalysisNewCustomPlaceholderBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.tvViewOffline;
-            TextView tvViewOffline = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewOffline = ViewBindings.findChildViewById(rootView, id);
             if (tvViewOffline == null) {
                 break missingId;
             }
             id = R.id.tvShowAllCourses;
-            TextView tvShowAllCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShowAllCourses = ViewBindings.findChildViewById(rootView, id);
             if (tvShowAllCourses == null) {
                 break missingId;
             }
             id = R.id.llPlaceholder;
-            LinearLayout llPlaceholder = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (llPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholderMessage;
-            TextView tvPlaceholderMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPlaceholderMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceholderMessage == null) {
                 break missingId;
             }

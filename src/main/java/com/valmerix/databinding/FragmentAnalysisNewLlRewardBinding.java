@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class FragmentAnalysisNewLlRewardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvReward;
-            CardView cvReward = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvReward = ViewBindings.findChildViewById(rootView, id);
             if (cvReward == null) {
                 break missingId;
             }
             id = R.id.tvCouponCode;
-            TextView tvCouponCode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCouponCode == null) {
                 break missingId;
             }
             id = R.id.tvEarnEmoney;
-            TextView tvEarnEmoney = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvEarnEmoney = ViewBindings.findChildViewById(rootView, id);
             if (tvEarnEmoney == null) {
                 break missingId;
             }
             id = R.id.tvEmoneyLabel;
-            TextView tvEmoneyLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvEmoneyLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvEmoneyLabel == null) {
                 break missingId;
             }

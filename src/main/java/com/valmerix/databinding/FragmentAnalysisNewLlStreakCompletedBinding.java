@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -37,12 +38,12 @@ public final class FragmentAnalysisNewLlStreakCompletedBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.tvStreakMinutes;
-            TextView tvStreakMinutes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvStreakMinutes = ViewBindings.findChildViewById(rootView, id);
             if (tvStreakMinutes == null) {
                 break missingId;
             }
             id = R.id.tvStreakDays;
-            TextView tvStreakDays = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvStreakDays = ViewBindings.findChildViewById(rootView, id);
             if (tvStreakDays == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -48,27 +49,27 @@ public final class FragmentAnalysisNewLlStreakProgressBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.cvStreak;
-            CardView cvStreak = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvStreak = ViewBindings.findChildViewById(rootView, id);
             if (cvStreak == null) {
                 break missingId;
             }
             id = R.id.llStreakPending;
-            LinearLayout llStreakPending = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llStreakPending = ViewBindings.findChildViewById(rootView, id);
             if (llStreakPending == null) {
                 break missingId;
             }
             id = R.id.pbStreak;
-            ProgressBar pbStreak = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar pbStreak = ViewBindings.findChildViewById(rootView, id);
             if (pbStreak == null) {
                 break missingId;
             }
             id = R.id.tvStreakTime;
-            TextView tvStreakTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvStreakTime = ViewBindings.findChildViewById(rootView, id);
             if (tvStreakTime == null) {
                 break missingId;
             }
             id = R.id.tvStreakCount;
-            TextView tvStreakCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvStreakCount = ViewBindings.findChildViewById(rootView, id);
             if (tvStreakCount == null) {
                 break missingId;
             }

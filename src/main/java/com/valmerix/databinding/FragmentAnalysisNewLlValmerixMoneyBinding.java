@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -38,12 +39,12 @@ public final class FragmentAnalysisNewLlValmerixMoneyBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.cvEmoney;
-            CardView cvEmoney = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvEmoney = ViewBindings.findChildViewById(rootView, id);
             if (cvEmoney == null) {
                 break missingId;
             }
             id = R.id.tvEmoney;
-            TextView tvEmoney = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvEmoney = ViewBindings.findChildViewById(rootView, id);
             if (tvEmoney == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,7 +35,7 @@ public final class FragmentAnalysisNewNoDataAnalysisBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.tvContinueLearning;
-            TextView tvContinueLearning = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContinueLearning = ViewBindings.findChildViewById(rootView, id);
             if (tvContinueLearning == null) {
                 break missingId;
             }

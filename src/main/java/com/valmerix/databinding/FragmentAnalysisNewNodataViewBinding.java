@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -40,17 +41,17 @@ public final class FragmentAnalysisNewNodataViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llNoData;
-            LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
             if (llNoData == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.tvAction;
-            TextView tvAction = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAction = ViewBindings.findChildViewById(rootView, id);
             if (tvAction == null) {
                 break missingId;
             }

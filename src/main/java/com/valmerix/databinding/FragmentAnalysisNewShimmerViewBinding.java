@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.valmerix.R;
@@ -39,12 +40,12 @@ public final class FragmentAnalysisNewShimmerViewBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.tvLoadingText;
-            TextView tvLoadingText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLoadingText = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingText == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -85,88 +86,88 @@ public final class FragmentComparisonBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvFollowers;
-            CardView cvFollowers = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvFollowers = ViewBindings.findChildViewById(rootView, id);
             if (cvFollowers == null) {
                 break missingId;
             }
             id = R.id.cvFollowing;
-            CardView cvFollowing = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvFollowing = ViewBindings.findChildViewById(rootView, id);
             if (cvFollowing == null) {
                 break missingId;
             }
             id = R.id.tvFollowersValue;
-            TextView tvFollowersValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFollowersValue = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowersValue == null) {
                 break missingId;
             }
             id = R.id.tvFollowingValue;
-            TextView tvFollowingValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFollowingValue = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowingValue == null) {
                 break missingId;
             }
             id = R.id.mSwipeRefreshLayout;
-            SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, rootView);
+            SwipeRefreshLayout mSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (mSwipeRefreshLayout == null) {
                 break missingId;
             }
             id = R.id.infinity;
-            View infinity = androidx.compose.animation.core.r.o(id, rootView);
+            View infinity = ViewBindings.findChildViewById(rootView, id);
             if (infinity == null) {
                 break missingId;
             }
             FragmentComparisonInfinityBinding binding_infinity = FragmentComparisonInfinityBinding.bind(infinity);
             id = R.id.ivTestAttempted;
-            ImageView ivTestAttempted = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivTestAttempted = ViewBindings.findChildViewById(rootView, id);
             if (ivTestAttempted == null) {
                 break missingId;
             }
             id = R.id.ivUserLevel;
-            ImageView ivUserLevel = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivUserLevel = ViewBindings.findChildViewById(rootView, id);
             if (ivUserLevel == null) {
                 break missingId;
             }
             id = R.id.ivDocumentsRead;
-            ImageView ivDocumentsRead = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivDocumentsRead = ViewBindings.findChildViewById(rootView, id);
             if (ivDocumentsRead == null) {
                 break missingId;
             }
             id = R.id.ivDocumentsRated;
-            ImageView ivDocumentsRated = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivDocumentsRated = ViewBindings.findChildViewById(rootView, id);
             if (ivDocumentsRated == null) {
                 break missingId;
             }
             id = R.id.ivAverageRank;
-            ImageView ivAverageRank = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAverageRank = ViewBindings.findChildViewById(rootView, id);
             if (ivAverageRank == null) {
                 break missingId;
             }
             id = R.id.ivAveragePercentage;
-            ImageView ivAveragePercentage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAveragePercentage = ViewBindings.findChildViewById(rootView, id);
             if (ivAveragePercentage == null) {
                 break missingId;
             }
             id = R.id.ivAveragePercentile;
-            ImageView ivAveragePercentile = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAveragePercentile = ViewBindings.findChildViewById(rootView, id);
             if (ivAveragePercentile == null) {
                 break missingId;
             }
             id = R.id.ivAverageAccuracy;
-            ImageView ivAverageAccuracy = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAverageAccuracy = ViewBindings.findChildViewById(rootView, id);
             if (ivAverageAccuracy == null) {
                 break missingId;
             }
             id = R.id.ivCorrectAnswers;
-            ImageView ivCorrectAnswers = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivCorrectAnswers = ViewBindings.findChildViewById(rootView, id);
             if (ivCorrectAnswers == null) {
                 break missingId;
             }
             id = R.id.ivTotalUpvotes;
-            ImageView ivTotalUpvotes = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivTotalUpvotes = ViewBindings.findChildViewById(rootView, id);
             if (ivTotalUpvotes == null) {
                 break missingId;
             }
             id = R.id.ivTotalAnswers;
-            ImageView ivTotalAnswers = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivTotalAnswers = ViewBindings.findChildViewById(rootView, id);
             if (ivTotalAnswers == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class FragmentCreatedCoursesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llBundle;
-            LinearLayout cardView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.rvAllCourses;
-            RecyclerView titleView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
             id = R.id.rvBundlePackage;
-            RecyclerView imageView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.rvPopularCourses;
-            RecyclerView cardView2 = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView cardView2 = ViewBindings.findChildViewById(rootView, id);
             if (cardView2 == null) {
                 break missingId;
             }

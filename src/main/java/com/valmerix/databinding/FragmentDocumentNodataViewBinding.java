@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class FragmentDocumentNodataViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.secondView;
-            View secondView = androidx.compose.animation.core.r.o(id, rootView);
+            View secondView = ViewBindings.findChildViewById(rootView, id);
             if (secondView == null) {
                 break missingId;
             }
             id = R.id.firstView;
-            ImageView firstView = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView firstView = ViewBindings.findChildViewById(rootView, id);
             if (firstView == null) {
                 break missingId;
             }
             id = R.id.contentView;
-            TextView contentView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
             id = R.id.textView;
-            TextView textView = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

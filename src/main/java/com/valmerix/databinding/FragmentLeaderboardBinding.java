@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -95,77 +96,77 @@ public final class FragmentLeaderboardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvFilterTest;
-            CardView cvFilterTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvFilterTest = ViewBindings.findChildViewById(rootView, id);
             if (cvFilterTest == null) {
                 break missingId;
             }
             id = R.id.tvViewAll;
-            TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
             if (tvViewAll == null) {
                 break missingId;
             }
             id = R.id.copyLink;
-            View copyLink = androidx.compose.animation.core.r.o(id, rootView);
+            View copyLink = ViewBindings.findChildViewById(rootView, id);
             if (copyLink == null) {
                 break missingId;
             }
             id = R.id.shareLink;
-            View shareLink = androidx.compose.animation.core.r.o(id, rootView);
+            View shareLink = ViewBindings.findChildViewById(rootView, id);
             if (shareLink == null) {
                 break missingId;
             }
             id = R.id.invite;
-            View invite = androidx.compose.animation.core.r.o(id, rootView);
+            View invite = ViewBindings.findChildViewById(rootView, id);
             if (invite == null) {
                 break missingId;
             }
             id = R.id.invite2;
-            View invite2 = androidx.compose.animation.core.r.o(id, rootView);
+            View invite2 = ViewBindings.findChildViewById(rootView, id);
             if (invite2 == null) {
                 break missingId;
             }
             id = R.id.invite3;
-            View invite3 = androidx.compose.animation.core.r.o(id, rootView);
+            View invite3 = ViewBindings.findChildViewById(rootView, id);
             if (invite3 == null) {
                 break missingId;
             }
             id = R.id.tvInviteLink;
-            TextView tvInviteLink = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvInviteLink = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteLink == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.mViewPager;
-            ViewPager mViewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
+            ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
             if (mViewPager == null) {
                 break missingId;
             }
             id = R.id.rlInviteLinkData;
-            RelativeLayout rlInviteLinkData = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlInviteLinkData = ViewBindings.findChildViewById(rootView, id);
             if (rlInviteLinkData == null) {
                 break missingId;
             }
             id = R.id.rlAttemptTest;
-            RelativeLayout rlAttemptTest = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlAttemptTest = ViewBindings.findChildViewById(rootView, id);
             if (rlAttemptTest == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.llLeaderboardData;
-            LinearLayout llLeaderboardData = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llLeaderboardData = ViewBindings.findChildViewById(rootView, id);
             if (llLeaderboardData == null) {
                 break missingId;
             }
             id = R.id.rvCommonTest;
-            RecyclerView rvCommonTest = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCommonTest = ViewBindings.findChildViewById(rootView, id);
             if (rvCommonTest == null) {
                 break missingId;
             }

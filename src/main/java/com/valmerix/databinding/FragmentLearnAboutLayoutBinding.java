@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -37,12 +38,12 @@ public final class FragmentLearnAboutLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvTrustedBy;
-            TextView tvTrustedBy = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTrustedBy = ViewBindings.findChildViewById(rootView, id);
             if (tvTrustedBy == null) {
                 break missingId;
             }
             id = R.id.llAbout;
-            LinearLayout llAbout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llAbout = ViewBindings.findChildViewById(rootView, id);
             if (llAbout == null) {
                 break missingId;
             }

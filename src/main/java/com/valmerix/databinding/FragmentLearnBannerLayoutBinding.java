@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -33,7 +34,7 @@ public final class FragmentLearnBannerLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bannerContainer;
-            LinearLayout bannerContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }

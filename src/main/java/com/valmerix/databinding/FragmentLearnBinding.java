@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.util.ViewPagerCustomDuration;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -343,13 +344,13 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         // Each id assignment comes before its lookup so that a break reports this ID and not the
         // previous one.
         id = com.valmerix.R.id.btnEnroll;
-        Button btnEnroll = (Button) androidx.compose.animation.core.r.o(id, rootView);
+        Button btnEnroll = ViewBindings.findChildViewById(rootView, id);
         if (btnEnroll == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.correctQuestions;
-        View correctQuestions = androidx.compose.animation.core.r.o(id, rootView);
+        View correctQuestions = ViewBindings.findChildViewById(rootView, id);
         if (correctQuestions == null) {
           break missingId;
         }
@@ -358,73 +359,73 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         RisingLevelBinding binding_correctQuestions = RisingLevelBinding.bind(correctQuestions);
 
         id = com.valmerix.R.id.cvCourseCleaning;
-        CardView cvCourseCleaning = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+        CardView cvCourseCleaning = ViewBindings.findChildViewById(rootView, id);
         if (cvCourseCleaning == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.cvValmeRixPricing;
-        CardView cvValmeRixPricing = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+        CardView cvValmeRixPricing = ViewBindings.findChildViewById(rootView, id);
         if (cvValmeRixPricing == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.cvHowToImprove;
-        CardView cvHowToImprove = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+        CardView cvHowToImprove = ViewBindings.findChildViewById(rootView, id);
         if (cvHowToImprove == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.cvOtherOptions;
-        CardView cvOtherOptions = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+        CardView cvOtherOptions = ViewBindings.findChildViewById(rootView, id);
         if (cvOtherOptions == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.cvScheduleCall;
-        CardView cvScheduleCall = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+        CardView cvScheduleCall = ViewBindings.findChildViewById(rootView, id);
         if (cvScheduleCall == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.cvShareWithFriends;
-        CardView cvShareWithFriends = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+        CardView cvShareWithFriends = ViewBindings.findChildViewById(rootView, id);
         if (cvShareWithFriends == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.cvSpeakToExperts;
-        CardView cvSpeakToExperts = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+        CardView cvSpeakToExperts = ViewBindings.findChildViewById(rootView, id);
         if (cvSpeakToExperts == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.cvTelegram;
-        CardView cvTelegram = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+        CardView cvTelegram = ViewBindings.findChildViewById(rootView, id);
         if (cvTelegram == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.cvUnAttemptedTest;
-        CardView cvUnAttemptedTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+        CardView cvUnAttemptedTest = ViewBindings.findChildViewById(rootView, id);
         if (cvUnAttemptedTest == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.cvViewAll1;
-        CardView cvViewAll1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+        CardView cvViewAll1 = ViewBindings.findChildViewById(rootView, id);
         if (cvViewAll1 == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.cvViewMore1;
-        LinearLayout cvViewMore1 = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+        LinearLayout cvViewMore1 = ViewBindings.findChildViewById(rootView, id);
         if (cvViewMore1 == null) {
           break missingId;
         }
 
         id = com.valmerix.R.id.valmerixMoney;
-        View valmerixMoney = androidx.compose.animation.core.r.o(id, rootView);
+        View valmerixMoney = ViewBindings.findChildViewById(rootView, id);
         if (valmerixMoney == null) {
           break missingId;
         }
@@ -434,7 +435,7 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         // id variable and label let the error name the ID and resolve it against infinity's
         // resources.
         id = com.valmerix.R.id.infinity;
-        View infinity = androidx.compose.animation.core.r.o(id, rootView);
+        View infinity = ViewBindings.findChildViewById(rootView, id);
         if (infinity == null) {
           break missingId;
         }
@@ -443,55 +444,55 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
         int id_Infinity;
         missingId_Infinity: {
           id_Infinity = com.valmerix.R.id.cvInfinityBanner;
-          CardView cvInfinityBanner = (CardView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
+          CardView cvInfinityBanner = ViewBindings.findChildViewById(infinity, id_Infinity);
           if (cvInfinityBanner == null) {
             break missingId_Infinity;
           }
 
           id_Infinity = com.valmerix.R.id.ivLogo;
-          ImageView ivLogo = (ImageView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
+          ImageView ivLogo = ViewBindings.findChildViewById(infinity, id_Infinity);
           if (ivLogo == null) {
             break missingId_Infinity;
           }
 
           id_Infinity = com.valmerix.R.id.llInfinityBanner;
-          ConstraintLayout llInfinityBanner = (ConstraintLayout) androidx.compose.animation.core.r.o(id_Infinity, infinity);
+          ConstraintLayout llInfinityBanner = ViewBindings.findChildViewById(infinity, id_Infinity);
           if (llInfinityBanner == null) {
             break missingId_Infinity;
           }
 
           id_Infinity = com.valmerix.R.id.tvAdMainText;
-          TextView tvAdMainText = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
+          TextView tvAdMainText = ViewBindings.findChildViewById(infinity, id_Infinity);
           if (tvAdMainText == null) {
             break missingId_Infinity;
           }
 
           id_Infinity = com.valmerix.R.id.tvAdSubText;
-          TextView tvAdSubText = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
+          TextView tvAdSubText = ViewBindings.findChildViewById(infinity, id_Infinity);
           if (tvAdSubText == null) {
             break missingId_Infinity;
           }
 
           id_Infinity = com.valmerix.R.id.tvAdSubText2;
-          TextView tvAdSubText2 = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
+          TextView tvAdSubText2 = ViewBindings.findChildViewById(infinity, id_Infinity);
           if (tvAdSubText2 == null) {
             break missingId_Infinity;
           }
 
           id_Infinity = com.valmerix.R.id.tvPrice;
-          TextView tvPrice = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
+          TextView tvPrice = ViewBindings.findChildViewById(infinity, id_Infinity);
           if (tvPrice == null) {
             break missingId_Infinity;
           }
 
           id_Infinity = com.valmerix.R.id.tvStart;
-          TextView tvStart = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
+          TextView tvStart = ViewBindings.findChildViewById(infinity, id_Infinity);
           if (tvStart == null) {
             break missingId_Infinity;
           }
 
           id_Infinity = com.valmerix.R.id.tvTimer;
-          TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id_Infinity, infinity);
+          TextView tvTimer = ViewBindings.findChildViewById(infinity, id_Infinity);
           if (tvTimer == null) {
             break missingId_Infinity;
           }
@@ -505,44 +506,44 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
           // break to the outer label, so their failures skip every inner throw and land on the
           // root-level one.
           id = com.valmerix.R.id.infinityOld;
-          View infinityOld = androidx.compose.animation.core.r.o(id, rootView);
+          View infinityOld = ViewBindings.findChildViewById(rootView, id);
           if (infinityOld == null) {
             break missingId;
           }
           InfinityBannerAdBinding binding_infinityOld = InfinityBannerAdBinding.bind(infinityOld);
 
           id = com.valmerix.R.id.ivCourseCleaning;
-          ImageView ivCourseCleaning = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+          ImageView ivCourseCleaning = ViewBindings.findChildViewById(rootView, id);
           if (ivCourseCleaning == null) {
             break missingId;
           }
 
           id = com.valmerix.R.id.ivGridToggle;
-          ImageView ivGridToggle = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+          ImageView ivGridToggle = ViewBindings.findChildViewById(rootView, id);
           if (ivGridToggle == null) {
             break missingId;
           }
 
           id = com.valmerix.R.id.ivHowToImprove;
-          ImageView ivHowToImprove = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+          ImageView ivHowToImprove = ViewBindings.findChildViewById(rootView, id);
           if (ivHowToImprove == null) {
             break missingId;
           }
 
           id = com.valmerix.R.id.ivShareWithFriends;
-          ImageView ivShareWithFriends = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+          ImageView ivShareWithFriends = ViewBindings.findChildViewById(rootView, id);
           if (ivShareWithFriends == null) {
             break missingId;
           }
 
           id = com.valmerix.R.id.ivSpeakToExperts;
-          ImageView ivSpeakToExperts = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+          ImageView ivSpeakToExperts = ViewBindings.findChildViewById(rootView, id);
           if (ivSpeakToExperts == null) {
             break missingId;
           }
 
           id = com.valmerix.R.id.lSessionBanner;
-          View lSessionBanner = androidx.compose.animation.core.r.o(id, rootView);
+          View lSessionBanner = ViewBindings.findChildViewById(rootView, id);
           if (lSessionBanner == null) {
             break missingId;
           }
@@ -554,25 +555,25 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
           // built from them takes only the root.
           missingId_SessionBanner: {
             id_SessionBanner = com.valmerix.R.id.cvStartSurvey;
-            TextView cvStartSurvey = (TextView) androidx.compose.animation.core.r.o(id_SessionBanner, lSessionBanner);
+            TextView cvStartSurvey = ViewBindings.findChildViewById(lSessionBanner, id_SessionBanner);
             if (cvStartSurvey == null) {
               break missingId_SessionBanner;
             }
 
             id_SessionBanner = com.valmerix.R.id.guideline;
-            Guideline guideline = (Guideline) androidx.compose.animation.core.r.o(id_SessionBanner, lSessionBanner);
+            Guideline guideline = ViewBindings.findChildViewById(lSessionBanner, id_SessionBanner);
             if (guideline == null) {
               break missingId_SessionBanner;
             }
 
             id_SessionBanner = com.valmerix.R.id.tvLikeToUSe;
-            TextView tvLikeToUSe = (TextView) androidx.compose.animation.core.r.o(id_SessionBanner, lSessionBanner);
+            TextView tvLikeToUSe = ViewBindings.findChildViewById(lSessionBanner, id_SessionBanner);
             if (tvLikeToUSe == null) {
               break missingId_SessionBanner;
             }
 
             id_SessionBanner = com.valmerix.R.id.tvSurvey;
-            TextView tvSurvey = (TextView) androidx.compose.animation.core.r.o(id_SessionBanner, lSessionBanner);
+            TextView tvSurvey = ViewBindings.findChildViewById(lSessionBanner, id_SessionBanner);
             if (tvSurvey == null) {
               break missingId_SessionBanner;
             }
@@ -582,20 +583,20 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                 sessionBannerRoot);
 
             id = com.valmerix.R.id.lWebsitePromo;
-            View lWebsitePromo = androidx.compose.animation.core.r.o(id, rootView);
+            View lWebsitePromo = ViewBindings.findChildViewById(rootView, id);
             if (lWebsitePromo == null) {
               break missingId;
             }
             int id_WebsitePromo;
             missingId_WebsitePromo: {
               id_WebsitePromo = com.valmerix.R.id.ivPromo;
-              ImageView ivPromo = (ImageView) androidx.compose.animation.core.r.o(id_WebsitePromo, lWebsitePromo);
+              ImageView ivPromo = ViewBindings.findChildViewById(lWebsitePromo, id_WebsitePromo);
               if (ivPromo == null) {
                 break missingId_WebsitePromo;
               }
 
               id_WebsitePromo = com.valmerix.R.id.tv1;
-              TextView tv1 = (TextView) androidx.compose.animation.core.r.o(id_WebsitePromo, lWebsitePromo);
+              TextView tv1 = ViewBindings.findChildViewById(lWebsitePromo, id_WebsitePromo);
               if (tv1 == null) {
                 break missingId_WebsitePromo;
               }
@@ -606,31 +607,31 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                   ivPromo, 1);
 
               id = com.valmerix.R.id.layoutDots;
-              LinearLayout layoutDots = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+              LinearLayout layoutDots = ViewBindings.findChildViewById(rootView, id);
               if (layoutDots == null) {
                 break missingId;
               }
 
               id = com.valmerix.R.id.lineSeparator;
-              View lineSeparator = androidx.compose.animation.core.r.o(id, rootView);
+              View lineSeparator = ViewBindings.findChildViewById(rootView, id);
               if (lineSeparator == null) {
                 break missingId;
               }
 
               id = com.valmerix.R.id.llBanner;
-              LinearLayout llBanner = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+              LinearLayout llBanner = ViewBindings.findChildViewById(rootView, id);
               if (llBanner == null) {
                 break missingId;
               }
 
               id = com.valmerix.R.id.llBannerAd;
-              LinearLayout llBannerAd = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+              LinearLayout llBannerAd = ViewBindings.findChildViewById(rootView, id);
               if (llBannerAd == null) {
                 break missingId;
               }
 
               id = com.valmerix.R.id.llBannerPlan;
-              View llBannerPlan = androidx.compose.animation.core.r.o(id, rootView);
+              View llBannerPlan = ViewBindings.findChildViewById(rootView, id);
               if (llBannerPlan == null) {
                 break missingId;
               }
@@ -639,91 +640,91 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
               int id_Plan;
               missingId_Plan: {
                 id_Plan = com.valmerix.R.id.amount_deducted;
-                TextView amountDeducted = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                TextView amountDeducted = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (amountDeducted == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.apply_text;
-                TextView applyText = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                TextView applyText = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (applyText == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.buyNow;
-                TextView buyNow = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                TextView buyNow = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (buyNow == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.category_sel;
-                TextView category = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                TextView category = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (category == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.clBanner;
-                ConstraintLayout clBanner = (ConstraintLayout) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                ConstraintLayout clBanner = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (clBanner == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.coloured;
-                ConstraintLayout coloured = (ConstraintLayout) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                ConstraintLayout coloured = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (coloured == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.coupon_applied;
-                TextView couponApplied = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                TextView couponApplied = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (couponApplied == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.coupon_tab;
-                CardView couponTabCard = (CardView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                CardView couponTabCard = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (couponTabCard == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.final_price;
-                TextView finalPrice = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                TextView finalPrice = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (finalPrice == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.image_view;
-                ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                ImageView imageView = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (imageView == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.initial_price;
-                TextView initialPrice = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                TextView initialPrice = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (initialPrice == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.non_coloured;
-                ConstraintLayout nonColoured = (ConstraintLayout) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                ConstraintLayout nonColoured = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (nonColoured == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.text_1;
-                TextView text1 = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                TextView text1 = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (text1 == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.textView;
-                TextView textView = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                TextView textView = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (textView == null) {
                   break missingId_Plan;
                 }
 
                 id_Plan = com.valmerix.R.id.viewPlans;
-                TextView viewPlans = (TextView) androidx.compose.animation.core.r.o(id_Plan, llBannerPlan);
+                TextView viewPlans = ViewBindings.findChildViewById(llBannerPlan, id_Plan);
                 if (viewPlans == null) {
                   break missingId_Plan;
                 }
@@ -735,32 +736,32 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     finalPrice, imageView, initialPrice, textView, viewPlans);
 
                 id = com.valmerix.R.id.llContactUS;
-                View llContactUS = androidx.compose.animation.core.r.o(id, rootView);
+                View llContactUS = ViewBindings.findChildViewById(rootView, id);
                 if (llContactUS == null) {
                   break missingId;
                 }
                 int id_ContactUS;
                 missingId_ContactUS: {
                   id_ContactUS = com.valmerix.R.id.ivCall;
-                  ImageView ivCall = (ImageView) androidx.compose.animation.core.r.o(id_ContactUS, llContactUS);
+                  ImageView ivCall = ViewBindings.findChildViewById(llContactUS, id_ContactUS);
                   if (ivCall == null) {
                     break missingId_ContactUS;
                   }
 
                   id_ContactUS = com.valmerix.R.id.ivInstagram;
-                  ImageView ivInstagram = (ImageView) androidx.compose.animation.core.r.o(id_ContactUS, llContactUS);
+                  ImageView ivInstagram = ViewBindings.findChildViewById(llContactUS, id_ContactUS);
                   if (ivInstagram == null) {
                     break missingId_ContactUS;
                   }
 
                   id_ContactUS = com.valmerix.R.id.ivTelegram;
-                  ImageView ivTelegram = (ImageView) androidx.compose.animation.core.r.o(id_ContactUS, llContactUS);
+                  ImageView ivTelegram = ViewBindings.findChildViewById(llContactUS, id_ContactUS);
                   if (ivTelegram == null) {
                     break missingId_ContactUS;
                   }
 
                   id_ContactUS = com.valmerix.R.id.ivYoutube;
-                  ImageView ivYoutube = (ImageView) androidx.compose.animation.core.r.o(id_ContactUS, llContactUS);
+                  ImageView ivYoutube = ViewBindings.findChildViewById(llContactUS, id_ContactUS);
                   if (ivYoutube == null) {
                     break missingId_ContactUS;
                   }
@@ -771,25 +772,25 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                       ivCall, ivInstagram, ivTelegram, ivYoutube, 2);
 
                   id = com.valmerix.R.id.llContainer;
-                  LinearLayout llContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                  LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
                   if (llContainer == null) {
                     break missingId;
                   }
 
                   id = com.valmerix.R.id.llEnrolledCourses;
-                  LinearLayout llEnrolledCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                  LinearLayout llEnrolledCourses = ViewBindings.findChildViewById(rootView, id);
                   if (llEnrolledCourses == null) {
                     break missingId;
                   }
 
                   id = com.valmerix.R.id.llFeaturedContent;
-                  LinearLayout llFeaturedContent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                  LinearLayout llFeaturedContent = ViewBindings.findChildViewById(rootView, id);
                   if (llFeaturedContent == null) {
                     break missingId;
                   }
 
                   id = com.valmerix.R.id.llGiftValmerixBanner;
-                  View llGiftValmerixBanner = androidx.compose.animation.core.r.o(id, rootView);
+                  View llGiftValmerixBanner = ViewBindings.findChildViewById(rootView, id);
                   if (llGiftValmerixBanner == null) {
                     break missingId;
                   }
@@ -798,47 +799,47 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                   RatingOrImageBinding binding_llGiftValmerixBanner = RatingOrImageBinding.bindImage(llGiftValmerixBanner);
 
                   id = com.valmerix.R.id.llInfinityOptions;
-                  View llInfinityOptions = androidx.compose.animation.core.r.o(id, rootView);
+                  View llInfinityOptions = ViewBindings.findChildViewById(rootView, id);
                   if (llInfinityOptions == null) {
                     break missingId;
                   }
                   CourseAboutFaqBinding binding_llInfinityOptions = CourseAboutFaqBinding.bind(llInfinityOptions);
 
                   id = com.valmerix.R.id.llPerMonthBanner;
-                  View llPerMonthBanner = androidx.compose.animation.core.r.o(id, rootView);
+                  View llPerMonthBanner = ViewBindings.findChildViewById(rootView, id);
                   if (llPerMonthBanner == null) {
                     break missingId;
                   }
                   InfinityPlansBinding binding_perMonthBanner = InfinityPlansBinding.bind(llPerMonthBanner);
 
                   id = com.valmerix.R.id.llRecentlyViewed;
-                  LinearLayout llRecentlyViewed = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                  LinearLayout llRecentlyViewed = ViewBindings.findChildViewById(rootView, id);
                   if (llRecentlyViewed == null) {
                     break missingId;
                   }
 
                   id = com.valmerix.R.id.llRecommendedContent;
-                  LinearLayout llRecommendedContent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                  LinearLayout llRecommendedContent = ViewBindings.findChildViewById(rootView, id);
                   if (llRecommendedContent == null) {
                     break missingId;
                   }
 
                   id = com.valmerix.R.id.llUpNext;
-                  View llUpNext = androidx.compose.animation.core.r.o(id, rootView);
+                  View llUpNext = ViewBindings.findChildViewById(rootView, id);
                   if (llUpNext == null) {
                     break missingId;
                   }
                   UpNextBinding binding_llUpNext = UpNextBinding.bind(llUpNext);
 
                   id = com.valmerix.R.id.llWeakTopics;
-                  View llWeakTopics = androidx.compose.animation.core.r.o(id, rootView);
+                  View llWeakTopics = ViewBindings.findChildViewById(rootView, id);
                   if (llWeakTopics == null) {
                     break missingId;
                   }
                   BottomSheetBinding2 binding_weakTopics = BottomSheetBinding2.bind(llWeakTopics);
 
                   id = com.valmerix.R.id.llWhatToDo;
-                  View llWhatToDo = androidx.compose.animation.core.r.o(id, rootView);
+                  View llWhatToDo = ViewBindings.findChildViewById(rootView, id);
                   if (llWhatToDo == null) {
                     break missingId;
                   }
@@ -847,31 +848,31 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                   int id_WhatToDo;
                   missingId_WhatToDo: {
                     id_WhatToDo = com.valmerix.R.id.glDoc;
-                    Guideline glDoc = (Guideline) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
+                    Guideline glDoc = ViewBindings.findChildViewById(llWhatToDo, id_WhatToDo);
                     if (glDoc == null) {
                       break missingId_WhatToDo;
                     }
 
                     id_WhatToDo = com.valmerix.R.id.glTest;
-                    Guideline glTest = (Guideline) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
+                    Guideline glTest = ViewBindings.findChildViewById(llWhatToDo, id_WhatToDo);
                     if (glTest == null) {
                       break missingId_WhatToDo;
                     }
 
                     id_WhatToDo = com.valmerix.R.id.ivCheckCourse;
-                    ImageView ivCheckCourse = (ImageView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
+                    ImageView ivCheckCourse = ViewBindings.findChildViewById(llWhatToDo, id_WhatToDo);
                     if (ivCheckCourse == null) {
                       break missingId_WhatToDo;
                     }
 
                     id_WhatToDo = com.valmerix.R.id.ivDocVideo;
-                    ImageView ivDocVideo = (ImageView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
+                    ImageView ivDocVideo = ViewBindings.findChildViewById(llWhatToDo, id_WhatToDo);
                     if (ivDocVideo == null) {
                       break missingId_WhatToDo;
                     }
 
                     id_WhatToDo = com.valmerix.R.id.ivTakeTest;
-                    ImageView ivTakeTest = (ImageView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
+                    ImageView ivTakeTest = ViewBindings.findChildViewById(llWhatToDo, id_WhatToDo);
                     if (ivTakeTest == null) {
                       break missingId_WhatToDo;
                     }
@@ -882,25 +883,25 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     ConstraintLayout whatToDoRoot = (ConstraintLayout) llWhatToDo;
 
                     id_WhatToDo = com.valmerix.R.id.tvCourse;
-                    TextView tvCourse = (TextView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
+                    TextView tvCourse = ViewBindings.findChildViewById(llWhatToDo, id_WhatToDo);
                     if (tvCourse == null) {
                       break missingId_WhatToDo;
                     }
 
                     id_WhatToDo = com.valmerix.R.id.tvDocVid;
-                    TextView tvDocVid = (TextView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
+                    TextView tvDocVid = ViewBindings.findChildViewById(llWhatToDo, id_WhatToDo);
                     if (tvDocVid == null) {
                       break missingId_WhatToDo;
                     }
 
                     id_WhatToDo = com.valmerix.R.id.tvTest;
-                    TextView tvTest = (TextView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
+                    TextView tvTest = ViewBindings.findChildViewById(llWhatToDo, id_WhatToDo);
                     if (tvTest == null) {
                       break missingId_WhatToDo;
                     }
 
                     id_WhatToDo = com.valmerix.R.id.tvToday;
-                    TextView tvToday = (TextView) androidx.compose.animation.core.r.o(id_WhatToDo, llWhatToDo);
+                    TextView tvToday = ViewBindings.findChildViewById(llWhatToDo, id_WhatToDo);
                     if (tvToday == null) {
                       break missingId_WhatToDo;
                     }
@@ -909,7 +910,7 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                         ivCheckCourse, ivDocVideo, ivTakeTest, tvToday);
 
                     id = com.valmerix.R.id.mScroll;
-                    NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+                    NestedScrollView mScroll = ViewBindings.findChildViewById(rootView, id);
                     if (mScroll == null) {
                       break missingId;
                     }
@@ -919,14 +920,14 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
                     id = com.valmerix.R.id.placeholder;
-                    View placeholder = androidx.compose.animation.core.r.o(id, rootView);
+                    View placeholder = ViewBindings.findChildViewById(rootView, id);
                     if (placeholder == null) {
                       break missingId;
                     }
                     NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
 
                     id = com.valmerix.R.id.rating;
-                    View rating = androidx.compose.animation.core.r.o(id, rootView);
+                    View rating = ViewBindings.findChildViewById(rootView, id);
                     if (rating == null) {
                       break missingId;
                     }
@@ -935,14 +936,14 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     RatingOrImageBinding.bindRating(rating);
 
                     id = com.valmerix.R.id.recommend_scale;
-                    View recommendScale = androidx.compose.animation.core.r.o(id, rootView);
+                    View recommendScale = ViewBindings.findChildViewById(rootView, id);
                     if (recommendScale == null) {
                       break missingId;
                     }
                     RecommendDialogBinding binding_recommendScale = RecommendDialogBinding.bind(recommendScale);
 
                     id = com.valmerix.R.id.referral;
-                    View referral = androidx.compose.animation.core.r.o(id, rootView);
+                    View referral = ViewBindings.findChildViewById(rootView, id);
                     if (referral == null) {
                       break missingId;
                     }
@@ -951,50 +952,50 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     MultiVariantBinding2 binding_referral = MultiVariantBinding2.bindRefer(referral);
 
                     id = com.valmerix.R.id.renew;
-                    View renew = androidx.compose.animation.core.r.o(id, rootView);
+                    View renew = ViewBindings.findChildViewById(rootView, id);
                     if (renew == null) {
                       break missingId;
                     }
                     PlanExpiryBinding2 binding_renew = PlanExpiryBinding2.bind(renew);
 
                     id = com.valmerix.R.id.rvBannerAd;
-                    RecyclerView rvBannerAd = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+                    RecyclerView rvBannerAd = ViewBindings.findChildViewById(rootView, id);
                     if (rvBannerAd == null) {
                       break missingId;
                     }
 
                     id = com.valmerix.R.id.rvCourseCategories;
-                    RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+                    RecyclerView rvCourseCategories = ViewBindings.findChildViewById(rootView, id);
                     if (rvCourseCategories == null) {
                       break missingId;
                     }
 
                     id = com.valmerix.R.id.rvEnrolledCourses;
-                    RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+                    RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(rootView, id);
                     if (rvEnrolledCourses == null) {
                       break missingId;
                     }
 
                     id = com.valmerix.R.id.rvFeaturedContent;
-                    RecyclerView rvFeaturedContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+                    RecyclerView rvFeaturedContent = ViewBindings.findChildViewById(rootView, id);
                     if (rvFeaturedContent == null) {
                       break missingId;
                     }
 
                     id = com.valmerix.R.id.rvRecentlyViewed;
-                    RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+                    RecyclerView rvRecentlyViewed = ViewBindings.findChildViewById(rootView, id);
                     if (rvRecentlyViewed == null) {
                       break missingId;
                     }
 
                     id = com.valmerix.R.id.rvRecommendedContent;
-                    RecyclerView rvRecommendedContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+                    RecyclerView rvRecommendedContent = ViewBindings.findChildViewById(rootView, id);
                     if (rvRecommendedContent == null) {
                       break missingId;
                     }
 
                     id = com.valmerix.R.id.streakActivation;
-                    View streakActivation = androidx.compose.animation.core.r.o(id, rootView);
+                    View streakActivation = ViewBindings.findChildViewById(rootView, id);
                     if (streakActivation == null) {
                       break missingId;
                     }
@@ -1003,73 +1004,73 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                     int id_Activation;
                     missingId_Activation: {
                       id_Activation = com.valmerix.R.id.cvStreakActivation;
-                      CardView cvStreakActivation = (CardView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      CardView cvStreakActivation = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (cvStreakActivation == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.ll_streak_progress;
-                      RelativeLayout llProgress = (RelativeLayout) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      RelativeLayout llProgress = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (llProgress == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.pbStreakActivation;
-                      ProgressBar pbStreakActivation = (ProgressBar) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      ProgressBar pbStreakActivation = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (pbStreakActivation == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.rlStreakActivation;
-                      RelativeLayout rlStreakActivation = (RelativeLayout) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      RelativeLayout rlStreakActivation = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (rlStreakActivation == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.rl_time;
-                      RelativeLayout rlTime = (RelativeLayout) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      RelativeLayout rlTime = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (rlTime == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.rl_timeText;
-                      RelativeLayout rlTimeText = (RelativeLayout) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      RelativeLayout rlTimeText = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (rlTimeText == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.tvProgress;
-                      TextView tvProgress = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      TextView tvProgress = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (tvProgress == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.tvStreakDays;
-                      TextView tvStreakDays = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      TextView tvStreakDays = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (tvStreakDays == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.tvStreakSubTitle;
-                      TextView tvStreakSubTitle = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      TextView tvStreakSubTitle = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (tvStreakSubTitle == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.tvStreakTitle;
-                      TextView tvStreakTitle = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      TextView tvStreakTitle = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (tvStreakTitle == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.tvTimeRemaining;
-                      TextView tvTimeRemaining = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      TextView tvTimeRemaining = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (tvTimeRemaining == null) {
                         break missingId_Activation;
                       }
 
                       id_Activation = com.valmerix.R.id.tvTimeTaken;
-                      TextView tvTimeTaken = (TextView) androidx.compose.animation.core.r.o(id_Activation, streakActivation);
+                      TextView tvTimeTaken = ViewBindings.findChildViewById(streakActivation, id_Activation);
                       if (tvTimeTaken == null) {
                         break missingId_Activation;
                       }
@@ -1080,14 +1081,14 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                           tvStreakDays, tvStreakTitle, tvTimeRemaining);
 
                       id = com.valmerix.R.id.streakProgress;
-                      View streakProgress = androidx.compose.animation.core.r.o(id, rootView);
+                      View streakProgress = ViewBindings.findChildViewById(rootView, id);
                       if (streakProgress == null) {
                         break missingId;
                       }
                       StreakProgressBinding binding_streakProgress = StreakProgressBinding.bind(streakProgress);
 
                       id = com.valmerix.R.id.tryValmeRix;
-                      View tryValmeRix = androidx.compose.animation.core.r.o(id, rootView);
+                      View tryValmeRix = ViewBindings.findChildViewById(rootView, id);
                       if (tryValmeRix == null) {
                         break missingId;
                       }
@@ -1096,43 +1097,43 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                       int id_RevRev;
                       missingId_RevRev: {
                         id_RevRev = com.valmerix.R.id.ivClose;
-                        ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
+                        ImageView ivClose = ViewBindings.findChildViewById(tryValmeRix, id_RevRev);
                         if (ivClose == null) {
                           break missingId_RevRev;
                         }
 
                         id_RevRev = com.valmerix.R.id.ivImage;
-                        ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
+                        ImageView ivImage = ViewBindings.findChildViewById(tryValmeRix, id_RevRev);
                         if (ivImage == null) {
                           break missingId_RevRev;
                         }
 
                         id_RevRev = com.valmerix.R.id.linearLayout;
-                        LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(tryValmeRix, id_RevRev);
                         if (linearLayout == null) {
                           break missingId_RevRev;
                         }
 
                         id_RevRev = com.valmerix.R.id.llImage;
-                        LinearLayout llImage = (LinearLayout) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
+                        LinearLayout llImage = ViewBindings.findChildViewById(tryValmeRix, id_RevRev);
                         if (llImage == null) {
                           break missingId_RevRev;
                         }
 
                         id_RevRev = com.valmerix.R.id.mCardView;
-                        CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
+                        CardView mCardView = ViewBindings.findChildViewById(tryValmeRix, id_RevRev);
                         if (mCardView == null) {
                           break missingId_RevRev;
                         }
 
                         id_RevRev = com.valmerix.R.id.tvText1;
-                        TextView tvText1 = (TextView) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
+                        TextView tvText1 = ViewBindings.findChildViewById(tryValmeRix, id_RevRev);
                         if (tvText1 == null) {
                           break missingId_RevRev;
                         }
 
                         id_RevRev = com.valmerix.R.id.tvText2;
-                        TextView tvText2 = (TextView) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
+                        TextView tvText2 = ViewBindings.findChildViewById(tryValmeRix, id_RevRev);
                         if (tvText2 == null) {
                           break missingId_RevRev;
                         }
@@ -1140,7 +1141,7 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                         id_RevRev = com.valmerix.R.id.tvText3;
                         // tvText3 is looked up and cast as a LinearLayout despite its name. A
                         // TextView with this ID would throw ClassCastException.
-                        LinearLayout tvText3 = (LinearLayout) androidx.compose.animation.core.r.o(id_RevRev, tryValmeRix);
+                        LinearLayout tvText3 = ViewBindings.findChildViewById(tryValmeRix, id_RevRev);
                         if (tvText3 == null) {
                           break missingId_RevRev;
                         }
@@ -1151,85 +1152,85 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                         // ttContinuew is a required root-level ID, spelled as it appears in the ID
                         // table.
                         id = com.valmerix.R.id.ttContinuew;
-                        TextView ttContinuew = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView ttContinuew = ViewBindings.findChildViewById(rootView, id);
                         if (ttContinuew == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvCourseMessage;
-                        TextView tvCourseMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvCourseMessage = ViewBindings.findChildViewById(rootView, id);
                         if (tvCourseMessage == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvCoursesJoined;
-                        TextView tvCoursesJoined = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvCoursesJoined = ViewBindings.findChildViewById(rootView, id);
                         if (tvCoursesJoined == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvValmeRixPricing;
-                        TextView tvValmeRixPricing = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvValmeRixPricing = ViewBindings.findChildViewById(rootView, id);
                         if (tvValmeRixPricing == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvHowToImprove;
-                        TextView tvHowToImprove = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvHowToImprove = ViewBindings.findChildViewById(rootView, id);
                         if (tvHowToImprove == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvRecommendedContent;
-                        TextView tvRecommendedContent = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvRecommendedContent = ViewBindings.findChildViewById(rootView, id);
                         if (tvRecommendedContent == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvShareWithFriends;
-                        TextView tvShareWithFriends = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvShareWithFriends = ViewBindings.findChildViewById(rootView, id);
                         if (tvShareWithFriends == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvSpeakToExperts;
-                        TextView tvSpeakToExperts = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvSpeakToExperts = ViewBindings.findChildViewById(rootView, id);
                         if (tvSpeakToExperts == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvStreakText;
-                        TextView tvStreakText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvStreakText = ViewBindings.findChildViewById(rootView, id);
                         if (tvStreakText == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvTimer2;
-                        TextView tvTimer2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvTimer2 = ViewBindings.findChildViewById(rootView, id);
                         if (tvTimer2 == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvViewAll1;
-                        TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
                         if (tvViewAll == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvViewAllRecent;
-                        TextView tvViewAllRecent = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvViewAllRecent = ViewBindings.findChildViewById(rootView, id);
                         if (tvViewAllRecent == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.tvViewMore1;
-                        TextView tvViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvViewMore = ViewBindings.findChildViewById(rootView, id);
                         if (tvViewMore == null) {
                           break missingId;
                         }
 
                         id = com.valmerix.R.id.userActivationNew;
-                        View userActivationNew = androidx.compose.animation.core.r.o(id, rootView);
+                        View userActivationNew = ViewBindings.findChildViewById(rootView, id);
                         if (userActivationNew == null) {
                           break missingId;
                         }
@@ -1238,73 +1239,73 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                         int id_New;
                         missingId_New: {
                           id_New = com.valmerix.R.id.ivConfetti;
-                          ImageView ivConfetti = (ImageView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          ImageView ivConfetti = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (ivConfetti == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.llCongratulation;
-                          LinearLayout llCongratulation = (LinearLayout) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          LinearLayout llCongratulation = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (llCongratulation == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.llGetStartedNew;
-                          LinearLayout llGetStartedNew = (LinearLayout) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          LinearLayout llGetStartedNew = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (llGetStartedNew == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.pbGetStarted;
-                          CircularProgressIndicator progressBar = (CircularProgressIndicator) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          CircularProgressIndicator progressBar = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (progressBar == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.rlActivationComplete;
-                          RelativeLayout rlActivationComplete = (RelativeLayout) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          RelativeLayout rlActivationComplete = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (rlActivationComplete == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.rlProgress;
-                          RelativeLayout rlProgress = (RelativeLayout) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          RelativeLayout rlProgress = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (rlProgress == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.rvGetStartedBlock;
-                          RecyclerView rvGetStartedBlock = (RecyclerView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          RecyclerView rvGetStartedBlock = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (rvGetStartedBlock == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.tvGetStartedRatio;
-                          TextView tvGetStartedRatio = (TextView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          TextView tvGetStartedRatio = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (tvGetStartedRatio == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.tvSubText;
-                          TextView tvSubText = (TextView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          TextView tvSubText = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (tvSubText == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.tvSubTitle;
-                          TextView tvSubTitle = (TextView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          TextView tvSubTitle = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (tvSubTitle == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.tvTitle;
-                          TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          TextView tvTitle = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (tvTitle == null) {
                             break missingId_New;
                           }
 
                           id_New = com.valmerix.R.id.tvUserName;
-                          TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id_New, userActivationNew);
+                          TextView tvUserName = ViewBindings.findChildViewById(userActivationNew, id_New);
                           if (tvUserName == null) {
                             break missingId_New;
                           }
@@ -1317,37 +1318,37 @@ public final class FragmentLearnBinding implements androidx.viewbinding.ViewBind
                               tvUserName);
 
                           id = com.valmerix.R.id.vContinueWhereULeft;
-                          View vContinueWhereULeft = androidx.compose.animation.core.r.o(id, rootView);
+                          View vContinueWhereULeft = ViewBindings.findChildViewById(rootView, id);
                           if (vContinueWhereULeft == null) {
                             break missingId;
                           }
 
                           id = com.valmerix.R.id.vDemoRecommended;
-                          View vDemoRecommended = androidx.compose.animation.core.r.o(id, rootView);
+                          View vDemoRecommended = ViewBindings.findChildViewById(rootView, id);
                           if (vDemoRecommended == null) {
                             break missingId;
                           }
 
                           id = com.valmerix.R.id.view1;
-                          View view1 = androidx.compose.animation.core.r.o(id, rootView);
+                          View view1 = ViewBindings.findChildViewById(rootView, id);
                           if (view1 == null) {
                             break missingId;
                           }
 
                           id = com.valmerix.R.id.viewReferralSeparator;
-                          View viewReferralSeparator = androidx.compose.animation.core.r.o(id, rootView);
+                          View viewReferralSeparator = ViewBindings.findChildViewById(rootView, id);
                           if (viewReferralSeparator == null) {
                             break missingId;
                           }
 
                           id = com.valmerix.R.id.vpBanner;
-                          ViewPagerCustomDuration vpBanner = (ViewPagerCustomDuration) androidx.compose.animation.core.r.o(id, rootView);
+                          ViewPagerCustomDuration vpBanner = ViewBindings.findChildViewById(rootView, id);
                           if (vpBanner == null) {
                             break missingId;
                           }
 
                           id = com.valmerix.R.id.waterMark;
-                          View waterMark = androidx.compose.animation.core.r.o(id, rootView);
+                          View waterMark = ViewBindings.findChildViewById(rootView, id);
                           if (waterMark == null) {
                             break missingId;
                           }

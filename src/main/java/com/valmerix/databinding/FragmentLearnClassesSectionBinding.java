@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -33,7 +34,7 @@ public final class FragmentLearnClassesSectionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.sectionLayout;
-            LinearLayout sectionLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
             if (sectionLayout == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -56,42 +57,42 @@ public final class FragmentLearnCouponLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvForCategory;
-            TextView tvForCategory = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvForCategory = ViewBindings.findChildViewById(rootView, id);
             if (tvForCategory == null) {
                 break missingId;
             }
             id = R.id.tvActualPrice;
-            TextView tvActualPrice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvActualPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvActualPrice == null) {
                 break missingId;
             }
             id = R.id.tvFinalPrice;
-            TextView tvFinalPrice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFinalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvFinalPrice == null) {
                 break missingId;
             }
             id = R.id.cvCoupon;
-            CardView cvCoupon = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvCoupon = ViewBindings.findChildViewById(rootView, id);
             if (cvCoupon == null) {
                 break missingId;
             }
             id = R.id.tvCouponCode;
-            TextView tvCouponCode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCouponCode == null) {
                 break missingId;
             }
             id = R.id.tvCouponMessage;
-            TextView tvCouponMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCouponMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvCouponMessage == null) {
                 break missingId;
             }
             id = R.id.tvDiscount;
-            TextView tvDiscount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
             id = R.id.saveView;
-            View saveView = androidx.compose.animation.core.r.o(id, rootView);
+            View saveView = ViewBindings.findChildViewById(rootView, id);
             if (saveView == null) {
                 break missingId;
             }

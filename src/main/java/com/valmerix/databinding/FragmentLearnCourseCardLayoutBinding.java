@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,7 +35,7 @@ public final class FragmentLearnCourseCardLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvCourse;
-            CardView cvCourse = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvCourse = ViewBindings.findChildViewById(rootView, id);
             if (cvCourse == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -47,27 +48,27 @@ public final class FragmentLearnCoursePlanLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llCoursePlan;
-            LinearLayout llCoursePlan = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llCoursePlan = ViewBindings.findChildViewById(rootView, id);
             if (llCoursePlan == null) {
                 break missingId;
             }
             id = R.id.tvUnlockCourses;
-            TextView tvUnlockCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUnlockCourses = ViewBindings.findChildViewById(rootView, id);
             if (tvUnlockCourses == null) {
                 break missingId;
             }
             id = R.id.tvViewMore;
-            TextView tvViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMore = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMore == null) {
                 break missingId;
             }
             id = R.id.llViewMore;
-            LinearLayout llViewMore = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llViewMore = ViewBindings.findChildViewById(rootView, id);
             if (llViewMore == null) {
                 break missingId;
             }
             id = R.id.rvCourses;
-            RecyclerView rvCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvCourses == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.valmerix.R;
@@ -52,32 +53,32 @@ public final class FragmentLearnEmptyStateLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnAction;
-            TextView btnAction = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
             id = R.id.ivAction;
-            ImageView ivAction = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
             if (ivAction == null) {
                 break missingId;
             }
             id = R.id.container;
-            View container = androidx.compose.animation.core.r.o(id, rootView);
+            View container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.tvLoadingMessage;
-            TextView tvLoadingMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLoadingMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingMessage == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.contentView;
-            View contentView = androidx.compose.animation.core.r.o(id, rootView);
+            View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }

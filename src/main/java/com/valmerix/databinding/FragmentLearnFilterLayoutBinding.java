@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,7 +35,7 @@ public final class FragmentLearnFilterLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rgFilter;
-            RadioGroup rgFilter = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
+            RadioGroup rgFilter = ViewBindings.findChildViewById(rootView, id);
             if (rgFilter == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,7 +35,7 @@ public final class FragmentLearnGreetingLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvGreeting;
-            TextView tvGreeting = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvGreeting = ViewBindings.findChildViewById(rootView, id);
             if (tvGreeting == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -43,22 +44,22 @@ public final class FragmentLearnInfinityAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.adLayout;
-            LinearLayout adLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
             if (adLayout == null) {
                 break missingId;
             }
             id = R.id.adTitle;
-            TextView adTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView adTitle = ViewBindings.findChildViewById(rootView, id);
             if (adTitle == null) {
                 break missingId;
             }
             id = R.id.adDescription;
-            TextView adDescription = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView adDescription = ViewBindings.findChildViewById(rootView, id);
             if (adDescription == null) {
                 break missingId;
             }
             id = R.id.adButton;
-            View adButton = androidx.compose.animation.core.r.o(id, rootView);
+            View adButton = ViewBindings.findChildViewById(rootView, id);
             if (adButton == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -37,12 +38,12 @@ public final class FragmentLearnInfinityCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cardLayout;
-            LinearLayout cardLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardLayout == null) {
                 break missingId;
             }
             id = R.id.exploreButton;
-            TextView exploreButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView exploreButton = ViewBindings.findChildViewById(rootView, id);
             if (exploreButton == null) {
                 break missingId;
             }

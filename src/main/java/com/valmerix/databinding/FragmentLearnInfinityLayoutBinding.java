@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -41,17 +42,17 @@ public final class FragmentLearnInfinityLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.timerView;
-            View timerView = androidx.compose.animation.core.r.o(id, rootView);
+            View timerView = ViewBindings.findChildViewById(rootView, id);
             if (timerView == null) {
                 break missingId;
             }
             id = R.id.cvInfinity;
-            CardView cvInfinity = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvInfinity = ViewBindings.findChildViewById(rootView, id);
             if (cvInfinity == null) {
                 break missingId;
             }
             id = R.id.rlInfinity;
-            RelativeLayout rlInfinity = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlInfinity = ViewBindings.findChildViewById(rootView, id);
             if (rlInfinity == null) {
                 break missingId;
             }

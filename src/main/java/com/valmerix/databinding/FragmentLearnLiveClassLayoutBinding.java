@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -33,7 +34,7 @@ public final class FragmentLearnLiveClassLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            View container = androidx.compose.animation.core.r.o(id, rootView);
+            View container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

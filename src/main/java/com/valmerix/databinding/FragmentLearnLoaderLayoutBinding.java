@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.valmerix.R;
@@ -45,22 +46,22 @@ public final class FragmentLearnLoaderLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.errorLayout;
-            LinearLayout errorLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
             id = R.id.noInternetLayout;
-            LinearLayout noInternetLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout noInternetLayout = ViewBindings.findChildViewById(rootView, id);
             if (noInternetLayout == null) {
                 break missingId;
             }
             id = R.id.errorText;
-            TextView errorText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -41,17 +42,17 @@ public final class FragmentLearnNewContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.container;
-            LinearLayout container = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import com.valmerix.R;
@@ -63,47 +64,47 @@ public final class FragmentLearnNewGetStartedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.completedCard;
-            CardView completedCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView completedCard = ViewBindings.findChildViewById(rootView, id);
             if (completedCard == null) {
                 break missingId;
             }
             id = R.id.congratsText;
-            TextView congratsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView congratsText = ViewBindings.findChildViewById(rootView, id);
             if (congratsText == null) {
                 break missingId;
             }
             id = R.id.hintText;
-            TextView hintText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
             id = R.id.messageText;
-            TextView messageText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
             id = R.id.progressIndicator;
-            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) androidx.compose.animation.core.r.o(id, rootView);
+            CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
             id = R.id.progressText;
-            TextView progressText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView progressText = ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
             id = R.id.skipButton;
-            TextView skipButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView skipButton = ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;
             }
             id = R.id.stepsLayout;
-            RelativeLayout stepsLayout = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout stepsLayout = ViewBindings.findChildViewById(rootView, id);
             if (stepsLayout == null) {
                 break missingId;
             }
             id = R.id.stepsRecycler;
-            RecyclerView stepsRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView stepsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (stepsRecycler == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -38,12 +39,12 @@ public final class FragmentLearnNewLayoutAddCourseBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.cvAddCourse;
-            CardView cvAddCourse = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvAddCourse = ViewBindings.findChildViewById(rootView, id);
             if (cvAddCourse == null) {
                 break missingId;
             }
             id = R.id.tvAddCourse;
-            TextView tvAddCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddCourse = ViewBindings.findChildViewById(rootView, id);
             if (tvAddCourse == null) {
                 break missingId;
             }

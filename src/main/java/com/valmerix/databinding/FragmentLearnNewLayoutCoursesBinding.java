@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -76,72 +77,72 @@ public final class FragmentLearnNewLayoutCoursesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvCategories;
-            RecyclerView rvCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
             if (rvCategories == null) {
                 break missingId;
             }
             id = R.id.rvFilters;
-            RecyclerView rvFilters = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvFilters = ViewBindings.findChildViewById(rootView, id);
             if (rvFilters == null) {
                 break missingId;
             }
             id = R.id.rvCourses;
-            RecyclerView rvCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvCourses == null) {
                 break missingId;
             }
             id = R.id.ivViewType;
-            ImageView ivViewType = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivViewType = ViewBindings.findChildViewById(rootView, id);
             if (ivViewType == null) {
                 break missingId;
             }
             id = R.id.llViewMore;
-            LinearLayout llViewMore = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llViewMore = ViewBindings.findChildViewById(rootView, id);
             if (llViewMore == null) {
                 break missingId;
             }
             id = R.id.tvBrowseCourses;
-            TextView tvBrowseCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvBrowseCourses = ViewBindings.findChildViewById(rootView, id);
             if (tvBrowseCourses == null) {
                 break missingId;
             }
             id = R.id.ivFilter;
-            ImageView ivFilter = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
             if (ivFilter == null) {
                 break missingId;
             }
             id = R.id.ivAddCourse;
-            ImageView ivAddCourse = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAddCourse = ViewBindings.findChildViewById(rootView, id);
             if (ivAddCourse == null) {
                 break missingId;
             }
             id = R.id.tvEditCourses;
-            TextView tvEditCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvEditCourses = ViewBindings.findChildViewById(rootView, id);
             if (tvEditCourses == null) {
                 break missingId;
             }
             id = R.id.tvDarkModeHint;
-            TextView tvDarkModeHint = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDarkModeHint = ViewBindings.findChildViewById(rootView, id);
             if (tvDarkModeHint == null) {
                 break missingId;
             }
             id = R.id.tvViewMore;
-            TextView tvViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMore = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMore == null) {
                 break missingId;
             }
             id = R.id.progressCourses;
-            ProgressBar progressCourses = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressCourses = ViewBindings.findChildViewById(rootView, id);
             if (progressCourses == null) {
                 break missingId;
             }
             id = R.id.clCourses;
-            LinearLayout clCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout clCourses = ViewBindings.findChildViewById(rootView, id);
             if (clCourses == null) {
                 break missingId;
             }
             id = R.id.layoutAddCourse;
-            View layoutAddCourse = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutAddCourse = ViewBindings.findChildViewById(rootView, id);
             if (layoutAddCourse == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,7 +35,7 @@ public final class FragmentLearnNewLayoutGetStartedBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.rvGetStarted;
-            RecyclerView rvGetStarted = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvGetStarted = ViewBindings.findChildViewById(rootView, id);
             if (rvGetStarted == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -46,17 +47,17 @@ public final class FragmentLearnNewLayoutHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.ivHeaderAction;
-            ImageView ivHeaderAction = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivHeaderAction = ViewBindings.findChildViewById(rootView, id);
             if (ivHeaderAction == null) {
                 break missingId;
             }
             id = R.id.tvHeaderAction;
-            TextView tvHeaderAction = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvHeaderAction = ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderAction == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -49,32 +50,32 @@ public final class FragmentLearnNewMyCoursesLayoutBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.segregatedCategoriesView;
-            LinearLayout segregatedCategoriesView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout segregatedCategoriesView = ViewBindings.findChildViewById(rootView, id);
             if (segregatedCategoriesView == null) {
                 break missingId;
             }
             id = R.id.segregatedCategoriesHeader;
-            TextView segregatedCategoriesHeader = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView segregatedCategoriesHeader = ViewBindings.findChildViewById(rootView, id);
             if (segregatedCategoriesHeader == null) {
                 break missingId;
             }
             id = R.id.myCoursesContainer;
-            LinearLayout myCoursesContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout myCoursesContainer = ViewBindings.findChildViewById(rootView, id);
             if (myCoursesContainer == null) {
                 break missingId;
             }
             id = R.id.enrolledCoursesView;
-            LinearLayout enrolledCoursesView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout enrolledCoursesView = ViewBindings.findChildViewById(rootView, id);
             if (enrolledCoursesView == null) {
                 break missingId;
             }
             id = R.id.enrolledCoursesHeader;
-            TextView enrolledCoursesHeader = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView enrolledCoursesHeader = ViewBindings.findChildViewById(rootView, id);
             if (enrolledCoursesHeader == null) {
                 break missingId;
             }
             id = R.id.contentView;
-            LinearLayout contentView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }

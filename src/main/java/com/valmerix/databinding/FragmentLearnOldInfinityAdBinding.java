@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -39,17 +40,17 @@ public final class FragmentLearnOldInfinityAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.adLayout;
-            LinearLayout adLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
             if (adLayout == null) {
                 break missingId;
             }
             id = R.id.adDescription;
-            View adDescription = androidx.compose.animation.core.r.o(id, rootView);
+            View adDescription = ViewBindings.findChildViewById(rootView, id);
             if (adDescription == null) {
                 break missingId;
             }
             id = R.id.adButton;
-            View adButton = androidx.compose.animation.core.r.o(id, rootView);
+            View adButton = ViewBindings.findChildViewById(rootView, id);
             if (adButton == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -37,12 +38,12 @@ public final class FragmentLearnPremiumPlansLayoutBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.llContainer;
-            LinearLayout llContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
             id = R.id.tvPremiumPlans;
-            TextView tvPremiumPlans = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPremiumPlans = ViewBindings.findChildViewById(rootView, id);
             if (tvPremiumPlans == null) {
                 break missingId;
             }

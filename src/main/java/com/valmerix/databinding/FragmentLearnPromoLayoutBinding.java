@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,7 +35,7 @@ public final class FragmentLearnPromoLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rlPromo;
-            RelativeLayout rlPromo = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlPromo = ViewBindings.findChildViewById(rootView, id);
             if (rlPromo == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,7 +35,7 @@ public final class FragmentLearnRecentLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvItems;
-            RecyclerView rvItems = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
             if (rvItems == null) {
                 break missingId;
             }

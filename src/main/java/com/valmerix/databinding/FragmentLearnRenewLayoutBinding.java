@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -57,42 +58,42 @@ public final class FragmentLearnRenewLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvExpired;
-            CardView cvExpired = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvExpired = ViewBindings.findChildViewById(rootView, id);
             if (cvExpired == null) {
                 break missingId;
             }
             id = R.id.rlRenew;
-            RelativeLayout rlRenew = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlRenew = ViewBindings.findChildViewById(rootView, id);
             if (rlRenew == null) {
                 break missingId;
             }
             id = R.id.cvTimer;
-            CardView cvTimer = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvTimer = ViewBindings.findChildViewById(rootView, id);
             if (cvTimer == null) {
                 break missingId;
             }
             id = R.id.tvAdText;
-            TextView tvAdText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAdText = ViewBindings.findChildViewById(rootView, id);
             if (tvAdText == null) {
                 break missingId;
             }
             id = R.id.tvDays;
-            TextView tvDays = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDays = ViewBindings.findChildViewById(rootView, id);
             if (tvDays == null) {
                 break missingId;
             }
             id = R.id.tvHours;
-            TextView tvHours = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvHours = ViewBindings.findChildViewById(rootView, id);
             if (tvHours == null) {
                 break missingId;
             }
             id = R.id.tvMinutes;
-            TextView tvMinutes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
             if (tvMinutes == null) {
                 break missingId;
             }
             id = R.id.tvSeconds;
-            TextView tvSeconds = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
             if (tvSeconds == null) {
                 break missingId;
             }

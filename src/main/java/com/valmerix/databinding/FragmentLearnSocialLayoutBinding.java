@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -43,22 +44,22 @@ public final class FragmentLearnSocialLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivTelegram;
-            ImageView ivTelegram = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivTelegram = ViewBindings.findChildViewById(rootView, id);
             if (ivTelegram == null) {
                 break missingId;
             }
             id = R.id.ivYoutube;
-            ImageView ivYoutube = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivYoutube = ViewBindings.findChildViewById(rootView, id);
             if (ivYoutube == null) {
                 break missingId;
             }
             id = R.id.ivInstagram;
-            ImageView ivInstagram = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivInstagram = ViewBindings.findChildViewById(rootView, id);
             if (ivInstagram == null) {
                 break missingId;
             }
             id = R.id.llSocial;
-            LinearLayout llSocial = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llSocial = ViewBindings.findChildViewById(rootView, id);
             if (llSocial == null) {
                 break missingId;
             }

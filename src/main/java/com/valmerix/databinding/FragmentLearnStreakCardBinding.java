@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -52,32 +53,32 @@ public final class FragmentLearnStreakCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cardView;
-            CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvDuration;
-            TextView tvDuration = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
             id = R.id.streakBadge;
-            View streakBadge = androidx.compose.animation.core.r.o(id, rootView);
+            View streakBadge = ViewBindings.findChildViewById(rootView, id);
             if (streakBadge == null) {
                 break missingId;
             }
             id = R.id.streakLayout;
-            RelativeLayout streakLayout = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout streakLayout = ViewBindings.findChildViewById(rootView, id);
             if (streakLayout == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -41,17 +42,17 @@ public final class FragmentLearnStreakLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.streakProgress;
-            LinearLayout streakProgress = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout streakProgress = ViewBindings.findChildViewById(rootView, id);
             if (streakProgress == null) {
                 break missingId;
             }
             id = R.id.streakIcon;
-            ImageView streakIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView streakIcon = ViewBindings.findChildViewById(rootView, id);
             if (streakIcon == null) {
                 break missingId;
             }
             id = R.id.streakText;
-            TextView streakText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView streakText = ViewBindings.findChildViewById(rootView, id);
             if (streakText == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class FragmentLearnStudyProgressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.tvDuration;
-            TextView tvDuration = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
             id = R.id.emptyStreakView;
-            View emptyStreakView = androidx.compose.animation.core.r.o(id, rootView);
+            View emptyStreakView = ViewBindings.findChildViewById(rootView, id);
             if (emptyStreakView == null) {
                 break missingId;
             }
             id = R.id.tvStreakLabel;
-            TextView tvStreakLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvStreakLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvStreakLabel == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,7 +35,7 @@ public final class FragmentLearnSubscriptionCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cardView;
-            CardView cardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -39,17 +40,17 @@ public final class FragmentLearnTopicTestLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.firstSection;
-            View firstSection = androidx.compose.animation.core.r.o(id, rootView);
+            View firstSection = ViewBindings.findChildViewById(rootView, id);
             if (firstSection == null) {
                 break missingId;
             }
             id = R.id.secondSection;
-            View secondSection = androidx.compose.animation.core.r.o(id, rootView);
+            View secondSection = ViewBindings.findChildViewById(rootView, id);
             if (secondSection == null) {
                 break missingId;
             }
             id = R.id.thirdSection;
-            View thirdSection = androidx.compose.animation.core.r.o(id, rootView);
+            View thirdSection = ViewBindings.findChildViewById(rootView, id);
             if (thirdSection == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -37,12 +38,12 @@ public final class FragmentLearnWelcomeLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvHi;
-            TextView tvHi = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvHi = ViewBindings.findChildViewById(rootView, id);
             if (tvHi == null) {
                 break missingId;
             }
             id = R.id.tvGetStarted;
-            TextView tvGetStarted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvGetStarted = ViewBindings.findChildViewById(rootView, id);
             if (tvGetStarted == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 
@@ -134,145 +135,145 @@ public final class FragmentPartnerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
             id = R.id.tvTopCoursesLabel;
-            TextView tvTopCoursesLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTopCoursesLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvTopCoursesLabel == null) {
                 break missingId;
             }
             id = R.id.rvTopCourses;
-            RecyclerView rvTopCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvTopCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvTopCourses == null) {
                 break missingId;
             }
             id = R.id.rvStudyPackages;
-            RecyclerView rvStudyPackages = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvStudyPackages = ViewBindings.findChildViewById(rootView, id);
             if (rvStudyPackages == null) {
                 break missingId;
             }
             id = R.id.rvTopEducators;
-            RecyclerView rvTopEducators = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvTopEducators = ViewBindings.findChildViewById(rootView, id);
             if (rvTopEducators == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
+            View placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
             NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
             id = R.id.tvViewallBuyTogether;
-            TextView tvViewallBuyTogether = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewallBuyTogether = ViewBindings.findChildViewById(rootView, id);
             if (tvViewallBuyTogether == null) {
                 break missingId;
             }
             id = R.id.cvViewMore1;
-            CardView cvViewMore1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvViewMore1 = ViewBindings.findChildViewById(rootView, id);
             if (cvViewMore1 == null) {
                 break missingId;
             }
             id = R.id.tvViewAll4;
-            TextView tvViewAll4 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewAll4 = ViewBindings.findChildViewById(rootView, id);
             if (tvViewAll4 == null) {
                 break missingId;
             }
             id = R.id.llBanner;
-            View llBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View llBanner = ViewBindings.findChildViewById(rootView, id);
             if (llBanner == null) {
                 break missingId;
             }
             FragmentPartnerLlBannerBinding binding_llBanner = FragmentPartnerLlBannerBinding.bind(llBanner);
             id = R.id.llPackages;
-            LinearLayout llPackages = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llPackages = ViewBindings.findChildViewById(rootView, id);
             if (llPackages == null) {
                 break missingId;
             }
             id = R.id.llTopCourses;
-            LinearLayout llTopCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llTopCourses = ViewBindings.findChildViewById(rootView, id);
             if (llTopCourses == null) {
                 break missingId;
             }
             id = R.id.lrShimmer;
-            ShimmerFrameLayout lrShimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout lrShimmer = ViewBindings.findChildViewById(rootView, id);
             if (lrShimmer == null) {
                 break missingId;
             }
             id = R.id.llBuyTogether;
-            LinearLayout llBuyTogether = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llBuyTogether = ViewBindings.findChildViewById(rootView, id);
             if (llBuyTogether == null) {
                 break missingId;
             }
             id = R.id.layoutOfferBanner;
-            View layoutOfferBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutOfferBanner = ViewBindings.findChildViewById(rootView, id);
             if (layoutOfferBanner == null) {
                 break missingId;
             }
             id = R.id.vTopCourse1;
-            View vTopCourse1 = androidx.compose.animation.core.r.o(id, rootView);
+            View vTopCourse1 = ViewBindings.findChildViewById(rootView, id);
             if (vTopCourse1 == null) {
                 break missingId;
             }
             id = R.id.watermark;
-            View watermark = androidx.compose.animation.core.r.o(id, rootView);
+            View watermark = ViewBindings.findChildViewById(rootView, id);
             if (watermark == null) {
                 break missingId;
             }
             FragmentPartnerWatermarkBinding binding_watermark = FragmentPartnerWatermarkBinding.bind(watermark);
             id = R.id.rvBuyTogether;
-            RecyclerView rvBuyTogether = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvBuyTogether = ViewBindings.findChildViewById(rootView, id);
             if (rvBuyTogether == null) {
                 break missingId;
             }
             id = R.id.vTopCourse;
-            View vTopCourse = androidx.compose.animation.core.r.o(id, rootView);
+            View vTopCourse = ViewBindings.findChildViewById(rootView, id);
             if (vTopCourse == null) {
                 break missingId;
             }
             id = R.id.tvViewMore1;
-            TextView tvViewMore1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMore1 = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMore1 == null) {
                 break missingId;
             }
             id = R.id.viewAllText;
-            TextView viewAllText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView viewAllText = ViewBindings.findChildViewById(rootView, id);
             if (viewAllText == null) {
                 break missingId;
             }
             id = R.id.studyPackagesLayout;
-            LinearLayout studyPackagesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout studyPackagesLayout = ViewBindings.findChildViewById(rootView, id);
             if (studyPackagesLayout == null) {
                 break missingId;
             }
             id = R.id.viewMoreText;
-            TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView viewMoreText = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreText == null) {
                 break missingId;
             }
             id = R.id.viewMoreButton;
-            Button viewMoreButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button viewMoreButton = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreButton == null) {
                 break missingId;
             }
             id = R.id.topEducatorsLayout;
-            LinearLayout topEducatorsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout topEducatorsLayout = ViewBindings.findChildViewById(rootView, id);
             if (topEducatorsLayout == null) {
                 break missingId;
             }
             id = R.id.tvTopClasses;
-            TextView tvTopClasses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTopClasses = ViewBindings.findChildViewById(rootView, id);
             if (tvTopClasses == null) {
                 break missingId;
             }
             id = R.id.rvTopClasses;
-            RecyclerView rvTopClasses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvTopClasses = ViewBindings.findChildViewById(rootView, id);
             if (rvTopClasses == null) {
                 break missingId;
             }
             id = R.id.topClassesLayout;
-            LinearLayout topClassesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout topClassesLayout = ViewBindings.findChildViewById(rootView, id);
             if (topClassesLayout == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class FragmentPartnerLlBannerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llOfferContainer;
-            LinearLayout llOfferContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOfferContainer = ViewBindings.findChildViewById(rootView, id);
             if (llOfferContainer == null) {
                 break missingId;
             }
             id = R.id.tvIncludedCourses;
-            TextView tvIncludedCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvIncludedCourses = ViewBindings.findChildViewById(rootView, id);
             if (tvIncludedCourses == null) {
                 break missingId;
             }
             id = R.id.ivOfferIcon;
-            ImageView ivOfferIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivOfferIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivOfferIcon == null) {
                 break missingId;
             }
             id = R.id.tvOfferTimer;
-            TextView tvOfferTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOfferTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvOfferTimer == null) {
                 break missingId;
             }

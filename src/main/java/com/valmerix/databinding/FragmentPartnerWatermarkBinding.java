@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -40,17 +41,17 @@ public final class FragmentPartnerWatermarkBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llWatermark;
-            LinearLayout llWatermark = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llWatermark = ViewBindings.findChildViewById(rootView, id);
             if (llWatermark == null) {
                 break missingId;
             }
             id = R.id.tvWatermarkMessage;
-            TextView tvWatermarkMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvWatermarkMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvWatermarkMessage == null) {
                 break missingId;
             }
             id = R.id.tvWatermarkOffer;
-            TextView tvWatermarkOffer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvWatermarkOffer = ViewBindings.findChildViewById(rootView, id);
             if (tvWatermarkOffer == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,7 +149,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
   /** The first view missing from the layout is named in the exception. */
   @SuppressWarnings("unchecked")
   static <T extends View> T find(View root, int id) {
-    View view = androidx.compose.animation.core.r.o(id, root);
+    View view = ViewBindings.findChildViewById(root, id);
     if (view == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -42,17 +43,17 @@ public final class FragmentQuestionBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.pbLoader;
-            ProgressBar pbLoader = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
             if (pbLoader == null) {
                 break missingId;
             }
             id = R.id.rvQuestion;
-            RecyclerView rvQuestion = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvQuestion = ViewBindings.findChildViewById(rootView, id);
             if (rvQuestion == null) {
                 break missingId;
             }
             id = R.id.tvQuestionViewMore;
-            TextView tvQuestionViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuestionViewMore = ViewBindings.findChildViewById(rootView, id);
             if (tvQuestionViewMore == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.charting.charts.BarChart;
 
 import com.valmerix.R;
@@ -66,57 +67,57 @@ public final class FragmentQuizScoreBarChartLayoutBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.tvScoreFilter;
-            TextView tvScoreFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvScoreFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvScoreFilter == null) {
                 break missingId;
             }
             id = R.id.tvTotalScoreLabel;
-            TextView tvTotalScoreLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTotalScoreLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalScoreLabel == null) {
                 break missingId;
             }
             id = R.id.tvTotalLabel;
-            TextView tvTotalLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTotalLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalLabel == null) {
                 break missingId;
             }
             id = R.id.tvComparisonTitle;
-            TextView tvComparisonTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvComparisonTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvComparisonTitle == null) {
                 break missingId;
             }
             id = R.id.filterContainer;
-            LinearLayout filterContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
             if (filterContainer == null) {
                 break missingId;
             }
             id = R.id.tvAccuracyFilter;
-            TextView tvAccuracyFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAccuracyFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvAccuracyFilter == null) {
                 break missingId;
             }
             id = R.id.tvAttemptFilter;
-            TextView tvAttemptFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAttemptFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvAttemptFilter == null) {
                 break missingId;
             }
             id = R.id.tvCorrectFilter;
-            TextView tvCorrectFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCorrectFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvCorrectFilter == null) {
                 break missingId;
             }
             id = R.id.tvIncorrectFilter;
-            TextView tvIncorrectFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvIncorrectFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvIncorrectFilter == null) {
                 break missingId;
             }
             id = R.id.tvTimeFilter;
-            TextView tvTimeFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTimeFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeFilter == null) {
                 break missingId;
             }
             id = R.id.barChart;
-            BarChart barChart = (BarChart) androidx.compose.animation.core.r.o(id, rootView);
+            BarChart barChart = ViewBindings.findChildViewById(rootView, id);
             if (barChart == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -292,422 +293,422 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.scholarshipLayout;
-            View scholarshipLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View scholarshipLayout = ViewBindings.findChildViewById(rootView, id);
             if (scholarshipLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreScholarshipLayoutBinding binding_scholarshipLayout = FragmentQuizScoreScholarshipLayoutBinding.bind(scholarshipLayout);
             id = R.id.loadingLayout;
-            View loadingLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreLoadingLayoutBinding binding_loadingLayout = FragmentQuizScoreLoadingLayoutBinding.bind(loadingLayout);
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.courseBanner;
-            View courseBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View courseBanner = ViewBindings.findChildViewById(rootView, id);
             if (courseBanner == null) {
                 break missingId;
             }
             id = R.id.tvCourseName;
-            TextView tvCourseName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseName == null) {
                 break missingId;
             }
             id = R.id.ivCourseImage;
-            ImageView ivCourseImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivCourseImage = ViewBindings.findChildViewById(rootView, id);
             if (ivCourseImage == null) {
                 break missingId;
             }
             id = R.id.difficultyLayout;
-            View difficultyLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View difficultyLayout = ViewBindings.findChildViewById(rootView, id);
             if (difficultyLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreDifficultyLayoutBinding binding_difficultyLayout = FragmentQuizScoreDifficultyLayoutBinding.bind(difficultyLayout);
             id = R.id.improveContentLayout;
-            View improveContentLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View improveContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (improveContentLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreImproveContentLayoutBinding binding_improveContentLayout = FragmentQuizScoreImproveContentLayoutBinding.bind(improveContentLayout);
             id = R.id.upNextLayout;
-            View upNextLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View upNextLayout = ViewBindings.findChildViewById(rootView, id);
             if (upNextLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreUpNextLayoutBinding binding_upNextLayout = FragmentQuizScoreUpNextLayoutBinding.bind(upNextLayout);
             id = R.id.llViewDetailedAnalysis;
-            LinearLayout llViewDetailedAnalysis = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llViewDetailedAnalysis = ViewBindings.findChildViewById(rootView, id);
             if (llViewDetailedAnalysis == null) {
                 break missingId;
             }
             id = R.id.detailedAnalysisLayout;
-            LinearLayout detailedAnalysisLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout detailedAnalysisLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailedAnalysisLayout == null) {
                 break missingId;
             }
             id = R.id.reattemptLayout;
-            View reattemptLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View reattemptLayout = ViewBindings.findChildViewById(rootView, id);
             if (reattemptLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreReattemptLayoutBinding binding_reattemptLayout = FragmentQuizScoreReattemptLayoutBinding.bind(reattemptLayout);
             id = R.id.reattemptInfoLayout;
-            View reattemptInfoLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View reattemptInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (reattemptInfoLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreReattemptInfoLayoutBinding binding_reattemptInfoLayout = FragmentQuizScoreReattemptInfoLayoutBinding.bind(reattemptInfoLayout);
             id = R.id.practiceIncorrectLayout;
-            View practiceIncorrectLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View practiceIncorrectLayout = ViewBindings.findChildViewById(rootView, id);
             if (practiceIncorrectLayout == null) {
                 break missingId;
             }
             FragmentQuizScorePracticeIncorrectLayoutBinding binding_practiceIncorrectLayout = FragmentQuizScorePracticeIncorrectLayoutBinding.bind(practiceIncorrectLayout);
             id = R.id.subCourseLayout;
-            View subCourseLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View subCourseLayout = ViewBindings.findChildViewById(rootView, id);
             if (subCourseLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreSubCourseLayoutBinding binding_subCourseLayout = FragmentQuizScoreSubCourseLayoutBinding.bind(subCourseLayout);
             id = R.id.scoreSummaryLayout;
-            View scoreSummaryLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View scoreSummaryLayout = ViewBindings.findChildViewById(rootView, id);
             if (scoreSummaryLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreScoreSummaryLayoutBinding binding_scoreSummaryLayout = FragmentQuizScoreScoreSummaryLayoutBinding.bind(scoreSummaryLayout);
             id = R.id.barChartLayout;
-            View barChartLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View barChartLayout = ViewBindings.findChildViewById(rootView, id);
             if (barChartLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreBarChartLayoutBinding binding_barChartLayout = FragmentQuizScoreBarChartLayoutBinding.bind(barChartLayout);
             id = R.id.seekBarLayout;
-            View seekBarLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View seekBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (seekBarLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreSeekBarLayoutBinding binding_seekBarLayout = FragmentQuizScoreSeekBarLayoutBinding.bind(seekBarLayout);
             id = R.id.seekBarTitle;
-            TextView seekBarTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView seekBarTitle = ViewBindings.findChildViewById(rootView, id);
             if (seekBarTitle == null) {
                 break missingId;
             }
             id = R.id.lineChartLayout;
-            View lineChartLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View lineChartLayout = ViewBindings.findChildViewById(rootView, id);
             if (lineChartLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreLineChartLayoutBinding binding_lineChartLayout = FragmentQuizScoreLineChartLayoutBinding.bind(lineChartLayout);
             id = R.id.cvIncorrectQuestionsTest;
-            CardView cvIncorrectQuestionsTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvIncorrectQuestionsTest = ViewBindings.findChildViewById(rootView, id);
             if (cvIncorrectQuestionsTest == null) {
                 break missingId;
             }
             id = R.id.playStoreRatingLayout;
-            View playStoreRatingLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View playStoreRatingLayout = ViewBindings.findChildViewById(rootView, id);
             if (playStoreRatingLayout == null) {
                 break missingId;
             }
             FragmentQuizScorePlayStoreRatingLayoutBinding binding_playStoreRatingLayout = FragmentQuizScorePlayStoreRatingLayoutBinding.bind(playStoreRatingLayout);
             id = R.id.ratingLayout;
-            LinearLayout ratingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
             if (ratingLayout == null) {
                 break missingId;
             }
             id = R.id.etFeedback;
-            EditText etFeedback = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etFeedback = ViewBindings.findChildViewById(rootView, id);
             if (etFeedback == null) {
                 break missingId;
             }
             id = R.id.unlimitedAttemptLayout;
-            View unlimitedAttemptLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View unlimitedAttemptLayout = ViewBindings.findChildViewById(rootView, id);
             if (unlimitedAttemptLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreUnlimitedAttemptLayoutBinding binding_unlimitedAttemptLayout = FragmentQuizScoreUnlimitedAttemptLayoutBinding.bind(unlimitedAttemptLayout);
             id = R.id.infoLayout;
-            LinearLayout infoLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
             id = R.id.rvLeaderboard;
-            RecyclerView rvLeaderboard = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvLeaderboard = ViewBindings.findChildViewById(rootView, id);
             if (rvLeaderboard == null) {
                 break missingId;
             }
             id = R.id.rvFriendLeaderboard;
-            RecyclerView rvFriendLeaderboard = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvFriendLeaderboard = ViewBindings.findChildViewById(rootView, id);
             if (rvFriendLeaderboard == null) {
                 break missingId;
             }
             id = R.id.tvAnalysis;
-            TextView tvAnalysis = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAnalysis = ViewBindings.findChildViewById(rootView, id);
             if (tvAnalysis == null) {
                 break missingId;
             }
             id = R.id.tvShareScore;
-            TextView tvShareScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShareScore = ViewBindings.findChildViewById(rootView, id);
             if (tvShareScore == null) {
                 break missingId;
             }
             id = R.id.llAttemptAgain;
-            LinearLayout llAttemptAgain = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llAttemptAgain = ViewBindings.findChildViewById(rootView, id);
             if (llAttemptAgain == null) {
                 break missingId;
             }
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
             id = R.id.cvChallenge;
-            CardView cvChallenge = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvChallenge = ViewBindings.findChildViewById(rootView, id);
             if (cvChallenge == null) {
                 break missingId;
             }
             id = R.id.tvViewSolution;
-            TextView tvViewSolution = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewSolution = ViewBindings.findChildViewById(rootView, id);
             if (tvViewSolution == null) {
                 break missingId;
             }
             id = R.id.viewSolutionsBar;
-            View viewSolutionsBar = androidx.compose.animation.core.r.o(id, rootView);
+            View viewSolutionsBar = ViewBindings.findChildViewById(rootView, id);
             if (viewSolutionsBar == null) {
                 break missingId;
             }
             FragmentQuizScoreViewSolutionsBarBinding binding_viewSolutionsBar = FragmentQuizScoreViewSolutionsBarBinding.bind(viewSolutionsBar);
             id = R.id.referLayout;
-            View referLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View referLayout = ViewBindings.findChildViewById(rootView, id);
             if (referLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreReferLayoutBinding binding_referLayout = FragmentQuizScoreReferLayoutBinding.bind(referLayout);
             id = R.id.rgRating;
-            RadioGroup rgRating = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
+            RadioGroup rgRating = ViewBindings.findChildViewById(rootView, id);
             if (rgRating == null) {
                 break missingId;
             }
             id = R.id.tvRatingQuestion;
-            TextView tvRatingQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvRatingQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvRatingQuestion == null) {
                 break missingId;
             }
             id = R.id.feedbackLayout;
-            LinearLayout feedbackLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout feedbackLayout = ViewBindings.findChildViewById(rootView, id);
             if (feedbackLayout == null) {
                 break missingId;
             }
             id = R.id.levelLayout;
-            View levelLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View levelLayout = ViewBindings.findChildViewById(rootView, id);
             if (levelLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreLevelLayoutBinding binding_levelLayout = FragmentQuizScoreLevelLayoutBinding.bind(levelLayout);
             id = R.id.viewPlansBanner;
-            View viewPlansBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View viewPlansBanner = ViewBindings.findChildViewById(rootView, id);
             if (viewPlansBanner == null) {
                 break missingId;
             }
             id = R.id.ratingStarsLayout;
-            View ratingStarsLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View ratingStarsLayout = ViewBindings.findChildViewById(rootView, id);
             if (ratingStarsLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreRatingStarsLayoutBinding binding_ratingStarsLayout = FragmentQuizScoreRatingStarsLayoutBinding.bind(ratingStarsLayout);
             id = R.id.tvPerMonthCost;
-            TextView tvPerMonthCost = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPerMonthCost = ViewBindings.findChildViewById(rootView, id);
             if (tvPerMonthCost == null) {
                 break missingId;
             }
             id = R.id.graphLayout;
-            View graphLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View graphLayout = ViewBindings.findChildViewById(rootView, id);
             if (graphLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreGraphLayoutBinding binding_graphLayout = FragmentQuizScoreGraphLayoutBinding.bind(graphLayout);
             id = R.id.rankLayout;
-            View rankLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View rankLayout = ViewBindings.findChildViewById(rootView, id);
             if (rankLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreRankLayoutBinding binding_rankLayout = FragmentQuizScoreRankLayoutBinding.bind(rankLayout);
             id = R.id.includedLayout;
-            View includedLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View includedLayout = ViewBindings.findChildViewById(rootView, id);
             if (includedLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreIncludedLayoutBinding binding_includedLayout = FragmentQuizScoreIncludedLayoutBinding.bind(includedLayout);
             id = R.id.scoreComparison;
-            View scoreComparison = androidx.compose.animation.core.r.o(id, rootView);
+            View scoreComparison = ViewBindings.findChildViewById(rootView, id);
             if (scoreComparison == null) {
                 break missingId;
             }
             FragmentQuizScoreScoreComparisonBinding binding_scoreComparison = FragmentQuizScoreScoreComparisonBinding.bind(scoreComparison);
             id = R.id.comparisonGraph;
-            View comparisonGraph = androidx.compose.animation.core.r.o(id, rootView);
+            View comparisonGraph = ViewBindings.findChildViewById(rootView, id);
             if (comparisonGraph == null) {
                 break missingId;
             }
             FragmentQuizScoreComparisonGraphBinding binding_comparisonGraph = FragmentQuizScoreComparisonGraphBinding.bind(comparisonGraph);
             id = R.id.leaderboardLayout;
-            LinearLayout leaderboardLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout leaderboardLayout = ViewBindings.findChildViewById(rootView, id);
             if (leaderboardLayout == null) {
                 break missingId;
             }
             id = R.id.leaderboardRecycler;
-            RecyclerView leaderboardRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView leaderboardRecycler = ViewBindings.findChildViewById(rootView, id);
             if (leaderboardRecycler == null) {
                 break missingId;
             }
             id = R.id.friendsLeaderboardLayout;
-            LinearLayout friendsLeaderboardLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout friendsLeaderboardLayout = ViewBindings.findChildViewById(rootView, id);
             if (friendsLeaderboardLayout == null) {
                 break missingId;
             }
             id = R.id.friendsLeaderboardRecycler;
-            RecyclerView friendsLeaderboardRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView friendsLeaderboardRecycler = ViewBindings.findChildViewById(rootView, id);
             if (friendsLeaderboardRecycler == null) {
                 break missingId;
             }
             id = R.id.questionStatsLayout;
-            View questionStatsLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View questionStatsLayout = ViewBindings.findChildViewById(rootView, id);
             if (questionStatsLayout == null) {
                 break missingId;
             }
             FragmentQuizScoreQuestionStatsLayoutBinding binding_questionStatsLayout = FragmentQuizScoreQuestionStatsLayoutBinding.bind(questionStatsLayout);
             id = R.id.accuracyLayout;
-            LinearLayout accuracyLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout accuracyLayout = ViewBindings.findChildViewById(rootView, id);
             if (accuracyLayout == null) {
                 break missingId;
             }
             id = R.id.cvViewSolutions;
-            CardView cvViewSolutions = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvViewSolutions = ViewBindings.findChildViewById(rootView, id);
             if (cvViewSolutions == null) {
                 break missingId;
             }
             id = R.id.friendLeaderboardLayout;
-            LinearLayout friendLeaderboardLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout friendLeaderboardLayout = ViewBindings.findChildViewById(rootView, id);
             if (friendLeaderboardLayout == null) {
                 break missingId;
             }
             id = R.id.ivSuggestion;
-            ImageView ivSuggestion = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivSuggestion = ViewBindings.findChildViewById(rootView, id);
             if (ivSuggestion == null) {
                 break missingId;
             }
             id = R.id.percentageLayout;
-            LinearLayout percentageLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout percentageLayout = ViewBindings.findChildViewById(rootView, id);
             if (percentageLayout == null) {
                 break missingId;
             }
             id = R.id.percentileLayout;
-            LinearLayout percentileLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout percentileLayout = ViewBindings.findChildViewById(rootView, id);
             if (percentileLayout == null) {
                 break missingId;
             }
             id = R.id.shareWatermark;
-            View shareWatermark = androidx.compose.animation.core.r.o(id, rootView);
+            View shareWatermark = ViewBindings.findChildViewById(rootView, id);
             if (shareWatermark == null) {
                 break missingId;
             }
             id = R.id.timeTakenLayout;
-            LinearLayout timeTakenLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout timeTakenLayout = ViewBindings.findChildViewById(rootView, id);
             if (timeTakenLayout == null) {
                 break missingId;
             }
             id = R.id.tvAccuracy;
-            TextView tvAccuracy = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAccuracy = ViewBindings.findChildViewById(rootView, id);
             if (tvAccuracy == null) {
                 break missingId;
             }
             id = R.id.tvAccuracyComparison;
-            TextView tvAccuracyComparison = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAccuracyComparison = ViewBindings.findChildViewById(rootView, id);
             if (tvAccuracyComparison == null) {
                 break missingId;
             }
             id = R.id.tvAccuracyValue;
-            TextView tvAccuracyValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAccuracyValue = ViewBindings.findChildViewById(rootView, id);
             if (tvAccuracyValue == null) {
                 break missingId;
             }
             id = R.id.tvAttempted;
-            TextView tvAttempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAttempted = ViewBindings.findChildViewById(rootView, id);
             if (tvAttempted == null) {
                 break missingId;
             }
             id = R.id.tvCorrect;
-            TextView tvCorrect = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCorrect = ViewBindings.findChildViewById(rootView, id);
             if (tvCorrect == null) {
                 break missingId;
             }
             id = R.id.tvGreeting;
-            TextView tvGreeting = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvGreeting = ViewBindings.findChildViewById(rootView, id);
             if (tvGreeting == null) {
                 break missingId;
             }
             id = R.id.tvIncorrect;
-            TextView tvIncorrect = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvIncorrect = ViewBindings.findChildViewById(rootView, id);
             if (tvIncorrect == null) {
                 break missingId;
             }
             id = R.id.tvPercentage;
-            TextView tvPercentage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvPercentage == null) {
                 break missingId;
             }
             id = R.id.tvPercentageComparison;
-            TextView tvPercentageComparison = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPercentageComparison = ViewBindings.findChildViewById(rootView, id);
             if (tvPercentageComparison == null) {
                 break missingId;
             }
             id = R.id.tvPercentile;
-            TextView tvPercentile = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPercentile = ViewBindings.findChildViewById(rootView, id);
             if (tvPercentile == null) {
                 break missingId;
             }
             id = R.id.tvPercentileInfo;
-            TextView tvPercentileInfo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPercentileInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvPercentileInfo == null) {
                 break missingId;
             }
             id = R.id.tvRank;
-            TextView tvRank = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;
             }
             id = R.id.tvScore;
-            TextView tvScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
             id = R.id.tvSuggestion;
-            TextView tvSuggestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSuggestion = ViewBindings.findChildViewById(rootView, id);
             if (tvSuggestion == null) {
                 break missingId;
             }
             id = R.id.tvTimeComparison;
-            TextView tvTimeComparison = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTimeComparison = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeComparison == null) {
                 break missingId;
             }
             id = R.id.tvTimeTaken;
-            TextView tvTimeTaken = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTimeTaken = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeTaken == null) {
                 break missingId;
             }
             id = R.id.tvUnattempted;
-            TextView tvUnattempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUnattempted = ViewBindings.findChildViewById(rootView, id);
             if (tvUnattempted == null) {
                 break missingId;
             }
             id = R.id.contentContainer;
-            LinearLayout contentContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.valmerix.R;
 
@@ -32,7 +33,7 @@ public final class FragmentQuizScoreComparisonGraphBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.defaultTab;
-            TabLayout defaultTab = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TabLayout defaultTab = ViewBindings.findChildViewById(rootView, id);
             if (defaultTab == null) {
                 break missingId;
             }

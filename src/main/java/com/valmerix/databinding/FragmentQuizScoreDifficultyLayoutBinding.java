@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.valmerix.R;
 
@@ -68,62 +69,62 @@ public final class FragmentQuizScoreDifficultyLayoutBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.easyLayout;
-            LinearLayout easyLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout easyLayout = ViewBindings.findChildViewById(rootView, id);
             if (easyLayout == null) {
                 break missingId;
             }
             id = R.id.mediumLayout;
-            LinearLayout mediumLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout mediumLayout = ViewBindings.findChildViewById(rootView, id);
             if (mediumLayout == null) {
                 break missingId;
             }
             id = R.id.hardLayout;
-            LinearLayout hardLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout hardLayout = ViewBindings.findChildViewById(rootView, id);
             if (hardLayout == null) {
                 break missingId;
             }
             id = R.id.tvEasyCount;
-            TextView tvEasyCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvEasyCount = ViewBindings.findChildViewById(rootView, id);
             if (tvEasyCount == null) {
                 break missingId;
             }
             id = R.id.tvEasyLabel;
-            TextView tvEasyLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvEasyLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvEasyLabel == null) {
                 break missingId;
             }
             id = R.id.tvHardLabel;
-            TextView tvHardLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvHardLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvHardLabel == null) {
                 break missingId;
             }
             id = R.id.tvHardCount;
-            TextView tvHardCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvHardCount = ViewBindings.findChildViewById(rootView, id);
             if (tvHardCount == null) {
                 break missingId;
             }
             id = R.id.tvMediumLabel;
-            TextView tvMediumLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMediumLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvMediumLabel == null) {
                 break missingId;
             }
             id = R.id.tvMediumCount;
-            TextView tvMediumCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMediumCount = ViewBindings.findChildViewById(rootView, id);
             if (tvMediumCount == null) {
                 break missingId;
             }
             id = R.id.easyProgress;
-            LinearProgressIndicator easyProgress = (LinearProgressIndicator) androidx.compose.animation.core.r.o(id, rootView);
+            LinearProgressIndicator easyProgress = ViewBindings.findChildViewById(rootView, id);
             if (easyProgress == null) {
                 break missingId;
             }
             id = R.id.hardProgress;
-            LinearProgressIndicator hardProgress = (LinearProgressIndicator) androidx.compose.animation.core.r.o(id, rootView);
+            LinearProgressIndicator hardProgress = ViewBindings.findChildViewById(rootView, id);
             if (hardProgress == null) {
                 break missingId;
             }
             id = R.id.mediumProgress;
-            LinearProgressIndicator mediumProgress = (LinearProgressIndicator) androidx.compose.animation.core.r.o(id, rootView);
+            LinearProgressIndicator mediumProgress = ViewBindings.findChildViewById(rootView, id);
             if (mediumProgress == null) {
                 break missingId;
             }

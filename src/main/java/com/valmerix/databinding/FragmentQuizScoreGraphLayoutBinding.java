@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.charting.charts.LineChart;
 import com.valmerix.R;
 
@@ -35,12 +36,12 @@ public final class FragmentQuizScoreGraphLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.lineChart;
-            LineChart lineChart = (LineChart) androidx.compose.animation.core.r.o(id, rootView);
+            LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
             if (lineChart == null) {
                 break missingId;
             }
             id = R.id.graphContainer;
-            ConstraintLayout graphContainer = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout graphContainer = ViewBindings.findChildViewById(rootView, id);
             if (graphContainer == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -55,37 +56,37 @@ public final class FragmentQuizScoreImproveContentLayoutBinding implements ViewB
         int id;
         missingId: {
             id = R.id.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             id = R.id.titleLayout;
-            LinearLayout titleLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
             id = R.id.rvContent;
-            RecyclerView rvContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
             id = R.id.cvContent;
-            CardView cvContent = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvContent = ViewBindings.findChildViewById(rootView, id);
             if (cvContent == null) {
                 break missingId;
             }
             id = R.id.tvSubCourseName;
-            TextView tvSubCourseName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubCourseName = ViewBindings.findChildViewById(rootView, id);
             if (tvSubCourseName == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            LinearLayout footerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }

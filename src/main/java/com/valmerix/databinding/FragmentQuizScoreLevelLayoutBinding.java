@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -35,12 +36,12 @@ public final class FragmentQuizScoreLevelLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvLevelMessage;
-            TextView tvLevelMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLevelMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvLevelMessage == null) {
                 break missingId;
             }
             id = R.id.cvLevel;
-            CardView cvLevel = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvLevel = ViewBindings.findChildViewById(rootView, id);
             if (cvLevel == null) {
                 break missingId;
             }

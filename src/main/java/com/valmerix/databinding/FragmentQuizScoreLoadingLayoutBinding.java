@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 
@@ -53,37 +54,37 @@ public final class FragmentQuizScoreLoadingLayoutBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.loadingContainer;
-            LinearLayout loadingContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer == null) {
                 break missingId;
             }
             id = R.id.tvLoadingMessage;
-            TextView tvLoadingMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLoadingMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingMessage == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.emptyLayout;
-            LinearLayout emptyLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
             id = R.id.noInternetLayout;
-            LinearLayout noInternetLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout noInternetLayout = ViewBindings.findChildViewById(rootView, id);
             if (noInternetLayout == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.tvTryAgain;
-            TextView tvTryAgain = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
             if (tvTryAgain == null) {
                 break missingId;
             }

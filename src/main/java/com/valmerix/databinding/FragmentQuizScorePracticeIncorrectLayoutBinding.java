@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentQuizScorePracticeIncorrectLayoutBinding implements Vi
         int id;
         missingId: {
             id = R.id.tvPractice;
-            TextView tvPractice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPractice = ViewBindings.findChildViewById(rootView, id);
             if (tvPractice == null) {
                 break missingId;
             }

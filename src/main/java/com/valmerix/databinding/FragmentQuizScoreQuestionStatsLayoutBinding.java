@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -50,32 +51,32 @@ public final class FragmentQuizScoreQuestionStatsLayoutBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.tvCorrect;
-            TextView tvCorrect = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCorrect = ViewBindings.findChildViewById(rootView, id);
             if (tvCorrect == null) {
                 break missingId;
             }
             id = R.id.tvIncorrect;
-            TextView tvIncorrect = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvIncorrect = ViewBindings.findChildViewById(rootView, id);
             if (tvIncorrect == null) {
                 break missingId;
             }
             id = R.id.tvUnattempted;
-            TextView tvUnattempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUnattempted = ViewBindings.findChildViewById(rootView, id);
             if (tvUnattempted == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.tvScore;
-            TextView tvScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
             id = R.id.tvMaxScore;
-            TextView tvMaxScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMaxScore = ViewBindings.findChildViewById(rootView, id);
             if (tvMaxScore == null) {
                 break missingId;
             }

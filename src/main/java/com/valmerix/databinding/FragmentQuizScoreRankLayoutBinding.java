@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -45,22 +46,22 @@ public final class FragmentQuizScoreRankLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.seekBar;
-            SeekBar seekBar = (SeekBar) androidx.compose.animation.core.r.o(id, rootView);
+            SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
             id = R.id.rankText;
-            TextView rankText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView rankText = ViewBindings.findChildViewById(rootView, id);
             if (rankText == null) {
                 break missingId;
             }
             id = R.id.marksText;
-            TextView marksText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView marksText = ViewBindings.findChildViewById(rootView, id);
             if (marksText == null) {
                 break missingId;
             }
             id = R.id.rankContainer;
-            ConstraintLayout rankContainer = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout rankContainer = ViewBindings.findChildViewById(rootView, id);
             if (rankContainer == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -45,27 +46,27 @@ public final class FragmentQuizScoreRatingStarsLayoutBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.starOne;
-            View starOne = androidx.compose.animation.core.r.o(id, rootView);
+            View starOne = ViewBindings.findChildViewById(rootView, id);
             if (starOne == null) {
                 break missingId;
             }
             id = R.id.starTwo;
-            View starTwo = androidx.compose.animation.core.r.o(id, rootView);
+            View starTwo = ViewBindings.findChildViewById(rootView, id);
             if (starTwo == null) {
                 break missingId;
             }
             id = R.id.starThree;
-            View starThree = androidx.compose.animation.core.r.o(id, rootView);
+            View starThree = ViewBindings.findChildViewById(rootView, id);
             if (starThree == null) {
                 break missingId;
             }
             id = R.id.starFour;
-            View starFour = androidx.compose.animation.core.r.o(id, rootView);
+            View starFour = ViewBindings.findChildViewById(rootView, id);
             if (starFour == null) {
                 break missingId;
             }
             id = R.id.starFive;
-            View starFive = androidx.compose.animation.core.r.o(id, rootView);
+            View starFive = ViewBindings.findChildViewById(rootView, id);
             if (starFive == null) {
                 break missingId;
             }

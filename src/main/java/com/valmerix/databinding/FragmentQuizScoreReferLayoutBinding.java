@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -37,17 +38,17 @@ public final class FragmentQuizScoreReferLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvReferMessage;
-            TextView tvReferMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvReferMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvReferMessage == null) {
                 break missingId;
             }
             id = R.id.btnCopyCode;
-            Button btnCopyCode = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnCopyCode = ViewBindings.findChildViewById(rootView, id);
             if (btnCopyCode == null) {
                 break missingId;
             }
             id = R.id.tvShareCode;
-            TextView tvShareCode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShareCode = ViewBindings.findChildViewById(rootView, id);
             if (tvShareCode == null) {
                 break missingId;
             }

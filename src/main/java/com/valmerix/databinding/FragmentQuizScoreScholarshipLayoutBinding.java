@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentQuizScoreScholarshipLayoutBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.cvScholarship;
-            CardView cvScholarship = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvScholarship = ViewBindings.findChildViewById(rootView, id);
             if (cvScholarship == null) {
                 break missingId;
             }

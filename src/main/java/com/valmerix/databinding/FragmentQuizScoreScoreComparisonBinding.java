@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -85,92 +86,92 @@ public final class FragmentQuizScoreScoreComparisonBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.myCorrectText;
-            TextView myCorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView myCorrectText = ViewBindings.findChildViewById(rootView, id);
             if (myCorrectText == null) {
                 break missingId;
             }
             id = R.id.myIncorrectText;
-            TextView myIncorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView myIncorrectText = ViewBindings.findChildViewById(rootView, id);
             if (myIncorrectText == null) {
                 break missingId;
             }
             id = R.id.mySkippedText;
-            TextView mySkippedText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView mySkippedText = ViewBindings.findChildViewById(rootView, id);
             if (mySkippedText == null) {
                 break missingId;
             }
             id = R.id.myMarksText;
-            TextView myMarksText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView myMarksText = ViewBindings.findChildViewById(rootView, id);
             if (myMarksText == null) {
                 break missingId;
             }
             id = R.id.myAccuracyText;
-            TextView myAccuracyText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView myAccuracyText = ViewBindings.findChildViewById(rootView, id);
             if (myAccuracyText == null) {
                 break missingId;
             }
             id = R.id.myTimeText;
-            TextView myTimeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView myTimeText = ViewBindings.findChildViewById(rootView, id);
             if (myTimeText == null) {
                 break missingId;
             }
             id = R.id.topperCorrectText;
-            TextView topperCorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView topperCorrectText = ViewBindings.findChildViewById(rootView, id);
             if (topperCorrectText == null) {
                 break missingId;
             }
             id = R.id.topperIncorrectText;
-            TextView topperIncorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView topperIncorrectText = ViewBindings.findChildViewById(rootView, id);
             if (topperIncorrectText == null) {
                 break missingId;
             }
             id = R.id.topperSkippedText;
-            TextView topperSkippedText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView topperSkippedText = ViewBindings.findChildViewById(rootView, id);
             if (topperSkippedText == null) {
                 break missingId;
             }
             id = R.id.topperMarksText;
-            TextView topperMarksText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView topperMarksText = ViewBindings.findChildViewById(rootView, id);
             if (topperMarksText == null) {
                 break missingId;
             }
             id = R.id.topperAccuracyText;
-            TextView topperAccuracyText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView topperAccuracyText = ViewBindings.findChildViewById(rootView, id);
             if (topperAccuracyText == null) {
                 break missingId;
             }
             id = R.id.topperTimeText;
-            TextView topperTimeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView topperTimeText = ViewBindings.findChildViewById(rootView, id);
             if (topperTimeText == null) {
                 break missingId;
             }
             id = R.id.averageCorrectText;
-            TextView averageCorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView averageCorrectText = ViewBindings.findChildViewById(rootView, id);
             if (averageCorrectText == null) {
                 break missingId;
             }
             id = R.id.averageIncorrectText;
-            TextView averageIncorrectText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView averageIncorrectText = ViewBindings.findChildViewById(rootView, id);
             if (averageIncorrectText == null) {
                 break missingId;
             }
             id = R.id.averageSkippedText;
-            TextView averageSkippedText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView averageSkippedText = ViewBindings.findChildViewById(rootView, id);
             if (averageSkippedText == null) {
                 break missingId;
             }
             id = R.id.averageMarksText;
-            TextView averageMarksText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView averageMarksText = ViewBindings.findChildViewById(rootView, id);
             if (averageMarksText == null) {
                 break missingId;
             }
             id = R.id.averageAccuracyText;
-            TextView averageAccuracyText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView averageAccuracyText = ViewBindings.findChildViewById(rootView, id);
             if (averageAccuracyText == null) {
                 break missingId;
             }
             id = R.id.averageTimeText;
-            TextView averageTimeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView averageTimeText = ViewBindings.findChildViewById(rootView, id);
             if (averageTimeText == null) {
                 break missingId;
             }

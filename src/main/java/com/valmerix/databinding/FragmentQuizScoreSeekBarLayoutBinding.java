@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -38,12 +39,12 @@ public final class FragmentQuizScoreSeekBarLayoutBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.seekBar;
-            SeekBar seekBar = (SeekBar) androidx.compose.animation.core.r.o(id, rootView);
+            SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
             id = R.id.tvIndicator;
-            TextView tvIndicator = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvIndicator = ViewBindings.findChildViewById(rootView, id);
             if (tvIndicator == null) {
                 break missingId;
             }

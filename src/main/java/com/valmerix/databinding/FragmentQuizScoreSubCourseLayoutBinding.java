@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class FragmentQuizScoreSubCourseLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.tvSubCourseName;
-            TextView tvSubCourseName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubCourseName = ViewBindings.findChildViewById(rootView, id);
             if (tvSubCourseName == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            LinearLayout footerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = R.id.cvContent;
-            CardView cvContent = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvContent = ViewBindings.findChildViewById(rootView, id);
             if (cvContent == null) {
                 break missingId;
             }
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentQuizScoreUnlimitedAttemptLayoutBinding implements Vie
         int id;
         missingId: {
             id = R.id.tvUnlock;
-            TextView tvUnlock = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUnlock = ViewBindings.findChildViewById(rootView, id);
             if (tvUnlock == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -49,27 +50,27 @@ public final class FragmentQuizScoreUpNextLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             id = R.id.titleLayout;
-            LinearLayout titleLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
             id = R.id.rvContent;
-            RecyclerView rvContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
             id = R.id.cvContent;
-            CardView cvContent = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvContent = ViewBindings.findChildViewById(rootView, id);
             if (cvContent == null) {
                 break missingId;
             }

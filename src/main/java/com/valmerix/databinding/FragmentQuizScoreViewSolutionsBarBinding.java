@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentQuizScoreViewSolutionsBarBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.tvViewSolutions;
-            TextView tvViewSolutions = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewSolutions = ViewBindings.findChildViewById(rootView, id);
             if (tvViewSolutions == null) {
                 break missingId;
             }

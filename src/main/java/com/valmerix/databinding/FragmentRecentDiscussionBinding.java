@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -52,17 +53,17 @@ public final class FragmentRecentDiscussionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvDiscussions;
-            RecyclerView rvDiscussions = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvDiscussions = ViewBindings.findChildViewById(rootView, id);
             if (rvDiscussions == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.emptyText;
-            TextView emptyText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }

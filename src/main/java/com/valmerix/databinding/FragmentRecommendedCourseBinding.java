@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 
@@ -99,85 +100,85 @@ public final class FragmentRecommendedCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvCategoryCourses;
-            RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCategoryCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvCategoryCourses == null) {
                 break missingId;
             }
             id = R.id.mscroll;
-            NestedScrollView mscroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView mscroll = ViewBindings.findChildViewById(rootView, id);
             if (mscroll == null) {
                 break missingId;
             }
             id = R.id.progressbarsmallnew;
-            ProgressBar progressbarsmallnew = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressbarsmallnew = ViewBindings.findChildViewById(rootView, id);
             if (progressbarsmallnew == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.tvAddExam;
-            TextView tvAddExam = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExam == null) {
                 break missingId;
             }
             id = R.id.view2;
-            View view2 = androidx.compose.animation.core.r.o(id, rootView);
+            View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
             id = R.id.infinityOld;
-            View infinityOld = androidx.compose.animation.core.r.o(id, rootView);
+            View infinityOld = ViewBindings.findChildViewById(rootView, id);
             if (infinityOld == null) {
                 break missingId;
             }
             FragmentRecommendedCourseInfinityOldBinding binding_infinityOld = FragmentRecommendedCourseInfinityOldBinding.bind(infinityOld);
             id = R.id.llInfinityBanner;
-            View llInfinityBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View llInfinityBanner = ViewBindings.findChildViewById(rootView, id);
             if (llInfinityBanner == null) {
                 break missingId;
             }
             InfinityBannerBinding2 binding_llInfinityBanner = InfinityBannerBinding2.bind(llInfinityBanner);
             id = R.id.tvAllCourses;
-            TextView tvAllCourses = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAllCourses = ViewBindings.findChildViewById(rootView, id);
             if (tvAllCourses == null) {
                 break missingId;
             }
             id = R.id.ivAddExam;
-            ImageView ivAddExam = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAddExam = ViewBindings.findChildViewById(rootView, id);
             if (ivAddExam == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExamTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.rvCourseCategories;
-            RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCourseCategories = ViewBindings.findChildViewById(rootView, id);
             if (rvCourseCategories == null) {
                 break missingId;
             }
             id = R.id.llShimmer;
-            ShimmerFrameLayout llShimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout llShimmer = ViewBindings.findChildViewById(rootView, id);
             if (llShimmer == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
+            View placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
             FragmentRecommendedCoursePlaceholderBinding binding_placeholder = FragmentRecommendedCoursePlaceholderBinding.bind(placeholder);
             id = R.id.loadingView;
-            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.tvCourseType;
-            TextView tvCourseType = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCourseType = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseType == null) {
                 break missingId;
             }

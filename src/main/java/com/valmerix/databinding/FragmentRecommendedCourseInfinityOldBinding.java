@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -53,37 +54,37 @@ public final class FragmentRecommendedCourseInfinityOldBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.llInfinityBanner;
-            LinearLayout llInfinityBanner = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llInfinityBanner = ViewBindings.findChildViewById(rootView, id);
             if (llInfinityBanner == null) {
                 break missingId;
             }
             id = R.id.tvAdMainText;
-            TextView tvAdMainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAdMainText = ViewBindings.findChildViewById(rootView, id);
             if (tvAdMainText == null) {
                 break missingId;
             }
             id = R.id.tvAdSubText;
-            TextView tvAdSubText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAdSubText = ViewBindings.findChildViewById(rootView, id);
             if (tvAdSubText == null) {
                 break missingId;
             }
             id = R.id.tvAdSubText2;
-            TextView tvAdSubText2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAdSubText2 = ViewBindings.findChildViewById(rootView, id);
             if (tvAdSubText2 == null) {
                 break missingId;
             }
             id = R.id.llLogo;
-            LinearLayout llLogo = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llLogo = ViewBindings.findChildViewById(rootView, id);
             if (llLogo == null) {
                 break missingId;
             }
             id = R.id.ivBannerAd;
-            ImageView ivBannerAd = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivBannerAd = ViewBindings.findChildViewById(rootView, id);
             if (ivBannerAd == null) {
                 break missingId;
             }
             id = R.id.startSubs;
-            View startSubs = androidx.compose.animation.core.r.o(id, rootView);
+            View startSubs = ViewBindings.findChildViewById(rootView, id);
             if (startSubs == null) {
                 break missingId;
             }

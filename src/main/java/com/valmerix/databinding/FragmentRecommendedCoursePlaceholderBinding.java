@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class FragmentRecommendedCoursePlaceholderBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.layoutNoCourse;
-            View layoutNoCourse = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutNoCourse = ViewBindings.findChildViewById(rootView, id);
             if (layoutNoCourse == null) {
                 break missingId;
             }
             id = R.id.tvNoCourse;
-            TextView tvNoCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNoCourse = ViewBindings.findChildViewById(rootView, id);
             if (tvNoCourse == null) {
                 break missingId;
             }

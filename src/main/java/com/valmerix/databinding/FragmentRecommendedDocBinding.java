@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -161,190 +162,190 @@ public final class FragmentRecommendedDocBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.nScrollView;
-            NestedScrollView nScrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView nScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nScrollView == null) {
                 break missingId;
             }
             id = R.id.rvRecommendedContent;
-            RecyclerView rvRecommendedContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvRecommendedContent = ViewBindings.findChildViewById(rootView, id);
             if (rvRecommendedContent == null) {
                 break missingId;
             }
             id = R.id.rvTrendingContent;
-            RecyclerView rvTrendingContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvTrendingContent = ViewBindings.findChildViewById(rootView, id);
             if (rvTrendingContent == null) {
                 break missingId;
             }
             id = R.id.rvCourseNotViwed;
-            RecyclerView rvCourseNotViwed = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCourseNotViwed = ViewBindings.findChildViewById(rootView, id);
             if (rvCourseNotViwed == null) {
                 break missingId;
             }
             id = R.id.llCourseNotViewed;
-            LinearLayout llCourseNotViewed = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llCourseNotViewed = ViewBindings.findChildViewById(rootView, id);
             if (llCourseNotViewed == null) {
                 break missingId;
             }
             id = R.id.llRecommendedContent;
-            LinearLayout llRecommendedContent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llRecommendedContent = ViewBindings.findChildViewById(rootView, id);
             if (llRecommendedContent == null) {
                 break missingId;
             }
             id = R.id.llInfinityBanner;
-            View llInfinityBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View llInfinityBanner = ViewBindings.findChildViewById(rootView, id);
             if (llInfinityBanner == null) {
                 break missingId;
             }
             FragmentRecommendedDocLlInfinityBannerBinding binding_llInfinityBanner = FragmentRecommendedDocLlInfinityBannerBinding.bind(llInfinityBanner);
             id = R.id.infinityOld;
-            View infinityOld = androidx.compose.animation.core.r.o(id, rootView);
+            View infinityOld = ViewBindings.findChildViewById(rootView, id);
             if (infinityOld == null) {
                 break missingId;
             }
             FragmentRecommendedDocInfinityOldBinding binding_infinityOld = FragmentRecommendedDocInfinityOldBinding.bind(infinityOld);
             id = R.id.cvViewedVideoDocs;
-            CardView cvViewedVideoDocs = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvViewedVideoDocs = ViewBindings.findChildViewById(rootView, id);
             if (cvViewedVideoDocs == null) {
                 break missingId;
             }
             id = R.id.cvSavedVideoDocs;
-            CardView cvSavedVideoDocs = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvSavedVideoDocs = ViewBindings.findChildViewById(rootView, id);
             if (cvSavedVideoDocs == null) {
                 break missingId;
             }
             id = R.id.rvRecommendedTests;
-            RecyclerView rvRecommendedTests = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvRecommendedTests = ViewBindings.findChildViewById(rootView, id);
             if (rvRecommendedTests == null) {
                 break missingId;
             }
             id = R.id.rvPopularTests;
-            RecyclerView rvPopularTests = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvPopularTests = ViewBindings.findChildViewById(rootView, id);
             if (rvPopularTests == null) {
                 break missingId;
             }
             id = R.id.llWeakTopics;
-            View llWeakTopics = androidx.compose.animation.core.r.o(id, rootView);
+            View llWeakTopics = ViewBindings.findChildViewById(rootView, id);
             if (llWeakTopics == null) {
                 break missingId;
             }
             FragmentRecommendedDocLlWeakTopicsBinding binding_llWeakTopics = FragmentRecommendedDocLlWeakTopicsBinding.bind(llWeakTopics);
             id = R.id.cvDynamicTestOthers;
-            CardView cvDynamicTestOthers = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvDynamicTestOthers = ViewBindings.findChildViewById(rootView, id);
             if (cvDynamicTestOthers == null) {
                 break missingId;
             }
             id = R.id.cvMarkedForReview;
-            CardView cvMarkedForReview = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvMarkedForReview = ViewBindings.findChildViewById(rootView, id);
             if (cvMarkedForReview == null) {
                 break missingId;
             }
             id = R.id.cvUnAttemptedTest;
-            CardView cvUnAttemptedTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvUnAttemptedTest = ViewBindings.findChildViewById(rootView, id);
             if (cvUnAttemptedTest == null) {
                 break missingId;
             }
             id = R.id.llRecommendedTests;
-            LinearLayout llRecommendedTests = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llRecommendedTests = ViewBindings.findChildViewById(rootView, id);
             if (llRecommendedTests == null) {
                 break missingId;
             }
             id = R.id.llPopularTests;
-            LinearLayout llPopularTests = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llPopularTests = ViewBindings.findChildViewById(rootView, id);
             if (llPopularTests == null) {
                 break missingId;
             }
             id = R.id.tvViewallBuyTogether;
-            TextView tvViewallBuyTogether = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewallBuyTogether = ViewBindings.findChildViewById(rootView, id);
             if (tvViewallBuyTogether == null) {
                 break missingId;
             }
             id = R.id.cvViewMore1;
-            CardView cvViewMore1 = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvViewMore1 = ViewBindings.findChildViewById(rootView, id);
             if (cvViewMore1 == null) {
                 break missingId;
             }
             id = R.id.tvPopularTest;
-            TextView tvPopularTest = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPopularTest = ViewBindings.findChildViewById(rootView, id);
             if (tvPopularTest == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExamTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.ivAddExam;
-            ImageView ivAddExam = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAddExam = ViewBindings.findChildViewById(rootView, id);
             if (ivAddExam == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.tvAddExam;
-            TextView tvAddExam = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExam == null) {
                 break missingId;
             }
             id = R.id.llNoData;
-            LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
             if (llNoData == null) {
                 break missingId;
             }
             id = R.id.llParent;
-            LinearLayout llParent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
             if (llParent == null) {
                 break missingId;
             }
             id = R.id.tvViewMore1;
-            TextView tvViewMore1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMore1 = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMore1 == null) {
                 break missingId;
             }
             id = R.id.rvTopCourses;
-            RecyclerView rvTopCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvTopCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvTopCourses == null) {
                 break missingId;
             }
             id = R.id.llTopCourses;
-            LinearLayout llTopCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llTopCourses = ViewBindings.findChildViewById(rootView, id);
             if (llTopCourses == null) {
                 break missingId;
             }
             id = R.id.rvBuyTogether;
-            RecyclerView rvBuyTogether = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvBuyTogether = ViewBindings.findChildViewById(rootView, id);
             if (rvBuyTogether == null) {
                 break missingId;
             }
             id = R.id.llBuyTogether;
-            LinearLayout llBuyTogether = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llBuyTogether = ViewBindings.findChildViewById(rootView, id);
             if (llBuyTogether == null) {
                 break missingId;
             }
             id = R.id.bottomCard;
-            CardView bottomCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView bottomCard = ViewBindings.findChildViewById(rootView, id);
             if (bottomCard == null) {
                 break missingId;
             }
             id = R.id.viewPlansButton;
-            Button viewPlansButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button viewPlansButton = ViewBindings.findChildViewById(rootView, id);
             if (viewPlansButton == null) {
                 break missingId;
             }
             id = R.id.shadowView;
-            View shadowView = androidx.compose.animation.core.r.o(id, rootView);
+            View shadowView = ViewBindings.findChildViewById(rootView, id);
             if (shadowView == null) {
                 break missingId;
             }
             id = R.id.topClassesLayout;
-            LinearLayout topClassesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout topClassesLayout = ViewBindings.findChildViewById(rootView, id);
             if (topClassesLayout == null) {
                 break missingId;
             }
             id = R.id.topClassesTitle;
-            TextView topClassesTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView topClassesTitle = ViewBindings.findChildViewById(rootView, id);
             if (topClassesTitle == null) {
                 break missingId;
             }

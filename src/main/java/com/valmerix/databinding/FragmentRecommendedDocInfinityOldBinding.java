@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -54,37 +55,37 @@ public final class FragmentRecommendedDocInfinityOldBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.adCard;
-            CardView adCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView adCard = ViewBindings.findChildViewById(rootView, id);
             if (adCard == null) {
                 break missingId;
             }
             id = R.id.adTitle;
-            TextView adTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView adTitle = ViewBindings.findChildViewById(rootView, id);
             if (adTitle == null) {
                 break missingId;
             }
             id = R.id.adSubtitle;
-            TextView adSubtitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView adSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (adSubtitle == null) {
                 break missingId;
             }
             id = R.id.adAction;
-            View adAction = androidx.compose.animation.core.r.o(id, rootView);
+            View adAction = ViewBindings.findChildViewById(rootView, id);
             if (adAction == null) {
                 break missingId;
             }
             id = R.id.adIcon;
-            ImageView adIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
             if (adIcon == null) {
                 break missingId;
             }
             id = R.id.adBackground;
-            View adBackground = androidx.compose.animation.core.r.o(id, rootView);
+            View adBackground = ViewBindings.findChildViewById(rootView, id);
             if (adBackground == null) {
                 break missingId;
             }
             id = R.id.adFooter;
-            View adFooter = androidx.compose.animation.core.r.o(id, rootView);
+            View adFooter = ViewBindings.findChildViewById(rootView, id);
             if (adFooter == null) {
                 break missingId;
             }

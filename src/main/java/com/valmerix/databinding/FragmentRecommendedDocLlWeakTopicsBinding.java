@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentRecommendedDocLlWeakTopicsBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.rvWeakTopics;
-            RecyclerView rvWeakTopics = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvWeakTopics = ViewBindings.findChildViewById(rootView, id);
             if (rvWeakTopics == null) {
                 break missingId;
             }

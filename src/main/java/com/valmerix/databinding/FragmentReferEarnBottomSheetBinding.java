@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -61,29 +62,29 @@ public final class FragmentReferEarnBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvYouBothGet;
-            TextView tvYouBothGet = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvYouBothGet = ViewBindings.findChildViewById(rootView, id);
             if (tvYouBothGet == null) {
                 break missingId;
             }
             id = R.id.inYourReferral;
-            View inYourReferral = androidx.compose.animation.core.r.o(id, rootView);
+            View inYourReferral = ViewBindings.findChildViewById(rootView, id);
             if (inYourReferral == null) {
                 break missingId;
             }
             FragmentReferEarnBottomSheetInYourReferralBinding binding_inYourReferral = FragmentReferEarnBottomSheetInYourReferralBinding.bind(inYourReferral);
             id = R.id.inShareCode;
-            View inShareCode = androidx.compose.animation.core.r.o(id, rootView);
+            View inShareCode = ViewBindings.findChildViewById(rootView, id);
             if (inShareCode == null) {
                 break missingId;
             }
             FragmentReferEarnBottomSheetInShareCodeBinding binding_inShareCode = FragmentReferEarnBottomSheetInShareCodeBinding.bind(inShareCode);
             id = R.id.tvReferInvite;
-            TextView tvReferInvite = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvReferInvite = ViewBindings.findChildViewById(rootView, id);
             if (tvReferInvite == null) {
                 break missingId;
             }
             id = R.id.ivReferFriend;
-            ImageView ivReferFriend = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivReferFriend = ViewBindings.findChildViewById(rootView, id);
             if (ivReferFriend == null) {
                 break missingId;
             }

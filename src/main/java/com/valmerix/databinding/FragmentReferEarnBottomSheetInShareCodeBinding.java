@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -43,22 +44,22 @@ public final class FragmentReferEarnBottomSheetInShareCodeBinding implements Vie
         int id;
         missingId: {
             id = R.id.tvShareCodeValue;
-            TextView tvShareCodeValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShareCodeValue = ViewBindings.findChildViewById(rootView, id);
             if (tvShareCodeValue == null) {
                 break missingId;
             }
             id = R.id.tvWhatsapp;
-            TextView tvWhatsapp = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvWhatsapp = ViewBindings.findChildViewById(rootView, id);
             if (tvWhatsapp == null) {
                 break missingId;
             }
             id = R.id.tvCopyCode;
-            TextView tvCopyCode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCopyCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCopyCode == null) {
                 break missingId;
             }
             id = R.id.tvShareCode;
-            TextView tvShareCode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShareCode = ViewBindings.findChildViewById(rootView, id);
             if (tvShareCode == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class FragmentReferEarnBottomSheetInYourReferralBinding implements 
         int id;
         missingId: {
             id = R.id.tvEmoneyValue;
-            TextView tvEmoneyValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvEmoneyValue = ViewBindings.findChildViewById(rootView, id);
             if (tvEmoneyValue == null) {
                 break missingId;
             }
             id = R.id.tvTotalFreeValue;
-            TextView tvTotalFreeValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTotalFreeValue = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalFreeValue == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -106,7 +107,7 @@ public final class FragmentSearchAllBinding implements ViewBinding {
         this.tvViewAllDocVid = tvViewAllDocVid;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
-        this.studyPackagesContainer = (LinearLayout) androidx.compose.animation.core.r.o(R.id.studyPackagesContainer, rootView);
+        this.studyPackagesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.studyPackagesContainer);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 
@@ -103,94 +104,94 @@ public final class FragmentSearchContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvCategoryFilter;
-            TextView tvCategoryFilter = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCategoryFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryFilter == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
+            View placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
             FragmentSearchContentPlaceholderBinding binding_placeholder = FragmentSearchContentPlaceholderBinding.bind(placeholder);
             id = R.id.rbDocs;
-            RadioButton rbDocs = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            RadioButton rbDocs = ViewBindings.findChildViewById(rootView, id);
             if (rbDocs == null) {
                 break missingId;
             }
             id = R.id.rbVideo;
-            RadioButton rbVideo = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            RadioButton rbVideo = ViewBindings.findChildViewById(rootView, id);
             if (rbVideo == null) {
                 break missingId;
             }
             id = R.id.rvSubCourses;
-            RecyclerView rvSubCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvSubCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvSubCourses == null) {
                 break missingId;
             }
             id = R.id.rvEnrolledCourses;
-            RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvEnrolledCourses == null) {
                 break missingId;
             }
             id = R.id.rvSort;
-            RecyclerView rvSort = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvSort = ViewBindings.findChildViewById(rootView, id);
             if (rvSort == null) {
                 break missingId;
             }
             id = R.id.shimmerFrameLayout;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerFrameLayout == null) {
                 break missingId;
             }
             id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuotes = ViewBindings.findChildViewById(rootView, id);
             if (tvQuotes == null) {
                 break missingId;
             }
             id = R.id.llEnrolledCourses;
-            LinearLayout llEnrolledCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llEnrolledCourses = ViewBindings.findChildViewById(rootView, id);
             if (llEnrolledCourses == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.categoryText;
-            TextView categoryText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView categoryText = ViewBindings.findChildViewById(rootView, id);
             if (categoryText == null) {
                 break missingId;
             }
             id = R.id.noResultsLayout;
-            LinearLayout noResultsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout noResultsLayout = ViewBindings.findChildViewById(rootView, id);
             if (noResultsLayout == null) {
                 break missingId;
             }
             id = R.id.noData;
-            View noData = androidx.compose.animation.core.r.o(id, rootView);
+            View noData = ViewBindings.findChildViewById(rootView, id);
             if (noData == null) {
                 break missingId;
             }
             FragmentSearchContentNoDataBinding binding_noData = FragmentSearchContentNoDataBinding.bind(noData);
             id = R.id.resultsRecycler;
-            RecyclerView resultsRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView resultsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (resultsRecycler == null) {
                 break missingId;
             }
             id = R.id.docsFilter;
-            CheckBox docsFilter = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox docsFilter = ViewBindings.findChildViewById(rootView, id);
             if (docsFilter == null) {
                 break missingId;
             }
             id = R.id.videosFilter;
-            CheckBox videosFilter = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox videosFilter = ViewBindings.findChildViewById(rootView, id);
             if (videosFilter == null) {
                 break missingId;
             }
             id = R.id.filterLayout;
-            LinearLayout filterLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class FragmentSearchContentNoDataBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            RelativeLayout container = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            View loadingView = androidx.compose.animation.core.r.o(id, rootView);
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.messageText;
-            TextView messageText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

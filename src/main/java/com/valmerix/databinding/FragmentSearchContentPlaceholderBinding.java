@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class FragmentSearchContentPlaceholderBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.exploreCourseText;
-            TextView exploreCourseText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView exploreCourseText = ViewBindings.findChildViewById(rootView, id);
             if (exploreCourseText == null) {
                 break missingId;
             }
             id = R.id.tryAgainText;
-            TextView tryAgainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tryAgainText = ViewBindings.findChildViewById(rootView, id);
             if (tryAgainText == null) {
                 break missingId;
             }

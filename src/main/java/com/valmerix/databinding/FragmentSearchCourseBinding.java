@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -57,32 +58,32 @@ public final class FragmentSearchCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.examSection;
-            LinearLayout examSection = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout examSection = ViewBindings.findChildViewById(rootView, id);
             if (examSection == null) {
                 break missingId;
             }
             id = R.id.rvExams;
-            RecyclerView rvExams = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvExams = ViewBindings.findChildViewById(rootView, id);
             if (rvExams == null) {
                 break missingId;
             }
             id = R.id.viewMore;
-            LinearLayout viewMore = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout viewMore = ViewBindings.findChildViewById(rootView, id);
             if (viewMore == null) {
                 break missingId;
             }
             id = R.id.tvViewMore;
-            TextView tvViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMore = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMore == null) {
                 break missingId;
             }
             id = R.id.rvCourses;
-            RecyclerView rvCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvCourses == null) {
                 break missingId;
             }
             id = R.id.noResultsText;
-            TextView noResultsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView noResultsText = ViewBindings.findChildViewById(rootView, id);
             if (noResultsText == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -114,18 +115,18 @@ public final class FragmentSearchResultBinding implements ViewBinding {
         this.tvq1 = tvq1;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
-        this.progressBar = (ProgressBar) androidx.compose.animation.core.r.o(R.id.progressBar, rootView);
-        this.scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(R.id.scrollView, rootView);
-        this.firstSection = androidx.compose.animation.core.r.o(R.id.firstSection, rootView);
-        this.bottomView = androidx.compose.animation.core.r.o(R.id.bottomView, rootView);
-        this.secondSection = androidx.compose.animation.core.r.o(R.id.secondSection, rootView);
-        this.thirdSection = androidx.compose.animation.core.r.o(R.id.thirdSection, rootView);
-        this.questionLayout = (LinearLayout) androidx.compose.animation.core.r.o(R.id.questionLayout, rootView);
-        this.noResults = FragmentSearchResultNoResultsBinding.bind(androidx.compose.animation.core.r.o(R.id.noResults, rootView));
-        this.contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(R.id.contentLayout, rootView);
-        this.testLayout = (LinearLayout) androidx.compose.animation.core.r.o(R.id.testLayout, rootView);
-        this.courseLayout = (LinearLayout) androidx.compose.animation.core.r.o(R.id.courseLayout, rootView);
-        this.btnTryAgain = (Button) androidx.compose.animation.core.r.o(R.id.btnTryAgain, rootView);
+        this.progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
+        this.scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
+        this.firstSection = ViewBindings.findChildViewById(rootView, R.id.firstSection);
+        this.bottomView = ViewBindings.findChildViewById(rootView, R.id.bottomView);
+        this.secondSection = ViewBindings.findChildViewById(rootView, R.id.secondSection);
+        this.thirdSection = ViewBindings.findChildViewById(rootView, R.id.thirdSection);
+        this.questionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.questionLayout);
+        this.noResults = FragmentSearchResultNoResultsBinding.bind(ViewBindings.findChildViewById(rootView, R.id.noResults));
+        this.contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
+        this.testLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.testLayout);
+        this.courseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.courseLayout);
+        this.btnTryAgain = (Button) ViewBindings.findChildViewById(rootView, R.id.btnTryAgain);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
 
@@ -49,27 +50,27 @@ public final class FragmentSearchResultNoResultsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.noResultsContainer;
-            RelativeLayout noResultsContainer = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout noResultsContainer = ViewBindings.findChildViewById(rootView, id);
             if (noResultsContainer == null) {
                 break missingId;
             }
             id = R.id.noResultsImage;
-            ImageView noResultsImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView noResultsImage = ViewBindings.findChildViewById(rootView, id);
             if (noResultsImage == null) {
                 break missingId;
             }
             id = R.id.noResultsHint;
-            View noResultsHint = androidx.compose.animation.core.r.o(id, rootView);
+            View noResultsHint = ViewBindings.findChildViewById(rootView, id);
             if (noResultsHint == null) {
                 break missingId;
             }
             id = R.id.noResultsText;
-            TextView noResultsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView noResultsText = ViewBindings.findChildViewById(rootView, id);
             if (noResultsText == null) {
                 break missingId;
             }

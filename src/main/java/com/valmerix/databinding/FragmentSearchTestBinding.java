@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.valmerix.R;
@@ -72,43 +73,43 @@ public final class FragmentSearchTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.testList;
-            RecyclerView testList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView testList = ViewBindings.findChildViewById(rootView, id);
             if (testList == null) {
                 break missingId;
             }
             id = R.id.categoryText;
-            TextView categoryText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView categoryText = ViewBindings.findChildViewById(rootView, id);
             if (categoryText == null) {
                 break missingId;
             }
             id = R.id.emptyState;
-            View emptyState = androidx.compose.animation.core.r.o(id, rootView);
+            View emptyState = ViewBindings.findChildViewById(rootView, id);
             if (emptyState == null) {
                 break missingId;
             }
             FragmentSearchTestEmptyStateBinding binding_emptyState = FragmentSearchTestEmptyStateBinding.bind(emptyState);
             id = R.id.enrolledList;
-            RecyclerView enrolledList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView enrolledList = ViewBindings.findChildViewById(rootView, id);
             if (enrolledList == null) {
                 break missingId;
             }
             id = R.id.sortContainer;
-            LinearLayout sortContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout sortContainer = ViewBindings.findChildViewById(rootView, id);
             if (sortContainer == null) {
                 break missingId;
             }
             id = R.id.shimmer;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
             if (shimmer == null) {
                 break missingId;
             }
             id = R.id.enrolledLayout;
-            LinearLayout enrolledLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout enrolledLayout = ViewBindings.findChildViewById(rootView, id);
             if (enrolledLayout == null) {
                 break missingId;
             }
             id = R.id.sortText;
-            TextView sortText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView sortText = ViewBindings.findChildViewById(rootView, id);
             if (sortText == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
 
@@ -53,37 +54,37 @@ public final class FragmentSearchTestEmptyStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.exploreCourseText;
-            TextView exploreCourseText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView exploreCourseText = ViewBindings.findChildViewById(rootView, id);
             if (exploreCourseText == null) {
                 break missingId;
             }
             id = R.id.tryAgainText;
-            TextView tryAgainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tryAgainText = ViewBindings.findChildViewById(rootView, id);
             if (tryAgainText == null) {
                 break missingId;
             }
             id = R.id.loadingLayout;
-            LinearLayout loadingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
             id = R.id.noResultLayout;
-            LinearLayout noResultLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout noResultLayout = ViewBindings.findChildViewById(rootView, id);
             if (noResultLayout == null) {
                 break missingId;
             }
             id = R.id.placeholderText;
-            TextView placeholderText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView placeholderText = ViewBindings.findChildViewById(rootView, id);
             if (placeholderText == null) {
                 break missingId;
             }
             id = R.id.noInternetLayout;
-            LinearLayout noInternetLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout noInternetLayout = ViewBindings.findChildViewById(rootView, id);
             if (noInternetLayout == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            ProgressWheel loadingView = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valmerix.R;
 
@@ -91,76 +92,76 @@ public final class FragmentSubCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvPersonalPractice;
-            CardView cvPersonalPractice = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvPersonalPractice = ViewBindings.findChildViewById(rootView, id);
             if (cvPersonalPractice == null) {
                 break missingId;
             }
             id = R.id.dynamicTest;
-            View dynamicTest = androidx.compose.animation.core.r.o(id, rootView);
+            View dynamicTest = ViewBindings.findChildViewById(rootView, id);
             if (dynamicTest == null) {
                 break missingId;
             }
             FragmentSubCourseDynamicTestBinding binding_dynamicTest = FragmentSubCourseDynamicTestBinding.bind(dynamicTest);
             id = R.id.practiceRevise;
-            View practiceRevise = androidx.compose.animation.core.r.o(id, rootView);
+            View practiceRevise = ViewBindings.findChildViewById(rootView, id);
             if (practiceRevise == null) {
                 break missingId;
             }
             FragmentSubCoursePracticeReviseBinding binding_practiceRevise = FragmentSubCoursePracticeReviseBinding.bind(practiceRevise);
             id = R.id.easyMediumHard;
-            View easyMediumHard = androidx.compose.animation.core.r.o(id, rootView);
+            View easyMediumHard = ViewBindings.findChildViewById(rootView, id);
             if (easyMediumHard == null) {
                 break missingId;
             }
             FragmentSubCourseEasyMediumHardBinding binding_easyMediumHard = FragmentSubCourseEasyMediumHardBinding.bind(easyMediumHard);
             id = R.id.title;
-            View title = androidx.compose.animation.core.r.o(id, rootView);
+            View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             FragmentSubCourseTitleBinding binding_title = FragmentSubCourseTitleBinding.bind(title);
             id = R.id.mScroll;
-            NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView mScroll = ViewBindings.findChildViewById(rootView, id);
             if (mScroll == null) {
                 break missingId;
             }
             id = R.id.lrSendUpiRequest;
-            LinearLayout lrSendUpiRequest = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lrSendUpiRequest = ViewBindings.findChildViewById(rootView, id);
             if (lrSendUpiRequest == null) {
                 break missingId;
             }
             id = R.id.tvVerify;
-            TextView tvVerify = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvVerify = ViewBindings.findChildViewById(rootView, id);
             if (tvVerify == null) {
                 break missingId;
             }
             id = R.id.etUpi;
-            EditText etUpi = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etUpi = ViewBindings.findChildViewById(rootView, id);
             if (etUpi == null) {
                 break missingId;
             }
             id = R.id.tvLearnUpi;
-            TextView tvLearnUpi = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLearnUpi = ViewBindings.findChildViewById(rootView, id);
             if (tvLearnUpi == null) {
                 break missingId;
             }
             id = R.id.filledTextFieldDesignation;
-            TextInputLayout filledTextFieldDesignation = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputLayout filledTextFieldDesignation = ViewBindings.findChildViewById(rootView, id);
             if (filledTextFieldDesignation == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.practiceCard;
-            CardView practiceCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView practiceCard = ViewBindings.findChildViewById(rootView, id);
             if (practiceCard == null) {
                 break missingId;
             }
             id = R.id.difficultyLevel;
-            View difficultyLevel = androidx.compose.animation.core.r.o(id, rootView);
+            View difficultyLevel = ViewBindings.findChildViewById(rootView, id);
             if (difficultyLevel == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentSubCourseDynamicTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvCreateTest;
-            TextView tvCreateTest = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCreateTest = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateTest == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -36,17 +37,17 @@ public final class FragmentSubCourseEasyMediumHardBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.ivHard;
-            ImageView ivHard = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivHard = ViewBindings.findChildViewById(rootView, id);
             if (ivHard == null) {
                 break missingId;
             }
             id = R.id.ivEasy;
-            ImageView ivEasy = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivEasy = ViewBindings.findChildViewById(rootView, id);
             if (ivEasy == null) {
                 break missingId;
             }
             id = R.id.ivMedium;
-            ImageView ivMedium = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivMedium = ViewBindings.findChildViewById(rootView, id);
             if (ivMedium == null) {
                 break missingId;
             }

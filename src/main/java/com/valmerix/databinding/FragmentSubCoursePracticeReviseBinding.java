@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentSubCoursePracticeReviseBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.tvAttempt;
-            TextView tvAttempt = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAttempt = ViewBindings.findChildViewById(rootView, id);
             if (tvAttempt == null) {
                 break missingId;
             }

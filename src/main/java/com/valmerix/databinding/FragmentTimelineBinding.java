@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -96,107 +97,107 @@ public final class FragmentTimelineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvFilterByAnswer;
-            CardView cvFilterByAnswer = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvFilterByAnswer = ViewBindings.findChildViewById(rootView, id);
             if (cvFilterByAnswer == null) {
                 break missingId;
             }
             id = R.id.cvFilterByCourse;
-            CardView cvFilterByCourse = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvFilterByCourse = ViewBindings.findChildViewById(rootView, id);
             if (cvFilterByCourse == null) {
                 break missingId;
             }
             id = R.id.cvFilterByQuestion;
-            CardView cvFilterByQuestion = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvFilterByQuestion = ViewBindings.findChildViewById(rootView, id);
             if (cvFilterByQuestion == null) {
                 break missingId;
             }
             id = R.id.cvFilterByTest;
-            CardView cvFilterByTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvFilterByTest = ViewBindings.findChildViewById(rootView, id);
             if (cvFilterByTest == null) {
                 break missingId;
             }
             id = R.id.cvFilterByDocVideo;
-            CardView cvFilterByDocVideo = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvFilterByDocVideo = ViewBindings.findChildViewById(rootView, id);
             if (cvFilterByDocVideo == null) {
                 break missingId;
             }
             id = R.id.tvFilterByDocVideo;
-            TextView tvFilterByDocVideo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFilterByDocVideo = ViewBindings.findChildViewById(rootView, id);
             if (tvFilterByDocVideo == null) {
                 break missingId;
             }
             id = R.id.tvFilterByAnswer;
-            TextView tvFilterByAnswer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFilterByAnswer = ViewBindings.findChildViewById(rootView, id);
             if (tvFilterByAnswer == null) {
                 break missingId;
             }
             id = R.id.tvFilterByQuestion;
-            TextView tvFilterByQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFilterByQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvFilterByQuestion == null) {
                 break missingId;
             }
             id = R.id.tvFilterByTest;
-            TextView tvFilterByTest = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFilterByTest = ViewBindings.findChildViewById(rootView, id);
             if (tvFilterByTest == null) {
                 break missingId;
             }
             id = R.id.tvFilterByCourse;
-            TextView tvFilterByCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFilterByCourse = ViewBindings.findChildViewById(rootView, id);
             if (tvFilterByCourse == null) {
                 break missingId;
             }
             id = R.id.docLayout;
-            LinearLayout docLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout docLayout = ViewBindings.findChildViewById(rootView, id);
             if (docLayout == null) {
                 break missingId;
             }
             id = R.id.courseLayout;
-            LinearLayout courseLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout courseLayout = ViewBindings.findChildViewById(rootView, id);
             if (courseLayout == null) {
                 break missingId;
             }
             id = R.id.testLayout;
-            LinearLayout testLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout testLayout = ViewBindings.findChildViewById(rootView, id);
             if (testLayout == null) {
                 break missingId;
             }
             id = R.id.questionLayout;
-            LinearLayout questionLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout questionLayout = ViewBindings.findChildViewById(rootView, id);
             if (questionLayout == null) {
                 break missingId;
             }
             id = R.id.answerLayout;
-            LinearLayout answerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
             if (answerLayout == null) {
                 break missingId;
             }
             id = R.id.filterLayout;
-            LinearLayout filterLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }
             id = R.id.docButton;
-            Button docButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button docButton = ViewBindings.findChildViewById(rootView, id);
             if (docButton == null) {
                 break missingId;
             }
             id = R.id.courseButton;
-            Button courseButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button courseButton = ViewBindings.findChildViewById(rootView, id);
             if (courseButton == null) {
                 break missingId;
             }
             id = R.id.testButton;
-            Button testButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button testButton = ViewBindings.findChildViewById(rootView, id);
             if (testButton == null) {
                 break missingId;
             }
             id = R.id.questionButton;
-            Button questionButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button questionButton = ViewBindings.findChildViewById(rootView, id);
             if (questionButton == null) {
                 break missingId;
             }
             id = R.id.answerButton;
-            Button answerButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button answerButton = ViewBindings.findChildViewById(rootView, id);
             if (answerButton == null) {
                 break missingId;
             }

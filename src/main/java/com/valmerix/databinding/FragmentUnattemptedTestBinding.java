@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -162,193 +163,193 @@ public final class FragmentUnattemptedTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvUnattempted;
-            TextView tvUnattempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUnattempted = ViewBindings.findChildViewById(rootView, id);
             if (tvUnattempted == null) {
                 break missingId;
             }
             id = R.id.tvAttempted;
-            TextView tvAttempted = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAttempted = ViewBindings.findChildViewById(rootView, id);
             if (tvAttempted == null) {
                 break missingId;
             }
             id = R.id.rlAttempted;
-            RelativeLayout rlAttempted = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlAttempted = ViewBindings.findChildViewById(rootView, id);
             if (rlAttempted == null) {
                 break missingId;
             }
             id = R.id.nodataView;
-            View nodataView = androidx.compose.animation.core.r.o(id, rootView);
+            View nodataView = ViewBindings.findChildViewById(rootView, id);
             if (nodataView == null) {
                 break missingId;
             }
             FragmentUnattemptedTestNodataViewBinding binding_nodataView = FragmentUnattemptedTestNodataViewBinding.bind(nodataView);
             id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuotes = ViewBindings.findChildViewById(rootView, id);
             if (tvQuotes == null) {
                 break missingId;
             }
             id = R.id.lvCourses;
-            RecyclerView lvCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView lvCourses = ViewBindings.findChildViewById(rootView, id);
             if (lvCourses == null) {
                 break missingId;
             }
             id = R.id.llPlaceHolder;
-            View llPlaceHolder = androidx.compose.animation.core.r.o(id, rootView);
+            View llPlaceHolder = ViewBindings.findChildViewById(rootView, id);
             if (llPlaceHolder == null) {
                 break missingId;
             }
             FragmentUnattemptedTestLlPlaceHolderBinding binding_llPlaceHolder = FragmentUnattemptedTestLlPlaceHolderBinding.bind(llPlaceHolder);
             id = R.id.infinityOld;
-            View infinityOld = androidx.compose.animation.core.r.o(id, rootView);
+            View infinityOld = ViewBindings.findChildViewById(rootView, id);
             if (infinityOld == null) {
                 break missingId;
             }
             FragmentUnattemptedTestInfinityOldBinding binding_infinityOld = FragmentUnattemptedTestInfinityOldBinding.bind(infinityOld);
             id = R.id.llInfinityBanner;
-            View llInfinityBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View llInfinityBanner = ViewBindings.findChildViewById(rootView, id);
             if (llInfinityBanner == null) {
                 break missingId;
             }
             FragmentUnattemptedTestLlInfinityBannerBinding binding_llInfinityBanner = FragmentUnattemptedTestLlInfinityBannerBinding.bind(llInfinityBanner);
             id = R.id.mRecyclerView;
-            RecyclerView mRecyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (mRecyclerView == null) {
                 break missingId;
             }
             id = R.id.nsvScroller;
-            NestedScrollView nsvScroller = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView nsvScroller = ViewBindings.findChildViewById(rootView, id);
             if (nsvScroller == null) {
                 break missingId;
             }
             id = R.id.lrMainContent;
-            LinearLayout lrMainContent = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout lrMainContent = ViewBindings.findChildViewById(rootView, id);
             if (lrMainContent == null) {
                 break missingId;
             }
             id = R.id.cvOtherOptions;
-            CardView cvOtherOptions = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvOtherOptions = ViewBindings.findChildViewById(rootView, id);
             if (cvOtherOptions == null) {
                 break missingId;
             }
             id = R.id.reattemptTest;
-            View reattemptTest = androidx.compose.animation.core.r.o(id, rootView);
+            View reattemptTest = ViewBindings.findChildViewById(rootView, id);
             if (reattemptTest == null) {
                 break missingId;
             }
             FragmentUnattemptedTestReattemptTestBinding binding_reattemptTest = FragmentUnattemptedTestReattemptTestBinding.bind(reattemptTest);
             id = R.id.vTop;
-            View vTop = androidx.compose.animation.core.r.o(id, rootView);
+            View vTop = ViewBindings.findChildViewById(rootView, id);
             if (vTop == null) {
                 break missingId;
             }
             id = R.id.cvDynamicTestOthers;
-            CardView cvDynamicTestOthers = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvDynamicTestOthers = ViewBindings.findChildViewById(rootView, id);
             if (cvDynamicTestOthers == null) {
                 break missingId;
             }
             id = R.id.cvMarkedForReview;
-            CardView cvMarkedForReview = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvMarkedForReview = ViewBindings.findChildViewById(rootView, id);
             if (cvMarkedForReview == null) {
                 break missingId;
             }
             id = R.id.tvVIewMore;
-            TextView tvVIewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvVIewMore = ViewBindings.findChildViewById(rootView, id);
             if (tvVIewMore == null) {
                 break missingId;
             }
             id = R.id.cvPracticeNdRevise;
-            CardView cvPracticeNdRevise = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvPracticeNdRevise = ViewBindings.findChildViewById(rootView, id);
             if (cvPracticeNdRevise == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExamTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.ivAddExam;
-            ImageView ivAddExam = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivAddExam = ViewBindings.findChildViewById(rootView, id);
             if (ivAddExam == null) {
                 break missingId;
             }
             id = R.id.rvCourseCategories;
-            RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCourseCategories = ViewBindings.findChildViewById(rootView, id);
             if (rvCourseCategories == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.tvAddExam;
-            TextView tvAddExam = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExam == null) {
                 break missingId;
             }
             id = R.id.viewAllText;
-            TextView viewAllText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView viewAllText = ViewBindings.findChildViewById(rootView, id);
             if (viewAllText == null) {
                 break missingId;
             }
             id = R.id.studyPackagesLayout;
-            LinearLayout studyPackagesLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout studyPackagesLayout = ViewBindings.findChildViewById(rootView, id);
             if (studyPackagesLayout == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.viewMoreLayout;
-            LinearLayout viewMoreLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout viewMoreLayout = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreLayout == null) {
                 break missingId;
             }
             id = R.id.retryButton;
-            Button retryButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
             id = R.id.adBanner;
-            View adBanner = androidx.compose.animation.core.r.o(id, rootView);
+            View adBanner = ViewBindings.findChildViewById(rootView, id);
             if (adBanner == null) {
                 break missingId;
             }
             FragmentUnattemptedTestAdBannerBinding binding_adBanner = FragmentUnattemptedTestAdBannerBinding.bind(adBanner);
             id = R.id.loadingLayout;
-            LinearLayout loadingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.filterSheet;
-            View filterSheet = androidx.compose.animation.core.r.o(id, rootView);
+            View filterSheet = ViewBindings.findChildViewById(rootView, id);
             if (filterSheet == null) {
                 break missingId;
             }
             id = R.id.planCard;
-            CardView planCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView planCard = ViewBindings.findChildViewById(rootView, id);
             if (planCard == null) {
                 break missingId;
             }
             id = R.id.shadowView;
-            View shadowView = androidx.compose.animation.core.r.o(id, rootView);
+            View shadowView = ViewBindings.findChildViewById(rootView, id);
             if (shadowView == null) {
                 break missingId;
             }
             id = R.id.planButton;
-            Button planButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button planButton = ViewBindings.findChildViewById(rootView, id);
             if (planButton == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -57,42 +58,42 @@ public final class FragmentUnattemptedTestInfinityOldBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.bannerContainer;
-            LinearLayout bannerContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
             id = R.id.cvBanner;
-            CardView cvBanner = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvBanner = ViewBindings.findChildViewById(rootView, id);
             if (cvBanner == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle;
-            TextView tvSubtitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
             id = R.id.tvLabel;
-            TextView tvLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
             id = R.id.ivBanner;
-            ImageView ivBanner = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
             id = R.id.tvButton;
-            TextView tvButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvButton = ViewBindings.findChildViewById(rootView, id);
             if (tvButton == null) {
                 break missingId;
             }

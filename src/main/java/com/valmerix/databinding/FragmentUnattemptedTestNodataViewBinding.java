@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class FragmentUnattemptedTestNodataViewBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.llNoData;
-            LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
             if (llNoData == null) {
                 break missingId;
             }
             id = R.id.ivNoData;
-            ImageView ivNoData = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
             if (ivNoData == null) {
                 break missingId;
             }
             id = R.id.tvNoDataTitle;
-            TextView tvNoDataTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNoDataTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNoDataTitle == null) {
                 break missingId;
             }
             id = R.id.tvNoDataAction;
-            TextView tvNoDataAction = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNoDataAction = ViewBindings.findChildViewById(rootView, id);
             if (tvNoDataAction == null) {
                 break missingId;
             }

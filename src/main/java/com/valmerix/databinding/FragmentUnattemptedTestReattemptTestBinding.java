@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -35,12 +36,12 @@ public final class FragmentUnattemptedTestReattemptTestBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.clSubscribe;
-            ConstraintLayout clSubscribe = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout clSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (clSubscribe == null) {
                 break missingId;
             }
             id = R.id.tvSubscribe;
-            TextView tvSubscribe = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribe == null) {
                 break missingId;
             }

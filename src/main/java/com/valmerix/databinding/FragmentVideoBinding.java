@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,13 +60,13 @@ public final class FragmentVideoBinding implements ViewBinding {
     // The first null lookup exits this block with id set to the missing view's id.
     missingId: {
       id = R.id.llHeader;
-      LinearLayout llHeader = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+      LinearLayout llHeader = ViewBindings.findChildViewById(root, id);
       if (llHeader  == null) {
         break missingId;
       }
 
       id = R.id.mScroll;
-      NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, root);
+      NestedScrollView mScroll = ViewBindings.findChildViewById(root, id);
       if (mScroll  == null) {
         break missingId;
       }
@@ -73,26 +74,26 @@ public final class FragmentVideoBinding implements ViewBinding {
       id = R.id.nodataView;
       // The included layout is fetched as a plain View and then bound separately. Any failure
       // inside bindNoDataLayout comes from that method, not from this block.
-      View nodataView = androidx.compose.animation.core.r.o(id, root);
+      View nodataView = ViewBindings.findChildViewById(root, id);
       if (nodataView  == null) {
         break missingId;
       }
       FeedbackCardBinding noDataView = FeedbackCardBinding.bindNoDataLayout(nodataView);
 
       id = R.id.rvCourseContents;
-      RecyclerView rvCourseContents = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
+      RecyclerView rvCourseContents = ViewBindings.findChildViewById(root, id);
       if (rvCourseContents  == null) {
         break missingId;
       }
 
       id = R.id.tvNotViewed;
-      TextView tvNotViewed = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvNotViewed = ViewBindings.findChildViewById(root, id);
       if (tvNotViewed  == null) {
         break missingId;
       }
 
       id = R.id.tvViewed;
-      TextView tvViewed = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvViewed = ViewBindings.findChildViewById(root, id);
       if (tvViewed  == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -50,17 +51,17 @@ public final class FreeAttemptsSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.freeTestsText;
-            TextView freeTestsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView freeTestsText = ViewBindings.findChildViewById(rootView, id);
             if (freeTestsText == null) {
                 break missingId;
             }
             id = R.id.topbarLayout;
-            LinearLayout topbarLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout topbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (topbarLayout == null) {
                 break missingId;
             }
             id = R.id.okText;
-            TextView okText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView okText = ViewBindings.findChildViewById(rootView, id);
             if (okText == null) {
                 break missingId;
             }

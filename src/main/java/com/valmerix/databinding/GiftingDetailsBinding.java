@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valmerix.R;
 
@@ -53,37 +54,37 @@ public final class GiftingDetailsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.etName;
-            EditText etName = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
             id = R.id.tilName;
-            TextInputLayout tilName = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
             if (tilName == null) {
                 break missingId;
             }
             id = R.id.etEmail;
-            EditText etEmail = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etEmail = ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
             id = R.id.tilEmail;
-            TextInputLayout tilEmail = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
             if (tilEmail == null) {
                 break missingId;
             }
             id = R.id.etContact;
-            EditText etContact = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etContact = ViewBindings.findChildViewById(rootView, id);
             if (etContact == null) {
                 break missingId;
             }
             id = R.id.tilContact;
-            TextInputLayout tilContact = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputLayout tilContact = ViewBindings.findChildViewById(rootView, id);
             if (tilContact == null) {
                 break missingId;
             }
             id = R.id.btnProceed;
-            android.widget.Button btnProceed = (android.widget.Button) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.Button btnProceed = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (btnProceed == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type for two layouts, selected by variant. adminText and userNameText are typed as
@@ -33,13 +34,13 @@ public final class GroupChatContactBinding implements ViewBinding {
     public static GroupChatContactBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         View inflate = layoutInflater.inflate(com.valmerix.R.layout.item_group_chat_contact_list, recyclerView, false);
         int i = com.valmerix.R.id.ivUserImage;
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = com.valmerix.R.id.tvGroupAdmin;
-            TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+            TextView textView = ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = com.valmerix.R.id.tvUserName;
-                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     return new GroupChatContactBinding((LinearLayout) inflate, imageView, textView, textView2);
                 }

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -110,99 +111,99 @@ public final class HeaderSingleViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvContent;
-            RecyclerView rvContent = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.nodataView;
-            View nodataView = androidx.compose.animation.core.r.o(id, rootView);
+            View nodataView = ViewBindings.findChildViewById(rootView, id);
             if (nodataView == null) {
                 break missingId;
             }
             HeaderSingleViewNodataViewBinding binding_nodataView = HeaderSingleViewNodataViewBinding.bind(nodataView);
             id = R.id.progressBArr;
-            ProgressBar progressBArr = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBArr = ViewBindings.findChildViewById(rootView, id);
             if (progressBArr == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            LottieAnimationView loadingView = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.showTestRecycler;
-            RecyclerView showTestRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView showTestRecycler = ViewBindings.findChildViewById(rootView, id);
             if (showTestRecycler == null) {
                 break missingId;
             }
             id = R.id.categorySpinner;
-            Spinner categorySpinner = (Spinner) androidx.compose.animation.core.r.o(id, rootView);
+            Spinner categorySpinner = ViewBindings.findChildViewById(rootView, id);
             if (categorySpinner == null) {
                 break missingId;
             }
             id = R.id.nestedScroll;
-            LinearLayout nestedScroll = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout nestedScroll = ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll == null) {
                 break missingId;
             }
             id = R.id.pagingProgress;
-            ProgressBar pagingProgress = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar pagingProgress = ViewBindings.findChildViewById(rootView, id);
             if (pagingProgress == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.subText;
-            TextView subText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView subText = ViewBindings.findChildViewById(rootView, id);
             if (subText == null) {
                 break missingId;
             }
             id = R.id.cvAddExam;
-            CardView cvAddExam = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvAddExam = ViewBindings.findChildViewById(rootView, id);
             if (cvAddExam == null) {
                 break missingId;
             }
             id = R.id.tvAddExamTitle;
-            TextView tvAddExamTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAddExamTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAddExamTitle == null) {
                 break missingId;
             }
             id = R.id.tvAll;
-            TextView tvAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAll = ViewBindings.findChildViewById(rootView, id);
             if (tvAll == null) {
                 break missingId;
             }
             id = R.id.tvFree;
-            TextView tvFree = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFree = ViewBindings.findChildViewById(rootView, id);
             if (tvFree == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -78,122 +79,122 @@ public final class HomeContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvNotificationCount;
-            TextView tvNotificationCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNotificationCount = ViewBindings.findChildViewById(rootView, id);
             if (tvNotificationCount == null) {
                 break missingId;
             }
             id = R.id.viewPager;
-            androidx.viewpager2.widget.ViewPager2 viewPager = (androidx.viewpager2.widget.ViewPager2) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.viewpager2.widget.ViewPager2 viewPager = (androidx.viewpager2.widget.ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tabLayout;
-            com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+            com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.walletLayout;
-            LinearLayout walletLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout walletLayout = ViewBindings.findChildViewById(rootView, id);
             if (walletLayout == null) {
                 break missingId;
             }
             id = R.id.walletAmountText;
-            TextView walletAmountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView walletAmountText = ViewBindings.findChildViewById(rootView, id);
             if (walletAmountText == null) {
                 break missingId;
             }
             id = R.id.discussIcon;
-            android.widget.ImageView discussIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView discussIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (discussIcon == null) {
                 break missingId;
             }
             id = R.id.headerActionIcon;
-            android.widget.ImageView headerActionIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView headerActionIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerActionIcon == null) {
                 break missingId;
             }
             id = R.id.secondaryActionIcon;
-            android.widget.ImageView secondaryActionIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView secondaryActionIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryActionIcon == null) {
                 break missingId;
             }
             id = R.id.learnIcon;
-            android.widget.ImageView learnIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView learnIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (learnIcon == null) {
                 break missingId;
             }
             id = R.id.storeIcon;
-            android.widget.ImageView storeIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView storeIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (storeIcon == null) {
                 break missingId;
             }
             id = R.id.subscriptionBadge;
-            android.widget.ImageView subscriptionBadge = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView subscriptionBadge = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (subscriptionBadge == null) {
                 break missingId;
             }
             id = R.id.headerIcon;
-            android.widget.ImageView headerIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView headerIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerIcon == null) {
                 break missingId;
             }
             id = R.id.navArrow;
-            android.widget.ImageView navArrow = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView navArrow = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (navArrow == null) {
                 break missingId;
             }
             id = R.id.notificationBadge;
-            TextView notificationBadge = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView notificationBadge = ViewBindings.findChildViewById(rootView, id);
             if (notificationBadge == null) {
                 break missingId;
             }
             id = R.id.shareCodeText;
-            TextView shareCodeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView shareCodeText = ViewBindings.findChildViewById(rootView, id);
             if (shareCodeText == null) {
                 break missingId;
             }
             id = R.id.discussButton;
-            TextView discussButton = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView discussButton = ViewBindings.findChildViewById(rootView, id);
             if (discussButton == null) {
                 break missingId;
             }
             id = R.id.actionButton;
-            View actionButton = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.bannerContainer;
-            android.widget.FrameLayout bannerContainer = (android.widget.FrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.FrameLayout bannerContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
             id = R.id.headerView;
-            View headerView = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
             id = R.id.learnTabView;
-            View learnTabView = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View learnTabView = ViewBindings.findChildViewById(rootView, id);
             if (learnTabView == null) {
                 break missingId;
             }
             id = R.id.animatedIcon;
-            android.widget.ImageView animatedIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView animatedIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (animatedIcon == null) {
                 break missingId;
             }
             id = R.id.secondaryIcon;
-            android.widget.ImageView secondaryIcon = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView secondaryIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryIcon == null) {
                 break missingId;
             }
             id = R.id.secondaryIconContainer;
-            android.widget.FrameLayout secondaryIconContainer = (android.widget.FrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.FrameLayout secondaryIconContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondaryIconContainer == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -57,10 +58,10 @@ public final class HomeDrawerBinding implements ViewBinding {
      */
     public static HomeDrawerBinding bind(View rootView) {
         int id = R.id.homeContent;
-        View homeContent = androidx.compose.animation.core.r.o(id, rootView);
+        View homeContent = ViewBindings.findChildViewById(rootView, id);
         if (homeContent != null) {
             id = R.id.emoneyAd;
-            View emoneyAd = androidx.compose.animation.core.r.o(id, rootView);
+            View emoneyAd = ViewBindings.findChildViewById(rootView, id);
             if (emoneyAd != null) {
                 return new HomeDrawerBinding((DrawerLayout) rootView, HomeContentBinding.bind(homeContent),
                         EmoneyAdBinding.bind(emoneyAd));

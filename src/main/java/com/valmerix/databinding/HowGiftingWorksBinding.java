@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,25 +74,25 @@ public final class HowGiftingWorksBinding implements ViewBinding {
     // returning a partial binding.
     missingId: {
       id = R.id.actIv;
-      ImageView actIv = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView actIv = ViewBindings.findChildViewById(rootView, id);
       if (actIv == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout5;
-      ConstraintLayout constraintLayout5 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+      ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout6;
-      ConstraintLayout constraintLayout6 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+      ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout7;
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+      ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
@@ -99,73 +100,73 @@ public final class HowGiftingWorksBinding implements ViewBinding {
       // This id differs from the field name: the view found under crossGiftExpilainIv is stored in
       // crossExpilainIv.
       id = R.id.crossGiftExpilainIv;
-      ImageView crossGiftExpilainIv = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView crossGiftExpilainIv = ViewBindings.findChildViewById(rootView, id);
       if (crossGiftExpilainIv == null) {
         break missingId;
       }
 
       id = R.id.enterCodeTV;
-      MaterialTextView enterCodeTV = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
+      MaterialTextView enterCodeTV = ViewBindings.findChildViewById(rootView, id);
       if (enterCodeTV == null) {
         break missingId;
       }
 
       id = R.id.imageView18;
-      ImageView imageView18 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
       id = R.id.mainl;
-      LinearLayout mainl = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout mainl = ViewBindings.findChildViewById(rootView, id);
       if (mainl == null) {
         break missingId;
       }
 
       id = R.id.shareIv;
-      ImageView shareIv = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView shareIv = ViewBindings.findChildViewById(rootView, id);
       if (shareIv == null) {
         break missingId;
       }
 
       id = R.id.shareLinkTV;
-      MaterialTextView shareLinkTV = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
+      MaterialTextView shareLinkTV = ViewBindings.findChildViewById(rootView, id);
       if (shareLinkTV == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      MaterialTextView textView14 = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
+      MaterialTextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      MaterialTextView textView9 = (MaterialTextView) androidx.compose.animation.core.r.o(id, rootView);
+      MaterialTextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.tvOkay;
-      TextView tvOkay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvOkay = ViewBindings.findChildViewById(rootView, id);
       if (tvOkay == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,43 +74,43 @@ public final class HowThisWorksBinding implements ViewBinding {
         // bp1 to bp3, tv1 to tv4 and tvUpgrade are required for the checks to pass but are
         // discarded afterwards. Removing one from the layout still makes inflate throw.
         int id = R.id.CLthis_work_main;
-        ConstraintLayout CLthisWorkMain = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+        ConstraintLayout CLthisWorkMain = ViewBindings.findChildViewById(rootView, id);
         if (CLthisWorkMain != null) {
             id = R.id.bp1;
-            TextView bp1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView bp1 = ViewBindings.findChildViewById(rootView, id);
             if (bp1 != null) {
                 id = R.id.bp2;
-                TextView bp2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                TextView bp2 = ViewBindings.findChildViewById(rootView, id);
                 if (bp2 != null) {
                     id = R.id.bp3;
-                    TextView bp3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                    TextView bp3 = ViewBindings.findChildViewById(rootView, id);
                     if (bp3 != null) {
                         id = R.id.clTopbar;
-                        ConstraintLayout clTopbar = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+                        ConstraintLayout clTopbar = ViewBindings.findChildViewById(rootView, id);
                         if (clTopbar != null) {
                             id = R.id.ivImage;
-                            ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+                            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
                             if (ivImage != null) {
                                 id = R.id.tv1;
-                                TextView tv1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                TextView tv1 = ViewBindings.findChildViewById(rootView, id);
                                 if (tv1 != null) {
                                     id = R.id.tv2;
-                                    TextView tv2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                    TextView tv2 = ViewBindings.findChildViewById(rootView, id);
                                     if (tv2 != null) {
                                         id = R.id.tv3;
-                                        TextView tv3 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                        TextView tv3 = ViewBindings.findChildViewById(rootView, id);
                                         if (tv3 != null) {
                                             id = R.id.tv4;
-                                            TextView tv4 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                            TextView tv4 = ViewBindings.findChildViewById(rootView, id);
                                             if (tv4 != null) {
                                                 id = R.id.tvOk;
-                                                TextView tvOk = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                TextView tvOk = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvOk != null) {
                                                     id = R.id.tvUpgrade;
-                                                    TextView tvUpgrade = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                    TextView tvUpgrade = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvUpgrade != null) {
                                                         id = R.id.tvfreetests;
-                                                        TextView tvfreetests = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                        TextView tvfreetests = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvfreetests != null) {
                                                             // The root is cast to LinearLayout, so the layout's
                                                             // top element must be one.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -37,12 +38,12 @@ public final class HowToImproveButtonsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.submitText;
-            TextView submitText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView submitText = ViewBindings.findChildViewById(rootView, id);
             if (submitText == null) {
                 break missingId;
             }
             id = R.id.cancelText;
-            TextView cancelText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }

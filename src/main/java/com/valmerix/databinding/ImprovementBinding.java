@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,74 +85,73 @@ public final class ImprovementBinding implements androidx.viewbinding.ViewBindin
     int id;
     missingId: {
       id = R.id.clImprovement;
-      ConstraintLayout clImprovement = (ConstraintLayout) androidx.compose.animation.core.r.o(id,
-          view);
+      ConstraintLayout clImprovement = ViewBindings.findChildViewById(view, id);
       if (clImprovement == null) {
         break missingId;
       }
 
       id = R.id.cvViewAll;
-      CardView cvViewAll = (CardView) androidx.compose.animation.core.r.o(id, view);
+      CardView cvViewAll = ViewBindings.findChildViewById(view, id);
       if (cvViewAll == null) {
         break missingId;
       }
 
       id = R.id.llNext;
-      LinearLayout llNext = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      LinearLayout llNext = ViewBindings.findChildViewById(view, id);
       if (llNext == null) {
         break missingId;
       }
 
       id = R.id.lrShimmerLayout;
-      LinearLayout lrShimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      LinearLayout lrShimmerLayout = ViewBindings.findChildViewById(view, id);
       if (lrShimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.rvContent;
-      RecyclerView rvContent = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+      RecyclerView rvContent = ViewBindings.findChildViewById(view, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView textView1 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView textView1 = ViewBindings.findChildViewById(view, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView textView2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView textView2 = ViewBindings.findChildViewById(view, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView textView3 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView textView3 = ViewBindings.findChildViewById(view, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView textView4 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView textView4 = ViewBindings.findChildViewById(view, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView textView5 = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView textView5 = ViewBindings.findChildViewById(view, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvNext = ViewBindings.findChildViewById(view, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvViewAll;
-      TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvViewAll = ViewBindings.findChildViewById(view, id);
       if (tvViewAll == null) {
         break missingId;
       }

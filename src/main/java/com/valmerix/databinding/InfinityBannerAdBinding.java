@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,28 +58,28 @@ public final class InfinityBannerAdBinding implements ViewBinding {
     public static InfinityBannerAdBinding bind(View rootView) {
         CardView cardView = (CardView) rootView;
         int id = R.id.ivBannerAd;
-        ImageView ivBannerAd = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+        ImageView ivBannerAd = ViewBindings.findChildViewById(rootView, id);
         if (ivBannerAd != null) {
             id = R.id.ivLogo;
-            ImageView ivLogo = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo != null) {
                 id = R.id.llInfinityBanner;
                 // llInfinityBanner must exist but is not stored in the binding.
-                if (((RelativeLayout) androidx.compose.animation.core.r.o(id, rootView)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
                     id = R.id.tvAdMainText;
-                    TextView tvAdMainText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                    TextView tvAdMainText = ViewBindings.findChildViewById(rootView, id);
                     if (tvAdMainText != null) {
                         id = R.id.tvAdSubText;
-                        TextView tvAdSubText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tvAdSubText = ViewBindings.findChildViewById(rootView, id);
                         if (tvAdSubText != null) {
                             id = R.id.tvAdSubText2;
-                            TextView tvAdSubText2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                            TextView tvAdSubText2 = ViewBindings.findChildViewById(rootView, id);
                             if (tvAdSubText2 != null) {
                                 id = R.id.tvStart;
-                                TextView tvStart = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                TextView tvStart = ViewBindings.findChildViewById(rootView, id);
                                 if (tvStart != null) {
                                     id = R.id.tvTimer;
-                                    TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                    TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
                                     if (tvTimer != null) {
                                         // rootCard and cardContainer are the same CardView
                                         // instance.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -41,25 +42,25 @@ public final class InfinityBannerBinding implements ViewBinding {
         int i = R.id.ivInfinityImage;
         // Each lookup reassigns i before the call, so on failure i holds exactly the ID that came
         // back null.
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.rlInfinityBanner;
-            RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.animation.core.r.o(i, view);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i);
             if (relativeLayout != null) {
                 // The passed view must itself be a ScrollView or this cast throws
                 // ClassCastException before any later ID is checked.
                 ScrollView scrollView = (ScrollView) view;
                 i = R.id.tvGetInfinityBanner;
                 // tvGetInfinityBanner is required to exist but is not kept as a field.
-                if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.tvLater;
-                    TextView textView = (TextView) androidx.compose.animation.core.r.o(i, view);
+                    TextView textView = ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tvMainText;
-                        TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.tvSubText;
-                            TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                            TextView textView3 = ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 // The same ScrollView is passed twice, once as root and once as
                                 // the scrollView field.

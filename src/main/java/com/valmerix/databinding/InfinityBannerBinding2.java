@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,47 +78,47 @@ public final class InfinityBannerBinding2 implements ViewBinding {
      */
     public static InfinityBannerBinding2 bind(View root) {
         int id = R.id.cvInfinityBanner;
-        CardView infinityBannerCard = (CardView) androidx.compose.animation.core.r.o(id, root);
+        CardView infinityBannerCard = ViewBindings.findChildViewById(root, id);
         if (infinityBannerCard != null) {
             id = R.id.ivBannerAd;
-            ImageView bannerImage = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView bannerImage = ViewBindings.findChildViewById(root, id);
             if (bannerImage != null) {
                 id = R.id.ivLogo;
-                ImageView logoImage = (ImageView) androidx.compose.animation.core.r.o(id, root);
+                ImageView logoImage = ViewBindings.findChildViewById(root, id);
                 if (logoImage != null) {
                     id = R.id.llInfinityBanner;
                     // The three layout lookups here are required but not stored.
-                    LinearLayout infinityBanner = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                    LinearLayout infinityBanner = ViewBindings.findChildViewById(root, id);
                     if (infinityBanner != null) {
                         id = R.id.llInfinityBannerMain;
-                        LinearLayout infinityBannerMain = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                        LinearLayout infinityBannerMain = ViewBindings.findChildViewById(root, id);
                         if (infinityBannerMain != null) {
                             id = R.id.llText;
-                            LinearLayout textLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                            LinearLayout textLayout = ViewBindings.findChildViewById(root, id);
                             if (textLayout != null) {
                                 id = R.id.tvAdMainText;
-                                TextView adMainText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                TextView adMainText = ViewBindings.findChildViewById(root, id);
                                 if (adMainText != null) {
                                     id = R.id.tvAdSubText;
-                                    TextView adSubText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    TextView adSubText = ViewBindings.findChildViewById(root, id);
                                     if (adSubText != null) {
                                         id = R.id.tvAdSubText2;
-                                        TextView adSubText2 = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                        TextView adSubText2 = ViewBindings.findChildViewById(root, id);
                                         if (adSubText2 != null) {
                                             id = R.id.tvPrice;
                                             // Required but not stored.
-                                            TextView priceText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                            TextView priceText = ViewBindings.findChildViewById(root, id);
                                             if (priceText != null) {
                                                 id = R.id.tvStart;
-                                                TextView startText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                TextView startText = ViewBindings.findChildViewById(root, id);
                                                 if (startText != null) {
                                                     id = R.id.tvTimer;
-                                                    TextView tvTimer = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                                    TextView tvTimer = ViewBindings.findChildViewById(root, id);
                                                     if (tvTimer != null) {
                                                         id = R.id.viewSeparator1;
                                                         // Kept as a plain View with no cast, so any view
                                                         // type with this id is accepted.
-                                                        View recyclerView = androidx.compose.animation.core.r.o(id, root);
+                                                        View recyclerView = ViewBindings.findChildViewById(root, id);
                                                         if (recyclerView != null) {
                                                             return new InfinityBannerBinding2((LinearLayout) root, infinityBannerCard, bannerImage, logoImage,
                                                                     adMainText, adSubText,

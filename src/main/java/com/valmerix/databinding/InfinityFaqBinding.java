@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.util.LatoRegularText;
@@ -103,35 +103,35 @@ public final class InfinityFaqBinding implements ViewBinding {
     public static InfinityFaqBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.dialog_infinity_faq, null, false);
         int i = R.id.elvFrequentQuestions;
-        NonScrollExpandableListView elvFrequentQuestions = (NonScrollExpandableListView) r.o(i, rootView);
+        NonScrollExpandableListView elvFrequentQuestions = ViewBindings.findChildViewById(rootView, i);
         if (elvFrequentQuestions != null) {
             i = R.id.etComment;
-            EditText etComment = (EditText) r.o(i, rootView);
+            EditText etComment = ViewBindings.findChildViewById(rootView, i);
             if (etComment != null) {
                 i = R.id.etSearch;
-                EditText etSearch = (EditText) r.o(i, rootView);
+                EditText etSearch = ViewBindings.findChildViewById(rootView, i);
                 if (etSearch != null) {
                     i = R.id.ivIconImage;
-                    ImageView ivIconImage = (ImageView) r.o(i, rootView);
+                    ImageView ivIconImage = ViewBindings.findChildViewById(rootView, i);
                     if (ivIconImage != null) {
                         i = R.id.llDifferentQuestion;
-                        LinearLayout llDifferentQuestion = (LinearLayout) r.o(i, rootView);
+                        LinearLayout llDifferentQuestion = ViewBindings.findChildViewById(rootView, i);
                         if (llDifferentQuestion != null) {
                             i = R.id.tvAskDifferent;
-                            TextView tvAskDifferent = (TextView) r.o(i, rootView);
+                            TextView tvAskDifferent = ViewBindings.findChildViewById(rootView, i);
                             if (tvAskDifferent != null) {
                                 i = R.id.tvCheckFaq;
-                                TextView tvCheckFaq = (TextView) r.o(i, rootView);
+                                TextView tvCheckFaq = ViewBindings.findChildViewById(rootView, i);
                                 if (tvCheckFaq != null) {
                                     i = R.id.tvFaqs;
-                                    TextView tvFaqs = (TextView) r.o(i, rootView);
+                                    TextView tvFaqs = ViewBindings.findChildViewById(rootView, i);
                                     if (tvFaqs != null) {
                                         // The header is required to exist but is not stored in the
                                         // binding.
                                         i = R.id.tvHeader;
-                                        if (((TextView) r.o(i, rootView)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                             i = R.id.tvSubmitProblem;
-                                            TextView tvSubmitProblem = (TextView) r.o(i, rootView);
+                                            TextView tvSubmitProblem = ViewBindings.findChildViewById(rootView, i);
                                             if (tvSubmitProblem != null) {
                                                 // The ScrollView constructor sets variant 0, which
                                                 // matches the cast used in getRoot.

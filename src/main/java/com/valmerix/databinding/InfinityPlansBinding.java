@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,13 +75,13 @@ public final class InfinityPlansBinding implements ViewBinding {
     public static InfinityPlansBinding bind(View rootView) {
         LinearLayout linearLayout = (LinearLayout)rootView;
         int id = R.id.tvPerMonthCost;
-        TextView tvPerMonthCost = (TextView)androidx.compose.animation.core.r.o(id, rootView);
+        TextView tvPerMonthCost = (TextView)ViewBindings.findChildViewById(rootView, id);
         if(tvPerMonthCost != null) {
             // tvTitleText must be present but is not kept.
             id = R.id.tvTitleText;
-            if(((TextView)androidx.compose.animation.core.r.o(id, rootView)) != null) {
+            if(((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
                 id = R.id.tvViewPlans;
-                TextView tvViewPlans = (TextView)androidx.compose.animation.core.r.o(id, rootView);
+                TextView tvViewPlans = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if(tvViewPlans != null) {
                     return new InfinityPlansBinding(linearLayout, tvPerMonthCost, tvViewPlans);
                 }
@@ -93,15 +94,15 @@ public final class InfinityPlansBinding implements ViewBinding {
         // Inflated without a parent, and the root must be a LinearLayout.
         View root = inflater.inflate(R.layout.dialog_infinity_back, null, false);
         int id = R.id.ivIconImage;
-        ImageView ivIconImage = (ImageView)androidx.compose.animation.core.r.o(id, root);
+        ImageView ivIconImage = (ImageView)ViewBindings.findChildViewById(root, id);
         if(ivIconImage != null) {
             id = R.id.lvOptions;
-            ListView lvOptions = (ListView)androidx.compose.animation.core.r.o(id, root);
+            ListView lvOptions = (ListView)ViewBindings.findChildViewById(root, id);
             if(lvOptions != null) {
                 id = R.id.tvHeader;
-                if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
+                if(((TextView)ViewBindings.findChildViewById(root, id)) != null) {
                     id = R.id.tvSubHeader;
-                    if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
+                    if(((TextView)ViewBindings.findChildViewById(root, id)) != null) {
                         // tvViewPlans holds the icon ImageView and tvPerMonthCost holds the
                         // ListView.
                         return new InfinityPlansBinding((LinearLayout)root, ivIconImage, lvOptions, 1);
@@ -118,16 +119,16 @@ public final class InfinityPlansBinding implements ViewBinding {
     public static InfinityPlansBinding inflateBottomSheet(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dynamic_test_infinity_bottom_sheet, null, false);
         int id = R.id.ivinfinty;
-        ImageView ivinfinty = (ImageView)androidx.compose.animation.core.r.o(id, root);
+        ImageView ivinfinty = (ImageView)ViewBindings.findChildViewById(root, id);
         if(ivinfinty != null) {
             id = R.id.tvUpgrade;
-            TextView tvUpgrade = (TextView)androidx.compose.animation.core.r.o(id, root);
+            TextView tvUpgrade = (TextView)ViewBindings.findChildViewById(root, id);
             if(tvUpgrade != null) {
                 id = R.id.tvdynamictest;
                 // tvdynamictest and tvunlimited are only checked for presence.
-                if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
+                if(((TextView)ViewBindings.findChildViewById(root, id)) != null) {
                     id = R.id.tvunlimited;
-                    if(((TextView)androidx.compose.animation.core.r.o(id, root)) != null) {
+                    if(((TextView)ViewBindings.findChildViewById(root, id)) != null) {
                         return new InfinityPlansBinding((LinearLayout)root, ivinfinty, tvUpgrade, 2);
                     }
                 }

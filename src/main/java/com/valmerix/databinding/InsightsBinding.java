@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -51,7 +52,7 @@ public final class InsightsBinding implements ViewBinding {
     public static InsightsBinding bind(@NonNull View rootView) {
         // A null result here means the layout has no rvCategoryFilter. It is turned into an
         // exception naming the resource.
-        RecyclerView rvCategoryFilter = (RecyclerView) androidx.compose.animation.core.r.o(R.id.rvCategoryFilter, rootView);
+        RecyclerView rvCategoryFilter = ViewBindings.findChildViewById(rootView, R.id.rvCategoryFilter);
         if (rvCategoryFilter == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rvCategoryFilter)));
         }
@@ -65,7 +66,7 @@ public final class InsightsBinding implements ViewBinding {
         // view itself. parent may be null.
         View rootView = inflater.inflate(R.layout.item_view_insights, parent, false);
         LinearLayout layout = (LinearLayout) rootView;
-        TextView tvInsight = (TextView) androidx.compose.animation.core.r.o(R.id.tvInsight, rootView);
+        TextView tvInsight = ViewBindings.findChildViewById(rootView, R.id.tvInsight);
         if (tvInsight == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvInsight)));
         }

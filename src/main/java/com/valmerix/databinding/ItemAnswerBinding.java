@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
 
@@ -92,97 +93,97 @@ public final class ItemAnswerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.answerSeparator;
-            View answerSeparator = androidx.compose.animation.core.r.o(id, rootView);
+            View answerSeparator = ViewBindings.findChildViewById(rootView, id);
             if (answerSeparator == null) {
                 break missingId;
             }
             id = R.id.ivMainUserImage;
-            RoundedImageView ivMainUserImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
+            RoundedImageView ivMainUserImage = ViewBindings.findChildViewById(rootView, id);
             if (ivMainUserImage == null) {
                 break missingId;
             }
             id = R.id.ivUserImage;
-            ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
             if (ivUserImage == null) {
                 break missingId;
             }
             id = R.id.llAllShare;
-            LinearLayout llAllShare = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llAllShare = ViewBindings.findChildViewById(rootView, id);
             if (llAllShare == null) {
                 break missingId;
             }
             id = R.id.llAnswerUserLayout;
-            LinearLayout llAnswerUserLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llAnswerUserLayout = ViewBindings.findChildViewById(rootView, id);
             if (llAnswerUserLayout == null) {
                 break missingId;
             }
             id = R.id.llButtonLayout;
-            LinearLayout llButtonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llButtonLayout = ViewBindings.findChildViewById(rootView, id);
             if (llButtonLayout == null) {
                 break missingId;
             }
             id = R.id.llGroupChat;
-            LinearLayout llGroupChat = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llGroupChat = ViewBindings.findChildViewById(rootView, id);
             if (llGroupChat == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView mCardView = ViewBindings.findChildViewById(rootView, id);
             if (mCardView == null) {
                 break missingId;
             }
             id = R.id.tvAnswer;
-            TextView tvAnswer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
             if (tvAnswer == null) {
                 break missingId;
             }
             id = R.id.tvAnswerCount;
-            TextView tvAnswerCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAnswerCount = ViewBindings.findChildViewById(rootView, id);
             if (tvAnswerCount == null) {
                 break missingId;
             }
             id = R.id.tvMainUserName;
-            TextView tvMainUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMainUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvMainUserName == null) {
                 break missingId;
             }
             id = R.id.tvPostDate;
-            TextView tvPostDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPostDate = ViewBindings.findChildViewById(rootView, id);
             if (tvPostDate == null) {
                 break missingId;
             }
             id = R.id.tvQuestion;
-            TextView tvQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvQuestion == null) {
                 break missingId;
             }
             id = R.id.tvSeeMore;
-            TextView tvSeeMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSeeMore = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeMore == null) {
                 break missingId;
             }
             id = R.id.tvSeeMore2;
-            TextView tvSeeMore2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSeeMore2 = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeMore2 == null) {
                 break missingId;
             }
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
             id = R.id.upvoteSeparator;
-            View upvoteSeparator = androidx.compose.animation.core.r.o(id, rootView);
+            View upvoteSeparator = ViewBindings.findChildViewById(rootView, id);
             if (upvoteSeparator == null) {
                 break missingId;
             }
             id = R.id.wvAnswer;
-            WebView wvAnswer = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView wvAnswer = ViewBindings.findChildViewById(rootView, id);
             if (wvAnswer == null) {
                 break missingId;
             }
             id = R.id.wvQuestion;
-            WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView wvQuestion = ViewBindings.findChildViewById(rootView, id);
             if (wvQuestion == null) {
                 break missingId;
             }

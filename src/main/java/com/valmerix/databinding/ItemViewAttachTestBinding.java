@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -49,32 +50,32 @@ public final class ItemViewAttachTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivIconImage;
-            ImageView ivIconImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivIconImage = ViewBindings.findChildViewById(rootView, id);
             if (ivIconImage == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            CardView mCardView = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView mCardView = ViewBindings.findChildViewById(rootView, id);
             if (mCardView == null) {
                 break missingId;
             }
             id = R.id.tvDuration;
-            TextView tvDuration = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
             id = R.id.tvQuizTitle;
-            TextView tvQuizTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuizTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvQuizTitle == null) {
                 break missingId;
             }
             id = R.id.tvScore;
-            TextView tvScore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
             id = R.id.tvTotalQuestion;
-            TextView tvTotalQuestion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTotalQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalQuestion == null) {
                 break missingId;
             }

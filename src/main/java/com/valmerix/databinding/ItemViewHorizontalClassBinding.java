@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,64 +57,64 @@ public final class ItemViewHorizontalClassBinding implements androidx.viewbindin
       // Checks run in a fixed order and each sets id first; if two views are missing, only the
       // earlier one in this sequence is reported.
       id = R.id.CLSingleinfinity;
-      CardView cardSingleInfinity = (CardView) androidx.compose.animation.core.r.o(id, v);
+      CardView cardSingleInfinity = ViewBindings.findChildViewById(v, id);
       if (cardSingleInfinity == null) break missing;
       id = R.id.CLinfinity;
-      CardView cardInfinity = (CardView) androidx.compose.animation.core.r.o(id, v);
+      CardView cardInfinity = ViewBindings.findChildViewById(v, id);
       if (cardInfinity == null) break missing;
       id = R.id.LLplans;
       // This view is required to exist but is not kept in the binding; removing it from the layout
       // still makes inflate throw.
-      if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((LinearLayout) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.LLplans1;
-      if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((LinearLayout) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.cvPartnerPackage;
-      CardView cardPartnerPackage = (CardView) androidx.compose.animation.core.r.o(id, v);
+      CardView cardPartnerPackage = ViewBindings.findChildViewById(v, id);
       if (cardPartnerPackage == null) break missing;
       id = R.id.ivImage;
-      RoundedImageView ivImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, v);
+      RoundedImageView ivImage = ViewBindings.findChildViewById(v, id);
       if (ivImage == null) break missing;
       id = R.id.ivItemImage;
-      RoundedImageView ivItemImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, v);
+      RoundedImageView ivItemImage = ViewBindings.findChildViewById(v, id);
       if (ivItemImage == null) break missing;
       id = R.id.ivSingleItemImage;
-      if ((RoundedImageView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((RoundedImageView) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.llBundleDetails;
-      if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((LinearLayout) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.llInfinityPackage;
-      LinearLayout llInfinityPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, v);
+      LinearLayout llInfinityPackage = ViewBindings.findChildViewById(v, id);
       if (llInfinityPackage == null) break missing;
       id = R.id.llPartnerPackage;
-      LinearLayout llPartnerPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, v);
+      LinearLayout llPartnerPackage = ViewBindings.findChildViewById(v, id);
       if (llPartnerPackage == null) break missing;
       id = R.id.rlInfinityDetail;
-      RelativeLayout rlInfinityDetail = (RelativeLayout) androidx.compose.animation.core.r.o(id, v);
+      RelativeLayout rlInfinityDetail = ViewBindings.findChildViewById(v, id);
       if (rlInfinityDetail == null) break missing;
       id = R.id.rlSingleInfinityDetail;
-      if ((RelativeLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((RelativeLayout) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.tvExplore;
-      TextView tvExplore = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvExplore = ViewBindings.findChildViewById(v, id);
       if (tvExplore == null) break missing;
       id = R.id.tvExplore1;
-      TextView tvExplore1 = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvExplore1 = ViewBindings.findChildViewById(v, id);
       if (tvExplore1 == null) break missing;
       id = R.id.tvItemTitle;
-      TextView tvItemTitle = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvItemTitle = ViewBindings.findChildViewById(v, id);
       if (tvItemTitle == null) break missing;
       id = R.id.tvSingleItemTitle;
-      TextView tvSingleItemTitle = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvSingleItemTitle = ViewBindings.findChildViewById(v, id);
       if (tvSingleItemTitle == null) break missing;
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvTitle = ViewBindings.findChildViewById(v, id);
       if (tvTitle == null) break missing;
       id = R.id.tvTitleInfinity;
-      TextView tvTitleInfinity = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvTitleInfinity = ViewBindings.findChildViewById(v, id);
       if (tvTitleInfinity == null) break missing;
       id = R.id.tvViewPlans;
-      TextView tvViewPlans = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvViewPlans = ViewBindings.findChildViewById(v, id);
       if (tvViewPlans == null) break missing;
       id = R.id.tvViewPlans1;
-      TextView tvViewPlans1 = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvViewPlans1 = ViewBindings.findChildViewById(v, id);
       if (tvViewPlans1 == null) break missing;
       // Casting the inflated view to ConstraintLayout fails with ClassCastException if the
       // layout's top element is changed to another type.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -46,17 +47,17 @@ public final class ItemViewVideoTimelineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivTimelineArrow;
-            ImageView ivTimelineArrow = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivTimelineArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivTimelineArrow == null) {
                 break missingId;
             }
             id = R.id.tvVideoTimer;
-            TextView tvVideoTimer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvVideoTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTimer == null) {
                 break missingId;
             }
             id = R.id.tvVideoTimerTitle;
-            TextView tvVideoTimerTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvVideoTimerTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTimerTitle == null) {
                 break missingId;
             }

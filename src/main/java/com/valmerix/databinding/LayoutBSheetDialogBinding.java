@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -48,12 +49,12 @@ public final class LayoutBSheetDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actionText;
-            TextView actionText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
             id = R.id.cancelText;
-            TextView cancelText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.util.ViewPagerCustomDuration;
 
 import com.valmerix.R;
@@ -38,12 +39,12 @@ public final class LayoutBannerPagerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.vpBanner;
-            ViewPagerCustomDuration vpBanner = (ViewPagerCustomDuration) androidx.compose.animation.core.r.o(id, rootView);
+            ViewPagerCustomDuration vpBanner = ViewBindings.findChildViewById(rootView, id);
             if (vpBanner == null) {
                 break missingId;
             }
             id = R.id.layoutDots;
-            LinearLayout layoutDots = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout layoutDots = ViewBindings.findChildViewById(rootView, id);
             if (layoutDots == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -49,12 +50,12 @@ public final class LayoutFilterResyclervBottomsheetBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.lvList;
-            RecyclerView lvList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView lvList = ViewBindings.findChildViewById(rootView, id);
             if (lvList == null) {
                 break missingId;
             }

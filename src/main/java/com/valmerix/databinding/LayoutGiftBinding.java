@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -33,7 +34,7 @@ public final class LayoutGiftBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llGiftBanner;
-            ConstraintLayout clGift = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout clGift = ViewBindings.findChildViewById(rootView, id);
             if (clGift == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -48,7 +49,7 @@ public final class LayoutLearnAdsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.adContainer;
-            FrameLayout adContainer = (FrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }

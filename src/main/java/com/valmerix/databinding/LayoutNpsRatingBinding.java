@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -38,17 +39,17 @@ public final class LayoutNpsRatingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.btnSubmit;
-            Button btnSubmit = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
             id = R.id.rgRecommend;
-            RadioGroup rgRecommend = (RadioGroup) androidx.compose.animation.core.r.o(id, rootView);
+            RadioGroup rgRecommend = ViewBindings.findChildViewById(rootView, id);
             if (rgRecommend == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -59,47 +60,47 @@ public final class LayoutOtherOptionsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvHowToImprove;
-            TextView tvHowToImprove = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvHowToImprove = ViewBindings.findChildViewById(rootView, id);
             if (tvHowToImprove == null) {
                 break missingId;
             }
             id = R.id.cvValmeRixPricing;
-            CardView cvValmeRixPricing = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvValmeRixPricing = ViewBindings.findChildViewById(rootView, id);
             if (cvValmeRixPricing == null) {
                 break missingId;
             }
             id = R.id.cvTestUnattempted;
-            CardView cvTestUnattempted = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvTestUnattempted = ViewBindings.findChildViewById(rootView, id);
             if (cvTestUnattempted == null) {
                 break missingId;
             }
             id = R.id.cvScheduleCall;
-            CardView cvScheduleCall = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvScheduleCall = ViewBindings.findChildViewById(rootView, id);
             if (cvScheduleCall == null) {
                 break missingId;
             }
             id = R.id.cvHowToImprove;
-            CardView cvHowToImprove = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvHowToImprove = ViewBindings.findChildViewById(rootView, id);
             if (cvHowToImprove == null) {
                 break missingId;
             }
             id = R.id.cvSpeakToExperts;
-            CardView cvSpeakToExperts = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvSpeakToExperts = ViewBindings.findChildViewById(rootView, id);
             if (cvSpeakToExperts == null) {
                 break missingId;
             }
             id = R.id.cvShareWithFriends;
-            CardView cvShareWithFriends = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvShareWithFriends = ViewBindings.findChildViewById(rootView, id);
             if (cvShareWithFriends == null) {
                 break missingId;
             }
             id = R.id.cvUnAttemptedTest;
-            CardView cvUnAttemptedTest = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvUnAttemptedTest = ViewBindings.findChildViewById(rootView, id);
             if (cvUnAttemptedTest == null) {
                 break missingId;
             }
             id = R.id.tvShareWithFriends;
-            TextView tvShareWithFriends = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShareWithFriends = ViewBindings.findChildViewById(rootView, id);
             if (tvShareWithFriends == null) {
                 break missingId;
             }

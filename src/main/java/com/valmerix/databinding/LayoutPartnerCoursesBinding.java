@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -41,17 +42,17 @@ public final class LayoutPartnerCoursesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvCategoryCourses;
-            RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCategoryCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvCategoryCourses == null) {
                 break missingId;
             }
             id = R.id.tvPartnerCourse;
-            TextView tvPartnerCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPartnerCourse = ViewBindings.findChildViewById(rootView, id);
             if (tvPartnerCourse == null) {
                 break missingId;
             }
             id = R.id.vBottomPartnerCourse;
-            View vBottomPartnerCourse = androidx.compose.animation.core.r.o(id, rootView);
+            View vBottomPartnerCourse = ViewBindings.findChildViewById(rootView, id);
             if (vBottomPartnerCourse == null) {
                 break missingId;
             }

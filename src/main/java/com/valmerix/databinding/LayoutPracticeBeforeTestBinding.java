@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -48,12 +49,12 @@ public final class LayoutPracticeBeforeTestBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvExit;
-            TextView tvExit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvExit = ViewBindings.findChildViewById(rootView, id);
             if (tvExit == null) {
                 break missingId;
             }
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }

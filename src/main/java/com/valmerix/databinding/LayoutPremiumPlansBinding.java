@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -37,12 +38,12 @@ public final class LayoutPremiumPlansBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvViewPlans;
-            TextView tvViewPlans = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewPlans = ViewBindings.findChildViewById(rootView, id);
             if (tvViewPlans == null) {
                 break missingId;
             }
             id = R.id.tvPlanPrice;
-            TextView tvPlanPrice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPlanPrice == null) {
                 break missingId;
             }

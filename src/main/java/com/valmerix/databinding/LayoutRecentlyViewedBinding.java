@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -47,27 +48,27 @@ public final class LayoutRecentlyViewedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.vContinueWhereULeft;
-            View vContinueWhereULeft = androidx.compose.animation.core.r.o(id, rootView);
+            View vContinueWhereULeft = ViewBindings.findChildViewById(rootView, id);
             if (vContinueWhereULeft == null) {
                 break missingId;
             }
             id = R.id.rvRecentlyViewed;
-            RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvRecentlyViewed = ViewBindings.findChildViewById(rootView, id);
             if (rvRecentlyViewed == null) {
                 break missingId;
             }
             id = R.id.tvViewAllRecent;
-            TextView tvViewAllRecent = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewAllRecent = ViewBindings.findChildViewById(rootView, id);
             if (tvViewAllRecent == null) {
                 break missingId;
             }
             id = R.id.tvViewAllRecent1;
-            TextView tvViewAllRecent1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewAllRecent1 = ViewBindings.findChildViewById(rootView, id);
             if (tvViewAllRecent1 == null) {
                 break missingId;
             }
             id = R.id.ttDocsVids;
-            View ttDocsVids = androidx.compose.animation.core.r.o(id, rootView);
+            View ttDocsVids = ViewBindings.findChildViewById(rootView, id);
             if (ttDocsVids == null) {
                 break missingId;
             }

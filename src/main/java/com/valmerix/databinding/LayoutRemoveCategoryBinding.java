@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -36,17 +37,17 @@ public final class LayoutRemoveCategoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvText;
-            TextView tvText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }
             id = R.id.tvYes;
-            TextView tvYes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvYes = ViewBindings.findChildViewById(rootView, id);
             if (tvYes == null) {
                 break missingId;
             }
             id = R.id.tvNo;
-            TextView tvNo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNo = ViewBindings.findChildViewById(rootView, id);
             if (tvNo == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class LayoutStreakBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvStreakDays;
-            TextView tvStreakDays = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvStreakDays = ViewBindings.findChildViewById(rootView, id);
             if (tvStreakDays == null) {
                 break missingId;
             }
             id = R.id.tvLearningTime;
-            TextView tvLearningTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLearningTime = ViewBindings.findChildViewById(rootView, id);
             if (tvLearningTime == null) {
                 break missingId;
             }
             id = R.id.tvLearningTimeLabel;
-            TextView tvLearningTimeLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLearningTimeLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLearningTimeLabel == null) {
                 break missingId;
             }
             id = R.id.clStreak;
-            ConstraintLayout clStreak = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout clStreak = ViewBindings.findChildViewById(rootView, id);
             if (clStreak == null) {
                 break missingId;
             }

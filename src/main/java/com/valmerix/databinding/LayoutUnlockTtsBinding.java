@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -53,22 +54,22 @@ public final class LayoutUnlockTtsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv1;
-            TextView tv1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
             id = R.id.iv1;
-            ImageView iv1 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
             id = R.id.tvUpgrade;
-            TextView tvUpgrade = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (tvUpgrade == null) {
                 break missingId;
             }

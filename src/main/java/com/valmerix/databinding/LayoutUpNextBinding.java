@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -40,17 +41,17 @@ public final class LayoutUpNextBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvUpNextLeft;
-            RecyclerView rvUpNextLeft = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvUpNextLeft = ViewBindings.findChildViewById(rootView, id);
             if (rvUpNextLeft == null) {
                 break missingId;
             }
             id = R.id.rvUpNextMiddle;
-            RecyclerView rvUpNextMiddle = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvUpNextMiddle = ViewBindings.findChildViewById(rootView, id);
             if (rvUpNextMiddle == null) {
                 break missingId;
             }
             id = R.id.rvUpNextRight;
-            RecyclerView rvUpNextRight = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvUpNextRight = ViewBindings.findChildViewById(rootView, id);
             if (rvUpNextRight == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class LayoutWeakTestsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvWeakTests;
-            RecyclerView rvWeakTests = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvWeakTests = ViewBindings.findChildViewById(rootView, id);
             if (rvWeakTests == null) {
                 break missingId;
             }

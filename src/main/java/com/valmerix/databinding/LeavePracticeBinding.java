@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,40 +79,40 @@ public final class LeavePracticeBinding implements ViewBinding {
         int id = R.id.clCountBlock;
         // clCountBlock, tv1 and tvDone are only checked for presence. A layout without them fails
         // here even though the binding never keeps them.
-        ConstraintLayout clCountBlock = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+        ConstraintLayout clCountBlock = ViewBindings.findChildViewById(rootView, id);
         if (clCountBlock != null) {
             id = R.id.ivCourseImage;
-            RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.animation.core.r.o(id, rootView);
+            RoundedImageView ivCourseImage = ViewBindings.findChildViewById(rootView, id);
             if (ivCourseImage != null) {
                 id = R.id.ivImage;
-                ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+                ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
                 if (ivImage != null) {
                     id = R.id.rlCourseItem;
-                    LinearLayout rlCourseItem = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+                    LinearLayout rlCourseItem = ViewBindings.findChildViewById(rootView, id);
                     if (rlCourseItem != null) {
                         id = R.id.tv1;
-                        TextView tv1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                        TextView tv1 = ViewBindings.findChildViewById(rootView, id);
                         if (tv1 != null) {
                             id = R.id.tv2;
-                            TextView tv2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                            TextView tv2 = ViewBindings.findChildViewById(rootView, id);
                             if (tv2 != null) {
                                 id = R.id.tvContinue;
-                                TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
                                 if (tvContinue != null) {
                                     id = R.id.tvDescription;
-                                    TextView tvDescription = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                    TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
                                     if (tvDescription != null) {
                                         id = R.id.tvDone;
-                                        TextView tvDone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                        TextView tvDone = ViewBindings.findChildViewById(rootView, id);
                                         if (tvDone != null) {
                                             id = R.id.tvExit;
-                                            TextView tvExit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                            TextView tvExit = ViewBindings.findChildViewById(rootView, id);
                                             if (tvExit != null) {
                                                 id = R.id.tvNumber;
-                                                TextView tvNumber = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvNumber != null) {
                                                     id = R.id.tvTitle;
-                                                    TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+                                                    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvTitle != null) {
                                                         // The cast assumes the layout's root is a
                                                         // ConstraintLayout. A different root type throws

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -93,120 +94,120 @@ public final class LevelActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvInfinityBonus;
-            CardView cvInfinityBonus = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvInfinityBonus = ViewBindings.findChildViewById(rootView, id);
             if (cvInfinityBonus == null) {
                 break missingId;
             }
             id = R.id.ivCorrectAnswer;
-            ImageView ivCorrectAnswer = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivCorrectAnswer = ViewBindings.findChildViewById(rootView, id);
             if (ivCorrectAnswer == null) {
                 break missingId;
             }
             id = R.id.ivInfinityBonus;
-            ImageView ivInfinityBonus = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivInfinityBonus = ViewBindings.findChildViewById(rootView, id);
             if (ivInfinityBonus == null) {
                 break missingId;
             }
             id = R.id.ivJoiningBonus;
-            ImageView ivJoiningBonus = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivJoiningBonus = ViewBindings.findChildViewById(rootView, id);
             if (ivJoiningBonus == null) {
                 break missingId;
             }
             id = R.id.ivLearning;
-            ImageView ivLearning = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivLearning = ViewBindings.findChildViewById(rootView, id);
             if (ivLearning == null) {
                 break missingId;
             }
             id = R.id.ivUpvotes;
-            ImageView ivUpvotes = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivUpvotes = ViewBindings.findChildViewById(rootView, id);
             if (ivUpvotes == null) {
                 break missingId;
             }
             id = R.id.latstAchievments;
-            View latstAchievments = androidx.compose.animation.core.r.o(id, rootView);
+            View latstAchievments = ViewBindings.findChildViewById(rootView, id);
             if (latstAchievments == null) {
                 break missingId;
             }
             DashboardSummaryBinding binding_latstAchievments = DashboardSummaryBinding.bind(latstAchievments);
             id = R.id.llInfinityBonus;
-            RelativeLayout llInfinityBonus = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout llInfinityBonus = ViewBindings.findChildViewById(rootView, id);
             if (llInfinityBonus == null) {
                 break missingId;
             }
             id = R.id.mSwipeRefreshLayout;
-            SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, rootView);
+            SwipeRefreshLayout mSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (mSwipeRefreshLayout == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
+            View placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
             NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
             id = R.id.rlCorrectAnswer;
-            RelativeLayout rlCorrectAnswer = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlCorrectAnswer = ViewBindings.findChildViewById(rootView, id);
             if (rlCorrectAnswer == null) {
                 break missingId;
             }
             id = R.id.rlJoiningBonus;
-            RelativeLayout rlJoiningBonus = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlJoiningBonus = ViewBindings.findChildViewById(rootView, id);
             if (rlJoiningBonus == null) {
                 break missingId;
             }
             id = R.id.rlLearning;
-            RelativeLayout rlLearning = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlLearning = ViewBindings.findChildViewById(rootView, id);
             if (rlLearning == null) {
                 break missingId;
             }
             id = R.id.rlUpvotes;
-            RelativeLayout rlUpvotes = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlUpvotes = ViewBindings.findChildViewById(rootView, id);
             if (rlUpvotes == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbar = androidx.compose.animation.core.r.o(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
             id = R.id.tvCorrectAnswerText;
-            TextView tvCorrectAnswerText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCorrectAnswerText = ViewBindings.findChildViewById(rootView, id);
             if (tvCorrectAnswerText == null) {
                 break missingId;
             }
             id = R.id.tvCorrectAnswerValue;
-            TextView tvCorrectAnswerValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCorrectAnswerValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCorrectAnswerValue == null) {
                 break missingId;
             }
             id = R.id.tvInfinityBonus;
-            TextView tvInfinityBonus = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvInfinityBonus = ViewBindings.findChildViewById(rootView, id);
             if (tvInfinityBonus == null) {
                 break missingId;
             }
             id = R.id.tvLearningMinutesText;
-            TextView tvLearningMinutesText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLearningMinutesText = ViewBindings.findChildViewById(rootView, id);
             if (tvLearningMinutesText == null) {
                 break missingId;
             }
             id = R.id.tvLearningMinutesValue;
-            TextView tvLearningMinutesValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvLearningMinutesValue = ViewBindings.findChildViewById(rootView, id);
             if (tvLearningMinutesValue == null) {
                 break missingId;
             }
             id = R.id.tvTotalLevel;
-            TextView tvTotalLevel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTotalLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalLevel == null) {
                 break missingId;
             }
             id = R.id.tvUpvoteValue;
-            TextView tvUpvoteValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUpvoteValue = ViewBindings.findChildViewById(rootView, id);
             if (tvUpvoteValue == null) {
                 break missingId;
             }
             id = R.id.tvUpvoteValueText;
-            TextView tvUpvoteValueText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUpvoteValueText = ViewBindings.findChildViewById(rootView, id);
             if (tvUpvoteValueText == null) {
                 break missingId;
             }

@@ -1,12 +1,12 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 
@@ -43,7 +43,7 @@ public final class LinearTextViewBinding implements ViewBinding {
      */
     public static LinearTextViewBinding bind(View rootView) {
         int i = R.id.tvAdditionalSavng;
-        TextView textView = (TextView) r.o(i, rootView);
+        TextView textView = ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             return new LinearTextViewBinding((LinearLayout) rootView, textView, 0);
         }
@@ -54,7 +54,7 @@ public final class LinearTextViewBinding implements ViewBinding {
         // Reuses the textView field for the OK label of the payment-pending layout.
         View root2 = inflater.inflate(R.layout.layout_payment_pending, null, false);
         int i = R.id.tvOk;
-        TextView tvOk = (TextView) r.o(i, root2);
+        TextView tvOk = ViewBindings.findChildViewById(root2, i);
         if (tvOk != null) {
             return new LinearTextViewBinding((LinearLayout) root2, tvOk, 1);
         }

@@ -1,11 +1,11 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 
@@ -27,7 +27,7 @@ public final class ListHeaderBinding2 implements ViewBinding {
      */
     public static ListHeaderBinding2 bind(View view) {
         int id = R.id.tvQuotes;
-        TextView textView = (TextView) r.o(id, view);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new ListHeaderBinding2((LinearLayout) view, textView);
         }

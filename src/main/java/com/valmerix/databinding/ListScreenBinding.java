@@ -1,6 +1,7 @@
 package com.valmerix.databinding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -59,37 +60,37 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.emptyState;
-      View emptyState = androidx.compose.animation.core.r.o(id, rootView);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
       id = R.id.container;
-      LinearLayout container = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.listHeader;
-      View listHeader = androidx.compose.animation.core.r.o(id, rootView);
+      View listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
       id = R.id.errorState;
-      View errorState = androidx.compose.animation.core.r.o(id, rootView);
+      View errorState = ViewBindings.findChildViewById(rootView, id);
       if (errorState == null) {
         break missingId;
       }
       id = R.id.titleText;
-      TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

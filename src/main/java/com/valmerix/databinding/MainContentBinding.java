@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class MainContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvAsk2;
-            TextView tvAsk2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAsk2 = ViewBindings.findChildViewById(rootView, id);
             if (tvAsk2 == null) {
                 break missingId;
             }

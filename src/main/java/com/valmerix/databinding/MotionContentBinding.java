@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 
@@ -27,18 +28,18 @@ public final class MotionContentBinding implements ViewBinding {
     @NonNull
     public static MotionContentBinding bind(@NonNull View rootView) {
         int id = R.id.contentScrollable;
-        View contentScrollable = androidx.compose.animation.core.r.o(id, rootView);
+        View contentScrollable = ViewBindings.findChildViewById(rootView, id);
         if (contentScrollable != null) {
             PdfViewBinding.bind(contentScrollable);
             id = R.id.header;
-            View header = androidx.compose.animation.core.r.o(id, rootView);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
                 DocViewerFooterBinding.bind(header);
                 // The cast happens before the last lookup, so a wrong root type fails with
                 // ClassCastException before otherOption is checked.
                 MotionLayout rootView_ = (MotionLayout) rootView;
                 id = R.id.otherOption;
-                View otherOption = androidx.compose.animation.core.r.o(id, rootView);
+                View otherOption = ViewBindings.findChildViewById(rootView, id);
                 if (otherOption != null) {
                     VideoDetailBinding.bind(otherOption);
                     return new MotionContentBinding(rootView_);

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,17 +33,17 @@ public final class MultiLayoutBinding implements ViewBinding {
     public static MultiLayoutBinding inflateAskAi(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.bsd_ask_ai_report, null, false);
         int i = R.id.ivGroupRules;
-        ImageView imageView = (ImageView) r.o(i, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.llAsk;
-            if (((LinearLayout) r.o(i, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.tvDone;
-                TextView textView = (TextView) r.o(i, view);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tvSubtitle;
-                    if (((TextView) r.o(i, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.tvTitle;
-                        if (((TextView) r.o(i, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                             // Type 0 makes getRoot treat the root as a ConstraintLayout.
                             return new MultiLayoutBinding((ConstraintLayout) view, imageView, textView, 0);
                         }
@@ -57,14 +57,14 @@ public final class MultiLayoutBinding implements ViewBinding {
     public static MultiLayoutBinding inflateIncorrectTest(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_incorrect_test, null, false);
         int i = R.id.tvAttemptTest;
-        TextView textView = (TextView) r.o(i, view);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tvDialogTitle;
-            if (((TextView) r.o(i, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.tvMessage;
-                if (((TextView) r.o(i, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.tvViewSolutions;
-                    TextView textView2 = (TextView) r.o(i, view);
+                    TextView textView2 = ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The attempt test button goes into tvDone and the view solutions text
                         // into ivGroupRules, so callers must know the layout type to read these

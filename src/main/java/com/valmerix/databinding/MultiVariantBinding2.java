@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -68,28 +68,28 @@ public final class MultiVariantBinding2 implements ViewBinding {
         // id is reassigned before each lookup so the exception below names the first id that came
         // back null.
         int id = R.id.ivArrow;
-        ImageView imageView = (ImageView) r.o(id, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.ivHideDialog3;
-            ImageView imageView2 = (ImageView) r.o(id, view);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = R.id.ivImage;
-                ImageView imageView3 = (ImageView) r.o(id, view);
+                ImageView imageView3 = ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
                     id = R.id.linearLayoutAd3;
-                    LinearLayout linearLayout = (LinearLayout) r.o(id, view);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = R.id.rlBottomAd;
-                        if (((RelativeLayout) r.o(id, view)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.tvAdMainText31;
-                            TextView textView = (TextView) r.o(id, view);
+                            TextView textView = ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = R.id.tvAdSubText32;
-                                if (((TextView) r.o(id, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.tvJoinNow;
-                                    if (((TextView) r.o(id, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.tvTimer3;
-                                        if (((TextView) r.o(id, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                             // Stored in order: arrow, hide icon, image, ad layout,
                                             // main text, as variant 1.
                                             return new MultiVariantBinding2((RelativeLayout) view, imageView, imageView2, imageView3, linearLayout, textView, 1);
@@ -110,20 +110,20 @@ public final class MultiVariantBinding2 implements ViewBinding {
      */
     public static MultiVariantBinding2 bindRefer(View view) {
         int id = R.id.ivRefer;
-        ImageView imageView = (ImageView) r.o(id, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             CardView cardView = (CardView) view;
             id = R.id.tvAlertTitle;
-            TextView textView = (TextView) r.o(id, view);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.tvRefer;
-                TextView textView2 = (TextView) r.o(id, view);
+                TextView textView2 = ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.tvShareCode;
-                    TextView textView3 = (TextView) r.o(id, view);
+                    TextView textView3 = ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         id = R.id.tvStatement;
-                        TextView textView4 = (TextView) r.o(id, view);
+                        TextView textView4 = ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
                             return new MultiVariantBinding2(cardView, imageView, textView, textView2, textView3, textView4);
                         }

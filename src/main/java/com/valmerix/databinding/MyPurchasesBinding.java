@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -151,179 +152,179 @@ public final class MyPurchasesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.emptyView;
-            View emptyView = androidx.compose.animation.core.r.o(id, rootView);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.llCategories;
-            LinearLayout llCategories = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llCategories = ViewBindings.findChildViewById(rootView, id);
             if (llCategories == null) {
                 break missingId;
             }
             id = R.id.tvViewAll;
-            TextView tvViewAll = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
             if (tvViewAll == null) {
                 break missingId;
             }
             id = R.id.actionButton;
-            Button actionButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.tvBuyTogetherViewMore;
-            TextView tvBuyTogetherViewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvBuyTogetherViewMore = ViewBindings.findChildViewById(rootView, id);
             if (tvBuyTogetherViewMore == null) {
                 break missingId;
             }
             id = R.id.rewardsCard;
-            View rewardsCard = androidx.compose.animation.core.r.o(id, rootView);
+            View rewardsCard = ViewBindings.findChildViewById(rootView, id);
             if (rewardsCard == null) {
                 break missingId;
             }
             MyPurchasesRewardsCardBinding binding_rewardsCard = MyPurchasesRewardsCardBinding.bind(rewardsCard);
             id = R.id.cvNoPurchase;
-            androidx.cardview.widget.CardView cvNoPurchase = (androidx.cardview.widget.CardView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.cardview.widget.CardView cvNoPurchase = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvNoPurchase == null) {
                 break missingId;
             }
             id = R.id.llBuyTogether;
-            LinearLayout llBuyTogether = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llBuyTogether = ViewBindings.findChildViewById(rootView, id);
             if (llBuyTogether == null) {
                 break missingId;
             }
             id = R.id.llIncludedInPackage;
-            LinearLayout llIncludedInPackage = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llIncludedInPackage = ViewBindings.findChildViewById(rootView, id);
             if (llIncludedInPackage == null) {
                 break missingId;
             }
             id = R.id.llMainLayoutNew;
-            LinearLayout llMainLayoutNew = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llMainLayoutNew = ViewBindings.findChildViewById(rootView, id);
             if (llMainLayoutNew == null) {
                 break missingId;
             }
             id = R.id.llReward;
-            View llReward_ = androidx.compose.animation.core.r.o(id, rootView);
+            View llReward_ = ViewBindings.findChildViewById(rootView, id);
             if (llReward_ == null) {
                 break missingId;
             }
             CouponCodeBinding llReward = CouponCodeBinding.bind(llReward_);
             id = R.id.llRewardData;
-            LinearLayout llRewardData = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llRewardData = ViewBindings.findChildViewById(rootView, id);
             if (llRewardData == null) {
                 break missingId;
             }
             id = R.id.lrShimmer;
-            View lrShimmer = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View lrShimmer = ViewBindings.findChildViewById(rootView, id);
             if (lrShimmer == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            com.valmerix.util.ProgressWheel progressWheel = (com.valmerix.util.ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            com.valmerix.util.ProgressWheel progressWheel = (com.valmerix.util.ProgressWheel) ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.purchaseTitle;
-            TextView purchaseTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView purchaseTitle = ViewBindings.findChildViewById(rootView, id);
             if (purchaseTitle == null) {
                 break missingId;
             }
             id = R.id.purchasedFailed;
-            View purchasedFailed = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View purchasedFailed = ViewBindings.findChildViewById(rootView, id);
             if (purchasedFailed == null) {
                 break missingId;
             }
             id = R.id.recyclerViewNewPurchase;
-            androidx.recyclerview.widget.RecyclerView recyclerViewNewPurchase = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView recyclerViewNewPurchase = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewNewPurchase == null) {
                 break missingId;
             }
             id = R.id.retryNow;
-            View retryNow = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View retryNow = ViewBindings.findChildViewById(rootView, id);
             if (retryNow == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            android.widget.RelativeLayout rlPlaceholder = (android.widget.RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.RelativeLayout rlPlaceholder = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             id = R.id.rvBuyTogether;
-            androidx.recyclerview.widget.RecyclerView rvBuyTogether = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvBuyTogether = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvBuyTogether == null) {
                 break missingId;
             }
             id = R.id.rvCourseCategories;
-            androidx.recyclerview.widget.RecyclerView rvCourseCategories = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvCourseCategories = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCourseCategories == null) {
                 break missingId;
             }
             id = R.id.rvIncludedInPackage;
-            androidx.recyclerview.widget.RecyclerView rvIncludedInPackage = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvIncludedInPackage = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvIncludedInPackage == null) {
                 break missingId;
             }
             id = R.id.rvMyExam;
-            androidx.recyclerview.widget.RecyclerView rvMyExam = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvMyExam = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMyExam == null) {
                 break missingId;
             }
             id = R.id.sepeOne;
-            View sepeOne = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View sepeOne = ViewBindings.findChildViewById(rootView, id);
             if (sepeOne == null) {
                 break missingId;
             }
             id = R.id.shareLL;
-            View shareLL = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View shareLL = ViewBindings.findChildViewById(rootView, id);
             if (shareLL == null) {
                 break missingId;
             }
             id = R.id.tvExtend;
-            TextView tvExtend = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvExtend = ViewBindings.findChildViewById(rootView, id);
             if (tvExtend == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvPurchaseStatement;
-            TextView tvPurchaseStatement = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPurchaseStatement = ViewBindings.findChildViewById(rootView, id);
             if (tvPurchaseStatement == null) {
                 break missingId;
             }
             id = R.id.tvRenewNow;
-            TextView tvRenewNow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvRenewNow = ViewBindings.findChildViewById(rootView, id);
             if (tvRenewNow == null) {
                 break missingId;
             }
             id = R.id.tvRewards;
-            TextView tvRewards = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvRewards = ViewBindings.findChildViewById(rootView, id);
             if (tvRewards == null) {
                 break missingId;
             }
             id = R.id.tvShareHeader;
-            TextView tvShareHeader = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShareHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvShareHeader == null) {
                 break missingId;
             }
             id = R.id.tvShareValmeRix;
-            TextView tvShareValmeRix = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShareValmeRix = ViewBindings.findChildViewById(rootView, id);
             if (tvShareValmeRix == null) {
                 break missingId;
             }
             id = R.id.tvShareWhatsApp;
-            TextView tvShareWhatsApp = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvShareWhatsApp = ViewBindings.findChildViewById(rootView, id);
             if (tvShareWhatsApp == null) {
                 break missingId;
             }
             id = R.id.tvViewallBuyTogether;
-            TextView tvViewallBuyTogether = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewallBuyTogether = ViewBindings.findChildViewById(rootView, id);
             if (tvViewallBuyTogether == null) {
                 break missingId;
             }
             id = R.id.tvViewallInclude;
-            TextView tvViewallInclude = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewallInclude = ViewBindings.findChildViewById(rootView, id);
             if (tvViewallInclude == null) {
                 break missingId;
             }

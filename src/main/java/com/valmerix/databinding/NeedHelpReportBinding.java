@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -58,17 +59,17 @@ public final class NeedHelpReportBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.closeButton;
-            Button closeButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.messageInput;
-            EditText messageInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText messageInput = ViewBindings.findChildViewById(rootView, id);
             if (messageInput == null) {
                 break missingId;
             }
             id = R.id.submitButton;
-            Button submitButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -60,27 +61,27 @@ public final class NeedHelpSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.premiumSupportOption;
-            View premiumSupportOption = androidx.compose.animation.core.r.o(id, rootView);
+            View premiumSupportOption = ViewBindings.findChildViewById(rootView, id);
             if (premiumSupportOption == null) {
                 break missingId;
             }
             id = R.id.supportOption;
-            View supportOption = androidx.compose.animation.core.r.o(id, rootView);
+            View supportOption = ViewBindings.findChildViewById(rootView, id);
             if (supportOption == null) {
                 break missingId;
             }
             id = R.id.contactOption;
-            View contactOption = androidx.compose.animation.core.r.o(id, rootView);
+            View contactOption = ViewBindings.findChildViewById(rootView, id);
             if (contactOption == null) {
                 break missingId;
             }
             id = R.id.tvQuery;
-            TextView tvQuery = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuery = ViewBindings.findChildViewById(rootView, id);
             if (tvQuery == null) {
                 break missingId;
             }
             id = R.id.feedbackOption;
-            View feedbackOption = androidx.compose.animation.core.r.o(id, rootView);
+            View feedbackOption = ViewBindings.findChildViewById(rootView, id);
             if (feedbackOption == null) {
                 break missingId;
             }

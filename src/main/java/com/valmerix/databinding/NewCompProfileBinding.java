@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -280,395 +281,395 @@ public final class NewCompProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
             id = R.id.tvSeeMore;
-            TextView tvSeeMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSeeMore = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeMore == null) {
                 break missingId;
             }
             id = R.id.bioText;
-            TextView bioText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView bioText = ViewBindings.findChildViewById(rootView, id);
             if (bioText == null) {
                 break missingId;
             }
             id = R.id.viewMoreText;
-            TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView viewMoreText = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreText == null) {
                 break missingId;
             }
             id = R.id.viewMoreButton;
-            Button viewMoreButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button viewMoreButton = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreButton == null) {
                 break missingId;
             }
             id = R.id.showMoreListText;
-            TextView showMoreListText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView showMoreListText = ViewBindings.findChildViewById(rootView, id);
             if (showMoreListText == null) {
                 break missingId;
             }
             id = R.id.showLessGridText;
-            TextView showLessGridText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView showLessGridText = ViewBindings.findChildViewById(rootView, id);
             if (showLessGridText == null) {
                 break missingId;
             }
             id = R.id.showLessListText;
-            TextView showLessListText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView showLessListText = ViewBindings.findChildViewById(rootView, id);
             if (showLessListText == null) {
                 break missingId;
             }
             id = R.id.byUser;
-            TextView byUser = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView byUser = ViewBindings.findChildViewById(rootView, id);
             if (byUser == null) {
                 break missingId;
             }
             id = R.id.cardLearnEarnBanner;
-            androidx.cardview.widget.CardView cardLearnEarnBanner = (androidx.cardview.widget.CardView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.cardview.widget.CardView cardLearnEarnBanner = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardLearnEarnBanner == null) {
                 break missingId;
             }
             id = R.id.cvVIewMoreCategories;
-            androidx.cardview.widget.CardView cvVIewMoreCategories = (androidx.cardview.widget.CardView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.cardview.widget.CardView cvVIewMoreCategories = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvVIewMoreCategories == null) {
                 break missingId;
             }
             id = R.id.enrolledCourseTv;
-            TextView enrolledCourseTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView enrolledCourseTv = ViewBindings.findChildViewById(rootView, id);
             if (enrolledCourseTv == null) {
                 break missingId;
             }
             id = R.id.ivClose;
-            android.widget.ImageView ivClose = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView ivClose = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.ivInfinity;
-            android.widget.ImageView ivInfinity = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView ivInfinity = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInfinity == null) {
                 break missingId;
             }
             id = R.id.ivMoreNew;
-            android.widget.ImageView ivMoreNew = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView ivMoreNew = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMoreNew == null) {
                 break missingId;
             }
             id = R.id.ivMoreNew1;
-            android.widget.ImageView ivMoreNew1 = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView ivMoreNew1 = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMoreNew1 == null) {
                 break missingId;
             }
             id = R.id.ivTrophyCorrectAns;
-            android.widget.ImageView ivTrophyCorrectAns = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView ivTrophyCorrectAns = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTrophyCorrectAns == null) {
                 break missingId;
             }
             id = R.id.ivTrophyLevel;
-            android.widget.ImageView ivTrophyLevel = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView ivTrophyLevel = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTrophyLevel == null) {
                 break missingId;
             }
             id = R.id.ivTrophyStudyTime;
-            android.widget.ImageView ivTrophyStudyTime = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView ivTrophyStudyTime = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTrophyStudyTime == null) {
                 break missingId;
             }
             id = R.id.ivTrophyUpVotes;
-            android.widget.ImageView ivTrophyUpVotes = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView ivTrophyUpVotes = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTrophyUpVotes == null) {
                 break missingId;
             }
             id = R.id.ivUserImage;
-            android.widget.ImageView ivUserImage = (android.widget.ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.ImageView ivUserImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserImage == null) {
                 break missingId;
             }
             id = R.id.lLearnEarnBanner;
-            View lLearnEarnBanner_ = androidx.compose.animation.core.r.o(id, rootView);
+            View lLearnEarnBanner_ = ViewBindings.findChildViewById(rootView, id);
             if (lLearnEarnBanner_ == null) {
                 break missingId;
             }
             NewCompProfileLLearnEarnBannerBinding lLearnEarnBanner = NewCompProfileLLearnEarnBannerBinding.bind(lLearnEarnBanner_);
             id = R.id.llAllCourses;
-            LinearLayout llAllCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llAllCourses = ViewBindings.findChildViewById(rootView, id);
             if (llAllCourses == null) {
                 break missingId;
             }
             id = R.id.llBundle;
-            LinearLayout llBundle = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llBundle = ViewBindings.findChildViewById(rootView, id);
             if (llBundle == null) {
                 break missingId;
             }
             id = R.id.llContentCreated;
-            LinearLayout llContentCreated = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llContentCreated = ViewBindings.findChildViewById(rootView, id);
             if (llContentCreated == null) {
                 break missingId;
             }
             id = R.id.llCorrectAnswers;
-            LinearLayout llCorrectAnswers = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llCorrectAnswers = ViewBindings.findChildViewById(rootView, id);
             if (llCorrectAnswers == null) {
                 break missingId;
             }
             id = R.id.llLevel;
-            LinearLayout llLevel = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llLevel = ViewBindings.findChildViewById(rootView, id);
             if (llLevel == null) {
                 break missingId;
             }
             id = R.id.llTotalStudyTime;
-            LinearLayout llTotalStudyTime = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llTotalStudyTime = ViewBindings.findChildViewById(rootView, id);
             if (llTotalStudyTime == null) {
                 break missingId;
             }
             id = R.id.llTotalUpvotes;
-            LinearLayout llTotalUpvotes = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llTotalUpvotes = ViewBindings.findChildViewById(rootView, id);
             if (llTotalUpvotes == null) {
                 break missingId;
             }
             id = R.id.parentCount;
-            androidx.constraintlayout.widget.ConstraintLayout parentCount = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout parentCount = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentCount == null) {
                 break missingId;
             }
             id = R.id.parentCurPrep;
-            androidx.constraintlayout.widget.ConstraintLayout parentCurPrep = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout parentCurPrep = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentCurPrep == null) {
                 break missingId;
             }
             id = R.id.parentDisTimeLine;
-            androidx.constraintlayout.widget.ConstraintLayout parentDisTimeLine = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout parentDisTimeLine = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentDisTimeLine == null) {
                 break missingId;
             }
             id = R.id.parentEnrolledCourse;
-            androidx.constraintlayout.widget.ConstraintLayout parentEnrolledCourse = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout parentEnrolledCourse = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentEnrolledCourse == null) {
                 break missingId;
             }
             id = R.id.parentFandF;
-            androidx.constraintlayout.widget.ConstraintLayout parentFandF = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout parentFandF = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentFandF == null) {
                 break missingId;
             }
             id = R.id.parentMain;
-            androidx.constraintlayout.widget.ConstraintLayout parentMain = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout parentMain = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentMain == null) {
                 break missingId;
             }
             id = R.id.parentTopScoring;
-            androidx.constraintlayout.widget.ConstraintLayout parentTopScoring = (androidx.constraintlayout.widget.ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout parentTopScoring = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentTopScoring == null) {
                 break missingId;
             }
             id = R.id.patrent5Start;
-            View patrent5Start = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View patrent5Start = ViewBindings.findChildViewById(rootView, id);
             if (patrent5Start == null) {
                 break missingId;
             }
             id = R.id.profileParent;
-            View profileParent = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View profileParent = ViewBindings.findChildViewById(rootView, id);
             if (profileParent == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            View rlPlaceholder_ = androidx.compose.animation.core.r.o(id, rootView);
+            View rlPlaceholder_ = ViewBindings.findChildViewById(rootView, id);
             if (rlPlaceholder_ == null) {
                 break missingId;
             }
             NewCompProfileRlPlaceholderBinding rlPlaceholder = NewCompProfileRlPlaceholderBinding.bind(rlPlaceholder_);
             id = R.id.rvAllCourses;
-            androidx.recyclerview.widget.RecyclerView rvAllCourses = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvAllCourses = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvAllCourses == null) {
                 break missingId;
             }
             id = R.id.rvBundlePackage;
-            androidx.recyclerview.widget.RecyclerView rvBundlePackage = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvBundlePackage = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvBundlePackage == null) {
                 break missingId;
             }
             id = R.id.rvCatEnrolled;
-            androidx.recyclerview.widget.RecyclerView rvCatEnrolled = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvCatEnrolled = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCatEnrolled == null) {
                 break missingId;
             }
             id = R.id.rvContentCreted;
-            androidx.recyclerview.widget.RecyclerView rvContentCreted = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvContentCreted = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContentCreted == null) {
                 break missingId;
             }
             id = R.id.rvDiscussTimeLine;
-            androidx.recyclerview.widget.RecyclerView rvDiscussTimeLine = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvDiscussTimeLine = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDiscussTimeLine == null) {
                 break missingId;
             }
             id = R.id.rvEnrolledCourseYouCanJoin;
-            androidx.recyclerview.widget.RecyclerView rvEnrolledCourseYouCanJoin = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvEnrolledCourseYouCanJoin = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvEnrolledCourseYouCanJoin == null) {
                 break missingId;
             }
             id = R.id.rvPopularCourses;
-            androidx.recyclerview.widget.RecyclerView rvPopularCourses = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvPopularCourses = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPopularCourses == null) {
                 break missingId;
             }
             id = R.id.rvRatedFiveStar;
-            androidx.recyclerview.widget.RecyclerView rvRatedFiveStar = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView rvRatedFiveStar = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRatedFiveStar == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            View shimmerLayout_ = androidx.compose.animation.core.r.o(id, rootView);
+            View shimmerLayout_ = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout_ == null) {
                 break missingId;
             }
             NewCompProfileShimmerLayoutBinding shimmerLayout = NewCompProfileShimmerLayoutBinding.bind(shimmerLayout_);
             id = R.id.teacherParent;
-            View teacherParent = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View teacherParent = ViewBindings.findChildViewById(rootView, id);
             if (teacherParent == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbar = (View) androidx.compose.animation.core.r.o(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.topScoringByOther;
-            androidx.recyclerview.widget.RecyclerView topScoringByOther = (androidx.recyclerview.widget.RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            androidx.recyclerview.widget.RecyclerView topScoringByOther = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (topScoringByOther == null) {
                 break missingId;
             }
             id = R.id.topScoringUserName;
-            TextView topScoringUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView topScoringUserName = ViewBindings.findChildViewById(rootView, id);
             if (topScoringUserName == null) {
                 break missingId;
             }
             id = R.id.tvAbout;
-            TextView tvAbout = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAbout = ViewBindings.findChildViewById(rootView, id);
             if (tvAbout == null) {
                 break missingId;
             }
             id = R.id.tvAllCourse;
-            TextView tvAllCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAllCourse = ViewBindings.findChildViewById(rootView, id);
             if (tvAllCourse == null) {
                 break missingId;
             }
             id = R.id.tvBlocked;
-            TextView tvBlocked = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvBlocked = ViewBindings.findChildViewById(rootView, id);
             if (tvBlocked == null) {
                 break missingId;
             }
             id = R.id.tvContentCretaedTv;
-            TextView tvContentCretaedTv = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContentCretaedTv = ViewBindings.findChildViewById(rootView, id);
             if (tvContentCretaedTv == null) {
                 break missingId;
             }
             id = R.id.tvCourseAndUsers;
-            TextView tvCourseAndUsers = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvCourseAndUsers = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseAndUsers == null) {
                 break missingId;
             }
             id = R.id.tvFollowersValue;
-            TextView tvFollowersValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFollowersValue = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowersValue == null) {
                 break missingId;
             }
             id = R.id.tvFollowingValue;
-            TextView tvFollowingValue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFollowingValue = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowingValue == null) {
                 break missingId;
             }
             id = R.id.tvInfinityNew;
-            TextView tvInfinityNew = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvInfinityNew = ViewBindings.findChildViewById(rootView, id);
             if (tvInfinityNew == null) {
                 break missingId;
             }
             id = R.id.tvOtherUserCorrectAnswers;
-            TextView tvOtherUserCorrectAnswers = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOtherUserCorrectAnswers = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherUserCorrectAnswers == null) {
                 break missingId;
             }
             id = R.id.tvOtherUserLevel;
-            TextView tvOtherUserLevel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOtherUserLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherUserLevel == null) {
                 break missingId;
             }
             id = R.id.tvOtherUserName1;
-            TextView tvOtherUserName1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOtherUserName1 = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherUserName1 == null) {
                 break missingId;
             }
             id = R.id.tvOtherUserTotalStudyTime;
-            TextView tvOtherUserTotalStudyTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOtherUserTotalStudyTime = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherUserTotalStudyTime == null) {
                 break missingId;
             }
             id = R.id.tvOtherUserTotalUpvotes;
-            TextView tvOtherUserTotalUpvotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOtherUserTotalUpvotes = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherUserTotalUpvotes == null) {
                 break missingId;
             }
             id = R.id.tvUserCorrectAnswers;
-            TextView tvUserCorrectAnswers = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUserCorrectAnswers = ViewBindings.findChildViewById(rootView, id);
             if (tvUserCorrectAnswers == null) {
                 break missingId;
             }
             id = R.id.tvUserLevel;
-            TextView tvUserLevel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUserLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvUserLevel == null) {
                 break missingId;
             }
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
             id = R.id.tvUserName1;
-            TextView tvUserName1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUserName1 = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName1 == null) {
                 break missingId;
             }
             id = R.id.tvUserTotalStudyTime;
-            TextView tvUserTotalStudyTime = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUserTotalStudyTime = ViewBindings.findChildViewById(rootView, id);
             if (tvUserTotalStudyTime == null) {
                 break missingId;
             }
             id = R.id.tvUserTotalUpvotes;
-            TextView tvUserTotalUpvotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUserTotalUpvotes = ViewBindings.findChildViewById(rootView, id);
             if (tvUserTotalUpvotes == null) {
                 break missingId;
             }
             id = R.id.tvVIewMore;
-            TextView tvVIewMore = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvVIewMore = ViewBindings.findChildViewById(rootView, id);
             if (tvVIewMore == null) {
                 break missingId;
             }
             id = R.id.tvVIewMoreRated5Star;
-            TextView tvVIewMoreRated5Star = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvVIewMoreRated5Star = ViewBindings.findChildViewById(rootView, id);
             if (tvVIewMoreRated5Star == null) {
                 break missingId;
             }
             id = R.id.tvViewMore1;
-            TextView tvViewMore1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMore1 = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMore1 == null) {
                 break missingId;
             }
             id = R.id.tvViewMoreConCreated;
-            TextView tvViewMoreConCreated = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMoreConCreated = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMoreConCreated == null) {
                 break missingId;
             }
             id = R.id.tvViewMoreDisTimeLine;
-            TextView tvViewMoreDisTimeLine = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMoreDisTimeLine = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMoreDisTimeLine == null) {
                 break missingId;
             }
             id = R.id.tvViewMoreEnrolCourse;
-            TextView tvViewMoreEnrolCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMoreEnrolCourse = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMoreEnrolCourse == null) {
                 break missingId;
             }
             id = R.id.tvViewMoreTeacherCourse;
-            TextView tvViewMoreTeacherCourse = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewMoreTeacherCourse = ViewBindings.findChildViewById(rootView, id);
             if (tvViewMoreTeacherCourse == null) {
                 break missingId;
             }

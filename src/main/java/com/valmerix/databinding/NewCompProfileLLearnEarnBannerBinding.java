@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -36,17 +37,17 @@ public final class NewCompProfileLLearnEarnBannerBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.tvReferralText;
-            TextView tvReferralText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvReferralText = ViewBindings.findChildViewById(rootView, id);
             if (tvReferralText == null) {
                 break missingId;
             }
             id = R.id.tvEarnReport;
-            TextView tvEarnReport = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvEarnReport = ViewBindings.findChildViewById(rootView, id);
             if (tvEarnReport == null) {
                 break missingId;
             }
             id = R.id.llShare;
-            LinearLayout llShare = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
             if (llShare == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class NewCompProfileRlPlaceholderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.shimmerFrameLayout;
-            com.facebook.shimmer.ShimmerFrameLayout shimmerFrameLayout = (com.facebook.shimmer.ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            com.facebook.shimmer.ShimmerFrameLayout shimmerFrameLayout = (com.facebook.shimmer.ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerFrameLayout == null) {
                 break missingId;
             }
             id = R.id.llPlaceholder;
-            LinearLayout llPlaceholder = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (llPlaceholder == null) {
                 break missingId;
             }

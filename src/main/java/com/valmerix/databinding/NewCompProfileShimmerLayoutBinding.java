@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class NewCompProfileShimmerLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuotes = ViewBindings.findChildViewById(rootView, id);
             if (tvQuotes == null) {
                 break missingId;
             }
             id = R.id.llShimmerRoot;
-            LinearLayout llShimmerRoot = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llShimmerRoot = ViewBindings.findChildViewById(rootView, id);
             if (llShimmerRoot == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -48,22 +49,22 @@ public final class NoDataViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actionView;
-            View actionView = androidx.compose.animation.core.r.o(id, rootView);
+            View actionView = ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
             id = R.id.imageView;
-            ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.messageText;
-            TextView messageText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
             id = R.id.actionButton;
-            Button actionButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }

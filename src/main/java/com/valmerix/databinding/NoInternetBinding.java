@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
@@ -82,7 +83,7 @@ public final class NoInternetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnOk;
-            Button btnOk = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
@@ -90,49 +91,49 @@ public final class NoInternetBinding implements ViewBinding {
             // clPlaceholder, pbtryagain, tvNoInternet and tvRetry are required to exist but are
             // not kept in any field.
             id = R.id.clPlaceholder;
-            ConstraintLayout clPlaceholder = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout clPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (clPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.cvRetry;
-            CardView cvRetry = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvRetry = ViewBindings.findChildViewById(rootView, id);
             if (cvRetry == null) {
                 break missingId;
             }
 
             id = R.id.cvViewDownloads;
-            CardView cvViewDownloads = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvViewDownloads = ViewBindings.findChildViewById(rootView, id);
             if (cvViewDownloads == null) {
                 break missingId;
             }
 
             id = R.id.ivPlaceholder;
-            ImageView ivPlaceholder = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (ivPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.llNoInternet;
-            LinearLayout llNoInternet = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llNoInternet = ViewBindings.findChildViewById(rootView, id);
             if (llNoInternet == null) {
                 break missingId;
             }
 
             id = R.id.pbtryagain;
-            ProgressBar pbtryagain = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar pbtryagain = ViewBindings.findChildViewById(rootView, id);
             if (pbtryagain == null) {
                 break missingId;
             }
 
             id = R.id.progress_wheel;
-            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
 
             id = R.id.progress_wheel_small;
-            ProgressWheel progressWheelSmall = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel progressWheelSmall = ViewBindings.findChildViewById(rootView, id);
             if (progressWheelSmall == null) {
                 break missingId;
             }
@@ -142,37 +143,37 @@ public final class NoInternetBinding implements ViewBinding {
             RelativeLayout rlNoInternet = (RelativeLayout) rootView;
 
             id = R.id.testResultCalcylated;
-            LottieAnimationView testResultCalcylated = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            LottieAnimationView testResultCalcylated = ViewBindings.findChildViewById(rootView, id);
             if (testResultCalcylated == null) {
                 break missingId;
             }
 
             id = R.id.tvDownload;
-            TextView tvDownload = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
             if (tvDownload == null) {
                 break missingId;
             }
 
             id = R.id.tvNoInternet;
-            TextView tvNoInternet = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNoInternet = ViewBindings.findChildViewById(rootView, id);
             if (tvNoInternet == null) {
                 break missingId;
             }
 
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.tvRetry;
-            TextView tvRetry = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
             if (tvRetry == null) {
                 break missingId;
             }
 
             id = R.id.tvTryAgain;
-            TextView tvTryAgain = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
             if (tvTryAgain == null) {
                 break missingId;
             }

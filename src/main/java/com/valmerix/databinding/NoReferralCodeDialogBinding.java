@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
     /**
@@ -33,11 +34,11 @@ import com.valmerix.R;
             View inflate = layoutInflater.inflate(R.layout.dialog_no_referral_code, null, false);
             int i = R.id.tvContentTitle;
             // Both title views must exist but neither is stored; only tvOk is kept.
-            if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                 i = R.id.tvContentTitleHeading;
-                if (((TextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.tvOk;
-                    TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                    TextView textView = ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         // The inflated root must be a RelativeLayout, otherwise this cast throws.
                         return new NoReferralCodeDialogBinding((RelativeLayout) inflate, textView);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -65,22 +66,22 @@ public final class NotificationPermissionBinding implements ViewBinding {
     public static NotificationPermissionBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(com.valmerix.R.layout.notification_permission_new, (ViewGroup) null, false);
         int i = com.valmerix.R.id.allowDgTv;
-        TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+        TextView textView = ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
             i = com.valmerix.R.id.cancelDgTv;
-            TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+            TextView textView2 = ViewBindings.findChildViewById(inflate, i);
             if (textView2 != null) {
                 i = com.valmerix.R.id.ivImage;
-                ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                ImageView imageView = ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
                     i = com.valmerix.R.id.parentReadySetGO;
                     // parentReadySetGO must be present, but it is not stored.
-                    if (((ConstraintLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = com.valmerix.R.id.readySetStdyDesc;
-                        MaterialTextView materialTextView = (MaterialTextView) androidx.compose.animation.core.r.o(i, inflate);
+                        MaterialTextView materialTextView = ViewBindings.findChildViewById(inflate, i);
                         if (materialTextView != null) {
                             i = com.valmerix.R.id.readySetStudyTv;
-                            TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                            TextView textView3 = ViewBindings.findChildViewById(inflate, i);
                             if (textView3 != null) {
                                 return new NotificationPermissionBinding((ConstraintLayout) inflate, textView, textView2, imageView, materialTextView, textView3);
                             }

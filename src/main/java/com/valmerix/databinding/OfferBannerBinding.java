@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,19 +68,19 @@ public final class OfferBannerBinding implements androidx.viewbinding.ViewBindin
       // ClassCastException here rather than reporting a missing view.
       LinearLayout nullableRootView = (LinearLayout) rootView;
       id = R.id.tvClaimOffer;
-      TextView tvClaimOffer = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvClaimOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimOffer == null) {
         break missingId;
       }
 
       id = R.id.tvWaterMark;
-      TextView tvWaterMark = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterMark == null) {
         break missingId;
       }
 
       id = R.id.tvWaterMarkTitle;
-      TextView tvWaterMarkTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvWaterMarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterMarkTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 
@@ -89,80 +89,80 @@ public final class OnetimeCountDialogBinding implements ViewBinding {
             // This first grid, the dialog title, the message and the unattempted label are looked
             // up only so a missing view fails fast here. None of them is stored in the binding.
             id = R.id.GridLayout1;
-            GridLayout gridLayout1 = (GridLayout) r.o(id, root);
+            GridLayout gridLayout1 = ViewBindings.findChildViewById(root, id);
             if (gridLayout1 == null) break missingId;
 
             // This second grid is the one kept in the gridLayout field.
             id = R.id.GridLayout2;
-            GridLayout gridLayout = (GridLayout) r.o(id, root);
+            GridLayout gridLayout = ViewBindings.findChildViewById(root, id);
             if (gridLayout == null) break missingId;
 
             id = R.id.tvAttemptedCount;
-            TextView attemptedCount = (TextView) r.o(id, root);
+            TextView attemptedCount = ViewBindings.findChildViewById(root, id);
             if (attemptedCount == null) break missingId;
 
             id = R.id.tvAttemptedLabel;
-            TextView attemptedLabel = (TextView) r.o(id, root);
+            TextView attemptedLabel = ViewBindings.findChildViewById(root, id);
             if (attemptedLabel == null) break missingId;
 
             id = R.id.tvCancel;
-            TextView cancelText = (TextView) r.o(id, root);
+            TextView cancelText = ViewBindings.findChildViewById(root, id);
             if (cancelText == null) break missingId;
 
             id = R.id.tvCorrLabel;
-            TextView corrLabel = (TextView) r.o(id, root);
+            TextView corrLabel = ViewBindings.findChildViewById(root, id);
             if (corrLabel == null) break missingId;
 
             id = R.id.tvCorrectCount;
-            TextView correctCount = (TextView) r.o(id, root);
+            TextView correctCount = ViewBindings.findChildViewById(root, id);
             if (correctCount == null) break missingId;
 
             id = R.id.tvDialogTitle;
-            TextView dialogTitle = (TextView) r.o(id, root);
+            TextView dialogTitle = ViewBindings.findChildViewById(root, id);
             if (dialogTitle == null) break missingId;
 
             id = R.id.tvIncorrLabel;
-            TextView incorrLabel = (TextView) r.o(id, root);
+            TextView incorrLabel = ViewBindings.findChildViewById(root, id);
             if (incorrLabel == null) break missingId;
 
             id = R.id.tvIncorrectCount;
-            TextView incorrectCount = (TextView) r.o(id, root);
+            TextView incorrectCount = ViewBindings.findChildViewById(root, id);
             if (incorrectCount == null) break missingId;
 
             id = R.id.tvMarkedCount;
-            TextView markedCount = (TextView) r.o(id, root);
+            TextView markedCount = ViewBindings.findChildViewById(root, id);
             if (markedCount == null) break missingId;
 
             id = R.id.tvMarkedLabel;
-            TextView markedLabel = (TextView) r.o(id, root);
+            TextView markedLabel = ViewBindings.findChildViewById(root, id);
             if (markedLabel == null) break missingId;
 
             id = R.id.tvMessage;
-            TextView messageText = (TextView) r.o(id, root);
+            TextView messageText = ViewBindings.findChildViewById(root, id);
             if (messageText == null) break missingId;
 
             id = R.id.tvSubmit;
-            TextView submitText = (TextView) r.o(id, root);
+            TextView submitText = ViewBindings.findChildViewById(root, id);
             if (submitText == null) break missingId;
 
             id = R.id.tvTimeLeft;
-            TextView timeLeftText = (TextView) r.o(id, root);
+            TextView timeLeftText = ViewBindings.findChildViewById(root, id);
             if (timeLeftText == null) break missingId;
 
             id = R.id.tvTimeLeftLabel;
-            TextView timeLeftLabel = (TextView) r.o(id, root);
+            TextView timeLeftLabel = ViewBindings.findChildViewById(root, id);
             if (timeLeftLabel == null) break missingId;
 
             id = R.id.tvUnAttemptedCount;
-            TextView unAttemptedCount = (TextView) r.o(id, root);
+            TextView unAttemptedCount = ViewBindings.findChildViewById(root, id);
             if (unAttemptedCount == null) break missingId;
 
             id = R.id.tvUnattemptLabel;
-            TextView unattemptLabel = (TextView) r.o(id, root);
+            TextView unattemptLabel = ViewBindings.findChildViewById(root, id);
             if (unattemptLabel == null) break missingId;
 
             id = R.id.tvUnseenCount;
-            TextView unseenCount = (TextView) r.o(id, root);
+            TextView unseenCount = ViewBindings.findChildViewById(root, id);
             if (unseenCount == null) break missingId;
 
             // The constructor takes views by position and most share a type, so reordering these

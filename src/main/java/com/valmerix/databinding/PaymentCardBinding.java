@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -142,7 +143,7 @@ public final class PaymentCardBinding implements androidx.viewbinding.ViewBindin
         int id;
         missingId: {
             id = R.id.button_pay_now;
-            TextView buttonPayNow = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView buttonPayNow = ViewBindings.findChildViewById(rootView, id);
             if (buttonPayNow == null) {
                 break missingId;
             }
@@ -151,146 +152,145 @@ public final class PaymentCardBinding implements androidx.viewbinding.ViewBindin
             // TextInputLayouts are looked up only to require them. They are not passed to the
             // constructor, so they are not reachable through this binding.
             id = R.id.check_box_enable_oneclick_payment;
-            CheckBox checkBoxEnableOneclickPayment = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkBoxEnableOneclickPayment = ViewBindings.findChildViewById(rootView, id);
             if (checkBoxEnableOneclickPayment == null) {
                 break missingId;
             }
 
             id = R.id.check_box_save_card;
-            CheckBox checkBoxSaveCard = (CheckBox) androidx.compose.animation.core.r.o(id, rootView);
+            CheckBox checkBoxSaveCard = ViewBindings.findChildViewById(rootView, id);
             if (checkBoxSaveCard == null) {
                 break missingId;
             }
 
             id = R.id.clCard;
-            ConstraintLayout clCard = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout clCard = ViewBindings.findChildViewById(rootView, id);
             if (clCard == null) {
                 break missingId;
             }
 
             id = R.id.edit_text_card_label;
-            EditText editTextCardLabel = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText editTextCardLabel = ViewBindings.findChildViewById(rootView, id);
             if (editTextCardLabel == null) {
                 break missingId;
             }
 
             id = R.id.edit_text_card_number;
-            TextInputEditText editTextCardNumber = (TextInputEditText) androidx.compose.animation.core.r.o(id,
-                    rootView);
+            TextInputEditText editTextCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (editTextCardNumber == null) {
                 break missingId;
             }
 
             id = R.id.header_container;
-            LinearLayout headerContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }
 
             id = R.id.image_card_type;
-            ImageView imageCardType = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView imageCardType = ViewBindings.findChildViewById(rootView, id);
             if (imageCardType == null) {
                 break missingId;
             }
 
             id = R.id.llLabel;
-            LinearLayout llLabel = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llLabel = ViewBindings.findChildViewById(rootView, id);
             if (llLabel == null) {
                 break missingId;
             }
 
             id = R.id.llSaveCard;
-            LinearLayout llSaveCard = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llSaveCard = ViewBindings.findChildViewById(rootView, id);
             if (llSaveCard == null) {
                 break missingId;
             }
 
             id = R.id.tILCvv;
-            TextInputLayout tILCvv = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputLayout tILCvv = ViewBindings.findChildViewById(rootView, id);
             if (tILCvv == null) {
                 break missingId;
             }
 
             id = R.id.tILName;
-            TextInputLayout tILName = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputLayout tILName = ViewBindings.findChildViewById(rootView, id);
             if (tILName == null) {
                 break missingId;
             }
 
             id = R.id.text_view_issuing_bank_down_error;
-            TextView textViewIssuingBankDownError = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView textViewIssuingBankDownError = ViewBindings.findChildViewById(rootView, id);
             if (textViewIssuingBankDownError == null) {
                 break missingId;
             }
 
             id = R.id.tiECvv;
-            TextInputEditText tiECvv = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText tiECvv = ViewBindings.findChildViewById(rootView, id);
             if (tiECvv == null) {
                 break missingId;
             }
 
             id = R.id.tiEName;
-            TextInputEditText tiEName = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText tiEName = ViewBindings.findChildViewById(rootView, id);
             if (tiEName == null) {
                 break missingId;
             }
 
             id = R.id.tieDateR;
-            TextInputEditText tieDateR = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText tieDateR = ViewBindings.findChildViewById(rootView, id);
             if (tieDateR == null) {
                 break missingId;
             }
 
             id = R.id.tilDate;
-            TextInputLayout tilDate = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputLayout tilDate = ViewBindings.findChildViewById(rootView, id);
             if (tilDate == null) {
                 break missingId;
             }
 
             id = R.id.tvActualAmountLabel;
-            TextView tvActualAmountLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvActualAmountLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvActualAmountLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvCardNumberLabel;
-            TextInputLayout tvCardNumberLabel = (TextInputLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputLayout tvCardNumberLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumberLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderSummary;
-            TextView tvOrderSummary = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOrderSummary = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderSummary == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderTotal;
-            TextView tvOrderTotal = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOrderTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderTotal == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderTotalLabel;
-            TextView tvOrderTotalLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvOrderTotalLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderTotalLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvPromotion;
-            TextView tvPromotion = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPromotion = ViewBindings.findChildViewById(rootView, id);
             if (tvPromotion == null) {
                 break missingId;
             }
 
             id = R.id.tvPromotionLabel;
-            TextView tvPromotionLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPromotionLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvPromotionLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

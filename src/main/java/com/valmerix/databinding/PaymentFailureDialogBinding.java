@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
@@ -80,73 +80,73 @@ public final class PaymentFailureDialogBinding implements ViewBinding {
         // i is reassigned before every lookup, so whatever branch fails, it already holds the
         // missing id and no else branches are needed.
         int i = R.id.cvGpayFailure;
-        CardView cardView = (CardView) r.o(i, rootView);
+        CardView cardView = ViewBindings.findChildViewById(rootView, i);
         if (cardView != null) {
             i = R.id.cvOtherOptionFailure;
-            CardView cardView2 = (CardView) r.o(i, rootView);
+            CardView cardView2 = ViewBindings.findChildViewById(rootView, i);
             if (cardView2 != null) {
                 i = R.id.cvPayPal;
-                CardView cardView3 = (CardView) r.o(i, rootView);
+                CardView cardView3 = ViewBindings.findChildViewById(rootView, i);
                 if (cardView3 != null) {
                     i = R.id.cvPayViaCard;
-                    CardView cardView4 = (CardView) r.o(i, rootView);
+                    CardView cardView4 = ViewBindings.findChildViewById(rootView, i);
                     if (cardView4 != null) {
                         i = R.id.cvPhonePeFailure;
-                        CardView cardView5 = (CardView) r.o(i, rootView);
+                        CardView cardView5 = ViewBindings.findChildViewById(rootView, i);
                         if (cardView5 != null) {
                             i = R.id.ivPaymentBundleImage;
-                            RoundedImageView roundedImageView = (RoundedImageView) r.o(i, rootView);
+                            RoundedImageView roundedImageView = ViewBindings.findChildViewById(rootView, i);
                             if (roundedImageView != null) {
                                 i = R.id.ivPhonePe;
-                                ImageView imageView = (ImageView) r.o(i, rootView);
+                                ImageView imageView = ViewBindings.findChildViewById(rootView, i);
                                 if (imageView != null) {
                                     i = R.id.llHeaderSubscription;
-                                    LinearLayout linearLayout = (LinearLayout) r.o(i, rootView);
+                                    LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, i);
                                     if (linearLayout != null) {
                                         i = R.id.llIndian;
-                                        LinearLayout linearLayout2 = (LinearLayout) r.o(i, rootView);
+                                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, i);
                                         if (linearLayout2 != null) {
                                             i = R.id.llInternational;
-                                            LinearLayout linearLayout3 = (LinearLayout) r.o(i, rootView);
+                                            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, i);
                                             if (linearLayout3 != null) {
                                                 i = R.id.llPaymentMethods;
-                                                LinearLayout linearLayout4 = (LinearLayout) r.o(i, rootView);
+                                                LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, i);
                                                 if (linearLayout4 != null) {
                                                     i = R.id.lrHeaderOther;
-                                                    LinearLayout linearLayout5 = (LinearLayout) r.o(i, rootView);
+                                                    LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, i);
                                                     if (linearLayout5 != null) {
                                                         i = R.id.lrOtherHeading2;
-                                                        LinearLayout linearLayout6 = (LinearLayout) r.o(i, rootView);
+                                                        LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, i);
                                                         if (linearLayout6 != null) {
                                                             i = R.id.tvContactUs;
-                                                            TextView textView = (TextView) r.o(i, rootView);
+                                                            TextView textView = ViewBindings.findChildViewById(rootView, i);
                                                             if (textView != null) {
                                                                 // tvFailedMessage is required to exist but is not
                                                                 // stored; likewise tvOtherPaymentOption below.
                                                                 i = R.id.tvFailedMessage;
-                                                                if (((TextView) r.o(i, rootView)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                     i = R.id.tvHomeHeader;
-                                                                    TextView textView2 = (TextView) r.o(i, rootView);
+                                                                    TextView textView2 = ViewBindings.findChildViewById(rootView, i);
                                                                     if (textView2 != null) {
                                                                         i = R.id.tvOtherPaymentOption;
-                                                                        if (((TextView) r.o(i, rootView)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                             i = R.id.tvPaymentBundleTitle;
-                                                                            TextView textView3 = (TextView) r.o(i, rootView);
+                                                                            TextView textView3 = ViewBindings.findChildViewById(rootView, i);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.tvPaymentPrice;
-                                                                                TextView textView4 = (TextView) r.o(i, rootView);
+                                                                                TextView textView4 = ViewBindings.findChildViewById(rootView, i);
                                                                                 if (textView4 != null) {
                                                                                     i = R.id.tvPhonePe;
-                                                                                    TextView textView5 = (TextView) r.o(i, rootView);
+                                                                                    TextView textView5 = ViewBindings.findChildViewById(rootView, i);
                                                                                     if (textView5 != null) {
                                                                                         i = R.id.tvSubTitlePayment;
-                                                                                        TextView textView6 = (TextView) r.o(i, rootView);
+                                                                                        TextView textView6 = ViewBindings.findChildViewById(rootView, i);
                                                                                         if (textView6 != null) {
                                                                                             i = R.id.tvTitle;
-                                                                                            TextView textView7 = (TextView) r.o(i, rootView);
+                                                                                            TextView textView7 = ViewBindings.findChildViewById(rootView, i);
                                                                                             if (textView7 != null) {
                                                                                                 i = R.id.tvViewMorePlans;
-                                                                                                TextView textView8 = (TextView) r.o(i, rootView);
+                                                                                                TextView textView8 = ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (textView8 != null) {
                                                                                                     // The root is cast to NestedScrollView, so changing
                                                                                                     // the layout's root type breaks this with

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,15 +44,15 @@ public final class PaymentOptionBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnRetry;
-            Button button = (Button) r.o(id, root);
+            Button button = ViewBindings.findChildViewById(root, id);
             if (button == null) break missingId;
 
             id = R.id.ivFailureImage;
-            RoundedImageView failureImage = (RoundedImageView) r.o(id, root);
+            RoundedImageView failureImage = ViewBindings.findChildViewById(root, id);
             if (failureImage == null) break missingId;
 
             id = R.id.ivPlaceholder;
-            ImageView placeholder = (ImageView) r.o(id, root);
+            ImageView placeholder = ViewBindings.findChildViewById(root, id);
             if (placeholder == null) break missingId;
 
             // The root cast happens partway through the lookups. If the root is not a
@@ -61,31 +61,31 @@ public final class PaymentOptionBinding implements ViewBinding {
             NestedScrollView rootView = (NestedScrollView) root;
 
             id = R.id.llPackageView;
-            LinearLayout llPackageView = (LinearLayout) r.o(id, root);
+            LinearLayout llPackageView = ViewBindings.findChildViewById(root, id);
             if (llPackageView == null) break missingId;
 
             id = R.id.tvCall2;
-            TextView tvCall2 = (TextView) r.o(id, root);
+            TextView tvCall2 = ViewBindings.findChildViewById(root, id);
             if (tvCall2 == null) break missingId;
 
             id = R.id.tvFailureAmount;
-            TextView tvFailureAmount = (TextView) r.o(id, root);
+            TextView tvFailureAmount = ViewBindings.findChildViewById(root, id);
             if (tvFailureAmount == null) break missingId;
 
             id = R.id.tvFailureStatement;
-            TextView tvFailureStatement = (TextView) r.o(id, root);
+            TextView tvFailureStatement = ViewBindings.findChildViewById(root, id);
             if (tvFailureStatement == null) break missingId;
 
             id = R.id.tvFailureTitle;
-            TextView tvFailureTitle = (TextView) r.o(id, root);
+            TextView tvFailureTitle = ViewBindings.findChildViewById(root, id);
             if (tvFailureTitle == null) break missingId;
 
             id = R.id.tvFailureTxnId;
-            TextView tvFailureTxnId = (TextView) r.o(id, root);
+            TextView tvFailureTxnId = ViewBindings.findChildViewById(root, id);
             if (tvFailureTxnId == null) break missingId;
 
             id = R.id.tvWhatsApp2;
-            TextView tvWhatsApp2 = (TextView) r.o(id, root);
+            TextView tvWhatsApp2 = ViewBindings.findChildViewById(root, id);
             if (tvWhatsApp2 == null) break missingId;
 
             return new PaymentOptionBinding(1, placeholder, rootView);
@@ -102,15 +102,15 @@ public final class PaymentOptionBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivIcon;
-            ImageView contentView = (ImageView) r.o(id, root);
+            ImageView contentView = ViewBindings.findChildViewById(root, id);
             if (contentView == null) break missingId;
 
             id = R.id.tv1;
-            TextView tv1 = (TextView) r.o(id, root);
+            TextView tv1 = ViewBindings.findChildViewById(root, id);
             if (tv1 == null) break missingId;
 
             id = R.id.tvreAttempt;
-            TextView tvreAttempt = (TextView) r.o(id, root);
+            TextView tvreAttempt = ViewBindings.findChildViewById(root, id);
             if (tvreAttempt == null) break missingId;
 
             return new PaymentOptionBinding(2, contentView, (ConstraintLayout) root);
@@ -129,11 +129,11 @@ public final class PaymentOptionBinding implements ViewBinding {
         missingId:
         {
             id = R.id.rvPaymentOptions;
-            RecyclerView contentView = (RecyclerView) r.o(id, root);
+            RecyclerView contentView = ViewBindings.findChildViewById(root, id);
             if (contentView == null) break missingId;
 
             id = R.id.tvOrderTotalLabel;
-            TextView tvOrderTotalLabel = (TextView) r.o(id, root);
+            TextView tvOrderTotalLabel = ViewBindings.findChildViewById(root, id);
             if (tvOrderTotalLabel == null) break missingId;
 
             return new PaymentOptionBinding(0, contentView, (LinearLayout) root);

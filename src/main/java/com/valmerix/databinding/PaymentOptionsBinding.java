@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,36 +39,36 @@ public final class PaymentOptionsBinding implements ViewBinding {
      */
     public static PaymentOptionsBinding bind(View root) {
         int id = R.id.llGpay;
-        LinearLayout gpayOption = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+        LinearLayout gpayOption = ViewBindings.findChildViewById(root, id);
         if (gpayOption != null) {
             id = R.id.llPhonePe;
-            LinearLayout phonePeOption = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+            LinearLayout phonePeOption = ViewBindings.findChildViewById(root, id);
             if (phonePeOption != null) {
                 id = R.id.llUpi;
-                LinearLayout upiOption = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                LinearLayout upiOption = ViewBindings.findChildViewById(root, id);
                 if (upiOption != null) {
                     id = R.id.tvContentTitle;
                     // Required but not stored.
-                    TextView contentTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+                    TextView contentTitle = ViewBindings.findChildViewById(root, id);
                     if (contentTitle != null) {
                         id = R.id.tvGpay;
                         // Required but not stored; the same applies to the phone and UPI labels
                         // below.
-                        TextView gpayText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                        TextView gpayText = ViewBindings.findChildViewById(root, id);
                         if (gpayText != null) {
                             id = R.id.tvOtherOptions;
-                            TextView otherOptionsText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                            TextView otherOptionsText = ViewBindings.findChildViewById(root, id);
                             if (otherOptionsText != null) {
                                 id = R.id.tvPhonePe;
-                                TextView phonePeText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                TextView phonePeText = ViewBindings.findChildViewById(root, id);
                                 if (phonePeText != null) {
                                     id = R.id.tvUpi;
-                                    TextView upiText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    TextView upiText = ViewBindings.findChildViewById(root, id);
                                     if (upiText != null) {
                                         id = R.id.viewSeparator;
                                         // Taken as a plain View with no cast, so any view type is
                                         // accepted.
-                                        View separatorView = androidx.compose.animation.core.r.o(id, root);
+                                        View separatorView = ViewBindings.findChildViewById(root, id);
                                         if (separatorView != null) {
                                             return new PaymentOptionsBinding((ConstraintLayout) root, gpayOption, phonePeOption,
                                                     upiOption, otherOptionsText, separatorView);

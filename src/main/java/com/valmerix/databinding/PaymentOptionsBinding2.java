@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -102,13 +103,13 @@ public final class PaymentOptionsBinding2 implements ViewBinding {
       // id is assigned before every lookup, so a null result leaves id pointing at the first
       // missing view for the message below.
       id = R.id.ivPaypal;
-      ImageView paypalIcon = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView paypalIcon = ViewBindings.findChildViewById(rootView, id);
       if (paypalIcon == null) {
         break missingId;
       }
 
       id = R.id.llCardInternational;
-      LinearLayout cardLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
@@ -116,12 +117,12 @@ public final class PaymentOptionsBinding2 implements ViewBinding {
       // This view and the three TextViews checked further down must exist, but none of them are
       // stored.
       id = R.id.llInternationalOption;
-      if ((LinearLayout) androidx.compose.animation.core.r.o(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.llOtherInternational;
-      LinearLayout otherLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout otherLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }
@@ -129,43 +130,43 @@ public final class PaymentOptionsBinding2 implements ViewBinding {
       // llPaypal is kept as paymentContainer.
       id = R.id.llPaypal;
       LinearLayout paymentContainer =
-          (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }
 
       id = R.id.tvCardInternational;
-      if ((TextView) androidx.compose.animation.core.r.o(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.tvContentTitle;
-      if ((TextView) androidx.compose.animation.core.r.o(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.tvOtherInternational;
-      if ((TextView) androidx.compose.animation.core.r.o(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // tvOtherOptions goes into titleText and tvPaypal into subtitleText. The field names do not
       // follow the ids.
       id = R.id.tvOtherOptions;
-      TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tvPaypal;
-      TextView subtitleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // This lookup has no cast, so any view type with this id is accepted as the separator.
       id = R.id.viewSeparator;
-      View separator = androidx.compose.animation.core.r.o(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.webkit.WebView;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.contentLearn.CustomWebViewNew;
@@ -118,55 +118,55 @@ public final class PdfViewBinding implements ViewBinding {
     // success path is the return inside it.
     missingId: {
       id = R.id.cvInfinityBanner2;
-      RelativeLayout cvInfinityBanner2 = (RelativeLayout) r.o(id, rootView);
+      RelativeLayout cvInfinityBanner2 = ViewBindings.findChildViewById(rootView, id);
       if (cvInfinityBanner2 == null) {
         break missingId;
       }
 
       id = R.id.cvPageNo;
-      CardView cvPageNo = (CardView) r.o(id, rootView);
+      CardView cvPageNo = ViewBindings.findChildViewById(rootView, id);
       if (cvPageNo == null) {
         break missingId;
       }
 
       id = R.id.cvPlayTts;
-      RelativeLayout cvPlayTts = (RelativeLayout) r.o(id, rootView);
+      RelativeLayout cvPlayTts = ViewBindings.findChildViewById(rootView, id);
       if (cvPlayTts == null) {
         break missingId;
       }
 
       id = R.id.cvTTs;
-      CardView cvTTs = (CardView) r.o(id, rootView);
+      CardView cvTTs = ViewBindings.findChildViewById(rootView, id);
       if (cvTTs == null) {
         break missingId;
       }
 
       id = R.id.fabDownload;
-      FloatingActionButton fabDownload = (FloatingActionButton) r.o(id, rootView);
+      FloatingActionButton fabDownload = ViewBindings.findChildViewById(rootView, id);
       if (fabDownload == null) {
         break missingId;
       }
 
       id = R.id.fabShare;
-      FloatingActionButton fabShare = (FloatingActionButton) r.o(id, rootView);
+      FloatingActionButton fabShare = ViewBindings.findChildViewById(rootView, id);
       if (fabShare == null) {
         break missingId;
       }
 
       id = R.id.ivCloseTTS;
-      ImageView ivCloseTTS = (ImageView) r.o(id, rootView);
+      ImageView ivCloseTTS = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseTTS == null) {
         break missingId;
       }
 
       id = R.id.ivPlayTTS;
-      ImageView ivPlayTTS = (ImageView) r.o(id, rootView);
+      ImageView ivPlayTTS = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayTTS == null) {
         break missingId;
       }
 
       id = R.id.ivScroll;
-      ImageView ivScroll = (ImageView) r.o(id, rootView);
+      ImageView ivScroll = ViewBindings.findChildViewById(rootView, id);
       if (ivScroll == null) {
         break missingId;
       }
@@ -174,13 +174,13 @@ public final class PdfViewBinding implements ViewBinding {
       // llad is checked but not passed to the constructor, so a layout without it still fails to
       // bind.
       id = R.id.llad;
-      LinearLayout llad = (LinearLayout) r.o(id, rootView);
+      LinearLayout llad = ViewBindings.findChildViewById(rootView, id);
       if (llad == null) {
         break missingId;
       }
 
       id = R.id.llimit;
-      View llimit = r.o(id, rootView);
+      View llimit = ViewBindings.findChildViewById(rootView, id);
       if (llimit == null) {
         break missingId;
       }
@@ -188,13 +188,13 @@ public final class PdfViewBinding implements ViewBinding {
       SupportBottomSheetBinding binding_llimit = SupportBottomSheetBinding.bind(llimit);
 
       id = R.id.llpdfToast;
-      LinearLayout llpdfToast = (LinearLayout) r.o(id, rootView);
+      LinearLayout llpdfToast = ViewBindings.findChildViewById(rootView, id);
       if (llpdfToast == null) {
         break missingId;
       }
 
       id = R.id.pdfView;
-      PDFView pdfView = (PDFView) r.o(id, rootView);
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
@@ -203,32 +203,32 @@ public final class PdfViewBinding implements ViewBinding {
       // ClassCastException rather than the missing-ID error.
       RelativeLayout relativeRoot = (RelativeLayout) rootView;
       id = R.id.text1;
-      TextView text1 = (TextView) r.o(id, rootView);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       // text2 is required even though the binding keeps no reference to it.
       id = R.id.text2;
-      TextView text2 = (TextView) r.o(id, rootView);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.tvPageNumber;
-      TextView tvPageNumber = (TextView) r.o(id, rootView);
+      TextView tvPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNumber == null) {
         break missingId;
       }
 
       id = R.id.wvDoc;
-      CustomWebViewNew wvDoc = (CustomWebViewNew) r.o(id, rootView);
+      CustomWebViewNew wvDoc = ViewBindings.findChildViewById(rootView, id);
       if (wvDoc == null) {
         break missingId;
       }
 
       id = R.id.wvPdfViewer;
-      WebView wvPdfViewer = (WebView) r.o(id, rootView);
+      WebView wvPdfViewer = ViewBindings.findChildViewById(rootView, id);
       if (wvPdfViewer == null) {
         break missingId;
       }

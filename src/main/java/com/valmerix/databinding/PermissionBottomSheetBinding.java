@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -101,31 +102,31 @@ public final class PermissionBottomSheetBinding implements androidx.viewbinding.
         int id;
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView ivClose = ViewBindings.findChildViewById(root, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivImage;
-            ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, root);
+            ImageView ivImage = ViewBindings.findChildViewById(root, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.tvAllow;
-            TextView tvAllow = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvAllow = ViewBindings.findChildViewById(root, id);
             if (tvAllow == null) {
                 break missingId;
             }
 
             id = R.id.tvPermissionText;
-            TextView tvPermissionText = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvPermissionText = ViewBindings.findChildViewById(root, id);
             if (tvPermissionText == null) {
                 break missingId;
             }
 
             id = R.id.tvPermissionTitle;
-            TextView tvPermissionTitle = (TextView) androidx.compose.animation.core.r.o(id, root);
+            TextView tvPermissionTitle = ViewBindings.findChildViewById(root, id);
             if (tvPermissionTitle == null) {
                 break missingId;
             }

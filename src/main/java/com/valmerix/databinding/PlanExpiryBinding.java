@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,13 +84,13 @@ public final class PlanExpiryBinding implements androidx.viewbinding.ViewBinding
       // Barrier and guideline lookups only assert presence. The constraint helpers are discarded
       // after the check.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) androidx.compose.animation.core.r.o(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.cvPlanExpire;
-      CardView cvPlanExpire = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+      CardView cvPlanExpire = ViewBindings.findChildViewById(rootView, id);
       if (cvPlanExpire == null) {
         break missingId;
       }
@@ -97,122 +98,122 @@ public final class PlanExpiryBinding implements androidx.viewbinding.ViewBinding
       // The layout id is cvplanTime, in lower case, while the field is cvPlanTime. Renaming either
       // one must keep this mapping in step.
       id = R.id.cvplanTime;
-      CardView cvplanTime = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+      CardView cvplanTime = ViewBindings.findChildViewById(rootView, id);
       if (cvplanTime == null) {
         break missingId;
       }
 
       id = R.id.glDayColon;
-      Guideline glDayColon = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
+      Guideline glDayColon = ViewBindings.findChildViewById(rootView, id);
       if (glDayColon == null) {
         break missingId;
       }
 
       id = R.id.glHourColon;
-      Guideline glHourColon = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
+      Guideline glHourColon = ViewBindings.findChildViewById(rootView, id);
       if (glHourColon == null) {
         break missingId;
       }
 
       id = R.id.glMinColon;
-      Guideline glMinColon = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
+      Guideline glMinColon = ViewBindings.findChildViewById(rootView, id);
       if (glMinColon == null) {
         break missingId;
       }
 
       id = R.id.glPlan;
-      Guideline glPlan = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
+      Guideline glPlan = ViewBindings.findChildViewById(rootView, id);
       if (glPlan == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) androidx.compose.animation.core.r.o(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivTimer;
-      ImageView ivTimer = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivTimer = ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
       id = R.id.tvDayColon;
-      TextView tvDayColon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvDayColon = ViewBindings.findChildViewById(rootView, id);
       if (tvDayColon == null) {
         break missingId;
       }
 
       id = R.id.tvDayTitle;
-      TextView tvDayTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvDayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDayTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDays;
-      TextView tvDays = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
       // The layout id tvEpired is the one stored in the tvExpired field.
       id = R.id.tvEpired;
-      TextView tvEpired = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvEpired = ViewBindings.findChildViewById(rootView, id);
       if (tvEpired == null) {
         break missingId;
       }
 
       id = R.id.tvExpires;
-      TextView tvExpires = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvExpires = ViewBindings.findChildViewById(rootView, id);
       if (tvExpires == null) {
         break missingId;
       }
 
       id = R.id.tvExtend;
-      TextView tvExtend = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvExtend = ViewBindings.findChildViewById(rootView, id);
       if (tvExtend == null) {
         break missingId;
       }
 
       id = R.id.tvHourColon;
-      TextView tvHourColon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvHourColon = ViewBindings.findChildViewById(rootView, id);
       if (tvHourColon == null) {
         break missingId;
       }
 
       id = R.id.tvHours;
-      TextView tvHours = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvHours = ViewBindings.findChildViewById(rootView, id);
       if (tvHours == null) {
         break missingId;
       }
 
       id = R.id.tvMinColon;
-      TextView tvMinColon = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvMinColon = ViewBindings.findChildViewById(rootView, id);
       if (tvMinColon == null) {
         break missingId;
       }
 
       id = R.id.tvMinutes;
-      TextView tvMinutes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes == null) {
         break missingId;
       }
 
       id = R.id.tvRenew;
-      TextView tvRenew = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvRenew = ViewBindings.findChildViewById(rootView, id);
       if (tvRenew == null) {
         break missingId;
       }
 
       id = R.id.tvRenewDes;
-      TextView tvRenewDes = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvRenewDes = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewDes == null) {
         break missingId;
       }
 
       id = R.id.tvSeconds;
-      TextView tvSeconds = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,37 +77,37 @@ public final class PlanExpiryBinding2 implements ViewBinding {
      */
     public static PlanExpiryBinding2 bind(View root) {
         int id = R.id.cvPlanExpire;
-        CardView planExpireCard = (CardView) androidx.compose.animation.core.r.o(id, root);
+        CardView planExpireCard = ViewBindings.findChildViewById(root, id);
         if (planExpireCard != null) {
             id = R.id.cvplanTime;
-            CardView planTimeCard = (CardView) androidx.compose.animation.core.r.o(id, root);
+            CardView planTimeCard = ViewBindings.findChildViewById(root, id);
             if (planTimeCard != null) {
                 id = R.id.tvDays;
-                TextView daysText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                TextView daysText = ViewBindings.findChildViewById(root, id);
                 if (daysText != null) {
                     id = R.id.tvEpired;
                     // Required but not stored.
-                    TextView expiredText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                    TextView expiredText = ViewBindings.findChildViewById(root, id);
                     if (expiredText != null) {
                         id = R.id.tvEpires;
-                        TextView expiresText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                        TextView expiresText = ViewBindings.findChildViewById(root, id);
                         if (expiresText != null) {
                             id = R.id.tvExtend;
                             // Required but not stored.
-                            TextView extendText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                            TextView extendText = ViewBindings.findChildViewById(root, id);
                             if (extendText != null) {
                                 id = R.id.tvHours;
-                                TextView hoursText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                TextView hoursText = ViewBindings.findChildViewById(root, id);
                                 if (hoursText != null) {
                                     id = R.id.tvMinutes;
-                                    TextView minutesText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    TextView minutesText = ViewBindings.findChildViewById(root, id);
                                     if (minutesText != null) {
                                         id = R.id.tvRenew;
                                         // Required but not stored.
-                                        TextView renewText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                        TextView renewText = ViewBindings.findChildViewById(root, id);
                                         if (renewText != null) {
                                             id = R.id.tvSeconds;
-                                            TextView secondsText = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                            TextView secondsText = ViewBindings.findChildViewById(root, id);
                                             if (secondsText != null) {
                                                 return new PlanExpiryBinding2((RelativeLayout) root, planExpireCard,
                                                         planTimeCard, daysText,

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -70,67 +71,67 @@ public final class PlannerBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llOnboarding;
-            LinearLayout llOnboarding = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llOnboarding = ViewBindings.findChildViewById(rootView, id);
             if (llOnboarding == null) {
                 break missingId;
             }
             id = R.id.llPlannerBoxes;
-            LinearLayout llPlannerBoxes = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llPlannerBoxes = ViewBindings.findChildViewById(rootView, id);
             if (llPlannerBoxes == null) {
                 break missingId;
             }
             id = R.id.tvDueDate;
-            TextView tvDueDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDueDate == null) {
                 break missingId;
             }
             id = R.id.firstDurationOption;
-            TextView firstDurationOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView firstDurationOption = ViewBindings.findChildViewById(rootView, id);
             if (firstDurationOption == null) {
                 break missingId;
             }
             id = R.id.secondDurationOption;
-            TextView secondDurationOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView secondDurationOption = ViewBindings.findChildViewById(rootView, id);
             if (secondDurationOption == null) {
                 break missingId;
             }
             id = R.id.oneYearOption;
-            TextView oneYearOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView oneYearOption = ViewBindings.findChildViewById(rootView, id);
             if (oneYearOption == null) {
                 break missingId;
             }
             id = R.id.sixMonthsOption;
-            TextView sixMonthsOption = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView sixMonthsOption = ViewBindings.findChildViewById(rootView, id);
             if (sixMonthsOption == null) {
                 break missingId;
             }
             id = R.id.selectedDateText;
-            TextView selectedDateText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView selectedDateText = ViewBindings.findChildViewById(rootView, id);
             if (selectedDateText == null) {
                 break missingId;
             }
             id = R.id.optionOne;
-            TextView optionOne = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView optionOne = ViewBindings.findChildViewById(rootView, id);
             if (optionOne == null) {
                 break missingId;
             }
             id = R.id.optionTwo;
-            TextView optionTwo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView optionTwo = ViewBindings.findChildViewById(rootView, id);
             if (optionTwo == null) {
                 break missingId;
             }
             id = R.id.optionThree;
-            TextView optionThree = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView optionThree = ViewBindings.findChildViewById(rootView, id);
             if (optionThree == null) {
                 break missingId;
             }
             id = R.id.optionFour;
-            TextView optionFour = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView optionFour = ViewBindings.findChildViewById(rootView, id);
             if (optionFour == null) {
                 break missingId;
             }
             id = R.id.selectedDate;
-            TextView selectedDate = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView selectedDate = ViewBindings.findChildViewById(rootView, id);
             if (selectedDate == null) {
                 break missingId;
             }

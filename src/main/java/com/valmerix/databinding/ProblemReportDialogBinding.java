@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,38 +65,38 @@ public final class ProblemReportDialogBinding implements androidx.viewbinding.Vi
     int id;
     missingId: {
       id = R.id.etProblemMessage;
-      EditText etProblemMessage = (EditText) androidx.compose.animation.core.r.o(id, root);
+      EditText etProblemMessage = ViewBindings.findChildViewById(root, id);
       if (etProblemMessage == null) {
         break missingId;
       }
 
       id = R.id.ivSearchError;
-      ImageView ivSearchError = (ImageView) androidx.compose.animation.core.r.o(id, root);
+      ImageView ivSearchError = ViewBindings.findChildViewById(root, id);
       if (ivSearchError == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvCancel = ViewBindings.findChildViewById(root, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       // tvFoundProblem must exist for inflation to succeed but is not kept in a field.
       id = R.id.tvFoundProblem;
-      TextView tvFoundProblem = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvFoundProblem = ViewBindings.findChildViewById(root, id);
       if (tvFoundProblem == null) {
         break missingId;
       }
 
       id = R.id.tvHelpUsCorrect;
-      TextView tvHelpUsCorrect = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvHelpUsCorrect = ViewBindings.findChildViewById(root, id);
       if (tvHelpUsCorrect == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) androidx.compose.animation.core.r.o(id, root);
+      TextView tvReport = ViewBindings.findChildViewById(root, id);
       if (tvReport == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -80,19 +81,19 @@ public final class PromoCardBinding implements ViewBinding {
     missingId: {
       id = R.id.rlPromo;
       RelativeLayout promoButton =
-          (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (promoButton == null) {
         break missingId;
       }
 
       id = R.id.tvPromo;
-      TextView promoTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView promoTitle = ViewBindings.findChildViewById(rootView, id);
       if (promoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPromoBuyNow;
-      TextView promoLayout = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView promoLayout = ViewBindings.findChildViewById(rootView, id);
       if (promoLayout == null) {
         break missingId;
       }

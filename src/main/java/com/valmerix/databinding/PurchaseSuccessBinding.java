@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -35,12 +36,12 @@ public final class PurchaseSuccessBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.btnContinue;
-            Button btnContinue = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }

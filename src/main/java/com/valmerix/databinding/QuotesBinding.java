@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class QuotesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.quotesText;
-            TextView quotesText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView quotesText = ViewBindings.findChildViewById(rootView, id);
             if (quotesText == null) {
                 break missingId;
             }

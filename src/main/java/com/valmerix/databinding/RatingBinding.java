@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class RatingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.commentInput;
-            EditText commentInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText commentInput = ViewBindings.findChildViewById(rootView, id);
             if (commentInput == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -107,13 +108,13 @@ public final class RatingFeedbackBinding implements ViewBinding {
       // id is assigned before each lookup, so after a break it still names the view that was not
       // found.
       id = R.id.average;
-      TextView average = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView average = ViewBindings.findChildViewById(rootView, id);
       if (average == null) {
         break missingId;
       }
 
       id = R.id.bad;
-      TextView bad = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView bad = ViewBindings.findChildViewById(rootView, id);
       if (bad == null) {
         break missingId;
       }
@@ -121,19 +122,19 @@ public final class RatingFeedbackBinding implements ViewBinding {
       // etUserInput must be an EditText. A plain TextView with this id would fail the cast with
       // ClassCastException rather than report a missing view.
       id = R.id.etUserInput;
-      EditText etUserInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+      EditText etUserInput = ViewBindings.findChildViewById(rootView, id);
       if (etUserInput == null) {
         break missingId;
       }
 
       id = R.id.excellent;
-      TextView excellent = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView excellent = ViewBindings.findChildViewById(rootView, id);
       if (excellent == null) {
         break missingId;
       }
 
       id = R.id.good;
-      TextView good = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView good = ViewBindings.findChildViewById(rootView, id);
       if (good == null) {
         break missingId;
       }
@@ -141,67 +142,67 @@ public final class RatingFeedbackBinding implements ViewBinding {
       // ivStar1 through ivStar5 are looked up one by one. A layout missing any single star fails
       // to bind.
       id = R.id.ivStar1;
-      ImageView ivStar1 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivStar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar1 == null) {
         break missingId;
       }
 
       id = R.id.ivStar2;
-      ImageView ivStar2 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivStar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar2 == null) {
         break missingId;
       }
 
       id = R.id.ivStar3;
-      ImageView ivStar3 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivStar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar3 == null) {
         break missingId;
       }
 
       id = R.id.ivStar4;
-      ImageView ivStar4 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivStar4 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar4 == null) {
         break missingId;
       }
 
       id = R.id.ivStar5;
-      ImageView ivStar5 = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivStar5 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar5 == null) {
         break missingId;
       }
 
       id = R.id.llComment;
-      LinearLayout llComment = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      TextView tvSubmit = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle1;
-      TextView tvTitle1 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.veryBad;
-      TextView veryBad = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView veryBad = ViewBindings.findChildViewById(rootView, id);
       if (veryBad == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,14 +43,14 @@ public final class RatingOrImageBinding implements androidx.viewbinding.ViewBind
     // Stops at the first required view that is missing and reports its id.
     missing: {
       id = R.id.llPlayStoreRating;
-      if ((LinearLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((LinearLayout) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.mCardView;
-      if ((CardView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((CardView) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.tvNotNow;
-      TextView tvNotNow = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvNotNow = ViewBindings.findChildViewById(v, id);
       if (tvNotNow == null) break missing;
       id = R.id.tvOkay;
-      TextView tvOkay = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvOkay = ViewBindings.findChildViewById(v, id);
       if (tvOkay == null) break missing;
       // The root is cast to LinearLayout, matching case 1 in getRoot.
       return new RatingOrImageBinding(1, tvNotNow, (LinearLayout) v, tvOkay);
@@ -65,15 +66,15 @@ public final class RatingOrImageBinding implements androidx.viewbinding.ViewBind
     // Stops at the first required view that is missing and reports its id.
     missing: {
       id = R.id.ivImg;
-      ImageView ivImg = (ImageView) androidx.compose.animation.core.r.o(id, v);
+      ImageView ivImg = ViewBindings.findChildViewById(v, id);
       if (ivImg == null) break missing;
       // Cast before the remaining checks, so a root that is not a ConstraintLayout fails here even
       // when later views are present.
       ConstraintLayout layout = (ConstraintLayout) v;
       id = R.id.tvDesc;
-      if ((TextView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((TextView) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.tvTitle;
-      if ((TextView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((TextView) ViewBindings.findChildViewById(v, id) == null) break missing;
       return new RatingOrImageBinding(2, ivImg, layout, layout);
     }
     String resourceName = v.getResources().getResourceName(id);

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -80,45 +80,45 @@ public final class RecommendDialogBinding implements ViewBinding {
         int i = R.id.etComment;
         // etComment, llComment, the ten rating buttons and tvRecommendText are required to exist
         // but are not kept; only the radio group is stored for reading the choice.
-        if (((EditText) r.o(i, rootView)) != null) {
+        if (((EditText) ViewBindings.findChildViewById(rootView, i)) != null) {
             i = R.id.ivCloseRecommend;
-            ImageView ivCloseRecommend = (ImageView) r.o(i, rootView);
+            ImageView ivCloseRecommend = ViewBindings.findChildViewById(rootView, i);
             if (ivCloseRecommend != null) {
                 i = R.id.llComment;
-                if (((LinearLayout) r.o(i, rootView)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
                     i = R.id.rbEight;
-                    if (((MaterialRadioButton) r.o(i, rootView)) != null) {
+                    if (((MaterialRadioButton) ViewBindings.findChildViewById(rootView, i)) != null) {
                         i = R.id.rbFive;
-                        if (((MaterialRadioButton) r.o(i, rootView)) != null) {
+                        if (((MaterialRadioButton) ViewBindings.findChildViewById(rootView, i)) != null) {
                             i = R.id.rbFour;
-                            if (((MaterialRadioButton) r.o(i, rootView)) != null) {
+                            if (((MaterialRadioButton) ViewBindings.findChildViewById(rootView, i)) != null) {
                                 i = R.id.rbNine;
-                                if (((MaterialRadioButton) r.o(i, rootView)) != null) {
+                                if (((MaterialRadioButton) ViewBindings.findChildViewById(rootView, i)) != null) {
                                     i = R.id.rbOne;
-                                    if (((MaterialRadioButton) r.o(i, rootView)) != null) {
+                                    if (((MaterialRadioButton) ViewBindings.findChildViewById(rootView, i)) != null) {
                                         i = R.id.rbSeven;
-                                        if (((MaterialRadioButton) r.o(i, rootView)) != null) {
+                                        if (((MaterialRadioButton) ViewBindings.findChildViewById(rootView, i)) != null) {
                                             i = R.id.rbSix;
-                                            if (((MaterialRadioButton) r.o(i, rootView)) != null) {
+                                            if (((MaterialRadioButton) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                 i = R.id.rbTen;
-                                                if (((MaterialRadioButton) r.o(i, rootView)) != null) {
+                                                if (((MaterialRadioButton) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                     i = R.id.rbThree;
-                                                    if (((MaterialRadioButton) r.o(i, rootView)) != null) {
+                                                    if (((MaterialRadioButton) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                         i = R.id.rbTwo;
-                                                        if (((MaterialRadioButton) r.o(i, rootView)) != null) {
+                                                        if (((MaterialRadioButton) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                             i = R.id.rgRecommend;
-                                                            RadioGroup rgRecommend = (RadioGroup) r.o(i, rootView);
+                                                            RadioGroup rgRecommend = ViewBindings.findChildViewById(rootView, i);
                                                             if (rgRecommend != null) {
                                                                 i = R.id.tvCommentSubmit;
-                                                                TextView tvCommentSubmit = (TextView) r.o(i, rootView);
+                                                                TextView tvCommentSubmit = ViewBindings.findChildViewById(rootView, i);
                                                                 if (tvCommentSubmit != null) {
                                                                     i = R.id.tvNotLikely;
-                                                                    TextView tvNotLikely = (TextView) r.o(i, rootView);
+                                                                    TextView tvNotLikely = ViewBindings.findChildViewById(rootView, i);
                                                                     if (tvNotLikely != null) {
                                                                         i = R.id.tvRecommendText;
-                                                                        if (((TextView) r.o(i, rootView)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                                             i = R.id.tvVeryLikely;
-                                                                            TextView tvVeryLikely = (TextView) r.o(i, rootView);
+                                                                            TextView tvVeryLikely = ViewBindings.findChildViewById(rootView, i);
                                                                             if (tvVeryLikely != null) {
                                                                                 return new RecommendDialogBinding((RelativeLayout) rootView, ivCloseRecommend, rgRecommend, tvCommentSubmit, tvNotLikely, tvVeryLikely, 2);
                                                                             }

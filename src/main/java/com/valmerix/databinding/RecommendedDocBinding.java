@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -80,59 +81,59 @@ public final class RecommendedDocBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.paymentWebView;
-            WebView paymentWebView = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView paymentWebView = ViewBindings.findChildViewById(rootView, id);
             if (paymentWebView == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = androidx.compose.animation.core.r.o(id, rootView);
+            View placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
             NoInternetBinding binding_placeholder = NoInternetBinding.bind(placeholder);
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.learningTimeLayout;
-            LinearLayout learningTimeLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout learningTimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (learningTimeLayout == null) {
                 break missingId;
             }
             id = R.id.docsViewedLayout;
-            LinearLayout docsViewedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout docsViewedLayout = ViewBindings.findChildViewById(rootView, id);
             if (docsViewedLayout == null) {
                 break missingId;
             }
             id = R.id.videoViewedLayout;
-            LinearLayout videoViewedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout videoViewedLayout = ViewBindings.findChildViewById(rootView, id);
             if (videoViewedLayout == null) {
                 break missingId;
             }
             id = R.id.paymentSuccess;
-            View paymentSuccess = androidx.compose.animation.core.r.o(id, rootView);
+            View paymentSuccess = ViewBindings.findChildViewById(rootView, id);
             if (paymentSuccess == null) {
                 break missingId;
             }
             PurchaseSuccessBinding binding_paymentSuccess = PurchaseSuccessBinding.bind(paymentSuccess);
             id = R.id.optionsLayout;
-            LinearLayout optionsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (optionsLayout == null) {
                 break missingId;
             }
             id = R.id.docsViewedDesc;
-            android.widget.TextView docsViewedDesc = (android.widget.TextView) androidx.compose.animation.core.r.o(id, rootView);
+            android.widget.TextView docsViewedDesc = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (docsViewedDesc == null) {
                 break missingId;
             }
             id = R.id.successLayout;
-            View successLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View successLayout = ViewBindings.findChildViewById(rootView, id);
             if (successLayout == null) {
                 break missingId;
             }

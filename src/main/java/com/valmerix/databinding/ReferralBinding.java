@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
@@ -97,68 +98,68 @@ public final class ReferralBinding implements androidx.viewbinding.ViewBinding {
         // i always holds the id being looked up, so the error path after the nested checks reports
         // exactly the id whose lookup returned null.
         int i = R.id.iVGirl;
-        ImageView girlImage = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+        ImageView girlImage = ViewBindings.findChildViewById(rootView, i);
         if (girlImage != null) {
             i = R.id.iv1;
-            ImageView image1 = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+            ImageView image1 = ViewBindings.findChildViewById(rootView, i);
             if (image1 != null) {
                 i = R.id.iv2;
-                ImageView image2 = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+                ImageView image2 = ViewBindings.findChildViewById(rootView, i);
                 if (image2 != null) {
                     i = R.id.iv3;
-                    ImageView image3 = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+                    ImageView image3 = ViewBindings.findChildViewById(rootView, i);
                     if (image3 != null) {
                         i = R.id.ivBulb;
-                        ImageView bulbImage = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+                        ImageView bulbImage = ViewBindings.findChildViewById(rootView, i);
                         if (bulbImage != null) {
                             // The friend-sign-up, get-money, invite-your-friend and subtitle
                             // layouts, plus the how-it-works and share-code label texts, are
                             // looked up but not stored. They are still required: a null result for
                             // any of them aborts the bind.
                             i = R.id.llFriendSignUp;
-                            LinearLayout friendSignUpLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                            LinearLayout friendSignUpLayout = ViewBindings.findChildViewById(rootView, i);
                             if (friendSignUpLayout != null) {
                                 i = R.id.llGetMoney;
-                                LinearLayout getMoneyLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                                LinearLayout getMoneyLayout = ViewBindings.findChildViewById(rootView, i);
                                 if (getMoneyLayout != null) {
                                     i = R.id.llInviteYourFriend;
-                                    LinearLayout inviteYourFriendLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                                    LinearLayout inviteYourFriendLayout = ViewBindings.findChildViewById(rootView, i);
                                     if (inviteYourFriendLayout != null) {
                                         i = R.id.llRefer;
-                                        LinearLayout referLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                                        LinearLayout referLayout = ViewBindings.findChildViewById(rootView, i);
                                         if (referLayout != null) {
                                             i = R.id.llShareInviteCode;
-                                            LinearLayout shareInviteCodeLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                                            LinearLayout shareInviteCodeLayout = ViewBindings.findChildViewById(rootView, i);
                                             if (shareInviteCodeLayout != null) {
                                                 i = R.id.llsubTitle;
-                                                LinearLayout subTitleLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+                                                LinearLayout subTitleLayout = ViewBindings.findChildViewById(rootView, i);
                                                 if (subTitleLayout != null) {
                                                     i = R.id.tvHowItWork;
-                                                    TextView howItWorkText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                    TextView howItWorkText = ViewBindings.findChildViewById(rootView, i);
                                                     if (howItWorkText != null) {
                                                         i = R.id.tvInviteCode;
-                                                        TextView inviteCodeText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                        TextView inviteCodeText = ViewBindings.findChildViewById(rootView, i);
                                                         if (inviteCodeText != null) {
                                                             i = R.id.tvReferralMessage;
-                                                            TextView referralMessageText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                            TextView referralMessageText = ViewBindings.findChildViewById(rootView, i);
                                                             if (referralMessageText != null) {
                                                                 i = R.id.tvReferralMessage1;
-                                                                TextView referralMessage1Text = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                TextView referralMessage1Text = ViewBindings.findChildViewById(rootView, i);
                                                                 if (referralMessage1Text != null) {
                                                                     i = R.id.tvReferralMessage2;
-                                                                    TextView referralMessage2Text = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                    TextView referralMessage2Text = ViewBindings.findChildViewById(rootView, i);
                                                                     if (referralMessage2Text != null) {
                                                                         i = R.id.tvReferralMessage3;
-                                                                        TextView referralMessage3Text = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                        TextView referralMessage3Text = ViewBindings.findChildViewById(rootView, i);
                                                                         if (referralMessage3Text != null) {
                                                                             i = R.id.tvReferralMessageTitle;
-                                                                            TextView referralMessageTitleText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                            TextView referralMessageTitleText = ViewBindings.findChildViewById(rootView, i);
                                                                             if (referralMessageTitleText != null) {
                                                                                 i = R.id.tvShareCode;
-                                                                                TextView shareCodeLabelText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                                TextView shareCodeLabelText = ViewBindings.findChildViewById(rootView, i);
                                                                                 if (shareCodeLabelText != null) {
                                                                                     i = R.id.tvShareCode2;
-                                                                                    TextView shareCodeText = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                                                                    TextView shareCodeText = ViewBindings.findChildViewById(rootView, i);
                                                                                     if (shareCodeText != null) {
                                                                                         // Argument order must match the constructor: root,
                                                                                         // the four images (girl, 1, 2, 3), the bulb image,

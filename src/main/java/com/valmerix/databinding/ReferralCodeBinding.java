@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,27 +61,27 @@ public final class ReferralCodeBinding implements androidx.viewbinding.ViewBindi
     missing: {
       // barrier, clView and guideline must exist in the layout but are not kept in the binding.
       id = R.id.barrier;
-      if ((Barrier) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((Barrier) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.clView;
-      if ((ConstraintLayout) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.guideline;
-      if ((Guideline) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((Guideline) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) androidx.compose.animation.core.r.o(id, v);
+      ImageView ivIcon = ViewBindings.findChildViewById(v, id);
       if (ivIcon == null) break missing;
       id = R.id.tvCopyCode;
-      TextView tvCopyCode = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvCopyCode = ViewBindings.findChildViewById(v, id);
       if (tvCopyCode == null) break missing;
       id = R.id.tvLearnEarn;
-      TextView tvLearnEarn = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvLearnEarn = ViewBindings.findChildViewById(v, id);
       if (tvLearnEarn == null) break missing;
       id = R.id.tvLikeToUSe;
-      if ((TextView) androidx.compose.animation.core.r.o(id, v) == null) break missing;
+      if ((TextView) ViewBindings.findChildViewById(v, id) == null) break missing;
       id = R.id.tvShareCode;
-      TextView tvShareCode = (TextView) androidx.compose.animation.core.r.o(id, v);
+      TextView tvShareCode = ViewBindings.findChildViewById(v, id);
       if (tvShareCode == null) break missing;
       id = R.id.viewSeparator2;
-      View viewSeparator2 = androidx.compose.animation.core.r.o(id, v);
+      View viewSeparator2 = ViewBindings.findChildViewById(v, id);
       if (viewSeparator2 == null) break missing;
       // tvShareCode is passed as likeText; tvLikeToUSe is only checked for presence and is not
       // stored.

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -95,40 +95,40 @@ public final class ReferralInfoDialogBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.layout_payment_failure_dialog_common, null, false);
 
         int i = R.id.cvGpayPayment;
-        CardView cvGpayPayment = (CardView) r.o(i, rootView);
+        CardView cvGpayPayment = ViewBindings.findChildViewById(rootView, i);
         if (cvGpayPayment != null) {
             i = R.id.cvOtherOptionPayment;
-            CardView cvOtherOptionPayment = (CardView) r.o(i, rootView);
+            CardView cvOtherOptionPayment = ViewBindings.findChildViewById(rootView, i);
             if (cvOtherOptionPayment != null) {
                 i = R.id.cvPhonePePayment;
-                CardView cvPhonePePayment = (CardView) r.o(i, rootView);
+                CardView cvPhonePePayment = ViewBindings.findChildViewById(rootView, i);
                 if (cvPhonePePayment != null) {
                     i = R.id.ivPaymentBundleImage;
-                    RoundedImageView ivPaymentBundleImage = (RoundedImageView) r.o(i, rootView);
+                    RoundedImageView ivPaymentBundleImage = ViewBindings.findChildViewById(rootView, i);
                     if (ivPaymentBundleImage != null) {
                         i = R.id.ivPhonePe;
-                        ImageView ivPhonePe = (ImageView) r.o(i, rootView);
+                        ImageView ivPhonePe = ViewBindings.findChildViewById(rootView, i);
                         if (ivPhonePe != null) {
                             i = R.id.llPaymentMethods;
-                            if (((LinearLayout) r.o(i, rootView)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
                                 i = R.id.tvOtherPaymentOption;
-                                if (((TextView) r.o(i, rootView)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                     i = R.id.tvPaymentBundleTitle;
-                                    TextView tvPaymentBundleTitle = (TextView) r.o(i, rootView);
+                                    TextView tvPaymentBundleTitle = ViewBindings.findChildViewById(rootView, i);
                                     if (tvPaymentBundleTitle != null) {
                                         i = R.id.tvPaymentPrice;
-                                        TextView tvPaymentPrice = (TextView) r.o(i, rootView);
+                                        TextView tvPaymentPrice = ViewBindings.findChildViewById(rootView, i);
                                         if (tvPaymentPrice != null) {
                                             i = R.id.tvPhonePe;
-                                            if (((TextView) r.o(i, rootView)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                                 i = R.id.tvSubTitlePayment;
-                                                TextView tvSubTitlePayment = (TextView) r.o(i, rootView);
+                                                TextView tvSubTitlePayment = ViewBindings.findChildViewById(rootView, i);
                                                 if (tvSubTitlePayment != null) {
                                                     i = R.id.tvTitle;
-                                                    TextView tvTitle = (TextView) r.o(i, rootView);
+                                                    TextView tvTitle = ViewBindings.findChildViewById(rootView, i);
                                                     if (tvTitle != null) {
                                                         i = R.id.tvViewMorePlans;
-                                                        TextView tvViewMorePlans = (TextView) r.o(i, rootView);
+                                                        TextView tvViewMorePlans = ViewBindings.findChildViewById(rootView, i);
                                                         if (tvViewMorePlans != null) {
                                                             return new ReferralInfoDialogBinding((RelativeLayout) rootView, cvGpayPayment, cvOtherOptionPayment, cvPhonePePayment, ivPaymentBundleImage, ivPhonePe, tvPaymentBundleTitle, tvPaymentPrice, tvSubTitlePayment, tvTitle, tvViewMorePlans);
                                                         }
@@ -154,39 +154,39 @@ public final class ReferralInfoDialogBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.dialog_referral_info, null, false);
 
         int i = R.id.ivHideReferral;
-        ImageView ivHideReferral = (ImageView) r.o(i, rootView);
+        ImageView ivHideReferral = ViewBindings.findChildViewById(rootView, i);
         if (ivHideReferral != null) {
             i = R.id.ivImage1;
-            ImageView ivImage1 = (ImageView) r.o(i, rootView);
+            ImageView ivImage1 = ViewBindings.findChildViewById(rootView, i);
             if (ivImage1 != null) {
                 i = R.id.ivImage2;
-                ImageView ivImage2 = (ImageView) r.o(i, rootView);
+                ImageView ivImage2 = ViewBindings.findChildViewById(rootView, i);
                 if (ivImage2 != null) {
                     i = R.id.ivImage3;
-                    ImageView ivImage3 = (ImageView) r.o(i, rootView);
+                    ImageView ivImage3 = ViewBindings.findChildViewById(rootView, i);
                     if (ivImage3 != null) {
                         i = R.id.ivReferEarn;
-                        ImageView ivReferEarn = (ImageView) r.o(i, rootView);
+                        ImageView ivReferEarn = ViewBindings.findChildViewById(rootView, i);
                         if (ivReferEarn != null) {
                             // The cast comes before the text lookups, so a wrong root type fails
                             // with ClassCastException even when every child is present.
                             RelativeLayout rootLayout = (RelativeLayout) rootView;
                             i = R.id.tvAlertTitle;
-                            TextView tvAlertTitle = (TextView) r.o(i, rootView);
+                            TextView tvAlertTitle = ViewBindings.findChildViewById(rootView, i);
                             if (tvAlertTitle != null) {
                                 i = R.id.tvValmeRixShare;
-                                TextView tvValmeRixShare = (TextView) r.o(i, rootView);
+                                TextView tvValmeRixShare = ViewBindings.findChildViewById(rootView, i);
                                 if (tvValmeRixShare != null) {
                                     i = R.id.tvText1;
-                                    if (((TextView) r.o(i, rootView)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                         i = R.id.tvText2;
-                                        TextView tvText2 = (TextView) r.o(i, rootView);
+                                        TextView tvText2 = ViewBindings.findChildViewById(rootView, i);
                                         if (tvText2 != null) {
                                             i = R.id.tvText3;
-                                            TextView tvText3 = (TextView) r.o(i, rootView);
+                                            TextView tvText3 = ViewBindings.findChildViewById(rootView, i);
                                             if (tvText3 != null) {
                                                 i = R.id.tvWhatsAppShare;
-                                                TextView tvWhatsAppShare = (TextView) r.o(i, rootView);
+                                                TextView tvWhatsAppShare = ViewBindings.findChildViewById(rootView, i);
                                                 if (tvWhatsAppShare != null) {
                                                     return new ReferralInfoDialogBinding(rootLayout, ivHideReferral, ivImage1, ivImage2, ivImage3, ivReferEarn, tvAlertTitle, tvValmeRixShare, tvText2, tvText3, tvWhatsAppShare);
                                                 }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -42,30 +42,30 @@ public final class RelatedQuestionDialogBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.dialog_related_question, null, false);
 
         int i = R.id.etQuestion;
-        EditText etQuestion = (EditText) r.o(i, rootView);
+        EditText etQuestion = ViewBindings.findChildViewById(rootView, i);
         if (etQuestion != null) {
             i = R.id.ivClose;
-            ImageView ivClose = (ImageView) r.o(i, rootView);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, i);
             if (ivClose != null) {
                 i = R.id.ivImage;
-                ImageView ivImage = (ImageView) r.o(i, rootView);
+                ImageView ivImage = ViewBindings.findChildViewById(rootView, i);
                 if (ivImage != null) {
                     i = R.id.llButtons;
-                    View llButtons = r.o(i, rootView);
+                    View llButtons = ViewBindings.findChildViewById(rootView, i);
                     if (llButtons != null) {
                         // The nested buttons binding is created before the remaining checks. If a
                         // later view is missing, it is discarded along with everything else.
                         DialogButtonsBinding buttonsBinding = DialogButtonsBinding.bind(llButtons);
                         i = R.id.llTitle;
                         // llTitle, rvSuggestions and tvContentTitle must exist but are not stored.
-                        if (((LinearLayout) r.o(i, rootView)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
                             i = R.id.rvSuggestions;
-                            if (((RecyclerView) r.o(i, rootView)) != null) {
+                            if (((RecyclerView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                 i = R.id.trans_overlay;
-                                View transOverlay = r.o(i, rootView);
+                                View transOverlay = ViewBindings.findChildViewById(rootView, i);
                                 if (transOverlay != null) {
                                     i = R.id.tvContentTitle;
-                                    if (((TextView) r.o(i, rootView)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                                         return new RelatedQuestionDialogBinding((RelativeLayout) rootView, etQuestion, ivClose, ivImage, buttonsBinding, transOverlay);
                                     }
                                 }

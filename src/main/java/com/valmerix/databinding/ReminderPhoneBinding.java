@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared by two dialogs; secondaryView is typed Object because one factory stores an ImageView and
@@ -50,16 +51,16 @@ public final class ReminderPhoneBinding implements androidx.viewbinding.ViewBind
     public static ReminderPhoneBinding inflatePhoneNumber(LayoutInflater inflater) {
         View view = inflater.inflate(com.valmerix.R.layout.dialog_phone_number, null, false);
         int id = com.valmerix.R.id.cvVerify;
-        CardView verifyCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+        CardView verifyCardView = ViewBindings.findChildViewById(view, id);
         if (verifyCardView != null) {
             id = com.valmerix.R.id.ivImage;
-            ImageView verifyImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+            ImageView verifyImage = ViewBindings.findChildViewById(view, id);
             if (verifyImage != null) {
                 id = com.valmerix.R.id.tvMessage;
-                TextView phoneMessage = (TextView) androidx.compose.animation.core.r.o(id, view);
+                TextView phoneMessage = ViewBindings.findChildViewById(view, id);
                 if (phoneMessage != null) {
                     id = com.valmerix.R.id.tvVerify;
-                    TextView verifyText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                    TextView verifyText = ViewBindings.findChildViewById(view, id);
                     if (verifyText != null) {
                         // Variant 2: primary is the verify card, secondary the image, tertiary the
                         // message; tvVerify is required but not kept.
@@ -75,13 +76,13 @@ public final class ReminderPhoneBinding implements androidx.viewbinding.ViewBind
     public static ReminderPhoneBinding inflateReminderConfirmation(LayoutInflater inflater) {
         View view = inflater.inflate(com.valmerix.R.layout.bottomsheet_reminder_confirmation, null, false);
         int id = com.valmerix.R.id.ivLetter;
-        ImageView letterImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+        ImageView letterImage = ViewBindings.findChildViewById(view, id);
         if (letterImage != null) {
             id = com.valmerix.R.id.tvReminderMessage;
-            TextView reminderMessage = (TextView) androidx.compose.animation.core.r.o(id, view);
+            TextView reminderMessage = ViewBindings.findChildViewById(view, id);
             if (reminderMessage != null) {
                 id = com.valmerix.R.id.tvStudyReminder;
-                TextView studyReminderText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                TextView studyReminderText = ViewBindings.findChildViewById(view, id);
                 if (studyReminderText != null) {
                     // Variant 1: primary is the letter image, secondary the reminder message,
                     // tertiary the study reminder text.
@@ -114,13 +115,13 @@ public final class ReminderPhoneBinding implements androidx.viewbinding.ViewBind
     public static ReminderPhoneBinding inflateMyActivity(LayoutInflater inflater) {
         View view = inflater.inflate(com.valmerix.R.layout.activity_my, null, false);
         int id = com.valmerix.R.id.ivBackButton;
-        View ivBackButton = androidx.compose.animation.core.r.o(id, view);
+        View ivBackButton = ViewBindings.findChildViewById(view, id);
         if (ivBackButton != null) {
             id = com.valmerix.R.id.tabLayout;
-            View tabLayout = androidx.compose.animation.core.r.o(id, view);
+            View tabLayout = ViewBindings.findChildViewById(view, id);
             if (tabLayout != null) {
                 id = com.valmerix.R.id.viewPager;
-                View viewPager = androidx.compose.animation.core.r.o(id, view);
+                View viewPager = ViewBindings.findChildViewById(view, id);
                 if (viewPager != null) {
                     return new ReminderPhoneBinding((ViewGroup) view, ivBackButton, tabLayout, viewPager, 2);
                 }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,31 +54,31 @@ public final class ReportProblemDialogBinding implements ViewBinding {
     // llType and tvType must be present, though they are checked only and not kept in the binding.
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.llType;
-      LinearLayout llType = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+      LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
       id = R.id.tvApp;
-      TextView tvApp = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvApp = ViewBindings.findChildViewById(rootView, id);
       if (tvApp == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tvVideoDocument;
-      TextView tvVideoDocument = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView tvVideoDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDocument == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,30 +63,30 @@ public final class ReportQuizQuestionBinding implements ViewBinding {
         // id always holds the view currently being looked up, so the exception names the first
         // child that is missing.
         int id = R.id.cbNoSol;
-        CheckBox cbNoSolution = (CheckBox) androidx.compose.animation.core.r.o(id, root);
+        CheckBox cbNoSolution = ViewBindings.findChildViewById(root, id);
         if (cbNoSolution != null) {
             id = R.id.cbOtherIssues;
-            CheckBox cbOtherIssues = (CheckBox) androidx.compose.animation.core.r.o(id, root);
+            CheckBox cbOtherIssues = ViewBindings.findChildViewById(root, id);
             if (cbOtherIssues != null) {
                 id = R.id.cbWrongAns;
-                CheckBox cbWrongAnswer = (CheckBox) androidx.compose.animation.core.r.o(id, root);
+                CheckBox cbWrongAnswer = ViewBindings.findChildViewById(root, id);
                 if (cbWrongAnswer != null) {
                     id = R.id.cbWrongQues;
-                    CheckBox cbWrongQuestion = (CheckBox) androidx.compose.animation.core.r.o(id, root);
+                    CheckBox cbWrongQuestion = ViewBindings.findChildViewById(root, id);
                     if (cbWrongQuestion != null) {
                         id = R.id.etUserInput;
-                        EditText etUserInput = (EditText) androidx.compose.animation.core.r.o(id, root);
+                        EditText etUserInput = ViewBindings.findChildViewById(root, id);
                         if (etUserInput != null) {
                             id = R.id.llButtonLayout;
                             // llButtonLayout is only checked for presence; it is not kept in the
                             // binding.
-                            LinearLayout llButtonLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                            LinearLayout llButtonLayout = ViewBindings.findChildViewById(root, id);
                             if (llButtonLayout != null) {
                                 id = R.id.tvCancel;
-                                TextView tvCancel = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                TextView tvCancel = ViewBindings.findChildViewById(root, id);
                                 if (tvCancel != null) {
                                     id = R.id.tvReport;
-                                    TextView tvReport = (TextView) androidx.compose.animation.core.r.o(id, root);
+                                    TextView tvReport = ViewBindings.findChildViewById(root, id);
                                     if (tvReport != null) {
                                         // The root is cast to NestedScrollView; a different root
                                         // type in the layout throws ClassCastException.

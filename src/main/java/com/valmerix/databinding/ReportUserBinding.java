@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,14 +110,14 @@ public final class ReportUserBinding implements ViewBinding {
     public static ReportUserBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_report_user, null, false);
         int id = R.id.etUserInput;
-        EditText etUserInput = (EditText)androidx.compose.animation.core.r.o(id, root);
+        EditText etUserInput = (EditText)ViewBindings.findChildViewById(root, id);
         if(etUserInput != null) {
             LinearLayout linearLayout = (LinearLayout)root;
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView)androidx.compose.animation.core.r.o(id, root);
+            TextView tvCancel = (TextView)ViewBindings.findChildViewById(root, id);
             if(tvCancel != null) {
                 id = R.id.tvReport;
-                TextView tvReport = (TextView)androidx.compose.animation.core.r.o(id, root);
+                TextView tvReport = (TextView)ViewBindings.findChildViewById(root, id);
                 if(tvReport != null) {
                     // This resolves to the TextView overload, because tvCancel and tvReport are
                     // both TextViews.
@@ -133,17 +134,17 @@ public final class ReportUserBinding implements ViewBinding {
     public static ReportUserBinding inflateReminderDelete(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.layout_reminder_delete, null, false);
         int id = R.id.clDelete;
-        ConstraintLayout clDelete = (ConstraintLayout)androidx.compose.animation.core.r.o(id, root);
+        ConstraintLayout clDelete = (ConstraintLayout)ViewBindings.findChildViewById(root, id);
         if(clDelete != null) {
             id = R.id.ivCalender;
-            ImageView ivCalender = (ImageView)androidx.compose.animation.core.r.o(id, root);
+            ImageView ivCalender = (ImageView)ViewBindings.findChildViewById(root, id);
             if(ivCalender != null) {
                 LinearLayout linearLayout = (LinearLayout)root;
                 id = R.id.mCardView;
                 // mCardView must exist but is not stored.
-                if(((CardView)androidx.compose.animation.core.r.o(id, root)) != null) {
+                if(((CardView)ViewBindings.findChildViewById(root, id)) != null) {
                     id = R.id.reminderDeleteMessage;
-                    TextView deleteMessage = (TextView)androidx.compose.animation.core.r.o(id, root);
+                    TextView deleteMessage = (TextView)ViewBindings.findChildViewById(root, id);
                     if(deleteMessage != null) {
                         return new ReportUserBinding(linearLayout, clDelete, ivCalender, deleteMessage, 4);
                     }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -63,20 +64,20 @@ public final class RisingLevelBinding implements ViewBinding {
             CardView cardView = (CardView) rootView;
 
             id = R.id.ivRisingLevel;
-            ImageView ivRisingLevel = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivRisingLevel = ViewBindings.findChildViewById(rootView, id);
             if (ivRisingLevel == null) {
                 break missingId;
             }
 
             // tvAttempt must exist for binding to succeed but is not stored.
             id = R.id.tvAttempt;
-            TextView tvAttempt = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAttempt = ViewBindings.findChildViewById(rootView, id);
             if (tvAttempt == null) {
                 break missingId;
             }
 
             id = R.id.tvQuestionsLeft;
-            TextView tvQuestionsLeft = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvQuestionsLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvQuestionsLeft == null) {
                 break missingId;
             }

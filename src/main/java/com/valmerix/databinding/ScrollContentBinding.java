@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a ScrollView root holding an included course package binding; getRoot always returns the
@@ -29,7 +30,7 @@ public final class ScrollContentBinding implements ViewBinding {
 
     public static ScrollContentBinding inflate(android.view.LayoutInflater inflater) {
         View root = inflater.inflate(com.valmerix.R.layout.scroll_content, null, false);
-        View content = androidx.compose.animation.core.r.o(com.valmerix.R.id.coursePackageBinding, root);
+        View content = ViewBindings.findChildViewById(root, com.valmerix.R.id.coursePackageBinding);
         if (content == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(com.valmerix.R.id.coursePackageBinding)));

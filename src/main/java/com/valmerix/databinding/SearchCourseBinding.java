@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -92,88 +93,88 @@ public final class SearchCourseBinding implements ViewBinding {
             id = R.id.cvViewAllDocs;
             // Lookups run in this fixed order, and the first failure stops the chain. Adding a
             // required view means adding a step with its own id assignment and break.
-            CardView cvViewAllDocs = (CardView) androidx.compose.animation.core.r.o(R.id.cvViewAllDocs, rootView);
+            CardView cvViewAllDocs = ViewBindings.findChildViewById(rootView, R.id.cvViewAllDocs);
             if(cvViewAllDocs != null)
             {
                 id = R.id.cvViewAllTests;
-                CardView cvViewAllTests = (CardView) androidx.compose.animation.core.r.o(R.id.cvViewAllTests, rootView);
+                CardView cvViewAllTests = ViewBindings.findChildViewById(rootView, R.id.cvViewAllTests);
                 if(cvViewAllTests != null)
                 {
                     id = R.id.cvViewAllVideos;
-                    CardView cvViewAllVideos = (CardView) androidx.compose.animation.core.r.o(R.id.cvViewAllVideos, rootView);
+                    CardView cvViewAllVideos = ViewBindings.findChildViewById(rootView, R.id.cvViewAllVideos);
                     if(cvViewAllVideos != null)
                     {
                         id = R.id.etSearch;
-                        EditText etSearch = (EditText) androidx.compose.animation.core.r.o(R.id.etSearch, rootView);
+                        EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.etSearch);
                         if(etSearch != null)
                         {
                             id = R.id.ivBackButton;
-                            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(R.id.ivBackButton, rootView);
+                            ImageView ivBackButton = ViewBindings.findChildViewById(rootView, R.id.ivBackButton);
                             if(ivBackButton != null)
                             {
                                 id = R.id.ivSearch;
-                                ImageView ivSearch = (ImageView) androidx.compose.animation.core.r.o(R.id.ivSearch, rootView);
+                                ImageView ivSearch = ViewBindings.findChildViewById(rootView, R.id.ivSearch);
                                 if(ivSearch != null)
                                 {
                                     id = R.id.llHeader;
-                                    LinearLayout llHeader = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llHeader, rootView);
+                                    LinearLayout llHeader = ViewBindings.findChildViewById(rootView, R.id.llHeader);
                                     if(llHeader != null)
                                     {
                                         id = R.id.llNoData;
-                                        LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llNoData, rootView);
+                                        LinearLayout llNoData = ViewBindings.findChildViewById(rootView, R.id.llNoData);
                                         if(llNoData != null)
                                         {
                                             id = R.id.llOptions;
-                                            LinearLayout llOptions = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llOptions, rootView);
+                                            LinearLayout llOptions = ViewBindings.findChildViewById(rootView, R.id.llOptions);
                                             if(llOptions != null)
                                             {
                                                 id = R.id.llSearchIcon;
-                                                LinearLayout llSearchIcon = (LinearLayout) androidx.compose.animation.core.r.o(R.id.llSearchIcon, rootView);
+                                                LinearLayout llSearchIcon = ViewBindings.findChildViewById(rootView, R.id.llSearchIcon);
                                                 if(llSearchIcon != null)
                                                 {
                                                     id = R.id.progress_wheel;
                                                     // The resource is named progress_wheel, but it is
                                                     // bound as a plain ProgressBar. A layout using
                                                     // another view class there would fail the cast.
-                                                    ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(R.id.progress_wheel, rootView);
+                                                    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
                                                     if(progressBar != null)
                                                     {
                                                         id = R.id.rlLayout;
-                                                        RelativeLayout rlLayout = (RelativeLayout) androidx.compose.animation.core.r.o(R.id.rlLayout, rootView);
+                                                        RelativeLayout rlLayout = ViewBindings.findChildViewById(rootView, R.id.rlLayout);
                                                         if(rlLayout != null)
                                                         {
                                                             id = R.id.rvSuggestions;
-                                                            RecyclerView rvSuggestions = (RecyclerView) androidx.compose.animation.core.r.o(R.id.rvSuggestions, rootView);
+                                                            RecyclerView rvSuggestions = ViewBindings.findChildViewById(rootView, R.id.rvSuggestions);
                                                             if(rvSuggestions != null)
                                                             {
                                                                 id = R.id.toolbar;
                                                                 // toolbar and tvNoData are required to be present
                                                                 // even though neither reaches the constructor.
-                                                                LinearLayout toolbar = (LinearLayout) androidx.compose.animation.core.r.o(R.id.toolbar, rootView);
+                                                                LinearLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                 if(toolbar != null)
                                                                 {
                                                                     id = R.id.tvDoc;
-                                                                    TextView tvDoc = (TextView) androidx.compose.animation.core.r.o(R.id.tvDoc, rootView);
+                                                                    TextView tvDoc = ViewBindings.findChildViewById(rootView, R.id.tvDoc);
                                                                     if(tvDoc != null)
                                                                     {
                                                                         id = R.id.tvHintSearch;
-                                                                        TextView tvHintSearch = (TextView) androidx.compose.animation.core.r.o(R.id.tvHintSearch, rootView);
+                                                                        TextView tvHintSearch = ViewBindings.findChildViewById(rootView, R.id.tvHintSearch);
                                                                         if(tvHintSearch != null)
                                                                         {
                                                                             id = R.id.tvNoData;
-                                                                            TextView tvNoData = (TextView) androidx.compose.animation.core.r.o(R.id.tvNoData, rootView);
+                                                                            TextView tvNoData = ViewBindings.findChildViewById(rootView, R.id.tvNoData);
                                                                             if(tvNoData != null)
                                                                             {
                                                                                 id = R.id.tvSearchCatName;
-                                                                                TextView tvSearchCatName = (TextView) androidx.compose.animation.core.r.o(R.id.tvSearchCatName, rootView);
+                                                                                TextView tvSearchCatName = ViewBindings.findChildViewById(rootView, R.id.tvSearchCatName);
                                                                                 if(tvSearchCatName != null)
                                                                                 {
                                                                                     id = R.id.tvTest;
-                                                                                    TextView tvTest = (TextView) androidx.compose.animation.core.r.o(R.id.tvTest, rootView);
+                                                                                    TextView tvTest = ViewBindings.findChildViewById(rootView, R.id.tvTest);
                                                                                     if(tvTest != null)
                                                                                     {
                                                                                         id = R.id.tvVid;
-                                                                                        TextView tvVid = (TextView) androidx.compose.animation.core.r.o(R.id.tvVid, rootView);
+                                                                                        TextView tvVid = ViewBindings.findChildViewById(rootView, R.id.tvVid);
                                                                                         if(tvVid != null)
                                                                                         {
                                                                                             // The argument order must match the constructor

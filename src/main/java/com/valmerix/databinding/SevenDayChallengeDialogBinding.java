@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,19 +48,19 @@ public final class SevenDayChallengeDialogBinding implements ViewBinding {
         // i always holds the id currently being looked up, so the exception message names the
         // first view that is missing.
         int i = R.id.ivArrow;
-        ImageView ivArrow = (ImageView) r.o(i, rootView);
+        ImageView ivArrow = ViewBindings.findChildViewById(rootView, i);
         if (ivArrow != null) {
             i = R.id.ivTarget;
-            ImageView ivTarget = (ImageView) r.o(i, rootView);
+            ImageView ivTarget = ViewBindings.findChildViewById(rootView, i);
             if (ivTarget != null) {
                 i = R.id.tv1;
                 // tv1 and tv2 are only checked for presence and are not kept; removing them from
                 // the layout still makes bind fail.
-                if (((TextView) r.o(i, rootView)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                     i = R.id.tv2;
-                    if (((TextView) r.o(i, rootView)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
                         i = R.id.tvAttempt;
-                        TextView tvAttempt = (TextView) r.o(i, rootView);
+                        TextView tvAttempt = ViewBindings.findChildViewById(rootView, i);
                         if (tvAttempt != null) {
                             // view1 is the arrow, view2 the target image and view3 the attempt
                             // text in this variant.
@@ -81,16 +81,16 @@ public final class SevenDayChallengeDialogBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.sev_day_chall_complete_dialog, null, false);
 
         int i = R.id.contLearnOnSevenDayBtn;
-        Button contLearnOnSevenDayBtn = (Button) r.o(i, rootView);
+        Button contLearnOnSevenDayBtn = ViewBindings.findChildViewById(rootView, i);
         if (contLearnOnSevenDayBtn != null) {
             i = R.id.imageView12;
-            ImageView imageView12 = (ImageView) r.o(i, rootView);
+            ImageView imageView12 = ViewBindings.findChildViewById(rootView, i);
             if (imageView12 != null) {
                 i = R.id.readySetStdyDesc;
-                MaterialTextView readySetStdyDesc = (MaterialTextView) r.o(i, rootView);
+                MaterialTextView readySetStdyDesc = ViewBindings.findChildViewById(rootView, i);
                 if (readySetStdyDesc != null) {
                     i = R.id.readySetStudyTv;
-                    MaterialTextView readySetStudyTv = (MaterialTextView) r.o(i, rootView);
+                    MaterialTextView readySetStudyTv = ViewBindings.findChildViewById(rootView, i);
                     if (readySetStudyTv != null) {
                         // view1 is the continue button, view2 the image and view3 the description;
                         // readySetStudyTv is required but not kept.

@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -50,32 +51,32 @@ public final class SevenDayChallengeSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
             id = R.id.constraintLayout1;
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout1 == null) {
                 break missingId;
             }
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
             id = R.id.RbVideoDuration;
-            RadioButton RbVideoDuration = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            RadioButton RbVideoDuration = ViewBindings.findChildViewById(rootView, id);
             if (RbVideoDuration == null) {
                 break missingId;
             }
             id = R.id.RbVideoDuration1;
-            RadioButton RbVideoDuration1 = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            RadioButton RbVideoDuration1 = ViewBindings.findChildViewById(rootView, id);
             if (RbVideoDuration1 == null) {
                 break missingId;
             }
             id = R.id.RbVideoDuration2;
-            RadioButton RbVideoDuration2 = (RadioButton) androidx.compose.animation.core.r.o(id, rootView);
+            RadioButton RbVideoDuration2 = ViewBindings.findChildViewById(rootView, id);
             if (RbVideoDuration2 == null) {
                 break missingId;
             }

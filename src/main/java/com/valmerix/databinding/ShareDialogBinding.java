@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 
@@ -36,18 +36,18 @@ public final class ShareDialogBinding implements ViewBinding {
     public static ShareDialogBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.dialog_share, null, false);
         int i = R.id.ivHideReferral;
-        ImageView ivHideReferral = (ImageView) r.o(i, view);
+        ImageView ivHideReferral = ViewBindings.findChildViewById(view, i);
         // Each required view is checked in order; i keeps the id of the one that failed for the
         // error message.
         if (ivHideReferral != null) {
             i = R.id.tvValmeRixShare;
-            TextView tvValmeRixShare = (TextView) r.o(i, view);
+            TextView tvValmeRixShare = ViewBindings.findChildViewById(view, i);
             if (tvValmeRixShare != null) {
                 i = R.id.tvShareHeader;
-                TextView tvShareHeader = (TextView) r.o(i, view);
+                TextView tvShareHeader = ViewBindings.findChildViewById(view, i);
                 if (tvShareHeader != null) {
                     i = R.id.tvWhatsAppShare;
-                    TextView tvWhatsAppShare = (TextView) r.o(i, view);
+                    TextView tvWhatsAppShare = ViewBindings.findChildViewById(view, i);
                     if (tvWhatsAppShare != null) {
                         // The layout's ivHideReferral view is exposed under the field name
                         // hideReferral.

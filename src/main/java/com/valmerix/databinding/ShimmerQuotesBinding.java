@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -52,11 +52,11 @@ public final class ShimmerQuotesBinding implements ViewBinding {
         missingId:
         {
             id = R.id.shimmerFrameLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) r.o(id, root);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(root, id);
             if (shimmerLayout == null) break missingId;
 
             id = R.id.tvQuotes;
-            TextView quotesText = (TextView) r.o(id, root);
+            TextView quotesText = ViewBindings.findChildViewById(root, id);
             if (quotesText == null) break missingId;
 
             // The root cast here has to stay consistent with the getRoot branch that kind 4 falls

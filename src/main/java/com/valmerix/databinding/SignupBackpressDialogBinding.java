@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -62,27 +63,27 @@ public final class SignupBackpressDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvBackground;
-            CardView cvBackground = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvBackground = ViewBindings.findChildViewById(rootView, id);
             if (cvBackground == null) {
                 break missingId;
             }
             id = R.id.ivGiftIng;
-            ImageView ivGiftIng = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivGiftIng = ViewBindings.findChildViewById(rootView, id);
             if (ivGiftIng == null) {
                 break missingId;
             }
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }
             id = R.id.tvHeading;
-            TextView tvHeading = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }
             id = R.id.tvSubHeading;
-            TextView tvSubHeading = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSubHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvSubHeading == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,147 +115,147 @@ public final class SolutionChildBinding implements androidx.viewbinding.ViewBind
     // order is reported.
     missingId: {
       id = R.id.ivMarkForReview;
-      ImageView markForReview = (ImageView) androidx.compose.animation.core.r.o(id, view);
+      ImageView markForReview = ViewBindings.findChildViewById(view, id);
       if (markForReview == null) {
         break missingId;
       }
 
       id = R.id.llBottoml;
-      LinearLayout llBottoml = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      LinearLayout llBottoml = ViewBindings.findChildViewById(view, id);
       if (llBottoml == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      LinearLayout llContainer = ViewBindings.findChildViewById(view, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llShimmerLayout;
-      LinearLayout llShimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      LinearLayout llShimmerLayout = ViewBindings.findChildViewById(view, id);
       if (llShimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.llSolution;
-      LinearLayout llSolution = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      LinearLayout llSolution = ViewBindings.findChildViewById(view, id);
       if (llSolution == null) {
         break missingId;
       }
 
       id = R.id.llVIewSPACE;
-      LinearLayout llViewSPACE = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+      LinearLayout llViewSPACE = ViewBindings.findChildViewById(view, id);
       if (llViewSPACE == null) {
         break missingId;
       }
 
       id = R.id.lrReport;
-      TextView lrReport = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView lrReport = ViewBindings.findChildViewById(view, id);
       if (lrReport == null) {
         break missingId;
       }
 
       id = R.id.tvAverageTimeTaken;
-      TextView tvAverageTimeTaken = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvAverageTimeTaken = ViewBindings.findChildViewById(view, id);
       if (tvAverageTimeTaken == null) {
         break missingId;
       }
 
       id = R.id.tvCorrectAnswer;
-      TextView tvCorrectAnswer = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvCorrectAnswer = ViewBindings.findChildViewById(view, id);
       if (tvCorrectAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvDiscuss;
-      TextView tvDiscuss = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvDiscuss = ViewBindings.findChildViewById(view, id);
       if (tvDiscuss == null) {
         break missingId;
       }
 
       id = R.id.tvNegative;
-      TextView tvNegative = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvNegative = ViewBindings.findChildViewById(view, id);
       if (tvNegative == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvNext = ViewBindings.findChildViewById(view, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvPositive;
-      TextView tvPositive = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvPositive = ViewBindings.findChildViewById(view, id);
       if (tvPositive == null) {
         break missingId;
       }
 
       id = R.id.tvPrevious;
-      TextView tvPrevious = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvPrevious = ViewBindings.findChildViewById(view, id);
       if (tvPrevious == null) {
         break missingId;
       }
 
       id = R.id.tvQlevel;
-      TextView tvQlevel = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvQlevel = ViewBindings.findChildViewById(view, id);
       if (tvQlevel == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionNumber;
-      TextView tvQuestionNumber = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvQuestionNumber = ViewBindings.findChildViewById(view, id);
       if (tvQuestionNumber == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionState;
-      TextView tvQuestionState = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvQuestionState = ViewBindings.findChildViewById(view, id);
       if (tvQuestionState == null) {
         break missingId;
       }
 
       id = R.id.tvQuotes;
-      TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvQuotes = ViewBindings.findChildViewById(view, id);
       if (tvQuotes == null) {
         break missingId;
       }
 
       id = R.id.tvTimeTaken;
-      TextView tvTimeTaken = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvTimeTaken = ViewBindings.findChildViewById(view, id);
       if (tvTimeTaken == null) {
         break missingId;
       }
 
       id = R.id.tvUserAnswer;
-      TextView tvUserAnswer = (TextView) androidx.compose.animation.core.r.o(id, view);
+      TextView tvUserAnswer = ViewBindings.findChildViewById(view, id);
       if (tvUserAnswer == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
       // No cast is needed because the separator is used as a plain View.
-      View vSeparator = androidx.compose.animation.core.r.o(id, view);
+      View vSeparator = ViewBindings.findChildViewById(view, id);
       if (vSeparator == null) {
         break missingId;
       }
 
       id = R.id.view2;
       // view2 is only checked for presence and stored as secondView.
-      View view2 = androidx.compose.animation.core.r.o(id, view);
+      View view2 = ViewBindings.findChildViewById(view, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.wvQuestion;
-      WebView wvQuestion = (WebView) androidx.compose.animation.core.r.o(id, view);
+      WebView wvQuestion = ViewBindings.findChildViewById(view, id);
       if (wvQuestion == null) {
         break missingId;
       }
 
       id = R.id.wvSolution;
-      WebView wvSolution = (WebView) androidx.compose.animation.core.r.o(id, view);
+      WebView wvSolution = ViewBindings.findChildViewById(view, id);
       if (wvSolution == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,28 +106,28 @@ public final class SpecialOffersBinding implements androidx.viewbinding.ViewBind
         // Eight ids are checked in order, and i is left at the first one whose lookup returned
         // null for the error message.
         int i = R.id.ivSpecialOffer;
-        ImageView ivSpecialOffer = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+        ImageView ivSpecialOffer = ViewBindings.findChildViewById(rootView, i);
         if (ivSpecialOffer != null) {
             i = R.id.ivSpecialOfferUnlockBlock;
-            ImageView ivSpecialOfferUnlockBlock = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+            ImageView ivSpecialOfferUnlockBlock = ViewBindings.findChildViewById(rootView, i);
             if (ivSpecialOfferUnlockBlock != null) {
                 i = R.id.tvClaimOffer;
-                TextView tvClaimOffer = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                TextView tvClaimOffer = ViewBindings.findChildViewById(rootView, i);
                 if (tvClaimOffer != null) {
                     i = R.id.tvFinalPrice;
-                    TextView tvFinalPrice = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                    TextView tvFinalPrice = ViewBindings.findChildViewById(rootView, i);
                     if (tvFinalPrice != null) {
                         i = R.id.tvPriceSlashed;
-                        TextView tvPriceSlashed = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                        TextView tvPriceSlashed = ViewBindings.findChildViewById(rootView, i);
                         if (tvPriceSlashed != null) {
                             i = R.id.tvStrikePrice;
-                            TextView tvStrikePrice = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                            TextView tvStrikePrice = ViewBindings.findChildViewById(rootView, i);
                             if (tvStrikePrice != null) {
                                 i = R.id.tvUnlockCourse;
-                                TextView tvUnlockCourse = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                TextView tvUnlockCourse = ViewBindings.findChildViewById(rootView, i);
                                 if (tvUnlockCourse != null) {
                                     i = R.id.tvlimitedTimeOffer;
-                                    TextView tvlimitedTimeOffer = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                    TextView tvlimitedTimeOffer = ViewBindings.findChildViewById(rootView, i);
                                     if (tvlimitedTimeOffer != null) {
                                         // Uses the variant 0 constructor. Both image views and
                                         // four of the six texts are kept.
@@ -155,25 +156,25 @@ public final class SpecialOffersBinding implements androidx.viewbinding.ViewBind
         View rootView = inflater.inflate(R.layout.dialog_need_help_drawer, null, false);
 
         int i = R.id.ivImage;
-        ImageView ivImage = (ImageView) androidx.compose.animation.core.r.o(i, rootView);
+        ImageView ivImage = ViewBindings.findChildViewById(rootView, i);
         if (ivImage != null) {
             i = R.id.tvFaqs;
-            TextView tvFaqs = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+            TextView tvFaqs = ViewBindings.findChildViewById(rootView, i);
             if (tvFaqs != null) {
                 i = R.id.tvPrivacyPolicy;
-                TextView tvPrivacyPolicy = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, i);
                 if (tvPrivacyPolicy != null) {
                     i = R.id.tvReport;
-                    TextView tvReport = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                    TextView tvReport = ViewBindings.findChildViewById(rootView, i);
                     if (tvReport != null) {
                         i = R.id.tvScheduleCall;
-                        TextView tvScheduleCall = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                        TextView tvScheduleCall = ViewBindings.findChildViewById(rootView, i);
                         if (tvScheduleCall != null) {
                             i = R.id.tvSupport;
-                            TextView tvSupport = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                            TextView tvSupport = ViewBindings.findChildViewById(rootView, i);
                             if (tvSupport != null) {
                                 i = R.id.tvType;
-                                TextView tvType = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                TextView tvType = ViewBindings.findChildViewById(rootView, i);
                                 if (tvType != null) {
                                     // Uses the variant 1 constructor. tvSupport ends up in
                                     // bottomView.

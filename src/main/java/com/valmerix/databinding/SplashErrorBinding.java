@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,18 +44,18 @@ public final class SplashErrorBinding implements ViewBinding {
     public static SplashErrorBinding inflateError(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.truecaller_error_dialog, (ViewGroup) null, false);
         int id = R.id.ivError;
-        ImageView imageView = (ImageView) r.o(id, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, id);
         if (imageView != null) {
             id = R.id.tvPhoneConnectTitle;
             // Title and switch-mode message must exist but are not kept in the binding.
-            if (((TextView) r.o(id, inflate)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                 id = R.id.tvRetryNumber;
-                TextView textView = (TextView) r.o(id, inflate);
+                TextView textView = ViewBindings.findChildViewById(inflate, id);
                 if (textView != null) {
                     id = R.id.tvSwitchModeMessage;
-                    if (((TextView) r.o(id, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                         id = R.id.tvloginWithOTP;
-                        TextView textView2 = (TextView) r.o(id, inflate);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, id);
                         if (textView2 != null) {
                             // The inflated root must be a ConstraintLayout, matching the default
                             // branch of getRoot for variant 2.
@@ -74,19 +74,19 @@ public final class SplashErrorBinding implements ViewBinding {
         // Inflated without a parent; the caller attaches the returned root.
         View inflate = layoutInflater.inflate(R.layout.activity_splash, (ViewGroup) null, false);
         int id = R.id.gifImageView;
-        ImageView imageView = (ImageView) r.o(id, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, id);
         if (imageView != null) {
             id = R.id.llProgressLayout;
             // Progress layout and wheel are checked for presence only and then dropped.
-            if (((LinearLayout) r.o(id, inflate)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                 id = R.id.progressWheel;
-                if (((ProgressWheel) r.o(id, inflate)) != null) {
+                if (((ProgressWheel) ViewBindings.findChildViewById(inflate, id)) != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     id = R.id.tvLoading;
-                    TextView textView = (TextView) r.o(id, inflate);
+                    TextView textView = ViewBindings.findChildViewById(inflate, id);
                     if (textView != null) {
                         id = R.id.tvQuote;
-                        TextView textView2 = (TextView) r.o(id, inflate);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, id);
                         if (textView2 != null) {
                             // Variant 0 pairs with the RelativeLayout cast in getRoot.
                             return new SplashErrorBinding(relativeLayout, imageView, textView, textView2, 0);

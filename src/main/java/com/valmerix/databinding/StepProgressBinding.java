@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -106,30 +107,30 @@ public final class StepProgressBinding implements ViewBinding {
     missingId: {
       // This view is checked for presence but not kept. A layout without it still fails to bind.
       id = R.id.constrnParentIV;
-      if ((ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.linearPgBarStepGift;
-      ProgressBar stepList = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+      ProgressBar stepList = ViewBindings.findChildViewById(rootView, id);
       if (stepList == null) {
         break missingId;
       }
 
       id = R.id.step1txt;
-      TextView stepOneText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView stepOneText = ViewBindings.findChildViewById(rootView, id);
       if (stepOneText == null) {
         break missingId;
       }
 
       id = R.id.step2txt;
-      TextView stepTwoText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView stepTwoText = ViewBindings.findChildViewById(rootView, id);
       if (stepTwoText == null) {
         break missingId;
       }
 
       id = R.id.step3txt;
-      TextView stepThreeText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView stepThreeText = ViewBindings.findChildViewById(rootView, id);
       if (stepThreeText == null) {
         break missingId;
       }
@@ -137,19 +138,19 @@ public final class StepProgressBinding implements ViewBinding {
       // step4txt is stored in stepFourView and, further down, tvdays in daysView. The field names
       // do not match the ids.
       id = R.id.step4txt;
-      TextView stepFourText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView stepFourText = ViewBindings.findChildViewById(rootView, id);
       if (stepFourText == null) {
         break missingId;
       }
 
       // This view is checked for presence only and is not passed on.
       id = R.id.tvchallenge;
-      if ((TextView) androidx.compose.animation.core.r.o(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.tvdays;
-      TextView daysText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+      TextView daysText = ViewBindings.findChildViewById(rootView, id);
       if (daysText == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -59,7 +60,7 @@ public final class StreakDetailsBinding implements ViewBinding {
         this.tvStreakContLearn = tvStreakContLearn;
         // Callers build this binding by hand with the views above; the views below are read by
         // other code and are looked up here.
-        this.learningTimeText = (TextView) androidx.compose.animation.core.r.o(R.id.learningTimeText, rootView);
+        this.learningTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.learningTimeText);
     }
 
     @Override

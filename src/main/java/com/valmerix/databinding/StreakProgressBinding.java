@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -74,25 +74,25 @@ public final class StreakProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvStreak;
-      CardView cvStreak = (CardView) r.o(id, rootView);
+      CardView cvStreak = ViewBindings.findChildViewById(rootView, id);
       if (cvStreak == null) {
         break missingId;
       }
 
       id = R.id.fire_animation;
-      LottieAnimationView fireAnimation = (LottieAnimationView) r.o(id, rootView);
+      LottieAnimationView fireAnimation = ViewBindings.findChildViewById(rootView, id);
       if (fireAnimation == null) {
         break missingId;
       }
 
       id = R.id.ivBgFlames;
-      ImageView ivBgFlames = (ImageView) r.o(id, rootView);
+      ImageView ivBgFlames = ViewBindings.findChildViewById(rootView, id);
       if (ivBgFlames == null) {
         break missingId;
       }
 
       id = R.id.llProgressLayout;
-      LinearLayout llProgressLayout = (LinearLayout) r.o(id, rootView);
+      LinearLayout llProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (llProgressLayout == null) {
         break missingId;
       }
@@ -101,38 +101,38 @@ public final class StreakProgressBinding implements ViewBinding {
       // the missing-ID error.
       LinearLayout rootLayout = (LinearLayout) rootView;
       id = R.id.pbStreakProgress;
-      ProgressBar pbStreakProgress = (ProgressBar) r.o(id, rootView);
+      ProgressBar pbStreakProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbStreakProgress == null) {
         break missingId;
       }
 
       // rlProgressAndText, rl_timeText and tvProgress are required for binding but not kept.
       id = R.id.rlProgressAndText;
-      RelativeLayout rlProgressAndText = (RelativeLayout) r.o(id, rootView);
+      RelativeLayout rlProgressAndText = ViewBindings.findChildViewById(rootView, id);
       if (rlProgressAndText == null) {
         break missingId;
       }
 
       id = R.id.rl_timeText;
-      RelativeLayout rlTimeText = (RelativeLayout) r.o(id, rootView);
+      RelativeLayout rlTimeText = ViewBindings.findChildViewById(rootView, id);
       if (rlTimeText == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) r.o(id, rootView);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvStreakDays;
-      TextView tvStreakDays = (TextView) r.o(id, rootView);
+      TextView tvStreakDays = ViewBindings.findChildViewById(rootView, id);
       if (tvStreakDays == null) {
         break missingId;
       }
 
       id = R.id.tvTimeLeft;
-      TextView tvTimeLeft = (TextView) r.o(id, rootView);
+      TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -192,27 +193,27 @@ public final class StubbedLayoutBinding implements ViewBinding {
                 find(rootView, R.id.separatorSecond),
                 (ViewStub) find(rootView, R.id.stubSectionTwentyFour),
                 (ViewStub) find(rootView, R.id.stubSectionTwentyFive));
-        binding.stubStudyPackages = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubStudyPackages, rootView);
-        binding.stubStudyProgress = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubStudyProgress, rootView);
-        binding.stubWebsitePromo = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubWebsitePromo, rootView);
-        binding.stubShimmer = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubShimmer, rootView);
-        binding.stubOtherOptions = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubOtherOptions, rootView);
-        binding.stubNpsRating = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubNpsRating, rootView);
-        binding.stubGift = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubGift, rootView);
-        binding.stubRemoveCategory = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubRemoveCategory, rootView);
-        binding.stubPartnerCourses = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubPartnerCourses, rootView);
-        binding.stubUpNext = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubUpNext, rootView);
-        binding.stubExamBanner = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubExamBanner, rootView);
-        binding.stubBannerPager = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubBannerPager, rootView);
-        binding.stubRecentlyViewed = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubRecentlyViewed, rootView);
-        binding.stubStreak = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubStreak, rootView);
-        binding.stubWeakTests = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.stubWeakTests, rootView);
-        binding.premiumAdStub = (ViewStub) androidx.compose.animation.core.r.o(com.valmerix.R.id.premiumAdStub, rootView);
+        binding.stubStudyPackages = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubStudyPackages);
+        binding.stubStudyProgress = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubStudyProgress);
+        binding.stubWebsitePromo = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubWebsitePromo);
+        binding.stubShimmer = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubShimmer);
+        binding.stubOtherOptions = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubOtherOptions);
+        binding.stubNpsRating = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubNpsRating);
+        binding.stubGift = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubGift);
+        binding.stubRemoveCategory = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubRemoveCategory);
+        binding.stubPartnerCourses = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubPartnerCourses);
+        binding.stubUpNext = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubUpNext);
+        binding.stubExamBanner = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubExamBanner);
+        binding.stubBannerPager = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubBannerPager);
+        binding.stubRecentlyViewed = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubRecentlyViewed);
+        binding.stubStreak = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubStreak);
+        binding.stubWeakTests = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.stubWeakTests);
+        binding.premiumAdStub = (ViewStub) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.premiumAdStub);
         return binding;
     }
 
     private static View find(View rootView, int id) {
-        View view = androidx.compose.animation.core.r.o(id, rootView);
+        View view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,31 +62,31 @@ public final class StudyReminderDialogBinding implements androidx.viewbinding.Vi
         // tvAmPm, tvDialogTitle, tvHours, tvMessage and tvMinutes are required but not stored. A
         // null lookup for any of them ends in the exception below.
         int i = R.id.llTime;
-        LinearLayout llTime = (LinearLayout) androidx.compose.animation.core.r.o(i, rootView);
+        LinearLayout llTime = ViewBindings.findChildViewById(rootView, i);
         if (llTime != null) {
             i = R.id.tvAmPm;
-            TextView tvAmPm = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+            TextView tvAmPm = ViewBindings.findChildViewById(rootView, i);
             if (tvAmPm != null) {
                 i = R.id.tvDialogTitle;
-                TextView tvDialogTitle = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, i);
                 if (tvDialogTitle != null) {
                     i = R.id.tvDisable;
-                    TextView tvDisable = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                    TextView tvDisable = ViewBindings.findChildViewById(rootView, i);
                     if (tvDisable != null) {
                         i = R.id.tvHours;
-                        TextView tvHours = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                        TextView tvHours = ViewBindings.findChildViewById(rootView, i);
                         if (tvHours != null) {
                             i = R.id.tvMessage;
-                            TextView tvMessage = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                            TextView tvMessage = ViewBindings.findChildViewById(rootView, i);
                             if (tvMessage != null) {
                                 i = R.id.tvMinutes;
-                                TextView tvMinutes = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                TextView tvMinutes = ViewBindings.findChildViewById(rootView, i);
                                 if (tvMinutes != null) {
                                     i = R.id.tvSet;
-                                    TextView tvSet = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                    TextView tvSet = ViewBindings.findChildViewById(rootView, i);
                                     if (tvSet != null) {
                                         i = R.id.tvSetTime;
-                                        TextView tvSetTime = (TextView) androidx.compose.animation.core.r.o(i, rootView);
+                                        TextView tvSetTime = ViewBindings.findChildViewById(rootView, i);
                                         if (tvSetTime != null) {
                                             return new StudyReminderDialogBinding((LinearLayout) rootView, llTime, tvDisable, tvSet, tvSetTime);
                                         }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -75,42 +76,42 @@ public final class SubcourseNewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tabSeparator;
-            View tabSeparator = androidx.compose.animation.core.r.o(id, rootView);
+            View tabSeparator = ViewBindings.findChildViewById(rootView, id);
             if (tabSeparator == null) {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) androidx.compose.animation.core.r.o(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.cvBuyNow;
-            CardView cvBuyNow = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvBuyNow = ViewBindings.findChildViewById(rootView, id);
             if (cvBuyNow == null) {
                 break missingId;
             }
             id = R.id.homeAppBarLayout;
-            AppBarLayout homeAppBarLayout = (AppBarLayout) androidx.compose.animation.core.r.o(id, rootView);
+            AppBarLayout homeAppBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (homeAppBarLayout == null) {
                 break missingId;
             }
             id = R.id.composeViewTool;
-            ComposeView composeViewTool = (ComposeView) androidx.compose.animation.core.r.o(id, rootView);
+            ComposeView composeViewTool = ViewBindings.findChildViewById(rootView, id);
             if (composeViewTool == null) {
                 break missingId;
             }
             id = R.id.paymentWebview;
-            WebView paymentWebview = (WebView) androidx.compose.animation.core.r.o(id, rootView);
+            WebView paymentWebview = ViewBindings.findChildViewById(rootView, id);
             if (paymentWebview == null) {
                 break missingId;
             }
             id = R.id.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.NonScrollExpandableListView;
 
@@ -45,22 +46,22 @@ public final class SubjectSearchLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.expandableListView;
-            NonScrollExpandableListView expandableListView = (NonScrollExpandableListView) androidx.compose.animation.core.r.o(id, rootView);
+            NonScrollExpandableListView expandableListView = ViewBindings.findChildViewById(rootView, id);
             if (expandableListView == null) {
                 break missingId;
             }
             id = R.id.etSearch;
-            EditText etSearch = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
             id = R.id.ivCloseSearch;
-            ImageView ivCloseSearch = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivCloseSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivCloseSearch == null) {
                 break missingId;
             }
             id = R.id.llSearchHeader;
-            LinearLayout llSearchHeader = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llSearchHeader = ViewBindings.findChildViewById(rootView, id);
             if (llSearchHeader == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
@@ -304,445 +305,445 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progressAnimation;
-            LottieAnimationView progressAnimation = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            LottieAnimationView progressAnimation = ViewBindings.findChildViewById(rootView, id);
             if (progressAnimation == null) {
                 break missingId;
             }
             id = R.id.progressOverlay;
-            ProgressBar progressOverlay = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressOverlay = ViewBindings.findChildViewById(rootView, id);
             if (progressOverlay == null) {
                 break missingId;
             }
             id = R.id.successLayout;
-            View successLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View successLayout = ViewBindings.findChildViewById(rootView, id);
             if (successLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentSuccessLayoutBinding binding_successLayout = SubscriptionPaymentSuccessLayoutBinding.bind(successLayout);
             id = R.id.paymentLayout;
-            View paymentLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View paymentLayout = ViewBindings.findChildViewById(rootView, id);
             if (paymentLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentPaymentLayoutBinding binding_paymentLayout = SubscriptionPaymentPaymentLayoutBinding.bind(paymentLayout);
             id = R.id.paymentOptions;
-            View paymentOptions = androidx.compose.animation.core.r.o(id, rootView);
+            View paymentOptions = ViewBindings.findChildViewById(rootView, id);
             if (paymentOptions == null) {
                 break missingId;
             }
             SubscriptionPaymentPaymentOptionsBinding binding_paymentOptions = SubscriptionPaymentPaymentOptionsBinding.bind(paymentOptions);
             id = R.id.planDetails;
-            View planDetails = androidx.compose.animation.core.r.o(id, rootView);
+            View planDetails = ViewBindings.findChildViewById(rootView, id);
             if (planDetails == null) {
                 break missingId;
             }
             SubscriptionPaymentPlanDetailsBinding binding_planDetails = SubscriptionPaymentPlanDetailsBinding.bind(planDetails);
             id = R.id.priceSummary;
-            View priceSummary = androidx.compose.animation.core.r.o(id, rootView);
+            View priceSummary = ViewBindings.findChildViewById(rootView, id);
             if (priceSummary == null) {
                 break missingId;
             }
             SubscriptionPaymentPriceSummaryBinding binding_priceSummary = SubscriptionPaymentPriceSummaryBinding.bind(priceSummary);
             id = R.id.planDurationText;
-            TextView planDurationText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView planDurationText = ViewBindings.findChildViewById(rootView, id);
             if (planDurationText == null) {
                 break missingId;
             }
             id = R.id.invalidCouponLayout;
-            LinearLayout invalidCouponLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout invalidCouponLayout = ViewBindings.findChildViewById(rootView, id);
             if (invalidCouponLayout == null) {
                 break missingId;
             }
             id = R.id.validCouponLayout;
-            LinearLayout validCouponLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout validCouponLayout = ViewBindings.findChildViewById(rootView, id);
             if (validCouponLayout == null) {
                 break missingId;
             }
             id = R.id.couponNotAppliedLayout;
-            LinearLayout couponNotAppliedLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout couponNotAppliedLayout = ViewBindings.findChildViewById(rootView, id);
             if (couponNotAppliedLayout == null) {
                 break missingId;
             }
             id = R.id.couponStatusText;
-            TextView couponStatusText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView couponStatusText = ViewBindings.findChildViewById(rootView, id);
             if (couponStatusText == null) {
                 break missingId;
             }
             id = R.id.appliedCoupon;
-            View appliedCoupon = androidx.compose.animation.core.r.o(id, rootView);
+            View appliedCoupon = ViewBindings.findChildViewById(rootView, id);
             if (appliedCoupon == null) {
                 break missingId;
             }
             SubscriptionPaymentAppliedCouponBinding binding_appliedCoupon = SubscriptionPaymentAppliedCouponBinding.bind(appliedCoupon);
             id = R.id.discountRow;
-            View discountRow = androidx.compose.animation.core.r.o(id, rootView);
+            View discountRow = ViewBindings.findChildViewById(rootView, id);
             if (discountRow == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.payNowLayout;
-            LinearLayout payNowLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout payNowLayout = ViewBindings.findChildViewById(rootView, id);
             if (payNowLayout == null) {
                 break missingId;
             }
             id = R.id.paymentProcessing;
-            View paymentProcessing = androidx.compose.animation.core.r.o(id, rootView);
+            View paymentProcessing = ViewBindings.findChildViewById(rootView, id);
             if (paymentProcessing == null) {
                 break missingId;
             }
             SubscriptionPaymentPaymentProcessingBinding binding_paymentProcessing = SubscriptionPaymentPaymentProcessingBinding.bind(paymentProcessing);
             id = R.id.plansLayout;
-            View plansLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View plansLayout = ViewBindings.findChildViewById(rootView, id);
             if (plansLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentPlansLayoutBinding binding_plansLayout = SubscriptionPaymentPlansLayoutBinding.bind(plansLayout);
             id = R.id.expandPlansButton;
-            Button expandPlansButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button expandPlansButton = ViewBindings.findChildViewById(rootView, id);
             if (expandPlansButton == null) {
                 break missingId;
             }
             id = R.id.totalAmountText;
-            TextView totalAmountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView totalAmountText = ViewBindings.findChildViewById(rootView, id);
             if (totalAmountText == null) {
                 break missingId;
             }
             id = R.id.applyCouponLayout;
-            LinearLayout applyCouponLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout applyCouponLayout = ViewBindings.findChildViewById(rootView, id);
             if (applyCouponLayout == null) {
                 break missingId;
             }
             id = R.id.cachedCoupon;
-            View cachedCoupon = androidx.compose.animation.core.r.o(id, rootView);
+            View cachedCoupon = ViewBindings.findChildViewById(rootView, id);
             if (cachedCoupon == null) {
                 break missingId;
             }
             SubscriptionPaymentCachedCouponBinding binding_cachedCoupon = SubscriptionPaymentCachedCouponBinding.bind(cachedCoupon);
             id = R.id.viewCouponsButton;
-            Button viewCouponsButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button viewCouponsButton = ViewBindings.findChildViewById(rootView, id);
             if (viewCouponsButton == null) {
                 break missingId;
             }
             id = R.id.layoutPaymentStatus;
-            View layoutPaymentStatus = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutPaymentStatus = ViewBindings.findChildViewById(rootView, id);
             if (layoutPaymentStatus == null) {
                 break missingId;
             }
             id = R.id.tvPaymentStatus;
-            TextView tvPaymentStatus = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPaymentStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvPaymentStatus == null) {
                 break missingId;
             }
             id = R.id.loaderPaymentStatus;
-            LottieAnimationView loaderPaymentStatus = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            LottieAnimationView loaderPaymentStatus = ViewBindings.findChildViewById(rootView, id);
             if (loaderPaymentStatus == null) {
                 break missingId;
             }
             id = R.id.loaderPlans;
-            ShimmerFrameLayout loaderPlans = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout loaderPlans = ViewBindings.findChildViewById(rootView, id);
             if (loaderPlans == null) {
                 break missingId;
             }
             id = R.id.tvPlanName;
-            TextView tvPlanName = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
             if (tvPlanName == null) {
                 break missingId;
             }
             id = R.id.tvBundleTitle;
-            TextView tvBundleTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvBundleTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBundleTitle == null) {
                 break missingId;
             }
             id = R.id.layoutAdditionalDiscount;
-            View layoutAdditionalDiscount = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutAdditionalDiscount = ViewBindings.findChildViewById(rootView, id);
             if (layoutAdditionalDiscount == null) {
                 break missingId;
             }
             id = R.id.paymentContainer;
-            LinearLayout paymentContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout paymentContainer = ViewBindings.findChildViewById(rootView, id);
             if (paymentContainer == null) {
                 break missingId;
             }
             id = R.id.llProgress;
-            LinearLayout llProgress = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
             if (llProgress == null) {
                 break missingId;
             }
             id = R.id.tvProgressMessage;
-            TextView tvProgressMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvProgressMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvProgressMessage == null) {
                 break missingId;
             }
             id = R.id.progress_wheel;
-            ProgressWheel progressWheel = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.paymentStatus;
-            View paymentStatus = androidx.compose.animation.core.r.o(id, rootView);
+            View paymentStatus = ViewBindings.findChildViewById(rootView, id);
             if (paymentStatus == null) {
                 break missingId;
             }
             SubscriptionPaymentPaymentStatusBinding binding_paymentStatus = SubscriptionPaymentPaymentStatusBinding.bind(paymentStatus);
             id = R.id.priceDetails;
-            View priceDetails = androidx.compose.animation.core.r.o(id, rootView);
+            View priceDetails = ViewBindings.findChildViewById(rootView, id);
             if (priceDetails == null) {
                 break missingId;
             }
             SubscriptionPaymentPriceDetailsBinding binding_priceDetails = SubscriptionPaymentPriceDetailsBinding.bind(priceDetails);
             id = R.id.referralLayout;
-            LinearLayout referralLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout referralLayout = ViewBindings.findChildViewById(rootView, id);
             if (referralLayout == null) {
                 break missingId;
             }
             id = R.id.referralText;
-            TextView referralText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView referralText = ViewBindings.findChildViewById(rootView, id);
             if (referralText == null) {
                 break missingId;
             }
             id = R.id.courseList;
-            View courseList = androidx.compose.animation.core.r.o(id, rootView);
+            View courseList = ViewBindings.findChildViewById(rootView, id);
             if (courseList == null) {
                 break missingId;
             }
             SubscriptionPaymentCourseListBinding binding_courseList = SubscriptionPaymentCourseListBinding.bind(courseList);
             id = R.id.courseListSheet;
-            View courseListSheet = androidx.compose.animation.core.r.o(id, rootView);
+            View courseListSheet = ViewBindings.findChildViewById(rootView, id);
             if (courseListSheet == null) {
                 break missingId;
             }
             SubscriptionPaymentCourseListSheetBinding binding_courseListSheet = SubscriptionPaymentCourseListSheetBinding.bind(courseListSheet);
             id = R.id.paymentSuccessLayout;
-            LinearLayout paymentSuccessLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout paymentSuccessLayout = ViewBindings.findChildViewById(rootView, id);
             if (paymentSuccessLayout == null) {
                 break missingId;
             }
             id = R.id.tvSuccessMessage;
-            TextView tvSuccessMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSuccessMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvSuccessMessage == null) {
                 break missingId;
             }
             id = R.id.successAnimation;
-            LottieAnimationView successAnimation = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
             if (successAnimation == null) {
                 break missingId;
             }
             id = R.id.paymentOptionsLayout;
-            LinearLayout paymentOptionsLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout paymentOptionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (paymentOptionsLayout == null) {
                 break missingId;
             }
             id = R.id.bottomLayout;
-            LinearLayout bottomLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             id = R.id.couponLayout;
-            View couponLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View couponLayout = ViewBindings.findChildViewById(rootView, id);
             if (couponLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentCouponLayoutBinding binding_couponLayout = SubscriptionPaymentCouponLayoutBinding.bind(couponLayout);
             id = R.id.planDetailsLayout;
-            View planDetailsLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View planDetailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (planDetailsLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentPlanDetailsLayoutBinding binding_planDetailsLayout = SubscriptionPaymentPlanDetailsLayoutBinding.bind(planDetailsLayout);
             id = R.id.viewModel;
-            View viewModel = androidx.compose.animation.core.r.o(id, rootView);
+            View viewModel = ViewBindings.findChildViewById(rootView, id);
             if (viewModel == null) {
                 break missingId;
             }
             SubscriptionPaymentViewModelBinding binding_viewModel = SubscriptionPaymentViewModelBinding.bind(viewModel);
             id = R.id.savingsLayout;
-            View savingsLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View savingsLayout = ViewBindings.findChildViewById(rootView, id);
             if (savingsLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentSavingsLayoutBinding binding_savingsLayout = SubscriptionPaymentSavingsLayoutBinding.bind(savingsLayout);
             id = R.id.coursePage;
-            View coursePage = androidx.compose.animation.core.r.o(id, rootView);
+            View coursePage = ViewBindings.findChildViewById(rootView, id);
             if (coursePage == null) {
                 break missingId;
             }
             SubscriptionPaymentCoursePageBinding binding_coursePage = SubscriptionPaymentCoursePageBinding.bind(coursePage);
             id = R.id.courseHome;
-            View courseHome = androidx.compose.animation.core.r.o(id, rootView);
+            View courseHome = ViewBindings.findChildViewById(rootView, id);
             if (courseHome == null) {
                 break missingId;
             }
             SubscriptionPaymentCourseHomeBinding binding_courseHome = SubscriptionPaymentCourseHomeBinding.bind(courseHome);
             id = R.id.couponPartner;
-            View couponPartner = androidx.compose.animation.core.r.o(id, rootView);
+            View couponPartner = ViewBindings.findChildViewById(rootView, id);
             if (couponPartner == null) {
                 break missingId;
             }
             SubscriptionPaymentCouponPartnerBinding binding_couponPartner = SubscriptionPaymentCouponPartnerBinding.bind(couponPartner);
             id = R.id.loadingShimmer;
-            ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout loadingShimmer = ViewBindings.findChildViewById(rootView, id);
             if (loadingShimmer == null) {
                 break missingId;
             }
             id = R.id.successProgress;
-            ProgressBar successProgress = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar successProgress = ViewBindings.findChildViewById(rootView, id);
             if (successProgress == null) {
                 break missingId;
             }
             id = R.id.infoText;
-            TextView infoText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
             id = R.id.processingView;
-            ProgressWheel processingView = (ProgressWheel) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressWheel processingView = ViewBindings.findChildViewById(rootView, id);
             if (processingView == null) {
                 break missingId;
             }
             id = R.id.offerLayout;
-            View offerLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View offerLayout = ViewBindings.findChildViewById(rootView, id);
             if (offerLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentOfferLayoutBinding binding_offerLayout = SubscriptionPaymentOfferLayoutBinding.bind(offerLayout);
             id = R.id.showAllPlansLayout;
-            LinearLayout showAllPlansLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout showAllPlansLayout = ViewBindings.findChildViewById(rootView, id);
             if (showAllPlansLayout == null) {
                 break missingId;
             }
             id = R.id.successMessage;
-            TextView successMessage = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView successMessage = ViewBindings.findChildViewById(rootView, id);
             if (successMessage == null) {
                 break missingId;
             }
             id = R.id.planSummary;
-            View planSummary = androidx.compose.animation.core.r.o(id, rootView);
+            View planSummary = ViewBindings.findChildViewById(rootView, id);
             if (planSummary == null) {
                 break missingId;
             }
             SubscriptionPaymentPlanSummaryBinding binding_planSummary = SubscriptionPaymentPlanSummaryBinding.bind(planSummary);
             id = R.id.upiLayout;
-            View upiLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View upiLayout = ViewBindings.findChildViewById(rootView, id);
             if (upiLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentUpiLayoutBinding binding_upiLayout = SubscriptionPaymentUpiLayoutBinding.bind(upiLayout);
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
             id = R.id.loadingOverlay;
-            View loadingOverlay = androidx.compose.animation.core.r.o(id, rootView);
+            View loadingOverlay = ViewBindings.findChildViewById(rootView, id);
             if (loadingOverlay == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            ShimmerFrameLayout loadingView = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.tvPrice;
-            TextView tvPrice = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
             id = R.id.layoutCardPayment;
-            View layoutCardPayment = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutCardPayment = ViewBindings.findChildViewById(rootView, id);
             if (layoutCardPayment == null) {
                 break missingId;
             }
             SubscriptionPaymentLayoutCardPaymentBinding binding_layoutCardPayment = SubscriptionPaymentLayoutCardPaymentBinding.bind(layoutCardPayment);
             id = R.id.paymentFooterLayout;
-            LinearLayout paymentFooterLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout paymentFooterLayout = ViewBindings.findChildViewById(rootView, id);
             if (paymentFooterLayout == null) {
                 break missingId;
             }
             id = R.id.layoutUpiPayment;
-            View layoutUpiPayment = androidx.compose.animation.core.r.o(id, rootView);
+            View layoutUpiPayment = ViewBindings.findChildViewById(rootView, id);
             if (layoutUpiPayment == null) {
                 break missingId;
             }
             SubscriptionPaymentLayoutUpiPaymentBinding binding_layoutUpiPayment = SubscriptionPaymentLayoutUpiPaymentBinding.bind(layoutUpiPayment);
             id = R.id.paymentProgressLayout;
-            LinearLayout paymentProgressLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout paymentProgressLayout = ViewBindings.findChildViewById(rootView, id);
             if (paymentProgressLayout == null) {
                 break missingId;
             }
             id = R.id.buyButton;
-            Button buyButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button buyButton = ViewBindings.findChildViewById(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
             id = R.id.cardLayout;
-            View cardLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View cardLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentCardLayoutBinding binding_cardLayout = SubscriptionPaymentCardLayoutBinding.bind(cardLayout);
             id = R.id.detailsLayout;
-            View detailsLayout = androidx.compose.animation.core.r.o(id, rootView);
+            View detailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
             SubscriptionPaymentDetailsLayoutBinding binding_detailsLayout = SubscriptionPaymentDetailsLayoutBinding.bind(detailsLayout);
             id = R.id.progressView;
-            View progressView = androidx.compose.animation.core.r.o(id, rootView);
+            View progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
             SubscriptionPaymentProgressViewBinding binding_progressView = SubscriptionPaymentProgressViewBinding.bind(progressView);
             id = R.id.loadingLayout;
-            LinearLayout loadingLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
             id = R.id.bundleList;
-            RecyclerView bundleList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView bundleList = ViewBindings.findChildViewById(rootView, id);
             if (bundleList == null) {
                 break missingId;
             }
             id = R.id.bundleLayout;
-            LinearLayout bundleLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout bundleLayout = ViewBindings.findChildViewById(rootView, id);
             if (bundleLayout == null) {
                 break missingId;
             }
             id = R.id.viewMoreButton;
-            Button viewMoreButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button viewMoreButton = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreButton == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.errorText;
-            TextView errorText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
             id = R.id.retryButton;
-            Button retryButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            ShimmerFrameLayout emptyView = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ShimmerFrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.couponSection;
-            View couponSection = androidx.compose.animation.core.r.o(id, rootView);
+            View couponSection = ViewBindings.findChildViewById(rootView, id);
             if (couponSection == null) {
                 break missingId;
             }

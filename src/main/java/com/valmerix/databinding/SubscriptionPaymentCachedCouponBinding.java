@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -48,27 +49,27 @@ public final class SubscriptionPaymentCachedCouponBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.couponBox;
-            ConstraintLayout couponBox = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout couponBox = ViewBindings.findChildViewById(rootView, id);
             if (couponBox == null) {
                 break missingId;
             }
             id = R.id.applyButton;
-            Button applyButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
             id = R.id.viewMoreCoupons;
-            View viewMoreCoupons = androidx.compose.animation.core.r.o(id, rootView);
+            View viewMoreCoupons = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreCoupons == null) {
                 break missingId;
             }
             id = R.id.couponCode;
-            TextView couponCode = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView couponCode = ViewBindings.findChildViewById(rootView, id);
             if (couponCode == null) {
                 break missingId;
             }
             id = R.id.savingsText;
-            TextView savingsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView savingsText = ViewBindings.findChildViewById(rootView, id);
             if (savingsText == null) {
                 break missingId;
             }

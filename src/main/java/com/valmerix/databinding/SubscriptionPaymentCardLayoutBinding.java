@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.valmerix.R;
 
@@ -43,22 +44,22 @@ public final class SubscriptionPaymentCardLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.nameInput;
-            TextInputEditText nameInput = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
             id = R.id.numberInput;
-            TextInputEditText numberInput = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText numberInput = ViewBindings.findChildViewById(rootView, id);
             if (numberInput == null) {
                 break missingId;
             }
             id = R.id.expiryInput;
-            TextInputEditText expiryInput = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText expiryInput = ViewBindings.findChildViewById(rootView, id);
             if (expiryInput == null) {
                 break missingId;
             }
             id = R.id.cvvInput;
-            TextInputEditText cvvInput = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText cvvInput = ViewBindings.findChildViewById(rootView, id);
             if (cvvInput == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class SubscriptionPaymentCouponPartnerBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.title2;
-            TextView title2 = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }

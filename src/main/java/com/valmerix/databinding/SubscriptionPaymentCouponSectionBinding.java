@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class SubscriptionPaymentCouponSectionBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.applyCouponButton;
-            Button applyCouponButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button applyCouponButton = ViewBindings.findChildViewById(rootView, id);
             if (applyCouponButton == null) {
                 break missingId;
             }

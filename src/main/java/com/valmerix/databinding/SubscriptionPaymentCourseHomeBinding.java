@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class SubscriptionPaymentCourseHomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.categoryCoursesList;
-            RecyclerView categoryCoursesList = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView categoryCoursesList = ViewBindings.findChildViewById(rootView, id);
             if (categoryCoursesList == null) {
                 break missingId;
             }

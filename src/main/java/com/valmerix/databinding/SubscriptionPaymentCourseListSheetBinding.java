@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class SubscriptionPaymentCourseListSheetBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.container;
-            View container = androidx.compose.animation.core.r.o(id, rootView);
+            View container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.viewMoreLayout;
-            LinearLayout viewMoreLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout viewMoreLayout = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreLayout == null) {
                 break missingId;
             }
             id = R.id.viewMoreText;
-            TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView viewMoreText = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreText == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -51,32 +52,32 @@ public final class SubscriptionPaymentCoursePageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvCategoryCourses;
-            RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvCategoryCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvCategoryCourses == null) {
                 break missingId;
             }
             id = R.id.cvViewMore;
-            CardView cvViewMore = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView cvViewMore = ViewBindings.findChildViewById(rootView, id);
             if (cvViewMore == null) {
                 break missingId;
             }
             id = R.id.tvViewAllSubShortcuts;
-            TextView tvViewAllSubShortcuts = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvViewAllSubShortcuts = ViewBindings.findChildViewById(rootView, id);
             if (tvViewAllSubShortcuts == null) {
                 break missingId;
             }
             id = R.id.viewMoreLayout;
-            LinearLayout viewMoreLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout viewMoreLayout = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreLayout == null) {
                 break missingId;
             }
             id = R.id.tvAskToPay;
-            TextView tvAskToPay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAskToPay = ViewBindings.findChildViewById(rootView, id);
             if (tvAskToPay == null) {
                 break missingId;
             }
             id = R.id.llAskToPay;
-            LinearLayout llAskToPay = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llAskToPay = ViewBindings.findChildViewById(rootView, id);
             if (llAskToPay == null) {
                 break missingId;
             }

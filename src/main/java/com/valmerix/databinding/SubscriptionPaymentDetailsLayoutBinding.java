@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -47,27 +48,27 @@ public final class SubscriptionPaymentDetailsLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.includeCountText;
-            TextView includeCountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView includeCountText = ViewBindings.findChildViewById(rootView, id);
             if (includeCountText == null) {
                 break missingId;
             }
             id = R.id.coursesRecycler;
-            RecyclerView coursesRecycler = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView coursesRecycler = ViewBindings.findChildViewById(rootView, id);
             if (coursesRecycler == null) {
                 break missingId;
             }
             id = R.id.studentsText;
-            TextView studentsText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView studentsText = ViewBindings.findChildViewById(rootView, id);
             if (studentsText == null) {
                 break missingId;
             }
             id = R.id.descriptionText;
-            TextView descriptionText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
             id = R.id.seeMoreView;
-            View seeMoreView = androidx.compose.animation.core.r.o(id, rootView);
+            View seeMoreView = ViewBindings.findChildViewById(rootView, id);
             if (seeMoreView == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.valmerix.R;
 
@@ -63,52 +64,52 @@ public final class SubscriptionPaymentLayoutCardPaymentBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.tvMembership;
-            TextView tvMembership = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvMembership = ViewBindings.findChildViewById(rootView, id);
             if (tvMembership == null) {
                 break missingId;
             }
             id = R.id.tvDiscount;
-            TextView tvDiscount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
             id = R.id.tvDiscountLabel;
-            TextView tvDiscountLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDiscountLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountLabel == null) {
                 break missingId;
             }
             id = R.id.tvFinalAmount;
-            TextView tvFinalAmount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFinalAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvFinalAmount == null) {
                 break missingId;
             }
             id = R.id.cardPaymentContainer;
-            LinearLayout cardPaymentContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout cardPaymentContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardPaymentContainer == null) {
                 break missingId;
             }
             id = R.id.etCardName;
-            TextInputEditText etCardName = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText etCardName = ViewBindings.findChildViewById(rootView, id);
             if (etCardName == null) {
                 break missingId;
             }
             id = R.id.etCardNumber;
-            TextInputEditText etCardNumber = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (etCardNumber == null) {
                 break missingId;
             }
             id = R.id.etCardExpiry;
-            TextInputEditText etCardExpiry = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText etCardExpiry = ViewBindings.findChildViewById(rootView, id);
             if (etCardExpiry == null) {
                 break missingId;
             }
             id = R.id.etCardCvv;
-            TextInputEditText etCardCvv = (TextInputEditText) androidx.compose.animation.core.r.o(id, rootView);
+            TextInputEditText etCardCvv = ViewBindings.findChildViewById(rootView, id);
             if (etCardCvv == null) {
                 break missingId;
             }
             id = R.id.btnPayNow;
-            Button btnPayNow = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button btnPayNow = ViewBindings.findChildViewById(rootView, id);
             if (btnPayNow == null) {
                 break missingId;
             }

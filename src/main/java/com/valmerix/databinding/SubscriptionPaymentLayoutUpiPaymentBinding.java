@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -42,17 +43,17 @@ public final class SubscriptionPaymentLayoutUpiPaymentBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.etUpiId;
-            EditText etUpiId = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText etUpiId = ViewBindings.findChildViewById(rootView, id);
             if (etUpiId == null) {
                 break missingId;
             }
             id = R.id.upiPaymentContainer;
-            RelativeLayout upiPaymentContainer = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout upiPaymentContainer = ViewBindings.findChildViewById(rootView, id);
             if (upiPaymentContainer == null) {
                 break missingId;
             }
             id = R.id.tvUpiPay;
-            TextView tvUpiPay = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvUpiPay = ViewBindings.findChildViewById(rootView, id);
             if (tvUpiPay == null) {
                 break missingId;
             }

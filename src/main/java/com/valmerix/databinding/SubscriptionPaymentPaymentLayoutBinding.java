@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -37,7 +38,7 @@ public final class SubscriptionPaymentPaymentLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.proceedButton;
-            Button proceedButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button proceedButton = ViewBindings.findChildViewById(rootView, id);
             if (proceedButton == null) {
                 break missingId;
             }

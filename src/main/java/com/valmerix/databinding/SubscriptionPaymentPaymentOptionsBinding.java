@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -31,7 +32,7 @@ public final class SubscriptionPaymentPaymentOptionsBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.payNowContainer;
-            LinearLayout payNowContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout payNowContainer = ViewBindings.findChildViewById(rootView, id);
             if (payNowContainer == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -31,7 +32,7 @@ public final class SubscriptionPaymentPaymentProcessingBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.processingContainer;
-            LinearLayout processingContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout processingContainer = ViewBindings.findChildViewById(rootView, id);
             if (processingContainer == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -47,27 +48,27 @@ public final class SubscriptionPaymentPlanDetailsBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.coursesCount;
-            TextView coursesCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView coursesCount = ViewBindings.findChildViewById(rootView, id);
             if (coursesCount == null) {
                 break missingId;
             }
             id = R.id.proceedButton;
-            Button proceedButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button proceedButton = ViewBindings.findChildViewById(rootView, id);
             if (proceedButton == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.aboutText;
-            TextView aboutText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView aboutText = ViewBindings.findChildViewById(rootView, id);
             if (aboutText == null) {
                 break missingId;
             }
             id = R.id.dividerView;
-            View dividerView = androidx.compose.animation.core.r.o(id, rootView);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class SubscriptionPaymentPlanDetailsLayoutBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.nsvPlanDetails;
-            NestedScrollView nsvPlanDetails = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView nsvPlanDetails = ViewBindings.findChildViewById(rootView, id);
             if (nsvPlanDetails == null) {
                 break missingId;
             }

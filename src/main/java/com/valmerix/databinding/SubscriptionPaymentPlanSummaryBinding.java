@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class SubscriptionPaymentPlanSummaryBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.summaryText;
-            TextView summaryText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView summaryText = ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
             id = R.id.summaryDivider;
-            View summaryDivider = androidx.compose.animation.core.r.o(id, rootView);
+            View summaryDivider = ViewBindings.findChildViewById(rootView, id);
             if (summaryDivider == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -53,27 +54,27 @@ public final class SubscriptionPaymentPlansLayoutBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.rvPlans;
-            RecyclerView rvPlans = (RecyclerView) androidx.compose.animation.core.r.o(id, rootView);
+            RecyclerView rvPlans = ViewBindings.findChildViewById(rootView, id);
             if (rvPlans == null) {
                 break missingId;
             }
             id = R.id.viewMoreCard;
-            CardView viewMoreCard = (CardView) androidx.compose.animation.core.r.o(id, rootView);
+            CardView viewMoreCard = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreCard == null) {
                 break missingId;
             }
             id = R.id.viewMoreText;
-            TextView viewMoreText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView viewMoreText = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreText == null) {
                 break missingId;
             }
             id = R.id.viewMoreButton;
-            Button viewMoreButton = (Button) androidx.compose.animation.core.r.o(id, rootView);
+            Button viewMoreButton = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreButton == null) {
                 break missingId;
             }
             id = R.id.plansList;
-            ExpandableListView plansList = (ExpandableListView) androidx.compose.animation.core.r.o(id, rootView);
+            ExpandableListView plansList = ViewBindings.findChildViewById(rootView, id);
             if (plansList == null) {
                 break missingId;
             }

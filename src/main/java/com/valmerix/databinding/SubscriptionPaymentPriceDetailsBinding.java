@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -62,52 +63,52 @@ public final class SubscriptionPaymentPriceDetailsBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.priceBreakdown;
-            View priceBreakdown = androidx.compose.animation.core.r.o(id, rootView);
+            View priceBreakdown = ViewBindings.findChildViewById(rootView, id);
             if (priceBreakdown == null) {
                 break missingId;
             }
             id = R.id.couponDiscountRow;
-            RelativeLayout couponDiscountRow = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout couponDiscountRow = ViewBindings.findChildViewById(rootView, id);
             if (couponDiscountRow == null) {
                 break missingId;
             }
             id = R.id.offerLabel;
-            TextView offerLabel = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView offerLabel = ViewBindings.findChildViewById(rootView, id);
             if (offerLabel == null) {
                 break missingId;
             }
             id = R.id.planDiscountRow;
-            RelativeLayout planDiscountRow = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout planDiscountRow = ViewBindings.findChildViewById(rootView, id);
             if (planDiscountRow == null) {
                 break missingId;
             }
             id = R.id.planDiscountText;
-            TextView planDiscountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView planDiscountText = ViewBindings.findChildViewById(rootView, id);
             if (planDiscountText == null) {
                 break missingId;
             }
             id = R.id.couponDiscountText;
-            TextView couponDiscountText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView couponDiscountText = ViewBindings.findChildViewById(rootView, id);
             if (couponDiscountText == null) {
                 break missingId;
             }
             id = R.id.totalRow;
-            RelativeLayout totalRow = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout totalRow = ViewBindings.findChildViewById(rootView, id);
             if (totalRow == null) {
                 break missingId;
             }
             id = R.id.totalText;
-            TextView totalText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView totalText = ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
             id = R.id.actualPriceText;
-            TextView actualPriceText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView actualPriceText = ViewBindings.findChildViewById(rootView, id);
             if (actualPriceText == null) {
                 break missingId;
             }
             id = R.id.paidPriceText;
-            TextView paidPriceText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView paidPriceText = ViewBindings.findChildViewById(rootView, id);
             if (paidPriceText == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class SubscriptionPaymentPriceSummaryBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.coursesInfo;
-            TextView coursesInfo = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView coursesInfo = ViewBindings.findChildViewById(rootView, id);
             if (coursesInfo == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -31,7 +32,7 @@ public final class SubscriptionPaymentProgressViewBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.hide;
-            View hide = androidx.compose.animation.core.r.o(id, rootView);
+            View hide = ViewBindings.findChildViewById(rootView, id);
             if (hide == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class SubscriptionPaymentSavingsLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.tvSavings;
-            TextView tvSavings = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSavings = ViewBindings.findChildViewById(rootView, id);
             if (tvSavings == null) {
                 break missingId;
             }
             id = R.id.llSavings;
-            LinearLayout llSavings = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llSavings = ViewBindings.findChildViewById(rootView, id);
             if (llSavings == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -44,22 +45,22 @@ public final class SubscriptionPaymentSuccessLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.successStatement;
-            TextView successStatement = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView successStatement = ViewBindings.findChildViewById(rootView, id);
             if (successStatement == null) {
                 break missingId;
             }
             id = R.id.successScroll;
-            NestedScrollView successScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView successScroll = ViewBindings.findChildViewById(rootView, id);
             if (successScroll == null) {
                 break missingId;
             }
             id = R.id.tvSuccessStatement;
-            TextView tvSuccessStatement = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvSuccessStatement = ViewBindings.findChildViewById(rootView, id);
             if (tvSuccessStatement == null) {
                 break missingId;
             }
             id = R.id.successScrollView;
-            NestedScrollView successScrollView = (NestedScrollView) androidx.compose.animation.core.r.o(id, rootView);
+            NestedScrollView successScrollView = ViewBindings.findChildViewById(rootView, id);
             if (successScrollView == null) {
                 break missingId;
             }

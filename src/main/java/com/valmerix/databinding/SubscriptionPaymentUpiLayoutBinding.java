@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -32,7 +33,7 @@ public final class SubscriptionPaymentUpiLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.upiIdInput;
-            EditText upiIdInput = (EditText) androidx.compose.animation.core.r.o(id, rootView);
+            EditText upiIdInput = ViewBindings.findChildViewById(rootView, id);
             if (upiIdInput == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -31,7 +32,7 @@ public final class SubscriptionPaymentViewModelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contactUs;
-            View contactUs = androidx.compose.animation.core.r.o(id, rootView);
+            View contactUs = ViewBindings.findChildViewById(rootView, id);
             if (contactUs == null) {
                 break missingId;
             }

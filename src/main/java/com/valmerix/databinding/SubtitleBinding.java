@@ -1,12 +1,12 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,14 +34,14 @@ public final class SubtitleBinding implements ViewBinding {
      */
     public static SubtitleBinding bind(View view) {
         int id = R.id.tvSubtitle1;
-        if (((TextView) r.o(id, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.tvSubtitle2;
-            if (((TextView) r.o(id, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.tvSubtitle3;
-                TextView textView = (TextView) r.o(id, view);
+                TextView textView = ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.tvTitle;
-                    if (((TextView) r.o(id, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         // Variant 1 reaches getRoot's ConstraintLayout branch, so the bound view
                         // must be a ConstraintLayout.
                         return new SubtitleBinding(1, (ConstraintLayout) view, textView);

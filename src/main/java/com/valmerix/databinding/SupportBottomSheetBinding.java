@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 import android.view.LayoutInflater;
@@ -69,27 +70,27 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
         // id is reassigned before every lookup so that, on failure, it names the first view that
         // was missing.
         int id = com.valmerix.R.id.etUserInput;
-        EditText userInputEditText = (EditText) androidx.compose.animation.core.r.o(id, view);
+        EditText userInputEditText = ViewBindings.findChildViewById(view, id);
         if (userInputEditText != null) {
             id = com.valmerix.R.id.ivFeedback;
-            ImageView feedbackImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+            ImageView feedbackImage = ViewBindings.findChildViewById(view, id);
             if (feedbackImage != null) {
                 id = com.valmerix.R.id.tvCheckFAQ;
-                TextView checkFaqText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                TextView checkFaqText = ViewBindings.findChildViewById(view, id);
                 if (checkFaqText != null) {
                     // feedbackText is looked up and required but not kept in the binding; removing
                     // it from the layout still makes inflation throw.
                     id = com.valmerix.R.id.tvFeedback;
-                    TextView feedbackText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                    TextView feedbackText = ViewBindings.findChildViewById(view, id);
                     if (feedbackText != null) {
                         id = com.valmerix.R.id.tvFeedbackSubmit;
-                        TextView feedbackSubmitText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                        TextView feedbackSubmitText = ViewBindings.findChildViewById(view, id);
                         if (feedbackSubmitText != null) {
                             id = com.valmerix.R.id.tvOurTeam;
-                            TextView ourTeamText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                            TextView ourTeamText = ViewBindings.findChildViewById(view, id);
                             if (ourTeamText != null) {
                                 id = com.valmerix.R.id.tvReplyIn;
-                                TextView replyInText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                TextView replyInText = ViewBindings.findChildViewById(view, id);
                                 if (replyInText != null) {
                                     // Fields map in lookup order: primary is the input box,
                                     // secondary the feedback image, tertiary the FAQ text,
@@ -114,20 +115,20 @@ public final class SupportBottomSheetBinding implements androidx.viewbinding.Vie
      */
     public static SupportBottomSheetBinding bind(View view) {
         int id = com.valmerix.R.id.cvLearnMore;
-        CardView learnMoreCardView = (CardView) androidx.compose.animation.core.r.o(id, view);
+        CardView learnMoreCardView = ViewBindings.findChildViewById(view, id);
         if (learnMoreCardView != null) {
             id = com.valmerix.R.id.ivGoToLearnTab;
-            ImageView learnMoreImage = (ImageView) androidx.compose.animation.core.r.o(id, view);
+            ImageView learnMoreImage = ViewBindings.findChildViewById(view, id);
             if (learnMoreImage != null) {
                 LinearLayout root = (LinearLayout) view;
                 id = com.valmerix.R.id.tvLearnMore;
-                TextView learnMoreText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                TextView learnMoreText = ViewBindings.findChildViewById(view, id);
                 if (learnMoreText != null) {
                     id = com.valmerix.R.id.tvLimit;
-                    TextView limitText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                    TextView limitText = ViewBindings.findChildViewById(view, id);
                     if (limitText != null) {
                         id = com.valmerix.R.id.tvLimitMessage;
-                        TextView limitMessageText = (TextView) androidx.compose.animation.core.r.o(id, view);
+                        TextView limitMessageText = ViewBindings.findChildViewById(view, id);
                         if (limitMessageText != null) {
                             // Here primary is a CardView, secondary an image, tertiary and
                             // quaternary are texts; learnMoreText is required but not stored.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -26,7 +27,7 @@ public final class TabLayoutBinding implements ViewBinding {
 
     public static TabLayoutBinding inflate(android.view.LayoutInflater inflater) {
         View root = inflater.inflate(com.valmerix.R.layout.tab_layout, null, false);
-        TabLayout tabLayout = (TabLayout) androidx.compose.animation.core.r.o(com.valmerix.R.id.tabLayout, root);
+        TabLayout tabLayout = ViewBindings.findChildViewById(root, com.valmerix.R.id.tabLayout);
         if (tabLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(com.valmerix.R.id.tabLayout)));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -87,62 +88,62 @@ public final class TestResultBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvDone;
-            TextView tvDone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDone = ViewBindings.findChildViewById(rootView, id);
             if (tvDone == null) {
                 break missingId;
             }
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) androidx.compose.animation.core.r.o(id, rootView);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
             id = R.id.rlBottomBar;
-            RelativeLayout rlBottomBar = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlBottomBar = ViewBindings.findChildViewById(rootView, id);
             if (rlBottomBar == null) {
                 break missingId;
             }
             id = R.id.ivShare;
-            ImageView ivShare = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
             id = R.id.tvTitleItem;
-            TextView tvTitleItem = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitleItem = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleItem == null) {
                 break missingId;
             }
             id = R.id.flameContainer;
-            LinearLayout flameContainer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout flameContainer = ViewBindings.findChildViewById(rootView, id);
             if (flameContainer == null) {
                 break missingId;
             }
             id = R.id.flameView;
-            LottieAnimationView flameView = (LottieAnimationView) androidx.compose.animation.core.r.o(id, rootView);
+            LottieAnimationView flameView = ViewBindings.findChildViewById(rootView, id);
             if (flameView == null) {
                 break missingId;
             }
             id = R.id.tvFlame;
-            TextView tvFlame = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvFlame = ViewBindings.findChildViewById(rootView, id);
             if (tvFlame == null) {
                 break missingId;
             }
             id = R.id.overlayLayout;
-            ConstraintLayout overlayLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
             if (overlayLayout == null) {
                 break missingId;
             }

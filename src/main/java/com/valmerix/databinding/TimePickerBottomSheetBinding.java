@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -58,18 +58,18 @@ public final class TimePickerBottomSheetBinding implements ViewBinding {
         int i = R.id.reminderSuggestion;
         // Lookups search only inside rootView2, so a view with a matching id elsewhere in the
         // window does not count.
-        View findChildViewById = r.o(i, rootView2);
+        View findChildViewById = ViewBindings.findChildViewById(rootView2, i);
         if (findChildViewById != null) {
             // The included suggestion layout must contain all of its time slots
             int i2 = R.id.llAfternoon;
             // The assignments inside the condition update i2 before each lookup, so when the chain
             // stops i2 holds the id that was not found. Reordering the checks changes which id is
             // reported when several are missing.
-            if (((LinearLayout) r.o(i2, findChildViewById)) == null
-                    || ((LinearLayout) r.o(i2 = R.id.llEarlyMorning, findChildViewById)) == null
-                    || ((LinearLayout) r.o(i2 = R.id.llEvening, findChildViewById)) == null
-                    || ((LinearLayout) r.o(i2 = R.id.llMorning, findChildViewById)) == null
-                    || ((LinearLayout) r.o(i2 = R.id.llNight, findChildViewById)) == null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(findChildViewById, i2)) == null
+                    || ((LinearLayout) ViewBindings.findChildViewById(findChildViewById, i2 = R.id.llEarlyMorning)) == null
+                    || ((LinearLayout) ViewBindings.findChildViewById(findChildViewById, i2 = R.id.llEvening)) == null
+                    || ((LinearLayout) ViewBindings.findChildViewById(findChildViewById, i2 = R.id.llMorning)) == null
+                    || ((LinearLayout) ViewBindings.findChildViewById(findChildViewById, i2 = R.id.llNight)) == null) {
                 // The resource name comes from the included view's resources, so the message names
                 // the slot id inside the included layout.
                 throw new NullPointerException("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i2)));
@@ -80,32 +80,32 @@ public final class TimePickerBottomSheetBinding implements ViewBinding {
             int i7 = R.id.tvOR;
             // tvOR and, further down, tvSuggestion are only checked for presence and not stored,
             // yet a missing one still fails the whole inflate.
-            if (((TextView) r.o(i7, rootView2)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView2, i7)) != null) {
                 int i8 = R.id.tvQuit;
-                TextView textView = (TextView) r.o(i8, rootView2);
+                TextView textView = ViewBindings.findChildViewById(rootView2, i8);
                 if (textView != null) {
                     int i9 = R.id.tvReminderMessage;
-                    TextView textView2 = (TextView) r.o(i9, rootView2);
+                    TextView textView2 = ViewBindings.findChildViewById(rootView2, i9);
                     if (textView2 != null) {
                         int i10 = R.id.tvSetReminder;
-                        TextView textView3 = (TextView) r.o(i10, rootView2);
+                        TextView textView3 = ViewBindings.findChildViewById(rootView2, i10);
                         if (textView3 != null) {
                             int i11 = R.id.tvStudyReminder;
-                            TextView textView4 = (TextView) r.o(i11, rootView2);
+                            TextView textView4 = ViewBindings.findChildViewById(rootView2, i11);
                             if (textView4 != null) {
                                 int i12 = R.id.tvSuggestion;
-                                if (((TextView) r.o(i12, rootView2)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(rootView2, i12)) != null) {
                                     int i13 = R.id.tvWhenWantReminder;
-                                    TextView textView5 = (TextView) r.o(i13, rootView2);
+                                    TextView textView5 = ViewBindings.findChildViewById(rootView2, i13);
                                     if (textView5 != null) {
                                         int i14 = R.id.whReminderAMPM;
-                                        Wheel3DView wheel3DView = (Wheel3DView) r.o(i14, rootView2);
+                                        Wheel3DView wheel3DView = ViewBindings.findChildViewById(rootView2, i14);
                                         if (wheel3DView != null) {
                                             int i15 = R.id.whReminderHours;
-                                            Wheel3DView wheel3DView2 = (Wheel3DView) r.o(i15, rootView2);
+                                            Wheel3DView wheel3DView2 = ViewBindings.findChildViewById(rootView2, i15);
                                             if (wheel3DView2 != null) {
                                                 int i16 = R.id.whReminderMinute;
-                                                Wheel3DView wheel3DView3 = (Wheel3DView) r.o(i16, rootView2);
+                                                Wheel3DView wheel3DView3 = ViewBindings.findChildViewById(rootView2, i16);
                                                 if (wheel3DView3 != null) {
                                                     // Reached only when every required lookup succeeded;
                                                     // the cast to ConstraintLayout assumes the layout's

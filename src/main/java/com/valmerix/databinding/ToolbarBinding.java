@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -105,97 +106,97 @@ public final class ToolbarBinding implements ViewBinding {
             // clRotate, rlLeftSideIcon, rlRightSideIcon, tvDone and tvNotificationCount are
             // checked for presence but are not stored.
             id = R.id.clRotate;
-            ConstraintLayout clRotate = (ConstraintLayout) androidx.compose.animation.core.r.o(id, rootView);
+            ConstraintLayout clRotate = ViewBindings.findChildViewById(rootView, id);
             if (clRotate == null) {
                 break missingId;
             }
 
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
             if (ivBackButton == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivDone;
-            ImageView ivDone = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivDone = ViewBindings.findChildViewById(rootView, id);
             if (ivDone == null) {
                 break missingId;
             }
 
             id = R.id.ivInfo;
-            ImageView ivInfo = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivInfo == null) {
                 break missingId;
             }
 
             id = R.id.ivMore;
-            ImageView ivMore = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.ivNavButton;
-            ImageView ivNavButton = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivNavButton = ViewBindings.findChildViewById(rootView, id);
             if (ivNavButton == null) {
                 break missingId;
             }
 
             id = R.id.ivNotification;
-            ImageView ivNotification = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
             if (ivNotification == null) {
                 break missingId;
             }
 
             id = R.id.ivRotate;
-            ImageView ivRotate = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivRotate = ViewBindings.findChildViewById(rootView, id);
             if (ivRotate == null) {
                 break missingId;
             }
 
             id = R.id.ivSearch;
-            ImageView ivSearch = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivShare;
-            ImageView ivShare = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.ivUsrImg;
-            ImageView ivUsrImg = (ImageView) androidx.compose.animation.core.r.o(id, rootView);
+            ImageView ivUsrImg = ViewBindings.findChildViewById(rootView, id);
             if (ivUsrImg == null) {
                 break missingId;
             }
 
             id = R.id.llUser;
-            LinearLayout llUser = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
             if (llUser == null) {
                 break missingId;
             }
 
             id = R.id.rlLeftSideIcon;
-            RelativeLayout rlLeftSideIcon = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlLeftSideIcon = ViewBindings.findChildViewById(rootView, id);
             if (rlLeftSideIcon == null) {
                 break missingId;
             }
 
             id = R.id.rlNotification;
-            RelativeLayout rlNotification = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlNotification = ViewBindings.findChildViewById(rootView, id);
             if (rlNotification == null) {
                 break missingId;
             }
 
             id = R.id.rlRightSideIcon;
-            RelativeLayout rlRightSideIcon = (RelativeLayout) androidx.compose.animation.core.r.o(id, rootView);
+            RelativeLayout rlRightSideIcon = ViewBindings.findChildViewById(rootView, id);
             if (rlRightSideIcon == null) {
                 break missingId;
             }
@@ -205,19 +206,19 @@ public final class ToolbarBinding implements ViewBinding {
             LinearLayout root = (LinearLayout) rootView;
 
             id = R.id.tvDone;
-            TextView tvDone = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvDone = ViewBindings.findChildViewById(rootView, id);
             if (tvDone == null) {
                 break missingId;
             }
 
             id = R.id.tvNotificationCount;
-            TextView tvNotificationCount = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvNotificationCount = ViewBindings.findChildViewById(rootView, id);
             if (tvNotificationCount == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

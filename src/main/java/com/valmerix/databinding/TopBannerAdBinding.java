@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -34,12 +35,12 @@ public final class TopBannerAdBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvAdText;
-            TextView tvAdText = (TextView) androidx.compose.animation.core.r.o(id, rootView);
+            TextView tvAdText = ViewBindings.findChildViewById(rootView, id);
             if (tvAdText == null) {
                 break missingId;
             }
             id = R.id.llPriceTimer;
-            LinearLayout llPriceTimer = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llPriceTimer = ViewBindings.findChildViewById(rootView, id);
             if (llPriceTimer == null) {
                 break missingId;
             }

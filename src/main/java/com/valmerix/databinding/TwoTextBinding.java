@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -36,9 +36,9 @@ public final class TwoTextBinding implements ViewBinding {
      */
     public static TwoTextBinding bind(View view) {
         int id = R.id.tv1;
-        if (((TextView) r.o(id, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.tv2;
-            TextView textView = (TextView) r.o(id, view);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Variant 2 falls to getRoot's ConstraintLayout branch, so the bound view must be
                 // a ConstraintLayout.

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -81,43 +82,43 @@ public final class UpgradePopupBinding implements ViewBinding {
      */
     public static UpgradePopupBinding bind(View view) {
         int i = R.id.clUpgrade;
-        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.compose.animation.core.r.o(i, view);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.ivBottom;
-            ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, view);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.ivClose;
-                ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(i, view);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.ivPopupImage;
-                    ImageView imageView3 = (ImageView) androidx.compose.animation.core.r.o(i, view);
+                    ImageView imageView3 = ViewBindings.findChildViewById(view, i);
                     if (imageView3 != null) {
                         i = R.id.lastView;
                         // lastView is fetched as a plain View, so any view type with this ID is
                         // accepted.
-                        View lastView = androidx.compose.animation.core.r.o(i, view);
+                        View lastView = ViewBindings.findChildViewById(view, i);
                         if (lastView != null) {
                             i = R.id.tvAceYourNext;
-                            TextView textView = (TextView) androidx.compose.animation.core.r.o(i, view);
+                            TextView textView = ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R.id.tvExploreApp;
-                                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                TextView textView2 = ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = R.id.tvMockTest;
                                     // tvMockTest, tvNotesFromTopper, tvStructureCourse and
                                     // tvTrustedBy must be present but are not kept.
-                                    if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = R.id.tvNotesFromTopper;
-                                        if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                             i = R.id.tvStructureCourse;
-                                            if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                 i = R.id.tvSubText;
-                                                TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                TextView textView3 = ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     i = R.id.tvTrustedBy;
-                                                    if (((TextView) androidx.compose.animation.core.r.o(i, view)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                         i = R.id.tvViewPricingPlan;
-                                                        TextView textView4 = (TextView) androidx.compose.animation.core.r.o(i, view);
+                                                        TextView textView4 = ViewBindings.findChildViewById(view, i);
                                                         if (textView4 != null) {
                                                             // The bound view must be a ScrollView; this cast
                                                             // happens only after all IDs are found.
@@ -144,49 +145,49 @@ public final class UpgradePopupBinding implements ViewBinding {
     public static UpgradePopupBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.gifting_cong_dg, null, false);
         int i = R.id.emailTv;
-        if (((MaterialTextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = R.id.gitCongTv;
-            if (((MaterialTextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                 i = R.id.howToActProcessTv;
                 // Several required views here, including two ConstraintLayouts, are checked for
                 // presence only and not stored.
-                if (((ConstraintLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.howToActTv;
-                    if (((MaterialTextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.imageView15;
-                        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                        ImageView imageView = ViewBindings.findChildViewById(inflate, i);
                         if (imageView != null) {
                             i = R.id.ivClose;
-                            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+                            ImageView imageView2 = ViewBindings.findChildViewById(inflate, i);
                             if (imageView2 != null) {
                                 i = R.id.parentDetail;
-                                if (((ConstraintLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = R.id.shareLinkBtn;
-                                    TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                    TextView textView = ViewBindings.findChildViewById(inflate, i);
                                     if (textView != null) {
                                         i = R.id.tvGiftedToEmail;
-                                        MaterialTextView materialTextView = (MaterialTextView) androidx.compose.animation.core.r.o(i, inflate);
+                                        MaterialTextView materialTextView = ViewBindings.findChildViewById(inflate, i);
                                         if (materialTextView != null) {
                                             i = R.id.tvGiftedToPhone;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) androidx.compose.animation.core.r.o(i, inflate);
+                                            MaterialTextView materialTextView2 = ViewBindings.findChildViewById(inflate, i);
                                             if (materialTextView2 != null) {
                                                 i = R.id.tvLoginWithEmail;
-                                                MaterialTextView materialTextView3 = (MaterialTextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                MaterialTextView materialTextView3 = ViewBindings.findChildViewById(inflate, i);
                                                 if (materialTextView3 != null) {
                                                     i = R.id.tvPhone;
-                                                    if (((MaterialTextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                         i = R.id.tvReferralCodeArea;
-                                                        if (((MaterialTextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                             i = R.id.tvSubscriptionGiftedTo;
-                                                            MaterialTextView materialTextView4 = (MaterialTextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                            MaterialTextView materialTextView4 = ViewBindings.findChildViewById(inflate, i);
                                                             if (materialTextView4 != null) {
                                                                 i = R.id.tvUseCode;
-                                                                MaterialTextView materialTextView5 = (MaterialTextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                MaterialTextView materialTextView5 = ViewBindings.findChildViewById(inflate, i);
                                                                 if (materialTextView5 != null) {
                                                                     i = R.id.tvUseCodeTitle;
-                                                                    if (((MaterialTextView) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                         i = R.id.tvVisitApp;
-                                                                        MaterialTextView materialTextView6 = (MaterialTextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                                        MaterialTextView materialTextView6 = ViewBindings.findChildViewById(inflate, i);
                                                                         if (materialTextView6 != null) {
                                                                             // The inflated root must be a ConstraintLayout;
                                                                             // getRoot for variant 1 returns this same view
@@ -219,39 +220,39 @@ public final class UpgradePopupBinding implements ViewBinding {
     public static UpgradePopupBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         View inflate = layoutInflater.inflate(R.layout.item_view_more_plans, recyclerView, false);
         int i = R.id.ivCheckPlan;
-        ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.ivPlanBestValue;
-            ImageView imageView2 = (ImageView) androidx.compose.animation.core.r.o(i, inflate);
+            ImageView imageView2 = ViewBindings.findChildViewById(inflate, i);
             if (imageView2 != null) {
                 // Cast before the remaining lookups, so a non-LinearLayout root throws
                 // ClassCastException even when child IDs are missing.
                 LinearLayout rootLayout = (LinearLayout) inflate;
                 i = R.id.llPlan;
-                LinearLayout linearLayout = (LinearLayout) androidx.compose.animation.core.r.o(i, inflate);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.llPlanCost;
                     // llPlanCost and rlPlan must exist but are not kept.
-                    if (((LinearLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.rlPlan;
-                        if (((RelativeLayout) androidx.compose.animation.core.r.o(i, inflate)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = R.id.tvPlanCostPrice;
-                            TextView textView = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                            TextView textView = ViewBindings.findChildViewById(inflate, i);
                             if (textView != null) {
                                 i = R.id.tvPlanMessage;
-                                TextView textView2 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
                                     i = R.id.tvPlanPerMonth;
-                                    TextView textView3 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                    TextView textView3 = ViewBindings.findChildViewById(inflate, i);
                                     if (textView3 != null) {
                                         i = R.id.tvPlanPrice;
-                                        TextView textView4 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                        TextView textView4 = ViewBindings.findChildViewById(inflate, i);
                                         if (textView4 != null) {
                                             i = R.id.tvPlanShortMessage;
-                                            TextView textView5 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                            TextView textView5 = ViewBindings.findChildViewById(inflate, i);
                                             if (textView5 != null) {
                                                 i = R.id.tvPopular;
-                                                TextView textView6 = (TextView) androidx.compose.animation.core.r.o(i, inflate);
+                                                TextView textView6 = ViewBindings.findChildViewById(inflate, i);
                                                 if (textView6 != null) {
                                                     return new UpgradePopupBinding(rootLayout, imageView, imageView2, linearLayout, textView, textView2, textView3, textView4, textView5, textView6);
                                                 }

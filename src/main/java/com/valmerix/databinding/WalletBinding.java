@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -45,17 +45,17 @@ public final class WalletBinding implements ViewBinding {
     public static WalletBinding bind(View view) {
         CardView cardView = (CardView) view;
         int id = R.id.ivMoney;
-        ImageView ivMoney = (ImageView) r.o(id, view);
+        ImageView ivMoney = ViewBindings.findChildViewById(view, id);
         if (ivMoney != null) {
             id = R.id.llApplyWallet;
             // The apply-wallet row, label row and apply text must exist but are not stored.
-            if ((LinearLayout) r.o(id, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.llEduMoneyLabel;
-                if ((LinearLayout) r.o(id, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.tvApplyWallet;
-                    if ((TextView) r.o(id, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tvWalletAmount;
-                        TextView tvWalletAmount = (TextView) r.o(id, view);
+                        TextView tvWalletAmount = ViewBindings.findChildViewById(view, id);
                         if (tvWalletAmount != null) {
                             // Type 3 is what makes getRoot cast back to CardView.
                             return new WalletBinding(3, tvWalletAmount, cardView, cardView, ivMoney);
@@ -74,10 +74,10 @@ public final class WalletBinding implements ViewBinding {
     public static WalletBinding bindExamRow(View view) {
         ConstraintLayout root = (ConstraintLayout) view;
         int id = R.id.ivMoney;
-        ImageView icon = (ImageView) r.o(id, view);
+        ImageView icon = ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = R.id.tvWalletAmount;
-            TextView name = (TextView) r.o(id, view);
+            TextView name = ViewBindings.findChildViewById(view, id);
             if (name != null) {
                 return new WalletBinding(1, name, root, root, icon);
             }

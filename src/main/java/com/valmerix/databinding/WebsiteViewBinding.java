@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /**
@@ -52,13 +53,13 @@ public final class WebsiteViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llWebsiteView;
-            LinearLayout llWebsiteView = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llWebsiteView = ViewBindings.findChildViewById(rootView, id);
             if (llWebsiteView == null) {
                 break missingId;
             }
 
             id = R.id.llWebsiteWithText;
-            LinearLayout llWebsiteWithText = (LinearLayout) androidx.compose.animation.core.r.o(id, rootView);
+            LinearLayout llWebsiteWithText = ViewBindings.findChildViewById(rootView, id);
             if (llWebsiteWithText == null) {
                 break missingId;
             }

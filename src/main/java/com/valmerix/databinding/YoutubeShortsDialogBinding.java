@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,10 +38,10 @@ public final class YoutubeShortsDialogBinding implements ViewBinding {
     public static YoutubeShortsDialogBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.youtubeshorts_dialog, null, false);
         int id = R.id.pbPlayerLoad;
-        ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(id, root);
+        ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
         if (progressBar != null) {
             id = R.id.wvVideo;
-            WebView videoView = (WebView) androidx.compose.animation.core.r.o(id, root);
+            WebView videoView = ViewBindings.findChildViewById(root, id);
             if (videoView != null) {
                 // Passes variant 2, so getRoot takes the default branch and casts to LinearLayout,
                 // which matches this cast.

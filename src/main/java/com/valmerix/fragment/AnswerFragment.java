@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -80,18 +81,18 @@ public class AnswerFragment extends Fragment {
         // whichever view was missing.
         View view = getLayoutInflater().inflate(R.layout.fragment_difficult_question, container, false);
         int id = R.id.llPlaceHolder;
-        View placeholderView = androidx.compose.animation.core.r.o(id, view);
+        View placeholderView = ViewBindings.findChildViewById(view, id);
         if (placeholderView != null) {
             NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholderView);
             id = R.id.rvDifficultQuestions;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.tvCourseQuestionH;
-                if ((TextView) androidx.compose.animation.core.r.o(id, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.tvHeading;
-                    if ((TextView) androidx.compose.animation.core.r.o(id, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tvSubheading;
-                        if ((TextView) androidx.compose.animation.core.r.o(id, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                             // Reached only when all five required views exist.
                             binding = new MultiVariantBinding(2, recyclerView, (RelativeLayout) view, placeholderBinding);
                             userCacheManager = new UserCacheManager(getActivity());

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.os.Bundle;
@@ -62,26 +63,26 @@ public class CoursesForTestFragment extends Fragment {
             View view = inflater.inflate(R.layout.fragment_coursequestion, null, false);
             // Bind the required child views; the id of the first missing one is reported
             int missingId = R.id.llNoDataView;
-            View noDataView = androidx.compose.animation.core.r.o(missingId, view);
+            View noDataView = ViewBindings.findChildViewById(view, missingId);
             if (noDataView != null) {
                 NoDataViewBinding noDataBinding = NoDataViewBinding.bind(noDataView);
                 missingId = R.id.lrMainContent;
-                LinearLayout mainContent = (LinearLayout) androidx.compose.animation.core.r.o(missingId, view);
+                LinearLayout mainContent = ViewBindings.findChildViewById(view, missingId);
                 if (mainContent != null) {
                     missingId = R.id.lrShimmerLayout;
-                    LinearLayout shimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(missingId, view);
+                    LinearLayout shimmerLayout = ViewBindings.findChildViewById(view, missingId);
                     if (shimmerLayout != null) {
                         missingId = R.id.rvCourses;
-                        ListView coursesList = (ListView) androidx.compose.animation.core.r.o(missingId, view);
+                        ListView coursesList = ViewBindings.findChildViewById(view, missingId);
                         if (coursesList != null) {
                             missingId = R.id.tvCourseQuestionH;
-                            TextView courseQuestionHeader = (TextView) androidx.compose.animation.core.r.o(missingId, view);
+                            TextView courseQuestionHeader = ViewBindings.findChildViewById(view, missingId);
                             if (courseQuestionHeader != null) {
                                 missingId = R.id.tvQuotes;
-                                TextView quotesView = (TextView) androidx.compose.animation.core.r.o(missingId, view);
+                                TextView quotesView = ViewBindings.findChildViewById(view, missingId);
                                 if (quotesView != null) {
                                     missingId = R.id.tvsubheading;
-                                    TextView subheadingView = (TextView) androidx.compose.animation.core.r.o(missingId, view);
+                                    TextView subheadingView = ViewBindings.findChildViewById(view, missingId);
                                     if (subheadingView != null) {
                                         binding = new CardListBinding((RelativeLayout) view, noDataBinding, mainContent,
                                                 shimmerLayout, coursesList, courseQuestionHeader, quotesView, subheadingView);

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -187,7 +188,7 @@ public class CreatedCoursesFragment extends Fragment
      * identifies the absent view.
      */
     private static View requireView(View root, int id) {
-        View child = androidx.compose.animation.core.r.o(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -26,6 +26,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.adapter.FeedAdapter;
 import com.valmerix.adapter.GroupListAdapter2;
@@ -264,14 +265,14 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
         // missing view.
         View inflate = layoutInflater.inflate(R.layout.fragment_feed, null, false);
         int i = R.id.placeholder;
-        View placeholderView = androidx.compose.animation.core.r.o(i, inflate);
+        View placeholderView = ViewBindings.findChildViewById(inflate, i);
         if (placeholderView != null) {
             NoInternetBinding noInternetBinding = NoInternetBinding.bind(placeholderView);
             i = R.id.progress_bar_small_new;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.animation.core.r.o(i, inflate);
+            ProgressBar progressBar = ViewBindings.findChildViewById(inflate, i);
             if (progressBar != null) {
                 i = R.id.rvFeed;
-                RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(i, inflate);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
                 if (recyclerView != null) {
                     this.binding = new ShimmerQuotesBinding((RelativeLayout) inflate,noInternetBinding,recyclerView);
                     this.feedItems = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
@@ -112,11 +113,11 @@ public class MyAnswersFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_my_answer, null, false);
         // Required child views of the layout; a missing one fails like a generated binding
         int id = R.id.fab;
-        if (androidx.compose.animation.core.r.o(id, view) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.mRecyclerView;
-            if (androidx.compose.animation.core.r.o(id, view) != null) {
+            if (ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.nodataView;
-                View noDataView = androidx.compose.animation.core.r.o(id, view);
+                View noDataView = ViewBindings.findChildViewById(view, id);
                 if (noDataView != null) {
                     NoDataViewBinding noDataBinding = NoDataViewBinding.bind(noDataView);
                     RelativeLayout layout = (RelativeLayout) view;

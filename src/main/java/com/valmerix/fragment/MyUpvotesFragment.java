@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
@@ -353,11 +354,11 @@ public class MyUpvotesFragment extends Fragment {
         // Checks the three views the binding needs, in order. missingId keeps the first one
         // absent, so the exception names that view.
         int missingId = R.id.fab;
-        if (androidx.compose.animation.core.r.o(missingId, view) != null) {
+        if (ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = R.id.mRecyclerView;
-            if (androidx.compose.animation.core.r.o(missingId, view) != null) {
+            if (ViewBindings.findChildViewById(view, missingId) != null) {
                 missingId = R.id.nodataView;
-                View noDataView = androidx.compose.animation.core.r.o(missingId, view);
+                View noDataView = ViewBindings.findChildViewById(view, missingId);
                 if (noDataView != null) {
                     FeedbackCardBinding noDataBinding = FeedbackCardBinding.bind(noDataView);
                     RelativeLayout rootView = (RelativeLayout) view;

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.adapter.CategoryAdapter3;
@@ -103,111 +104,111 @@ public class QuestionSearchFragment extends Fragment {
     // From here on, id always holds the id of the view currently being checked. When a lookup
     // returns null, the chain exits, and the resource name reported after the chain comes from
     // that id.
-    ConstraintLayout clAskYourQuestion = (ConstraintLayout) androidx.compose.animation.core.r.o(id, view);
+    ConstraintLayout clAskYourQuestion = ViewBindings.findChildViewById(view, id);
     if (clAskYourQuestion != null) {
       id = R.id.cvViewAll1;
-      CardView cvViewAll1 = (CardView) androidx.compose.animation.core.r.o(id, view);
+      CardView cvViewAll1 = ViewBindings.findChildViewById(view, id);
       if (cvViewAll1 != null) {
         id = R.id.cvViewAllDocVid;
-        CardView cvViewAllDocVid = (CardView) androidx.compose.animation.core.r.o(id, view);
+        CardView cvViewAllDocVid = ViewBindings.findChildViewById(view, id);
         if (cvViewAllDocVid != null) {
           id = R.id.cvViewAllTest;
-          CardView cvViewAllTest = (CardView) androidx.compose.animation.core.r.o(id, view);
+          CardView cvViewAllTest = ViewBindings.findChildViewById(view, id);
           if (cvViewAllTest != null) {
             id = R.id.ivsend;
-            ImageView ivsend = (ImageView) androidx.compose.animation.core.r.o(id, view);
+            ImageView ivsend = ViewBindings.findChildViewById(view, id);
             if (ivsend != null) {
               id = R.id.llAllRecyclers;
-              LinearLayout llAllRecyclers = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+              LinearLayout llAllRecyclers = ViewBindings.findChildViewById(view, id);
               if (llAllRecyclers != null) {
                 id = R.id.llCategoryFilter;
                 // This included layout is wrapped in its own binding. The category filter
                 // RecyclerView is reached through it, not through a direct child lookup.
-                View insights = androidx.compose.animation.core.r.o(id, view);
+                View insights = ViewBindings.findChildViewById(view, id);
                 if (insights != null) {
                   InsightsBinding categoryBinding = InsightsBinding.bind(insights);
                   id = R.id.llEnrolledCoursesss;
-                  LinearLayout llEnrolledCoursesss = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                  LinearLayout llEnrolledCoursesss = ViewBindings.findChildViewById(view, id);
                   if (llEnrolledCoursesss != null) {
                     id = R.id.llSearchContent;
-                    LinearLayout llSearchContent = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                    LinearLayout llSearchContent = ViewBindings.findChildViewById(view, id);
                     if (llSearchContent != null) {
                       id = R.id.llSearchCourses;
-                      LinearLayout llSearchCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                      LinearLayout llSearchCourses = ViewBindings.findChildViewById(view, id);
                       if (llSearchCourses != null) {
                         id = R.id.llSearchPeople;
-                        LinearLayout llSearchPeople = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                        LinearLayout llSearchPeople = ViewBindings.findChildViewById(view, id);
                         if (llSearchPeople != null) {
                           id = R.id.llSearchQuestion;
-                          LinearLayout llSearchQuestion = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                          LinearLayout llSearchQuestion = ViewBindings.findChildViewById(view, id);
                           if (llSearchQuestion != null) {
                             id = R.id.llSearchTest;
-                            LinearLayout llSearchTest = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                            LinearLayout llSearchTest = ViewBindings.findChildViewById(view, id);
                             if (llSearchTest != null) {
                               id = R.id.mScroll;
-                              NestedScrollView mScroll = (NestedScrollView) androidx.compose.animation.core.r.o(id, view);
+                              NestedScrollView mScroll = ViewBindings.findChildViewById(view, id);
                               if (mScroll != null) {
                                 id = R.id.placeholder;
-                                View placeholder = androidx.compose.animation.core.r.o(id, view);
+                                View placeholder = ViewBindings.findChildViewById(view, id);
                                 if (placeholder != null) {
                                   EmptyStateBinding placeholderBinding = EmptyStateBinding.bind(placeholder);
                                   id = R.id.progress_bar_small_new;
-                                  ProgressBar progressBarSmallNew = (ProgressBar) androidx.compose.animation.core.r.o(id, view);
+                                  ProgressBar progressBarSmallNew = ViewBindings.findChildViewById(view, id);
                                   if (progressBarSmallNew != null) {
                                     id = R.id.rvEnrolledCourses;
-                                    RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                                    RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(view, id);
                                     if (rvEnrolledCourses != null) {
                                       id = R.id.rvSearchContent;
-                                      RecyclerView rvSearchContent = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                                      RecyclerView rvSearchContent = ViewBindings.findChildViewById(view, id);
                                       if (rvSearchContent != null) {
                                         id = R.id.rvSearchCourses;
-                                        RecyclerView rvSearchCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                                        RecyclerView rvSearchCourses = ViewBindings.findChildViewById(view, id);
                                         if (rvSearchCourses != null) {
                                           id = R.id.rvSearchPeople;
-                                          RecyclerView rvSearchPeople = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                                          RecyclerView rvSearchPeople = ViewBindings.findChildViewById(view, id);
                                           if (rvSearchPeople != null) {
                                             id = R.id.rvSearchQuestion;
-                                            RecyclerView rvSearchQuestion = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                                            RecyclerView rvSearchQuestion = ViewBindings.findChildViewById(view, id);
                                             if (rvSearchQuestion != null) {
                                               id = R.id.rvSearchTest;
-                                              RecyclerView rvSearchTest = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                                              RecyclerView rvSearchTest = ViewBindings.findChildViewById(view, id);
                                               if (rvSearchTest != null) {
                                                 id = R.id.shimmerVIew;
-                                                View shimmerVIew = androidx.compose.animation.core.r.o(id, view);
+                                                View shimmerVIew = ViewBindings.findChildViewById(view, id);
                                                 if (shimmerVIew != null) {
                                                   ShimmerQuotesBinding shimmerBinding = ShimmerQuotesBinding.bind(shimmerVIew);
                                                   id = R.id.tvCoursesJoined;
-                                                  TextView tvCoursesJoined = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                  TextView tvCoursesJoined = ViewBindings.findChildViewById(view, id);
                                                   if (tvCoursesJoined != null) {
                                                     id = R.id.tvQ2;
-                                                    TextView tvQ2 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                    TextView tvQ2 = ViewBindings.findChildViewById(view, id);
                                                     if (tvQ2 != null) {
                                                       id = R.id.tvSearchContent;
-                                                      TextView tvSearchContent = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                      TextView tvSearchContent = ViewBindings.findChildViewById(view, id);
                                                       if (tvSearchContent != null) {
                                                         id = R.id.tvSearchCourses;
-                                                        TextView tvSearchCourses = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                        TextView tvSearchCourses = ViewBindings.findChildViewById(view, id);
                                                         if (tvSearchCourses != null) {
                                                           id = R.id.tvSearchPeople;
-                                                          TextView tvSearchPeople = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                          TextView tvSearchPeople = ViewBindings.findChildViewById(view, id);
                                                           if (tvSearchPeople != null) {
                                                             id = R.id.tvSearchQuestion;
-                                                            TextView tvSearchQuestion = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                            TextView tvSearchQuestion = ViewBindings.findChildViewById(view, id);
                                                             if (tvSearchQuestion != null) {
                                                               id = R.id.tvSearchTest;
-                                                              TextView tvSearchTest = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                              TextView tvSearchTest = ViewBindings.findChildViewById(view, id);
                                                               if (tvSearchTest != null) {
                                                                 id = R.id.tvViewAll1;
-                                                                TextView tvViewAll1 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                TextView tvViewAll1 = ViewBindings.findChildViewById(view, id);
                                                                 if (tvViewAll1 != null) {
                                                                   id = R.id.tvViewAllDocVid;
-                                                                  TextView tvViewAllDocVid = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                  TextView tvViewAllDocVid = ViewBindings.findChildViewById(view, id);
                                                                   if (tvViewAllDocVid != null) {
                                                                     id = R.id.tvViewAllTest;
-                                                                    TextView tvViewAllTest = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                    TextView tvViewAllTest = ViewBindings.findChildViewById(view, id);
                                                                     if (tvViewAllTest != null) {
                                                                       id = R.id.tvq1;
-                                                                      TextView tvq1 = (TextView) androidx.compose.animation.core.r.o(id, view);
+                                                                      TextView tvq1 = ViewBindings.findChildViewById(view, id);
                                                                       if (tvq1 != null) {
                                                                         // This line is reached only when every required view
                                                                         // above is found. tvCoursesJoined, tvSearchPeople,

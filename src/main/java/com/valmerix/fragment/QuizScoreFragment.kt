@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -2101,27 +2102,27 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                 var missingId = R.id.cvBackground
                 // Looks up each required view in turn. The first one missing throws with its
                 // resource name, and the sheet is shown only when all are present.
-                if (androidx.compose.animation.core.r.o(missingId, dialogView) as CardView? != null) {
+                if (ViewBindings.findChildViewById<View>(dialogView, missingId) as CardView? != null) {
                     missingId = R.id.ivGiftIng
-                    if (androidx.compose.animation.core.r.o(missingId, dialogView) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(dialogView, missingId) as ImageView? != null) {
                         missingId = R.id.ivStar1
-                        val ivStar1 = androidx.compose.animation.core.r.o(missingId, dialogView) as ImageView?
+                        val ivStar1 = ViewBindings.findChildViewById<View>(dialogView, missingId) as ImageView?
                         if (ivStar1 != null) {
                             missingId = R.id.ivStar2
-                            val ivStar2 = androidx.compose.animation.core.r.o(missingId, dialogView) as ImageView?
+                            val ivStar2 = ViewBindings.findChildViewById<View>(dialogView, missingId) as ImageView?
                             if (ivStar2 != null) {
                                 missingId = R.id.ivStar3
-                                val ivStar3 = androidx.compose.animation.core.r.o(missingId, dialogView) as ImageView?
+                                val ivStar3 = ViewBindings.findChildViewById<View>(dialogView, missingId) as ImageView?
                                 if (ivStar3 != null) {
                                     missingId = R.id.tvContinue
-                                    val tvContinue: View? = androidx.compose.animation.core.r.o(missingId, dialogView) as TextView?
+                                    val tvContinue: View? = ViewBindings.findChildViewById<View>(dialogView, missingId) as TextView?
                                     if (tvContinue != null) {
                                         missingId = R.id.tvHeading
-                                        val tvHeading = androidx.compose.animation.core.r.o(missingId, dialogView) as TextView?
+                                        val tvHeading = ViewBindings.findChildViewById<View>(dialogView, missingId) as TextView?
                                         if (tvHeading != null) {
                                             missingId = R.id.tvSubHeading
                                             val tvSubHeading: TextView? =
-                                                androidx.compose.animation.core.r.o(missingId, dialogView) as MaterialTextView?
+                                                ViewBindings.findChildViewById<View>(dialogView, missingId) as MaterialTextView?
                                             if (tvSubHeading != null) {
                                                 val rootView = dialogView as LinearLayout
                                                 // Each star pulses from scale 1 to its own peak:

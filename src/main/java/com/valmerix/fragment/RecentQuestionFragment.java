@@ -18,6 +18,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.activity.OfflineContentActivity;
 import com.valmerix.adapter.FeedAdapter;
 import com.valmerix.databinding.NoInternetBinding;
@@ -92,18 +93,18 @@ public class RecentQuestionFragment extends Fragment {
         // exception can name the missing one.
         View inflate = getLayoutInflater().inflate(com.valmerix.R.layout.fragment_recent_question, viewGroup, false);
         int viewId = com.valmerix.R.id.llPlaceHolder;
-        View placeholderView = androidx.compose.animation.core.r.o(viewId, inflate);
+        View placeholderView = ViewBindings.findChildViewById(inflate, viewId);
         if (placeholderView != null) {
             NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholderView);
             viewId = com.valmerix.R.id.rvRecentQuestions;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(viewId, inflate);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, viewId);
             if (recyclerView != null) {
                 viewId = com.valmerix.R.id.tvCourseQuestionH;
-                if (((TextView) androidx.compose.animation.core.r.o(viewId, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                     viewId = com.valmerix.R.id.tvHeading;
-                    if (((TextView) androidx.compose.animation.core.r.o(viewId, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                         viewId = com.valmerix.R.id.tvSubheading;
-                        if (((TextView) androidx.compose.animation.core.r.o(viewId, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                             this.binding = new com.valmerix.databinding.FilterSheetsBinding(2, recyclerView, (RelativeLayout) inflate, placeholderBinding);
                             this.userCacheManager = new UserCacheManager(getActivity());
                             // Counts as premium only when cached user data exists and is marked

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -97,68 +98,68 @@ public class RecommendedTestFragment extends Fragment {
             // the missing view. The binding then stays null.
             lookup:
             {
-                if ((CardView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                if ((CardView) ViewBindings.findChildViewById(root, id) == null) break lookup;
                 id = R.id.cvDynamicTestOthers;
-                CardView cvDynamicTestOthers = (CardView) androidx.compose.animation.core.r.o(id, root);
+                CardView cvDynamicTestOthers = ViewBindings.findChildViewById(root, id);
                 if (cvDynamicTestOthers == null) break lookup;
                 id = R.id.cvMarkedForReview;
-                CardView cvMarkedForReview = (CardView) androidx.compose.animation.core.r.o(id, root);
+                CardView cvMarkedForReview = ViewBindings.findChildViewById(root, id);
                 if (cvMarkedForReview == null) break lookup;
                 id = R.id.cvOtherOptions;
-                if ((CardView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                if ((CardView) ViewBindings.findChildViewById(root, id) == null) break lookup;
                 id = R.id.cvUnAttemptedTest;
-                CardView cvUnAttemptedTest = (CardView) androidx.compose.animation.core.r.o(id, root);
+                CardView cvUnAttemptedTest = ViewBindings.findChildViewById(root, id);
                 if (cvUnAttemptedTest == null) break lookup;
                 id = R.id.llContentLayout;
-                LinearLayout llContentLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                LinearLayout llContentLayout = ViewBindings.findChildViewById(root, id);
                 if (llContentLayout == null) break lookup;
                 id = R.id.llInfinityBanner;
-                View infinityBannerView = androidx.compose.animation.core.r.o(id, root);
+                View infinityBannerView = ViewBindings.findChildViewById(root, id);
                 if (infinityBannerView == null) break lookup;
                 InfinityBannerBinding2 infinityBanner = InfinityBannerBinding2.bind(infinityBannerView);
                 id = R.id.llNoData;
-                LinearLayout llNoData = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                LinearLayout llNoData = ViewBindings.findChildViewById(root, id);
                 if (llNoData == null) break lookup;
                 id = R.id.llPlaceHolder;
-                View placeHolderView = androidx.compose.animation.core.r.o(id, root);
+                View placeHolderView = ViewBindings.findChildViewById(root, id);
                 if (placeHolderView == null) break lookup;
                 NoInternetBinding placeHolder = NoInternetBinding.bind(placeHolderView);
                 id = R.id.llPopularTests;
-                LinearLayout llPopularTests = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                LinearLayout llPopularTests = ViewBindings.findChildViewById(root, id);
                 if (llPopularTests == null) break lookup;
                 id = R.id.llRecommendedTests;
-                LinearLayout llRecommendedTests = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                LinearLayout llRecommendedTests = ViewBindings.findChildViewById(root, id);
                 if (llRecommendedTests == null) break lookup;
                 id = R.id.lrShimmerLayout;
-                LinearLayout lrShimmerLayout = (LinearLayout) androidx.compose.animation.core.r.o(id, root);
+                LinearLayout lrShimmerLayout = ViewBindings.findChildViewById(root, id);
                 if (lrShimmerLayout == null) break lookup;
                 // The root is cast without a check, so the layout's top element must be a
                 // RelativeLayout or this throws ClassCastException.
                 RelativeLayout rootLayout = (RelativeLayout) root;
                 id = R.id.rvPopularTests;
-                RecyclerView rvPopularTests = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
+                RecyclerView rvPopularTests = ViewBindings.findChildViewById(root, id);
                 if (rvPopularTests == null) break lookup;
                 id = R.id.rvRecommendedTests;
-                RecyclerView rvRecommendedTests = (RecyclerView) androidx.compose.animation.core.r.o(id, root);
+                RecyclerView rvRecommendedTests = ViewBindings.findChildViewById(root, id);
                 if (rvRecommendedTests == null) break lookup;
                 id = R.id.tvAttemptedTest;
-                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(root, id) == null) break lookup;
                 id = R.id.tvDynamicTestOthers;
-                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(root, id) == null) break lookup;
                 id = R.id.tvMarkedForReview;
-                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(root, id) == null) break lookup;
                 id = R.id.tvNoData;
-                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(root, id) == null) break lookup;
                 id = R.id.tvPopularTest;
-                TextView tvPopularTest = (TextView) androidx.compose.animation.core.r.o(id, root);
+                TextView tvPopularTest = ViewBindings.findChildViewById(root, id);
                 if (tvPopularTest == null) break lookup;
                 id = R.id.tvQuotes;
-                TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, root);
+                TextView tvQuotes = ViewBindings.findChildViewById(root, id);
                 if (tvQuotes == null) break lookup;
                 id = R.id.tvRecommendedTest;
-                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(root, id) == null) break lookup;
                 id = R.id.tvUnAttemptedTest;
-                if ((TextView) androidx.compose.animation.core.r.o(id, root) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(root, id) == null) break lookup;
                 binding = new ToolbarBinding(rootLayout, cvDynamicTestOthers, cvMarkedForReview, cvUnAttemptedTest,
                         llContentLayout, infinityBanner, llNoData, placeHolder, llPopularTests, llRecommendedTests,
                         lrShimmerLayout, rvPopularTests, rvRecommendedTests, tvPopularTest, tvQuotes);

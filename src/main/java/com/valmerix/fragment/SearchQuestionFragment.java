@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -84,50 +85,50 @@ public class SearchQuestionFragment extends Fragment {
             // Looks up every required child view; a missing one leaves the binding unset
             findViews:
             {
-                View categoryFilterView = androidx.compose.animation.core.r.o(id, view);
+                View categoryFilterView = ViewBindings.findChildViewById(view, id);
                 if (categoryFilterView == null) {
                     break findViews;
                 }
                 InsightsBinding categoryFilterBinding = InsightsBinding.bind(categoryFilterView);
                 id = R.id.llEnrolledCourses;
-                LinearLayout llEnrolledCourses = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                LinearLayout llEnrolledCourses = ViewBindings.findChildViewById(view, id);
                 if (llEnrolledCourses == null) {
                     break findViews;
                 }
                 id = R.id.mScroll;
-                if ((NestedScrollView) androidx.compose.animation.core.r.o(id, view) == null) {
+                if ((NestedScrollView) ViewBindings.findChildViewById(view, id) == null) {
                     break findViews;
                 }
                 // The root view itself doubles as the swipe refresh layout and as the binding's
                 // root.
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                 id = R.id.placeholder;
-                View placeholderView = androidx.compose.animation.core.r.o(id, view);
+                View placeholderView = ViewBindings.findChildViewById(view, id);
                 if (placeholderView == null) {
                     break findViews;
                 }
                 EmptyStateBinding placeholderBinding = EmptyStateBinding.bind(placeholderView);
                 id = R.id.rvEnrolledCourses;
-                RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(view, id);
                 if (rvEnrolledCourses == null) {
                     break findViews;
                 }
                 id = R.id.rvSearchResults;
-                RecyclerView rvSearchResults = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                RecyclerView rvSearchResults = ViewBindings.findChildViewById(view, id);
                 if (rvSearchResults == null) {
                     break findViews;
                 }
                 id = R.id.shimmerFrameLayout;
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.compose.animation.core.r.o(id, view);
+                ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(view, id);
                 if (shimmerFrameLayout == null) {
                     break findViews;
                 }
                 id = R.id.tvCoursesJoined;
-                if ((TextView) androidx.compose.animation.core.r.o(id, view) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                     break findViews;
                 }
                 id = R.id.tvQuotes;
-                TextView tvQuotes = (TextView) androidx.compose.animation.core.r.o(id, view);
+                TextView tvQuotes = ViewBindings.findChildViewById(view, id);
                 if (tvQuotes == null) {
                     break findViews;
                 }

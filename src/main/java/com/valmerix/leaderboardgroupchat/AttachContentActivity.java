@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.Course.CourseClickListener2;
@@ -70,20 +71,20 @@ public class AttachContentActivity extends AppCompatActivity {
         // Each lookup sets id first, so if a required view is missing, the exception at the end
         // names the one that failed.
         int id = com.valmerix.R.id.etSearch;
-        EditText codeText = (EditText) androidx.compose.animation.core.r.o(id, view);
+        EditText codeText = ViewBindings.findChildViewById(view, id);
         if (codeText != null) {
             id = com.valmerix.R.id.ivSearch2;
-            ImageView icon = (ImageView) androidx.compose.animation.core.r.o(id, view);
+            ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon != null) {
                 id = com.valmerix.R.id.tabs;
-                CustomTabLayout learnText = (CustomTabLayout) androidx.compose.animation.core.r.o(id, view);
+                CustomTabLayout learnText = ViewBindings.findChildViewById(view, id);
                 if (learnText != null) {
                     id = com.valmerix.R.id.toolbar;
-                    View toolbar = androidx.compose.animation.core.r.o(id, view);
+                    View toolbar = ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                         id = com.valmerix.R.id.viewPager;
-                        ViewPager separator = (ViewPager) androidx.compose.animation.core.r.o(id, view);
+                        ViewPager separator = ViewBindings.findChildViewById(view, id);
                         if (separator != null) {
                             this.binding = new ReferralCodeBinding((LinearLayout) view, codeText, icon, learnText, toolbarBinding, separator);
                             setContentView(view);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.Course.CourseDialogClickListener;
@@ -70,20 +71,20 @@ public class AttachQuestionActivity extends AppCompatActivity {
         // Each lookup sets id first, so if a required view is missing, the exception at the end
         // names the one that failed.
         int id = com.valmerix.R.id.etSearch;
-        EditText editText = (EditText) androidx.compose.animation.core.r.o(id, view);
+        EditText editText = ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = com.valmerix.R.id.ivSearch2;
-            ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id, view);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = com.valmerix.R.id.tabs;
-                CustomTabLayout customTabLayout = (CustomTabLayout) androidx.compose.animation.core.r.o(id, view);
+                CustomTabLayout customTabLayout = ViewBindings.findChildViewById(view, id);
                 if (customTabLayout != null) {
                     id = com.valmerix.R.id.toolbar;
-                    View toolbar = androidx.compose.animation.core.r.o(id, view);
+                    View toolbar = ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                         id = com.valmerix.R.id.viewPager;
-                        ViewPager separator = (ViewPager) androidx.compose.animation.core.r.o(id, view);
+                        ViewPager separator = ViewBindings.findChildViewById(view, id);
                         if (separator != null) {
                             this.binding = new SearchTabsBinding((LinearLayout) view, editText, imageView, customTabLayout, toolbarBinding, separator);
                             setContentView(view);

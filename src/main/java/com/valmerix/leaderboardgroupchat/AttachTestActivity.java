@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,20 +72,20 @@ public class AttachTestActivity extends AppCompatActivity {
         // Each lookup stores its id before the call, so the exception at the end names the first
         // view the layout lacks.
         int id = R.id.etSearch;
-        EditText editText = (EditText) androidx.compose.animation.core.r.o(id, view);
+        EditText editText = ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = R.id.ivSearch2;
-            ImageView imageView = (ImageView) androidx.compose.animation.core.r.o(id, view);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.tabs;
-                CustomTabLayout customTabLayout = (CustomTabLayout) androidx.compose.animation.core.r.o(id, view);
+                CustomTabLayout customTabLayout = ViewBindings.findChildViewById(view, id);
                 if (customTabLayout != null) {
                     id = R.id.toolbar;
-                    View view2 = androidx.compose.animation.core.r.o(id, view);
+                    View view2 = ViewBindings.findChildViewById(view, id);
                     if (view2 != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(view2);
                         id = R.id.viewPager;
-                        ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(id, view);
+                        ViewPager viewPager = ViewBindings.findChildViewById(view, id);
                         if (viewPager != null) {
                             LinearLayout linearLayout = (LinearLayout) view;
                             binding = new ViewPagerTabsBinding(linearLayout, editText, imageView, customTabLayout, toolbarBinding, viewPager);

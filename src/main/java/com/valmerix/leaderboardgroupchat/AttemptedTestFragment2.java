@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.adapter.TestListAdapter2;
 import com.valmerix.databinding.NoInternetBinding;
@@ -119,15 +120,15 @@ public class AttemptedTestFragment2 extends Fragment {
     // missing.
     int id = R.id.mSwipeRefreshLayout;
     SwipeRefreshLayout mSwipeRefreshLayout =
-          (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
       if (mSwipeRefreshLayout != null) {
         id = R.id.placeholder;
 
-        View placeholder = androidx.compose.animation.core.r.o(id, view);
+        View placeholder = ViewBindings.findChildViewById(view, id);
         if (placeholder != null) {
           NoInternetBinding inclusion = NoInternetBinding.bind(placeholder);
           id = R.id.rvAttemptedTest;
-          RecyclerView rvAttemptedTest = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+          RecyclerView rvAttemptedTest = ViewBindings.findChildViewById(view, id);
           if (rvAttemptedTest != null) {
             RelativeLayout rootView = (RelativeLayout) view;
             binding = new FragmentClassAttemptedTestBinding(

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -116,14 +117,14 @@ public class ClassAnswerFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_class_answer, null, false);
         // a missing view ends in an exception naming its id
         int id = R.id.mSwipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
         if (swipeRefreshLayout != null) {
             id = R.id.placeholder;
-            View placeholderView = androidx.compose.animation.core.r.o(id, view);
+            View placeholderView = ViewBindings.findChildViewById(view, id);
             if (placeholderView != null) {
                 NoInternetBinding placeholder = NoInternetBinding.bind(placeholderView);
                 id = R.id.rvAnswers;
-                RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     // The root must be a RelativeLayout; 3 is passed through to the binding as
                     // given.

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.os.Bundle;
 import android.os.Handler;
@@ -48,21 +49,21 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_class_attach_search, null, false);
         // id is updated before each lookup, so the exception at the end names the missing view.
         int id = R.id.mSwipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
         if (swipeRefreshLayout != null) {
             id = R.id.placeholder;
-            View view2 = androidx.compose.animation.core.r.o(id, view);
+            View view2 = ViewBindings.findChildViewById(view, id);
             if (view2 != null) {
                 NoInternetBinding noInternetBinding = NoInternetBinding.bind(view2);
                 id = R.id.rvSearchResults;
-                RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.toolbar;
-                    View view3 = androidx.compose.animation.core.r.o(id, view);
+                    View view3 = ViewBindings.findChildViewById(view, id);
                     if (view3 != null) {
                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(view3);
                         id = R.id.tvNumber;
-                        TextView textView = (TextView) androidx.compose.animation.core.r.o(id, view);
+                        TextView textView = ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) view;
                             this.binding = new ActivityClassAttachSearchBinding(relativeLayout, swipeRefreshLayout, noInternetBinding, recyclerView, toolbarBinding, textView);

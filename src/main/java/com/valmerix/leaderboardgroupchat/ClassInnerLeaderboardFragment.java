@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,17 +56,17 @@ public class ClassInnerLeaderboardFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_class_inner_leaderboard, null, false);
         // Every required child view is looked up; the first one missing is reported below
         int id = R.id.llHeader;
-        if (androidx.compose.animation.core.r.o(id, view) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.rvLeaderBoard;
-            RecyclerView rvLeaderBoard = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+            RecyclerView rvLeaderBoard = ViewBindings.findChildViewById(view, id);
             if (rvLeaderBoard != null) {
                 id = R.id.tvName;
-                if (androidx.compose.animation.core.r.o(id, view) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.tvResultType;
-                    TextView tvResultType = (TextView) androidx.compose.animation.core.r.o(id, view);
+                    TextView tvResultType = ViewBindings.findChildViewById(view, id);
                     if (tvResultType != null) {
                         id = R.id.tvTestCount;
-                        if (androidx.compose.animation.core.r.o(id, view) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             // The header, name and test-count views are only checked for presence;
                             // just the list and the result-type text are handed to the binding.
                             binding = new InfinityPlansBinding((RelativeLayout) view, tvResultType, rvLeaderBoard, 3);

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,14 +53,14 @@ public class ClassQuestionsFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_class_question, null, false);
         // Every required child view is looked up; the first one missing is reported below
         int id = R.id.mSwipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
         if (swipeRefreshLayout != null) {
             id = R.id.placeholder;
-            View placeholder = androidx.compose.animation.core.r.o(id, view);
+            View placeholder = ViewBindings.findChildViewById(view, id);
             if (placeholder != null) {
                 NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholder);
                 id = R.id.rvQuestions;
-                RecyclerView rvQuestions = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                RecyclerView rvQuestions = ViewBindings.findChildViewById(view, id);
                 if (rvQuestions != null) {
                     binding = new FragmentClassQuestionBinding((RelativeLayout) view, swipeRefreshLayout, placeholderBinding, rvQuestions);
                     // The adapter holds this same list, so later loads must change it in place

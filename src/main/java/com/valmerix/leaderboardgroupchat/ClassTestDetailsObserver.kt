@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat
 
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import android.app.Dialog
 import android.graphics.Color
@@ -33,16 +34,16 @@ class ClassTestDetailsObserver(private val activity: TestDetailTableActivity) : 
                 activity.getLayoutInflater().inflate(R.layout.dialog_class_invite_congratulations, null, false)
             // Each required view is looked up in turn; the first missing one is reported by its resource name
             var missingId: Int = R.id.llButtonLayout
-            val buttonLayout: LinearLayout? = androidx.compose.animation.core.r.o(missingId, view) as LinearLayout?
+            val buttonLayout: LinearLayout? = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout?
             if (buttonLayout != null) {
                 missingId = R.id.tvClassName
-                val tvClassName: TextView? = androidx.compose.animation.core.r.o(missingId, view) as TextView?
+                val tvClassName: TextView? = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                 if (tvClassName != null) {
                     missingId = R.id.tvOk
-                    val tvOk: TextView? = androidx.compose.animation.core.r.o(missingId, view) as TextView?
+                    val tvOk: TextView? = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                     if (tvOk != null) {
                         missingId = R.id.tvTitle
-                        val tvTitle: TextView? = androidx.compose.animation.core.r.o(missingId, view) as TextView?
+                        val tvTitle: TextView? = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                         if (tvTitle != null) {
                             alert.setContentView(view as LinearLayout)
                             tvClassName.setVisibility(View.GONE)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.adapter.TestListAdapter2;
 import com.valmerix.databinding.MultiRootBinding;
@@ -114,14 +115,14 @@ public class EnrolledTestFragment extends Fragment {
     // `id` tracks the last looked-up view so the thrown exception names the missing one.
     int id = R.id.mSwipeRefreshLayout;
     SwipeRefreshLayout mSwipeRefreshLayout =
-          (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
       if (mSwipeRefreshLayout != null) {
         id = R.id.placeholder;
-        View placeholder = androidx.compose.animation.core.r.o(id, view);
+        View placeholder = ViewBindings.findChildViewById(view, id);
         if (placeholder != null) {
           NoInternetBinding inclusion = NoInternetBinding.bind(placeholder);
           id = R.id.rvEnrolledTest;
-          RecyclerView rvEnrolledTest = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+          RecyclerView rvEnrolledTest = ViewBindings.findChildViewById(view, id);
           if (rvEnrolledTest != null) {
             RelativeLayout rootView = (RelativeLayout) view;
             binding = new MultiRootBinding(

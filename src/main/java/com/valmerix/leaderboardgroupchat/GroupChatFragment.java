@@ -17,6 +17,7 @@ import androidx.fragment.app.Y;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.activity.ForumActivity1;
 import com.valmerix.activity.UploadActivity;
@@ -190,51 +191,51 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
     // `id` tracks the last looked-up view so the exception at the end names the one missing from
     // the layout.
     int id = R.id.firstPost;
-    View firstPost = androidx.compose.animation.core.r.o(id, view);
+    View firstPost = ViewBindings.findChildViewById(view, id);
     if (firstPost != null) {
       LinearLayout linearLayout = (LinearLayout) firstPost;
       TwoTextBinding inclusion = new TwoTextBinding(1, linearLayout, linearLayout);
       id = R.id.llAsk;
       LinearLayout llAsk =
-              (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+              (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llAsk != null) {
         id = R.id.llButtonLayout;
         LinearLayout llButtonLayout =
-                (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (llButtonLayout != null) {
           id = R.id.llContent;
           LinearLayout llContent =
-                  (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                  (LinearLayout) ViewBindings.findChildViewById(view, id);
           if (llContent != null) {
             id = R.id.llQuestion;
             LinearLayout llQuestion =
-                    (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                    (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llQuestion != null) {
               id = R.id.llShare;
-              LinearLayout llShare = (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+              LinearLayout llShare = ViewBindings.findChildViewById(view, id);
               if (llShare != null) {
                 id = R.id.llTest;
                 LinearLayout llTest =
-                      (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                      (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llTest != null) {
                   id = R.id.llUpload;
                   LinearLayout llUpload =
-                      (LinearLayout) androidx.compose.animation.core.r.o(id, view);
+                      (LinearLayout) ViewBindings.findChildViewById(view, id);
                   if (llUpload != null) {
                     id = R.id.placeholder;
-                    View placeholder = androidx.compose.animation.core.r.o(id, view);
+                    View placeholder = ViewBindings.findChildViewById(view, id);
                     if (placeholder != null) {
                       NoInternetBinding inclusion1 = NoInternetBinding.bind(placeholder);
                         id = R.id.rlShareLayout;
                         RelativeLayout rlShareLayout =
-                            (RelativeLayout) androidx.compose.animation.core.r.o(id, view);
+                            (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (rlShareLayout != null) {
                           id = R.id.rvGroupChat;
                           RecyclerView rvGroupChat =
-                            (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                            (RecyclerView) ViewBindings.findChildViewById(view, id);
                           if (rvGroupChat != null) {
                             id = R.id.tvShare;
-                            TextView tvShare = (TextView) androidx.compose.animation.core.r.o(id, view);
+                            TextView tvShare = ViewBindings.findChildViewById(view, id);
                             if (tvShare != null) {
                               RelativeLayout rootView = (RelativeLayout) view;
                               binding =

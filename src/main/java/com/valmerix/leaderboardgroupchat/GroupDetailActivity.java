@@ -21,11 +21,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.animation.core.m0;
-import androidx.compose.animation.core.r;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.Course.IndexedClickListener;
 import com.valmerix.R;
 import com.valmerix.activity.ViewClickListener;
@@ -178,17 +178,17 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             int i = R.id.llButtonLayout;
             // Each nested check records the id it is about to look up in i. If any view is
             // missing, the exception below names the exact resource that failed.
-            if (((LinearLayout) r.o(R.id.llButtonLayout, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llButtonLayout)) != null) {
                 i = R.id.tvCancel;
-                TextView textView = (TextView) r.o(R.id.tvCancel, view);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvCancel);
                 if (textView != null) {
                     i = R.id.tvContentTitle;
-                    if (((TextView) r.o(R.id.tvContentTitle, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvContentTitle)) != null) {
                         i = R.id.tvExit;
-                        TextView textView1 = (TextView) r.o(R.id.tvExit, view);
+                        TextView textView1 = ViewBindings.findChildViewById(view, R.id.tvExit);
                         if (textView1 != null) {
                             i = R.id.tvSubText;
-                            if (((TextView) r.o(R.id.tvSubText, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSubText)) != null) {
                                     settingsDialog.setContentView((RelativeLayout) view);
 
                                     // A transparent window background lets the layout's own shape
@@ -212,17 +212,17 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             View view = getLayoutInflater().inflate(R.layout.dialog_delete_group, null, false);
 
             int i = R.id.llButtonLayout;
-            if (((LinearLayout) r.o(R.id.llButtonLayout, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llButtonLayout)) != null) {
                 i = R.id.tvCancel;
-                TextView textView = (TextView) r.o(R.id.tvCancel, view);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvCancel);
                 if (textView != null) {
                     i = R.id.tvContentTitle;
-                    if (((TextView) r.o(R.id.tvContentTitle, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvContentTitle)) != null) {
                         i = R.id.tvDelete;
-                        TextView textView1 = (TextView) r.o(R.id.tvDelete, view);
+                        TextView textView1 = ViewBindings.findChildViewById(view, R.id.tvDelete);
                         if (textView1 != null) {
                             i = R.id.tvSubText;
-                            if (((TextView) r.o(R.id.tvSubText, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSubText)) != null) {
                                     settingsDialog.setContentView((RelativeLayout) view);
 
                                     settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -258,17 +258,17 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             View view = getLayoutInflater().inflate(R.layout.dialog_edit_class_group_name, null, false);
 
             int i = R.id.btn_create;
-            TextView textView = (TextView) r.o(R.id.btn_create, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.btn_create);
             if (textView != null) {
                 i = R.id.etClassGroupName;
-                EditText editText = (EditText) r.o(R.id.etClassGroupName, view);
+                EditText editText = ViewBindings.findChildViewById(view, R.id.etClassGroupName);
                 if (editText != null) {
                     i = R.id.llButtonLayout;
-                    if (((LinearLayout) r.o(R.id.llButtonLayout, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llButtonLayout)) != null) {
                         i = R.id.tvContentTitle;
-                        if (((TextView) r.o(R.id.tvContentTitle, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tvContentTitle)) != null) {
                             i = R.id.tvDecline;
-                            TextView textView1 = (TextView) r.o(R.id.tvDecline, view);
+                            TextView textView1 = ViewBindings.findChildViewById(view, R.id.tvDecline);
                             if (textView1 != null) {
                                     RelativeLayout layout = (RelativeLayout) view;
                                     // The binding is passed to the submit listener so it can read

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -91,39 +92,39 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
             // addPeopleText, ll_Or, llinviteButton, mScroll and shareLinkText are only checked for
             // presence. They are not kept in the binding.
             int viewId = R.id.addPeopleText;
-            if ((TextView) androidx.compose.animation.core.r.o(viewId, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                 viewId = R.id.copyLink;
-                TextView copyLink = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                TextView copyLink = ViewBindings.findChildViewById(view, viewId);
                 if (copyLink != null) {
                     viewId = R.id.invite;
-                    Button invite = (Button) androidx.compose.animation.core.r.o(viewId, view);
+                    Button invite = ViewBindings.findChildViewById(view, viewId);
                     if (invite != null) {
                         viewId = R.id.ivUserImage;
-                        ImageView ivUserImage = (ImageView) androidx.compose.animation.core.r.o(viewId, view);
+                        ImageView ivUserImage = ViewBindings.findChildViewById(view, viewId);
                         if (ivUserImage != null) {
                             viewId = R.id.ll_inviteLink;
-                            LinearLayout llInviteLink = (LinearLayout) androidx.compose.animation.core.r.o(viewId, view);
+                            LinearLayout llInviteLink = ViewBindings.findChildViewById(view, viewId);
                             if (llInviteLink != null) {
                                 viewId = R.id.ll_Or;
-                                if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                     viewId = R.id.llinviteButton;
-                                    if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                         viewId = R.id.mScroll;
-                                        if ((ScrollView) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                                        if ((ScrollView) ViewBindings.findChildViewById(view, viewId) != null) {
                                             viewId = R.id.seperator;
-                                            View seperator = androidx.compose.animation.core.r.o(viewId, view);
+                                            View seperator = ViewBindings.findChildViewById(view, viewId);
                                             if (seperator != null) {
                                                 viewId = R.id.shareLink;
-                                                TextView shareLink = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                TextView shareLink = ViewBindings.findChildViewById(view, viewId);
                                                 if (shareLink != null) {
                                                     viewId = R.id.shareLinkText;
-                                                    if ((TextView) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                                                         viewId = R.id.toolbar;
-                                                        View toolbar = androidx.compose.animation.core.r.o(viewId, view);
+                                                        View toolbar = ViewBindings.findChildViewById(view, viewId);
                                                         if (toolbar != null) {
                                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                                                             viewId = R.id.tvInviteLink;
-                                                            TextView tvInviteLink = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                                            TextView tvInviteLink = ViewBindings.findChildViewById(view, viewId);
                                                             if (tvInviteLink != null) {
                                                                 binding = new ListItemBinding((RelativeLayout) view, copyLink, invite,
                                                                         ivUserImage, llInviteLink, seperator, shareLink, toolbarBinding,

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Dialog;
 import android.content.Intent;
@@ -58,25 +59,25 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         // Bind the layout's views; a missing view aborts with an exception.
         views: {
             int viewId = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) androidx.compose.animation.core.r.o(viewId, view);
+            ImageView ivBackButton = ViewBindings.findChildViewById(view, viewId);
             if (ivBackButton != null) {
                 viewId = R.id.ivSettings;
-                ImageView ivSettings = (ImageView) androidx.compose.animation.core.r.o(viewId, view);
+                ImageView ivSettings = ViewBindings.findChildViewById(view, viewId);
                 if (ivSettings != null) {
                     viewId = R.id.rlLeftSideIcon;
-                    if ((RelativeLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                         viewId = R.id.rlRightSideIcon;
-                        if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                             viewId = R.id.tabs;
-                            CustomTabLayout tabs = (CustomTabLayout) androidx.compose.animation.core.r.o(viewId, view);
+                            CustomTabLayout tabs = ViewBindings.findChildViewById(view, viewId);
                             if (tabs != null) {
                                 viewId = R.id.toolbar;
-                                if ((LinearLayout) androidx.compose.animation.core.r.o(viewId, view) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                     viewId = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) androidx.compose.animation.core.r.o(viewId, view);
+                                    TextView tvTitle = ViewBindings.findChildViewById(view, viewId);
                                     if (tvTitle != null) {
                                         viewId = R.id.viewPager;
-                                        ViewPager viewPager = (ViewPager) androidx.compose.animation.core.r.o(viewId, view);
+                                        ViewPager viewPager = ViewBindings.findChildViewById(view, viewId);
                                         if (viewPager != null) {
                                             RelativeLayout root = (RelativeLayout) view;
                                             binding = new SheetContentBinding(root, ivBackButton, ivSettings, tabs, tvTitle,
@@ -113,32 +114,32 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
             introViews: {
                 // Apart from tvAccept, the intro views are only checked for presence.
                 int introViewId = R.id.image1;
-                if ((ImageView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(introView, introViewId) != null) {
                     introViewId = R.id.image2;
-                    if ((ImageView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(introView, introViewId) != null) {
                         introViewId = R.id.image3;
-                        if ((ImageView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(introView, introViewId) != null) {
                             introViewId = R.id.image4;
-                            if ((ImageView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(introView, introViewId) != null) {
                                 introViewId = R.id.image5;
-                                if ((ImageView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(introView, introViewId) != null) {
                                     introViewId = R.id.llButtonLayout;
-                                    if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(introView, introViewId) != null) {
                                         introViewId = R.id.rl_fifthText;
-                                        if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(introView, introViewId) != null) {
                                             introViewId = R.id.rl_firstText;
-                                            if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(introView, introViewId) != null) {
                                                 introViewId = R.id.rl_fourthText;
-                                                if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(introView, introViewId) != null) {
                                                     introViewId = R.id.rl_secondText;
-                                                    if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(introView, introViewId) != null) {
                                                         introViewId = R.id.rl_thirdText;
-                                                        if ((LinearLayout) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(introView, introViewId) != null) {
                                                             introViewId = R.id.tvAccept;
-                                                            TextView tvAccept = (TextView) androidx.compose.animation.core.r.o(introViewId, introView);
+                                                            TextView tvAccept = ViewBindings.findChildViewById(introView, introViewId);
                                                             if (tvAccept != null) {
                                                                 introViewId = R.id.tvContentTitle;
-                                                                if ((TextView) androidx.compose.animation.core.r.o(introViewId, introView) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(introView, introViewId) != null) {
                                                                     RelativeLayout root = (RelativeLayout) introView;
                                                                     dialog.setContentView(root);
                                                                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,14 +53,14 @@ public class SavedListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_saved_list, null, false);
         // Every required child view is looked up; the first one missing is reported below
         int id = R.id.mSwipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
         if (swipeRefreshLayout != null) {
             id = R.id.placeholder;
-            View placeholder = androidx.compose.animation.core.r.o(id, view);
+            View placeholder = ViewBindings.findChildViewById(view, id);
             if (placeholder != null) {
                 NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholder);
                 id = R.id.rvSavedList;
-                RecyclerView rvSavedList = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                RecyclerView rvSavedList = ViewBindings.findChildViewById(view, id);
                 if (rvSavedList != null) {
                     binding = new DialogApplyInviteBinding((RelativeLayout) view, swipeRefreshLayout, placeholderBinding, rvSavedList, 3);
                     // The adapter holds this same list, so every load must clear and fill it in

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Activity;
 import android.os.Bundle;
@@ -65,35 +66,35 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
         {
             // Each required view is checked in layout order; id or innerId always holds the last
             // id looked up, so the thrown message names the view that was missing.
-            if (androidx.compose.animation.core.r.o(id, view) != null) {
+            if (ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.ll_avgTestData;
-                View avgTestView = androidx.compose.animation.core.r.o(id, view);
+                View avgTestView = ViewBindings.findChildViewById(view, id);
                 if (avgTestView != null) {
                     // Views inside the average-stats block are looked up in avgTestView, not the
                     // root, so their ids are resolved against that subtree.
                     int innerId = R.id.mCardViewStudents;
-                    if (androidx.compose.animation.core.r.o(innerId, avgTestView) != null) {
+                    if (ViewBindings.findChildViewById(avgTestView, innerId) != null) {
                         innerId = R.id.tvAvgAccuracy;
-                        TextView tvAvgAccuracy = (TextView) androidx.compose.animation.core.r.o(innerId, avgTestView);
+                        TextView tvAvgAccuracy = ViewBindings.findChildViewById(avgTestView, innerId);
                         if (tvAvgAccuracy != null) {
                             innerId = R.id.tvAvgTime;
-                            TextView tvAvgTime = (TextView) androidx.compose.animation.core.r.o(innerId, avgTestView);
+                            TextView tvAvgTime = ViewBindings.findChildViewById(avgTestView, innerId);
                             if (tvAvgTime != null) {
                                 innerId = R.id.tvQuestions;
-                                TextView tvQuestions = (TextView) androidx.compose.animation.core.r.o(innerId, avgTestView);
+                                TextView tvQuestions = ViewBindings.findChildViewById(avgTestView, innerId);
                                 if (tvQuestions != null) {
                                     innerId = R.id.tvStudent;
-                                    TextView tvStudent = (TextView) androidx.compose.animation.core.r.o(innerId, avgTestView);
+                                    TextView tvStudent = ViewBindings.findChildViewById(avgTestView, innerId);
                                     if (tvStudent != null) {
                                         ClassTestDetailsBinding inAvgTest = new ClassTestDetailsBinding((LinearLayout) avgTestView, tvAvgAccuracy, tvAvgTime, tvQuestions, tvStudent);
                                         id = R.id.mViewPager;
-                                        ViewPager mViewPager = (ViewPager) androidx.compose.animation.core.r.o(id, view);
+                                        ViewPager mViewPager = ViewBindings.findChildViewById(view, id);
                                         if (mViewPager != null) {
                                             id = R.id.tabs;
-                                            CustomTabLayout_Stolzl tabs = (CustomTabLayout_Stolzl) androidx.compose.animation.core.r.o(id, view);
+                                            CustomTabLayout_Stolzl tabs = ViewBindings.findChildViewById(view, id);
                                             if (tabs != null) {
                                                 id = R.id.toolbar;
-                                                View toolbarView = androidx.compose.animation.core.r.o(id, view);
+                                                View toolbarView = ViewBindings.findChildViewById(view, id);
                                                 if (toolbarView != null) {
                                                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                                     RelativeLayout root = (RelativeLayout) view;

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,17 +54,17 @@ public class TestInnerLeaderboardFragment extends Fragment {
         // a missing view ends in an exception naming its id
         int id = R.id.llHeader;
         // llHeader, tvName and tvTestCount must exist though only their presence is checked.
-        if (androidx.compose.animation.core.r.o(id, view) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.rvLeaderBoard;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.tvName;
-                if (androidx.compose.animation.core.r.o(id, view) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.tvResultType;
-                    TextView tvResultType = (TextView) androidx.compose.animation.core.r.o(id, view);
+                    TextView tvResultType = ViewBindings.findChildViewById(view, id);
                     if (tvResultType != null) {
                         id = R.id.tvTestCount;
-                        if (androidx.compose.animation.core.r.o(id, view) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             this.binding = new HeaderListBinding((LinearLayout) view, recyclerView, tvResultType);
                             // Details come from the "ClassTestDetail" argument; absent details
                             // leave the list empty with only the title set.

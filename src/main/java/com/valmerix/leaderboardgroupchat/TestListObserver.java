@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.Dialog;
 import android.view.View;
@@ -47,10 +48,10 @@ public final class TestListObserver implements Observer {
                 leaderboardFragment.loadingDialog = new Dialog(leaderboardFragment.getActivity());
                 final View inflate = leaderboardFragment.getLayoutInflater().inflate(R.layout.dialog_class_test_list, null, false);
                 int viewId = R.id.lvOptions;
-                final RecyclerView recyclerView = (RecyclerView) androidx.compose.animation.core.r.o(viewId, inflate);
+                final RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, viewId);
                 // The tvHeader id is assigned inside the condition only when recyclerView was
                 // found. The error message therefore names whichever view is missing first.
-                if (recyclerView != null && (TextView) androidx.compose.animation.core.r.o((viewId = R.id.tvHeader), inflate) != null) {
+                if (recyclerView != null && (TextView) ViewBindings.findChildViewById(inflate, (viewId = R.id.tvHeader)) != null) {
                     final LinearLayout linearLayout = (LinearLayout) inflate;
                     leaderboardFragment.loadingDialog.setContentView(linearLayout);
                     androidx.compose.material3.d.i(0, leaderboardFragment.loadingDialog.getWindow());

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,14 +51,14 @@ public class ViewedContentFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_viewed_content, null, false);
         // Every required child view is looked up; the first one missing is reported below
         int id = R.id.mSwipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.animation.core.r.o(id, view);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
         if (swipeRefreshLayout != null) {
             id = R.id.placeholder;
-            View placeholder = androidx.compose.animation.core.r.o(id, view);
+            View placeholder = ViewBindings.findChildViewById(view, id);
             if (placeholder != null) {
                 NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholder);
                 id = R.id.rvRecentlyViewed;
-                RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.animation.core.r.o(id, view);
+                RecyclerView rvRecentlyViewed = ViewBindings.findChildViewById(view, id);
                 if (rvRecentlyViewed != null) {
                     binding = new MultiStateBinding((RelativeLayout) view, swipeRefreshLayout, placeholderBinding, rvRecentlyViewed, 0);
                     // The adapter keeps this list, so results are copied into it rather than

@@ -1,5 +1,6 @@
 package com.valmerix.ui
 
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import com.valmerix.fragment.BaseFragment
 import android.content.SharedPreferences
@@ -96,7 +97,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
-import androidx.compose.animation.core.r
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -2572,452 +2572,452 @@ class AnalysisFragNewKot : BaseFragment() {
         // Each required view is looked up by id in the inflated tree. A null result throws a
         // NullPointerException naming the missing resource, so a layout change that drops an id
         // fails on the first open of this screen.
-        val accAnalysisParent = r.o(R.id.accAnalysisParent, inflate) as ConstraintLayout?
+        val accAnalysisParent = ViewBindings.findChildViewById<View>(inflate, R.id.accAnalysisParent) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.accAnalysisParent))
         // No cast is applied, so any View type is accepted for this separator.
-        val accAnalysisParentViewSpearator = r.o(R.id.accAnalysisParentViewSpearator, inflate)
+        val accAnalysisParentViewSpearator = ViewBindings.findChildViewById<View>(inflate, R.id.accAnalysisParentViewSpearator)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.accAnalysisParentViewSpearator))
-        val accDescTv = r.o(R.id.accDescTv, inflate) as TextView?
+        val accDescTv = ViewBindings.findChildViewById<View>(inflate, R.id.accDescTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.accDescTv))
-        val accIncorrOrCorImg = r.o(R.id.accIncorrOrCorImg, inflate) as ImageView?
+        val accIncorrOrCorImg = ViewBindings.findChildViewById<View>(inflate, R.id.accIncorrOrCorImg) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.accIncorrOrCorImg))
-        val accTitleTvSubHeadTv = r.o(R.id.accTitleTvSubHeadTv, inflate) as TextView?
+        val accTitleTvSubHeadTv = ViewBindings.findChildViewById<View>(inflate, R.id.accTitleTvSubHeadTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.accTitleTvSubHeadTv))
-        val accuNumTitleHeadTv = r.o(R.id.accuNumTitleHeadTv, inflate) as TextView?
+        val accuNumTitleHeadTv = ViewBindings.findChildViewById<View>(inflate, R.id.accuNumTitleHeadTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.accuNumTitleHeadTv))
-        val accuracyChart = r.o(R.id.accuracyChart, inflate) as BarChart?
+        val accuracyChart = ViewBindings.findChildViewById<View>(inflate, R.id.accuracyChart) as BarChart?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.accuracyChart))
-        val acpAlltime = r.o(R.id.acpAlltime, inflate) as TextView?
+        val acpAlltime = ViewBindings.findChildViewById<View>(inflate, R.id.acpAlltime) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.acpAlltime))
-        val allAnalysis = r.o(R.id.allAnalysis, inflate) as LinearLayout?
+        val allAnalysis = ViewBindings.findChildViewById<View>(inflate, R.id.allAnalysis) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.allAnalysis))
         // The result is discarded. This lookup only makes inflation fail early with the resource
         // name when the id is absent from the layout.
-        r.o(R.id.analysis_tabs, inflate) as LinearLayout?
+        ViewBindings.findChildViewById<View>(inflate, R.id.analysis_tabs) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.analysis_tabs))
-        val appBarLayout = r.o(R.id.appBarLayout, inflate) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(inflate, R.id.appBarLayout) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.appBarLayout))
-        val attempPercSubHeadTv = r.o(R.id.attempPercSubHeadTv, inflate) as TextView?
+        val attempPercSubHeadTv = ViewBindings.findChildViewById<View>(inflate, R.id.attempPercSubHeadTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.attempPercSubHeadTv))
-        val attemptAnaParent = r.o(R.id.attemptAnaParent, inflate) as ConstraintLayout?
+        val attemptAnaParent = ViewBindings.findChildViewById<View>(inflate, R.id.attemptAnaParent) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.attemptAnaParent))
-        val attemptAnaParentSepr = r.o(R.id.attemptAnaParentSepr, inflate)
+        val attemptAnaParentSepr = ViewBindings.findChildViewById<View>(inflate, R.id.attemptAnaParentSepr)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.attemptAnaParentSepr))
-        val attemptAnaTitle = r.o(R.id.attemptAnaTitle, inflate) as TextView?
+        val attemptAnaTitle = ViewBindings.findChildViewById<View>(inflate, R.id.attemptAnaTitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.attemptAnaTitle))
-        val attemptAnaTitleDec = r.o(R.id.attemptAnaTitleDec, inflate) as TextView?
+        val attemptAnaTitleDec = ViewBindings.findChildViewById<View>(inflate, R.id.attemptAnaTitleDec) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.attemptAnaTitleDec))
-        val attemptPercTv = r.o(R.id.attemptPercTv, inflate) as TextView?
+        val attemptPercTv = ViewBindings.findChildViewById<View>(inflate, R.id.attemptPercTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.attemptPercTv))
-        val attemptTestNumTv = r.o(R.id.attemptTestNumTv, inflate) as TextView?
+        val attemptTestNumTv = ViewBindings.findChildViewById<View>(inflate, R.id.attemptTestNumTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.attemptTestNumTv))
-        r.o(R.id.atteptPercDesc, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.atteptPercDesc) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.atteptPercDesc))
-        val avgRankPercentileTv = r.o(R.id.avgRankPercentileTv, inflate) as TextView?
+        val avgRankPercentileTv = ViewBindings.findChildViewById<View>(inflate, R.id.avgRankPercentileTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.avgRankPercentileTv))
-        val avgTimePerQTv = r.o(R.id.avgTimePerQTv, inflate) as TextView?
+        val avgTimePerQTv = ViewBindings.findChildViewById<View>(inflate, R.id.avgTimePerQTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.avgTimePerQTv))
-        val avgTimeSubHeadTv = r.o(R.id.avgTimeSubHeadTv, inflate) as TextView?
+        val avgTimeSubHeadTv = ViewBindings.findChildViewById<View>(inflate, R.id.avgTimeSubHeadTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.avgTimeSubHeadTv))
-        val avgrankNumTextV = r.o(R.id.avgrankNumTextV, inflate) as TextView?
+        val avgrankNumTextV = ViewBindings.findChildViewById<View>(inflate, R.id.avgrankNumTextV) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.avgrankNumTextV))
-        val clwatchVideo2 = r.o(R.id.clwatchVideo2, inflate) as CardView?
+        val clwatchVideo2 = ViewBindings.findChildViewById<View>(inflate, R.id.clwatchVideo2) as CardView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.clwatchVideo2))
-        r.o(R.id.coordinatorLayout, inflate) as CoordinatorLayout?
+        ViewBindings.findChildViewById<View>(inflate, R.id.coordinatorLayout) as CoordinatorLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.coordinatorLayout))
-        r.o(R.id.correcIncorrecTv, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.correcIncorrecTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.correcIncorrecTv))
-        val correcIncorrecValueTV = r.o(R.id.correcIncorrecValueTV, inflate) as TextView?
+        val correcIncorrecValueTV = ViewBindings.findChildViewById<View>(inflate, R.id.correcIncorrecValueTV) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.correcIncorrecValueTV))
-        val cvAccuracyChart = r.o(R.id.cvAccuracyChart, inflate) as ConstraintLayout?
+        val cvAccuracyChart = ViewBindings.findChildViewById<View>(inflate, R.id.cvAccuracyChart) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.cvAccuracyChart))
-        val cvAccuracyChartParent = r.o(R.id.cvAccuracyChartParent, inflate) as ConstraintLayout?
+        val cvAccuracyChartParent = ViewBindings.findChildViewById<View>(inflate, R.id.cvAccuracyChartParent) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.cvAccuracyChartParent))
-        val cvInsights = r.o(R.id.cvInsights, inflate) as ConstraintLayout?
+        val cvInsights = ViewBindings.findChildViewById<View>(inflate, R.id.cvInsights) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.cvInsights))
-        r.o(R.id.cvPercentageChart, inflate) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(inflate, R.id.cvPercentageChart) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.cvPercentageChart))
-        val cvPercentageChartParent = r.o(R.id.cvPercentageChartParent, inflate) as ConstraintLayout?
+        val cvPercentageChartParent = ViewBindings.findChildViewById<View>(inflate, R.id.cvPercentageChartParent) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.cvPercentageChartParent))
-        r.o(R.id.cvPieChart, inflate) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(inflate, R.id.cvPieChart) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.cvPieChart))
-        val cvPieChartParent = r.o(R.id.cvPieChartParent, inflate) as ConstraintLayout?
+        val cvPieChartParent = ViewBindings.findChildViewById<View>(inflate, R.id.cvPieChartParent) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.cvPieChartParent))
-        val dcAndVideoIcon = r.o(R.id.dcAndVideoIcon, inflate) as ImageView?
+        val dcAndVideoIcon = ViewBindings.findChildViewById<View>(inflate, R.id.dcAndVideoIcon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.dcAndVideoIcon))
-        val docStatusDesc = r.o(R.id.docStatusDesc, inflate) as TextView?
+        val docStatusDesc = ViewBindings.findChildViewById<View>(inflate, R.id.docStatusDesc) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.docStatusDesc))
-        val docsANdVideosTime = r.o(R.id.docsANdVideosTime, inflate) as TextView?
+        val docsANdVideosTime = ViewBindings.findChildViewById<View>(inflate, R.id.docsANdVideosTime) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.docsANdVideosTime))
-        val filterCourse = r.o(R.id.filterCourse, inflate) as LinearLayout?
+        val filterCourse = ViewBindings.findChildViewById<View>(inflate, R.id.filterCourse) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.filterCourse))
-        val filterTitleTv = r.o(R.id.filterTitleTv, inflate) as TextView?
+        val filterTitleTv = ViewBindings.findChildViewById<View>(inflate, R.id.filterTitleTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.filterTitleTv))
-        val graphSeprator = r.o(R.id.graphSeprator, inflate)
+        val graphSeprator = ViewBindings.findChildViewById<View>(inflate, R.id.graphSeprator)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.graphSeprator))
-        r.o(R.id.guideline3, inflate) as Guideline?
+        ViewBindings.findChildViewById<View>(inflate, R.id.guideline3) as Guideline?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.guideline3))
-        val headerLearnAnalysis = r.o(R.id.headerLearnAnalysis, inflate) as TextView?
+        val headerLearnAnalysis = ViewBindings.findChildViewById<View>(inflate, R.id.headerLearnAnalysis) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.headerLearnAnalysis))
-        val horizotalFIlterParent = r.o(R.id.horizotalFIlterParent, inflate) as HorizontalScrollView?
+        val horizotalFIlterParent = ViewBindings.findChildViewById<View>(inflate, R.id.horizotalFIlterParent) as HorizontalScrollView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.horizotalFIlterParent))
-        val imageView2 = r.o(R.id.imageView2, inflate) as ImageView?
+        val imageView2 = ViewBindings.findChildViewById<View>(inflate, R.id.imageView2) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.imageView2))
-        val imageView3 = r.o(R.id.imageView3, inflate) as ImageView?
+        val imageView3 = ViewBindings.findChildViewById<View>(inflate, R.id.imageView3) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.imageView3))
-        val imageView4 = r.o(R.id.imageView4, inflate) as ImageView?
+        val imageView4 = ViewBindings.findChildViewById<View>(inflate, R.id.imageView4) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.imageView4))
-        val imageView6 = r.o(R.id.imageView6, inflate) as ImageView?
+        val imageView6 = ViewBindings.findChildViewById<View>(inflate, R.id.imageView6) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.imageView6))
-        val imageView7 = r.o(R.id.imageView7, inflate) as ImageView?
+        val imageView7 = ViewBindings.findChildViewById<View>(inflate, R.id.imageView7) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.imageView7))
-        val imageView9 = r.o(R.id.imageView9, inflate) as ImageView?
+        val imageView9 = ViewBindings.findChildViewById<View>(inflate, R.id.imageView9) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.imageView9))
-        val improveWeakNessTitTv = r.o(R.id.improveWeakNessTitTv, inflate) as TextView?
+        val improveWeakNessTitTv = ViewBindings.findChildViewById<View>(inflate, R.id.improveWeakNessTitTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.improveWeakNessTitTv))
-        val insightIv = r.o(R.id.insightIv, inflate) as ImageView?
+        val insightIv = ViewBindings.findChildViewById<View>(inflate, R.id.insightIv) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.insightIv))
-        val learningTimeCardParent = r.o(R.id.learningTimeCardParent, inflate) as ConstraintLayout?
+        val learningTimeCardParent = ViewBindings.findChildViewById<View>(inflate, R.id.learningTimeCardParent) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.learningTimeCardParent))
-        val learningTimeCardParentViewSeprator = r.o(R.id.learningTimeCardParentViewSeprator, inflate)
+        val learningTimeCardParentViewSeprator = ViewBindings.findChildViewById<View>(inflate, R.id.learningTimeCardParentViewSeprator)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.learningTimeCardParentViewSeprator))
-        r.o(R.id.llDocsViewed, inflate) as LinearLayout?
+        ViewBindings.findChildViewById<View>(inflate, R.id.llDocsViewed) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.llDocsViewed))
-        val llMainCOntent = r.o(R.id.llMainCOntent, inflate) as LinearLayout?
+        val llMainCOntent = ViewBindings.findChildViewById<View>(inflate, R.id.llMainCOntent) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.llMainCOntent))
-        r.o(R.id.llTestAttempted, inflate) as LinearLayout?
+        ViewBindings.findChildViewById<View>(inflate, R.id.llTestAttempted) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.llTestAttempted))
-        r.o(R.id.llVideoWatched, inflate) as LinearLayout?
+        ViewBindings.findChildViewById<View>(inflate, R.id.llVideoWatched) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.llVideoWatched))
-        val mScroll = r.o(R.id.mScroll, inflate) as NestedScrollView?
+        val mScroll = ViewBindings.findChildViewById<View>(inflate, R.id.mScroll) as NestedScrollView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.mScroll))
-        r.o(R.id.materialTextView, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.materialTextView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.materialTextView))
-        r.o(R.id.materialTextView2, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.materialTextView2) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.materialTextView2))
-        val noOfDocViewedTv = r.o(R.id.noOfDocViewedTv, inflate) as TextView?
+        val noOfDocViewedTv = ViewBindings.findChildViewById<View>(inflate, R.id.noOfDocViewedTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.noOfDocViewedTv))
-        val noOfVideoWatchedTv = r.o(R.id.noOfVideoWatchedTv, inflate) as TextView?
+        val noOfVideoWatchedTv = ViewBindings.findChildViewById<View>(inflate, R.id.noOfVideoWatchedTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.noOfVideoWatchedTv))
-        val nodataView = r.o(R.id.nodataView, inflate)
+        val nodataView = ViewBindings.findChildViewById<View>(inflate, R.id.nodataView)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.nodataView))
         // The two no-data includes are bound separately. The same binding type is built from each
         // root, so their inner ids can repeat without clashing.
         val bindNoDataLayout = FeedbackCardBinding.bindNoDataLayout(nodataView)
-        val nodataViewMid = r.o(R.id.nodataViewMid, inflate)
+        val nodataViewMid = ViewBindings.findChildViewById<View>(inflate, R.id.nodataViewMid)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.nodataViewMid))
         val bindNoDataLayout2 = FeedbackCardBinding.bindNoDataLayout(nodataViewMid)
-        val numOfTestTv = r.o(R.id.numOfTestTv, inflate) as TextView?
+        val numOfTestTv = ViewBindings.findChildViewById<View>(inflate, R.id.numOfTestTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.numOfTestTv))
-        val pageTitleTv = r.o(R.id.pageTitleTv, inflate) as TextView?
+        val pageTitleTv = ViewBindings.findChildViewById<View>(inflate, R.id.pageTitleTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.pageTitleTv))
-        val parent = r.o(R.id.parent, inflate) as ConstraintLayout?
+        val parent = ViewBindings.findChildViewById<View>(inflate, R.id.parent) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.parent))
-        val parentCourseAnalysisBlock = r.o(R.id.parentCourseAnalysisBlock, inflate) as ConstraintLayout?
+        val parentCourseAnalysisBlock = ViewBindings.findChildViewById<View>(inflate, R.id.parentCourseAnalysisBlock) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.parentCourseAnalysisBlock))
-        val parentDocAndVideoBlock = r.o(R.id.parentDocAndVideoBlock, inflate) as ConstraintLayout?
+        val parentDocAndVideoBlock = ViewBindings.findChildViewById<View>(inflate, R.id.parentDocAndVideoBlock) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.parentDocAndVideoBlock))
-        r.o(R.id.parentLearningAnalysis, inflate) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(inflate, R.id.parentLearningAnalysis) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.parentLearningAnalysis))
-        val parentNewTestAttempted = r.o(R.id.parentNewTestAttempted, inflate) as ConstraintLayout?
+        val parentNewTestAttempted = ViewBindings.findChildViewById<View>(inflate, R.id.parentNewTestAttempted) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.parentNewTestAttempted))
-        r.o(R.id.parentPercentile, inflate) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(inflate, R.id.parentPercentile) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.parentPercentile))
-        val pbLoading = r.o(R.id.pbLoading, inflate) as ProgressBar?
+        val pbLoading = ViewBindings.findChildViewById<View>(inflate, R.id.pbLoading) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.pbLoading))
-        val perOverDescTv = r.o(R.id.perOverDescTv, inflate) as TextView?
+        val perOverDescTv = ViewBindings.findChildViewById<View>(inflate, R.id.perOverDescTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.perOverDescTv))
-        r.o(R.id.perOverTv, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.perOverTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.perOverTv))
-        val percentageChart = r.o(R.id.percentageChart, inflate) as LineChart?
+        val percentageChart = ViewBindings.findChildViewById<View>(inflate, R.id.percentageChart) as LineChart?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.percentageChart))
-        val pieChart = r.o(R.id.pieChart, inflate) as PieChart?
+        val pieChart = ViewBindings.findChildViewById<View>(inflate, R.id.pieChart) as PieChart?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.pieChart))
-        val rankAnalysisParent = r.o(R.id.rankAnalysisParent, inflate) as ConstraintLayout?
+        val rankAnalysisParent = ViewBindings.findChildViewById<View>(inflate, R.id.rankAnalysisParent) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rankAnalysisParent))
-        val rankAnalysisParentview = r.o(R.id.rankAnalysisParentview, inflate)
+        val rankAnalysisParentview = ViewBindings.findChildViewById<View>(inflate, R.id.rankAnalysisParentview)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rankAnalysisParentview))
-        r.o(R.id.rankDescNumTv, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.rankDescNumTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rankDescNumTv))
-        val rankDescTv = r.o(R.id.rankDescTv, inflate) as TextView?
+        val rankDescTv = ViewBindings.findChildViewById<View>(inflate, R.id.rankDescTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rankDescTv))
-        val rankDescTv2 = r.o(R.id.rankDescTv2, inflate) as TextView?
+        val rankDescTv2 = ViewBindings.findChildViewById<View>(inflate, R.id.rankDescTv2) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rankDescTv2))
-        r.o(R.id.rankPercDescTv, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.rankPercDescTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rankPercDescTv))
-        val rankPercImg = r.o(R.id.rankPercImg, inflate) as ImageView?
+        val rankPercImg = ViewBindings.findChildViewById<View>(inflate, R.id.rankPercImg) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rankPercImg))
-        val rankTitleTv = r.o(R.id.rankTitleTv, inflate) as TextView?
+        val rankTitleTv = ViewBindings.findChildViewById<View>(inflate, R.id.rankTitleTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rankTitleTv))
-        val rankVertImg = r.o(R.id.rankVertImg, inflate) as ImageView?
+        val rankVertImg = ViewBindings.findChildViewById<View>(inflate, R.id.rankVertImg) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rankVertImg))
-        val readDocAndVIdeoCountTv = r.o(R.id.readDocAndVIdeoCountTv, inflate) as TextView?
+        val readDocAndVIdeoCountTv = ViewBindings.findChildViewById<View>(inflate, R.id.readDocAndVIdeoCountTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.readDocAndVIdeoCountTv))
-        val rlAllTimeFilter = r.o(R.id.rlAllTimeFilter, inflate) as LinearLayout?
+        val rlAllTimeFilter = ViewBindings.findChildViewById<View>(inflate, R.id.rlAllTimeFilter) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rlAllTimeFilter))
-        val rlLearningLevel = r.o(R.id.rlLearningLevel, inflate) as RelativeLayout?
+        val rlLearningLevel = ViewBindings.findChildViewById<View>(inflate, R.id.rlLearningLevel) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rlLearningLevel))
-        val rlTheBad = r.o(R.id.rlTheBad, inflate) as RelativeLayout?
+        val rlTheBad = ViewBindings.findChildViewById<View>(inflate, R.id.rlTheBad) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rlTheBad))
-        val rlTheGood = r.o(R.id.rlTheGood, inflate) as RelativeLayout?
+        val rlTheGood = ViewBindings.findChildViewById<View>(inflate, R.id.rlTheGood) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rlTheGood))
-        val rvBadInsights = r.o(R.id.rvBadInsights, inflate) as RecyclerView?
+        val rvBadInsights = ViewBindings.findChildViewById<View>(inflate, R.id.rvBadInsights) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rvBadInsights))
-        val rvGoodInsights = r.o(R.id.rvGoodInsights, inflate) as RecyclerView?
+        val rvGoodInsights = ViewBindings.findChildViewById<View>(inflate, R.id.rvGoodInsights) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rvGoodInsights))
-        val rvWeakTopicsNew = r.o(R.id.rvWeakTopicsNew, inflate) as RecyclerView?
+        val rvWeakTopicsNew = ViewBindings.findChildViewById<View>(inflate, R.id.rvWeakTopicsNew) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.rvWeakTopicsNew))
-        val shimmerView: View = r.o(R.id.shimmerVIew, inflate)
+        val shimmerView: View = ViewBindings.findChildViewById<View>(inflate, R.id.shimmerVIew)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.shimmerVIew))
         // These three lookups search inside shimmerView rather than the root. The ids must be
         // children of the shimmer include, and the error message uses that view's resources.
-        r.o(R.id.linearLayout4, shimmerView) as LinearLayout?
+        ViewBindings.findChildViewById<View>(shimmerView, R.id.linearLayout4) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + shimmerView.resources.getResourceName(
                 R.id.linearLayout4))
-        val shimmerFrameLayout2 = r.o(R.id.shimmerFrameLayout2, shimmerView) as ShimmerFrameLayout?
+        val shimmerFrameLayout2 = ViewBindings.findChildViewById<View>(shimmerView, R.id.shimmerFrameLayout2) as ShimmerFrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + shimmerView.resources.getResourceName(
                 R.id.shimmerFrameLayout2))
-        r.o(R.id.view_2, shimmerView) as LinearLayout?
+        ViewBindings.findChildViewById<View>(shimmerView, R.id.view_2) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + shimmerView.resources.getResourceName(
                 R.id.view_2))
         // shimmerView is cast to ConstraintLayout, so the included shimmer layout's root has to be
         // one. Otherwise a ClassCastException is thrown here rather than the missing-view error.
         val constraintRootBinding = ConstraintRootBinding(0, shimmerFrameLayout2, shimmerView as ConstraintLayout)
-        val shimmerView2 = r.o(R.id.shimmerVIew2, inflate)
+        val shimmerView2 = ViewBindings.findChildViewById<View>(inflate, R.id.shimmerVIew2)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.shimmerVIew2))
         // The bind call resolves the inner views of the quotes shimmer include from its own root.
         val shimmerQuotesBinding = ShimmerQuotesBinding.bind(shimmerView2)
-        val tabAnaylContent = r.o(R.id.tabAnaylContent, inflate) as RecyclerView?
+        val tabAnaylContent = ViewBindings.findChildViewById<View>(inflate, R.id.tabAnaylContent) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.tabAnaylContent))
-        r.o(R.id.targetDescTv, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.targetDescTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.targetDescTv))
-        val targetImg = r.o(R.id.targetImg, inflate) as ImageView?
+        val targetImg = ViewBindings.findChildViewById<View>(inflate, R.id.targetImg) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.targetImg))
-        val targetText = r.o(R.id.targetText, inflate) as TextView?
+        val targetText = ViewBindings.findChildViewById<View>(inflate, R.id.targetText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.targetText))
-        val testAttemotedIcon = r.o(R.id.testAttemotedIcon, inflate) as ImageView?
+        val testAttemotedIcon = ViewBindings.findChildViewById<View>(inflate, R.id.testAttemotedIcon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.testAttemotedIcon))
-        val testAtttemtedNew = r.o(R.id.testAtttemtedNew, inflate) as TextView?
+        val testAtttemtedNew = ViewBindings.findChildViewById<View>(inflate, R.id.testAtttemtedNew) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.testAtttemtedNew))
-        val testDesc = r.o(R.id.testDesc, inflate) as TextView?
+        val testDesc = ViewBindings.findChildViewById<View>(inflate, R.id.testDesc) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.testDesc))
-        val testLearnngTimeTv = r.o(R.id.testLearnngTimeTv, inflate) as TextView?
+        val testLearnngTimeTv = ViewBindings.findChildViewById<View>(inflate, R.id.testLearnngTimeTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.testLearnngTimeTv))
-        val testQyestAnaHTv = r.o(R.id.testQyestAnaHTv, inflate) as TextView?
+        val testQyestAnaHTv = ViewBindings.findChildViewById<View>(inflate, R.id.testQyestAnaHTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.testQyestAnaHTv))
-        val testTotalNew = r.o(R.id.testTotalNew, inflate) as TextView?
+        val testTotalNew = ViewBindings.findChildViewById<View>(inflate, R.id.testTotalNew) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.testTotalNew))
-        r.o(R.id.textView13, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.textView13) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.textView13))
-        r.o(R.id.textView15, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.textView15) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.textView15))
-        r.o(R.id.textView17, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.textView17) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.textView17))
-        r.o(R.id.textView19, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.textView19) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.textView19))
-        val timeAnaParent = r.o(R.id.timeAnaParent, inflate) as ConstraintLayout?
+        val timeAnaParent = ViewBindings.findChildViewById<View>(inflate, R.id.timeAnaParent) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.timeAnaParent))
-        val timeAnaParentSeprator = r.o(R.id.timeAnaParentSeprator, inflate)
+        val timeAnaParentSeprator = ViewBindings.findChildViewById<View>(inflate, R.id.timeAnaParentSeprator)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.timeAnaParentSeprator))
-        val timeAnaTitle = r.o(R.id.timeAnaTitle, inflate) as TextView?
+        val timeAnaTitle = ViewBindings.findChildViewById<View>(inflate, R.id.timeAnaTitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.timeAnaTitle))
-        val timeDecAnalysisTv = r.o(R.id.timeDecAnalysisTv, inflate) as TextView?
+        val timeDecAnalysisTv = ViewBindings.findChildViewById<View>(inflate, R.id.timeDecAnalysisTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.timeDecAnalysisTv))
-        r.o(R.id.titleLearningTimeSubHeadTv, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.titleLearningTimeSubHeadTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.titleLearningTimeSubHeadTv))
-        val toolbar = r.o(R.id.toolbar, inflate)
+        val toolbar = ViewBindings.findChildViewById<View>(inflate, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.toolbar))
         // The toolbar include gets its own binding, built from the include's root view.
         val toolbarBinding = ToolbarBinding.bind(toolbar)
-        val totalDOcANdVIdeoCountTv = r.o(R.id.totalDOcANdVIdeoCountTv, inflate) as TextView?
+        val totalDOcANdVIdeoCountTv = ViewBindings.findChildViewById<View>(inflate, R.id.totalDOcANdVIdeoCountTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.totalDOcANdVIdeoCountTv))
-        val totalLearnTimeHeadTV = r.o(R.id.totalLearnTimeHeadTV, inflate) as TextView?
+        val totalLearnTimeHeadTV = ViewBindings.findChildViewById<View>(inflate, R.id.totalLearnTimeHeadTV) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.totalLearnTimeHeadTV))
-        r.o(R.id.totalTestAtteptDescTv, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.totalTestAtteptDescTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.totalTestAtteptDescTv))
-        val totalTestTimeTv = r.o(R.id.totalTestTimeTv, inflate) as TextView?
+        val totalTestTimeTv = ViewBindings.findChildViewById<View>(inflate, R.id.totalTestTimeTv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.totalTestTimeTv))
-        val tvAccuracyChart = r.o(R.id.tvAccuracyChart, inflate) as TextView?
+        val tvAccuracyChart = ViewBindings.findChildViewById<View>(inflate, R.id.tvAccuracyChart) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.tvAccuracyChart))
-        r.o(R.id.tvAccuracyChartDesc, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.tvAccuracyChartDesc) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.tvAccuracyChartDesc))
-        r.o(R.id.tvLearningLevel, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.tvLearningLevel) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.tvLearningLevel))
-        val tvLevel = r.o(R.id.tvLevel, inflate) as TextView?
+        val tvLevel = ViewBindings.findChildViewById<View>(inflate, R.id.tvLevel) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.tvLevel))
-        r.o(R.id.tvName, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.tvName) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.tvName))
-        r.o(R.id.tvName2, inflate) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.tvName2) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.tvName2))
-        val tvReportHeader = r.o(R.id.tvReportHeader, inflate) as TextView?
+        val tvReportHeader = ViewBindings.findChildViewById<View>(inflate, R.id.tvReportHeader) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.tvReportHeader))
-        val tvViewMoreWeak = r.o(R.id.tvViewMoreWeak, inflate) as TextView?
+        val tvViewMoreWeak = ViewBindings.findChildViewById<View>(inflate, R.id.tvViewMoreWeak) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.tvViewMoreWeak))
-        val videoTab1 = r.o(R.id.video_tab_1, inflate) as ConstraintLayout?
+        val videoTab1 = ViewBindings.findChildViewById<View>(inflate, R.id.video_tab_1) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.video_tab_1))
-        val videoTab2 = r.o(R.id.video_tab_2, inflate) as ConstraintLayout?
+        val videoTab2 = ViewBindings.findChildViewById<View>(inflate, R.id.video_tab_2) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.video_tab_2))
-        val videoWatchedDescTV = r.o(R.id.videoWatchedDescTV, inflate) as TextView?
+        val videoWatchedDescTV = ViewBindings.findChildViewById<View>(inflate, R.id.videoWatchedDescTV) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.videoWatchedDescTV))
-        val view0 = r.o(R.id.view0, inflate)
+        val view0 = ViewBindings.findChildViewById<View>(inflate, R.id.view0)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.view0))
-        val view4 = r.o(R.id.view4, inflate)
+        val view4 = ViewBindings.findChildViewById<View>(inflate, R.id.view4)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.view4))
-        val view5 = r.o(R.id.view5, inflate)
+        val view5 = ViewBindings.findChildViewById<View>(inflate, R.id.view5)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.view5))
-        val view6 = r.o(R.id.view6, inflate)
+        val view6 = ViewBindings.findChildViewById<View>(inflate, R.id.view6)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.view6))
-        val view9 = r.o(R.id.view9, inflate)
+        val view9 = ViewBindings.findChildViewById<View>(inflate, R.id.view9)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.view9))
-        val viewNoData = r.o(R.id.viewNoData, inflate)
+        val viewNoData = ViewBindings.findChildViewById<View>(inflate, R.id.viewNoData)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.viewNoData))
-        val viewTestSeparator = r.o(R.id.viewTestSeparator, inflate)
+        val viewTestSeparator = ViewBindings.findChildViewById<View>(inflate, R.id.viewTestSeparator)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.viewTestSeparator))
-        val viewTestSeparator2 = r.o(R.id.viewTestSeparator2, inflate)
+        val viewTestSeparator2 = ViewBindings.findChildViewById<View>(inflate, R.id.viewTestSeparator2)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.viewTestSeparator2))
-        val viewTop = r.o(R.id.viewTop, inflate)
+        val viewTop = ViewBindings.findChildViewById<View>(inflate, R.id.viewTop)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.viewTop))
-        val weakTestParent = r.o(R.id.weakTestParent, inflate) as ConstraintLayout?
+        val weakTestParent = ViewBindings.findChildViewById<View>(inflate, R.id.weakTestParent) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(
                 R.id.weakTestParent))
         // The argument order has to match the AnalysisFragBinding constructor exactly. Several

@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.r;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.databinding.RoundedCardBinding;
 import com.valmerix.datamodels.StudyPackage;
 import com.valmerix.util.CommonUtil;
@@ -44,22 +44,22 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
         View itemView = LayoutInflater.from(activity).inflate(com.valmerix.R.layout.item_view_packages, viewGroup, false);
         // Bind the item views by hand and fail if one of them is missing
         int id = com.valmerix.R.id.cvPartnerPackage;
-        CardView cardView = (CardView) r.o(id, itemView);
+        CardView cardView = ViewBindings.findChildViewById(itemView, id);
         if (cardView != null) {
             id = com.valmerix.R.id.ivImage;
-            RoundedImageView imageView = (RoundedImageView) r.o(id, itemView);
+            RoundedImageView imageView = ViewBindings.findChildViewById(itemView, id);
             if (imageView != null) {
                 id = com.valmerix.R.id.tvTitle;
-                TextView primaryText = (TextView) r.o(id, itemView);
+                TextView primaryText = ViewBindings.findChildViewById(itemView, id);
                 if (primaryText != null) {
                     id = com.valmerix.R.id.tvincludedCourses;
-                    TextView secondaryText = (TextView) r.o(id, itemView);
+                    TextView secondaryText = ViewBindings.findChildViewById(itemView, id);
                     if (secondaryText != null) {
                         id = com.valmerix.R.id.tvprice;
-                        TextView tertiaryText = (TextView) r.o(id, itemView);
+                        TextView tertiaryText = ViewBindings.findChildViewById(itemView, id);
                         if (tertiaryText != null) {
                             id = com.valmerix.R.id.tvpriceOld;
-                            TextView footerText = (TextView) r.o(id, itemView);
+                            TextView footerText = ViewBindings.findChildViewById(itemView, id);
                             if (footerText != null) {
                                 return new PackageViewHolder(new RoundedCardBinding((ConstraintLayout) itemView, cardView,
                                         imageView, primaryText, secondaryText, tertiaryText, footerText));

@@ -1,5 +1,6 @@
 package com.valmerix.signin_signup.ui
 
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import android.animation.ObjectAnimator
 import android.app.UiModeManager
@@ -362,56 +363,56 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
         val inflate = layoutInflater.inflate(R.layout.activity_new_sign_up, null, false)
         // `i` is reused as the "current id" so the failure path can report which view was absent.
         var i = R.id.btnSignUp
-        val btnSignUp: Button? = androidx.compose.animation.core.r.o(i, inflate) as Button?
+        val btnSignUp: Button? = ViewBindings.findChildViewById<View>(inflate, i) as Button?
         if (btnSignUp != null) {
             i = R.id.cbTerms
-            val cbTerms: CheckBox? = androidx.compose.animation.core.r.o(i, inflate) as CheckBox?
+            val cbTerms: CheckBox? = ViewBindings.findChildViewById<View>(inflate, i) as CheckBox?
             if (cbTerms != null) {
                 i = R.id.cvGoogleButton
-                val cvGoogleButton: CardView? = androidx.compose.animation.core.r.o(i, inflate) as CardView?
+                val cvGoogleButton: CardView? = ViewBindings.findChildViewById<View>(inflate, i) as CardView?
                 if (cvGoogleButton != null) {
                     i = R.id.etEmail
-                    val etEmail: EditText? = androidx.compose.animation.core.r.o(i, inflate) as EditText?
+                    val etEmail: EditText? = ViewBindings.findChildViewById<View>(inflate, i) as EditText?
                     if (etEmail != null) {
                         i = R.id.etFirstName
-                        val etFirstName: EditText? = androidx.compose.animation.core.r.o(i, inflate) as EditText?
+                        val etFirstName: EditText? = ViewBindings.findChildViewById<View>(inflate, i) as EditText?
                         if (etFirstName != null) {
                             i = R.id.etLastName
-                            val etLastName: EditText? = androidx.compose.animation.core.r.o(i, inflate) as EditText?
+                            val etLastName: EditText? = ViewBindings.findChildViewById<View>(inflate, i) as EditText?
                             if (etLastName != null) {
                                 i = R.id.etPassword
-                                val etPassword: EditText? = androidx.compose.animation.core.r.o(i, inflate) as EditText?
+                                val etPassword: EditText? = ViewBindings.findChildViewById<View>(inflate, i) as EditText?
                                 if (etPassword != null) {
                                     i = R.id.ivLogo
-                                    val ivLogo: ImageView? = androidx.compose.animation.core.r.o(i, inflate) as ImageView?
+                                    val ivLogo: ImageView? = ViewBindings.findChildViewById<View>(inflate, i) as ImageView?
                                     if (ivLogo != null) {
                                         i = R.id.ivShow
-                                        val ivShow: ImageView? = androidx.compose.animation.core.r.o(i, inflate) as ImageView?
+                                        val ivShow: ImageView? = ViewBindings.findChildViewById<View>(inflate, i) as ImageView?
                                         if (ivShow != null) {
                                             i = R.id.rbFemale
-                                            val rbFemale: RadioButton? = androidx.compose.animation.core.r.o(i, inflate) as RadioButton?
+                                            val rbFemale: RadioButton? = ViewBindings.findChildViewById<View>(inflate, i) as RadioButton?
                                             if (rbFemale != null) {
                                                 i = R.id.rbMale
-                                                val rbMale: RadioButton? = androidx.compose.animation.core.r.o(i, inflate) as RadioButton?
+                                                val rbMale: RadioButton? = ViewBindings.findChildViewById<View>(inflate, i) as RadioButton?
                                                 if (rbMale != null) {
                                                     i = R.id.rgGender
-                                                    val rgGender: RadioGroup? = androidx.compose.animation.core.r.o(i, inflate) as RadioGroup?
+                                                    val rgGender: RadioGroup? = ViewBindings.findChildViewById<View>(inflate, i) as RadioGroup?
                                                     if (rgGender != null) {
                                                         i = R.id.rlPlaceholder
                                                         val rlPlaceholder: RelativeLayout? =
-                                                            androidx.compose.animation.core.r.o(i, inflate) as RelativeLayout?
+                                                            ViewBindings.findChildViewById<View>(inflate, i) as RelativeLayout?
                                                         if (rlPlaceholder != null) {
                                                             i = R.id.tvGoogleButton
                                                             val tvGoogleButton: TextView? =
-                                                                androidx.compose.animation.core.r.o(i, inflate) as TextView?
+                                                                ViewBindings.findChildViewById<View>(inflate, i) as TextView?
                                                             if (tvGoogleButton != null) {
                                                                 i = R.id.tvLogin
                                                                 val tvLogin: TextView? =
-                                                                    androidx.compose.animation.core.r.o(i, inflate) as TextView?
+                                                                    ViewBindings.findChildViewById<View>(inflate, i) as TextView?
                                                                 if (tvLogin != null) {
                                                                     i = R.id.tvTerms
                                                                     val tvTerms: TextView? =
-                                                                        androidx.compose.animation.core.r.o(i, inflate) as TextView?
+                                                                        ViewBindings.findChildViewById<View>(inflate, i) as TextView?
                                                                     if (tvTerms != null) {
                                                                         // The binding is built only from views confirmed
                                                                         // non-null above; etLastName, rbFemale, rbMale,

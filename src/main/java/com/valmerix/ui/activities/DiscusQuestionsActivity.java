@@ -1,5 +1,6 @@
 package com.valmerix.ui.activities;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.os.Bundle;
 import android.view.View;
@@ -55,17 +56,17 @@ public class DiscusQuestionsActivity extends BaseActivity {
         int missingId = R.id.fcvContainer;
         // Each required view is checked in turn and missingId is advanced just before the lookup,
         // so on failure it names the first view not found.
-        if ((FragmentContainerView) androidx.compose.animation.core.r.o(missingId, view) != null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = R.id.ivBackButton;
-            ImageView backButton = (ImageView) androidx.compose.animation.core.r.o(missingId, view);
+            ImageView backButton = ViewBindings.findChildViewById(view, missingId);
             if (backButton != null) {
                 missingId = R.id.ivCourseImage;
-                ImageView courseImage = (ImageView) androidx.compose.animation.core.r.o(missingId, view);
+                ImageView courseImage = ViewBindings.findChildViewById(view, missingId);
                 if (courseImage != null) {
                     missingId = R.id.toolbar;
-                    if ((ConstraintLayout) androidx.compose.animation.core.r.o(missingId, view) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                         missingId = R.id.tvTitle;
-                        TextView titleView = (TextView) androidx.compose.animation.core.r.o(missingId, view);
+                        TextView titleView = ViewBindings.findChildViewById(view, missingId);
                         if (titleView != null) {
                             inflatedBinding = new DynamicTestDemoBinding((CoordinatorLayout) view, backButton, courseImage, titleView);
                         }

@@ -1,5 +1,6 @@
 package com.valmerix.ui.activities
 
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -127,10 +128,10 @@ class ProfileUpdateResolver(
 
                 // A missing view fails at once with the resource name instead of failing later on
                 // a null click target.
-                val btnOkay = androidx.compose.animation.core.r.o(R.id.tvOkay, rootView) as TextView?
+                val btnOkay = ViewBindings.findChildViewById<View>(rootView, R.id.tvOkay) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvOkay)}")
 
-                val tvSubTitle = androidx.compose.animation.core.r.o(R.id.tvSubTitle, rootView) as TextView?
+                val tvSubTitle = ViewBindings.findChildViewById<View>(rootView, R.id.tvSubTitle) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvSubTitle)}")
 
                 // Set content view of type RelativeLayout

@@ -1,5 +1,6 @@
 package com.valmerix.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.content.Context;
 import android.os.Bundle;
@@ -88,16 +89,16 @@ public class ChapterWiseTestsFragment extends Fragment {
             CurrencyOptionBinding inflatedBinding = null;
             // Tracks the view id that was being looked up, for the error message below
             int missingId = R.id.lrTopHeading;
-            if ((LinearLayout) androidx.compose.animation.core.r.o(missingId, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                 missingId = R.id.nodataView;
-                View noDataView = androidx.compose.animation.core.r.o(missingId, view);
+                View noDataView = ViewBindings.findChildViewById(view, missingId);
                 if (noDataView != null) {
                     FeedbackCardBinding noDataBinding = FeedbackCardBinding.bind(noDataView);
                     missingId = R.id.rvChapterParentList;
-                    ExpandableListView chapterList = (ExpandableListView) androidx.compose.animation.core.r.o(missingId, view);
+                    ExpandableListView chapterList = ViewBindings.findChildViewById(view, missingId);
                     if (chapterList != null) {
                         missingId = R.id.shimmerLayout;
-                        View shimmerView = androidx.compose.animation.core.r.o(missingId, view);
+                        View shimmerView = ViewBindings.findChildViewById(view, missingId);
                         if (shimmerView != null) {
                             QuotesBinding shimmerBinding = QuotesBinding.bind(shimmerView);
                             inflatedBinding = new CurrencyOptionBinding(0, chapterList, (RelativeLayout) view, noDataBinding, shimmerBinding);

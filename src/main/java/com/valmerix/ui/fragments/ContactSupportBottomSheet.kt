@@ -1,5 +1,6 @@
 package com.valmerix.ui.fragments
 
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import android.content.Context
 import android.os.Bundle
@@ -76,25 +77,25 @@ class ContactSupportBottomSheet : DiscussBottomSheetHiltBase() {
 
         // Each required view is looked up by ID. A missing one throws with its resource name, so a
         // layout mismatch fails when the view is created.
-        val picker = androidx.compose.animation.core.r.o(R.id.countryCodePicker, view) as CountryCodePicker?
+        val picker = ViewBindings.findChildViewById<View>(view, R.id.countryCodePicker) as CountryCodePicker?
             ?: throw missingView(R.id.countryCodePicker)
-        val emailText = androidx.compose.animation.core.r.o(R.id.etEmail, view) as EditText?
+        val emailText = ViewBindings.findChildViewById<View>(view, R.id.etEmail) as EditText?
             ?: throw missingView(R.id.etEmail)
-        val nameText = androidx.compose.animation.core.r.o(R.id.etName, view) as EditText?
+        val nameText = ViewBindings.findChildViewById<View>(view, R.id.etName) as EditText?
             ?: throw missingView(R.id.etName)
-        val phoneText = androidx.compose.animation.core.r.o(R.id.etPhone, view) as EditText?
+        val phoneText = ViewBindings.findChildViewById<View>(view, R.id.etPhone) as EditText?
             ?: throw missingView(R.id.etPhone)
-        val userInputText = androidx.compose.animation.core.r.o(R.id.etUserInput, view) as EditText?
+        val userInputText = ViewBindings.findChildViewById<View>(view, R.id.etUserInput) as EditText?
             ?: throw missingView(R.id.etUserInput)
-        val feedbackImage = androidx.compose.animation.core.r.o(R.id.ivFeedback, view) as ImageView?
+        val feedbackImage = ViewBindings.findChildViewById<View>(view, R.id.ivFeedback) as ImageView?
             ?: throw missingView(R.id.ivFeedback)
-        androidx.compose.animation.core.r.o(R.id.llPhone, view) as LinearLayout?
+        ViewBindings.findChildViewById<View>(view, R.id.llPhone) as LinearLayout?
             ?: throw missingView(R.id.llPhone)
-        androidx.compose.animation.core.r.o(R.id.tvFeedback, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.tvFeedback) as TextView?
             ?: throw missingView(R.id.tvFeedback)
-        val submitText = androidx.compose.animation.core.r.o(R.id.tvFeedbackSubmit, view) as TextView?
+        val submitText = ViewBindings.findChildViewById<View>(view, R.id.tvFeedbackSubmit) as TextView?
             ?: throw missingView(R.id.tvFeedbackSubmit)
-        androidx.compose.animation.core.r.o(R.id.tvOurTeam, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.tvOurTeam) as TextView?
             ?: throw missingView(R.id.tvOurTeam)
 
         // The binding takes views by position. From the casts used below: badgesCountCenterText is

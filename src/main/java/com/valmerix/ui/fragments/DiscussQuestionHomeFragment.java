@@ -1,5 +1,6 @@
 package com.valmerix.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -65,19 +66,19 @@ public class DiscussQuestionHomeFragment extends Fragment {
             TabbedPagerBinding inflatedBinding = null;
             // Tracks the view id that was being looked up, for the error message below
             int missingId = R.id.tabSeparator;
-            View tabSeparator = androidx.compose.animation.core.r.o(missingId, view);
+            View tabSeparator = ViewBindings.findChildViewById(view, missingId);
             if (tabSeparator != null) {
                 missingId = R.id.tabs;
-                CustomTabLayout tabs = (CustomTabLayout) androidx.compose.animation.core.r.o(missingId, view);
+                CustomTabLayout tabs = ViewBindings.findChildViewById(view, missingId);
                 if (tabs != null) {
                     missingId = R.id.vScrollDisable;
-                    View scrollDisableView = androidx.compose.animation.core.r.o(missingId, view);
+                    View scrollDisableView = ViewBindings.findChildViewById(view, missingId);
                     if (scrollDisableView != null) {
                         missingId = R.id.viewBlured;
-                        View blurredView = androidx.compose.animation.core.r.o(missingId, view);
+                        View blurredView = ViewBindings.findChildViewById(view, missingId);
                         if (blurredView != null) {
                             missingId = R.id.viewPager;
-                            ViewPager pager = (ViewPager) androidx.compose.animation.core.r.o(missingId, view);
+                            ViewPager pager = ViewBindings.findChildViewById(view, missingId);
                             if (pager != null) {
                                 inflatedBinding = new TabbedPagerBinding((CoordinatorLayout) view, tabSeparator, tabs,
                                         scrollDisableView, blurredView, pager);

@@ -1,5 +1,6 @@
 package com.valmerix.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -299,10 +300,10 @@ public class TestDiscussionFragment extends Fragment {
                     analytics.logEvent("Discuss_hdrQues_TestQues_atmptTest_view", null);
                     View inflate = getLayoutInflater().inflate(R.layout.dialog_unattempted_test, null, false);
                     int viewId = R.id.tvAttempt;
-                    TextView textView = (TextView) androidx.compose.animation.core.r.o(viewId, inflate);
+                    TextView textView = ViewBindings.findChildViewById(inflate, viewId);
                     if (textView != null) {
                         viewId = R.id.tvCancel;
-                        TextView textView2 = (TextView) androidx.compose.animation.core.r.o(viewId, inflate);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, viewId);
                         if (textView2 != null) {
                             LinearLayout rootLayout = (LinearLayout) inflate;
                             textView.setOnClickListener(new AttemptTestClickListener(TestDiscussionFragment.this, currentTestId, currentCourseId));

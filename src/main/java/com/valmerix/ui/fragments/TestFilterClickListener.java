@@ -1,5 +1,6 @@
 package com.valmerix.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
@@ -38,7 +39,7 @@ public final class TestFilterClickListener implements ItemClickCallback {
             // Locked test without a paid plan: offer an upgrade instead of filtering
             View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_locked_test, null, false);
             int tvUpgrade = R.id.tvUpgrade;
-            View upgradeView = (TextView) androidx.compose.animation.core.r.o(tvUpgrade, dialogView);
+            View upgradeView = (TextView) ViewBindings.findChildViewById(dialogView, tvUpgrade);
             // The upgrade view is required; a layout without it fails fast with its resource name.
             if (upgradeView == null) {
                 String resourceName = dialogView.getResources().getResourceName(tvUpgrade);
