@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,7 +122,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
         binding = ActivityChangeAddRemoveClassBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        prefs = androidx.preference.a.a(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         userCategories = new ArrayList<>();
 
         userCacheManager = new UserCacheManager(this);

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.preference.PreferenceManager;
 
 import com.valmerix.constant.AppConstants;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -136,7 +137,7 @@ public class CourseActivity_Depricated extends HiltInjectableActivity {
     binding = CourseActivityBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
 
-    androidx.preference.a.a(this);
+    PreferenceManager.getDefaultSharedPreferences(this);
 
     userCacheManager = new UserCacheManager(this);
 

@@ -24,6 +24,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.compose.animation.core.m0;
+import androidx.preference.PreferenceManager;
 
 import com.valmerix.R;
 import com.valmerix.commondialog.SimpleDialogHelper;
@@ -136,7 +137,7 @@ public class ForumActivity2 extends BaseActivity {
                             setContentView(scrollView);
                             this.userCache = new UserCacheManager(this);
                             progressDialog = new SimpleDialogHelper(this);
-                            androidx.preference.a.a(this);
+                            PreferenceManager.getDefaultSharedPreferences(this);
                             items = new ArrayList<>();
                             // With no extras every field keeps its default; courseId stays "" and
                             // question stays null.

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.compose.animation.core.m0;
 import androidx.compose.animation.core.r;
 import androidx.core.widget.NestedScrollView;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +95,7 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             this.enrolledCategories = new ArrayList<>();
                                             this.userCategories = this.enrolledCategories;
                                             TextView textView5 = (TextView) findViewById(R.id.tvTitle);
-                                            this.preferences = androidx.preference.a.a(this);
+                                            this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
                                             this.prefs = this.preferences;
                                             // The default "0" is not empty, so a missing saved
                                             // name still picks change_exam rather than

@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -667,7 +668,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
         userCacheManager = new UserCacheManager(this);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        preferences = androidx.preference.a.a(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         facebookLogger = new com.facebook.appevents.l(this);
         daysLiveData = new MutableLiveData<>();
         categoryLiveData = new MutableLiveData<>();

@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.compose.animation.core.m0;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.DrawableResources;
@@ -168,7 +169,7 @@ public class ReplyActivity extends BaseActivity {
 		userCacheManager = new UserCacheManager(this);
 		replies = new ArrayList<>();
 		activity = this;
-		preferences = androidx.preference.a.a(this);
+		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// The reply intro is shown once; the flag is stored right after showing it.
 		if(!preferences.getBoolean("reply_a_question", false))
 		{

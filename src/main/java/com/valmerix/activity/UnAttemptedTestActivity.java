@@ -36,6 +36,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -336,7 +337,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         this.courses = new ArrayList<>();
         this.testsByCourse = new HashMap<String, ArrayList<Test>>();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        preferences = androidx.preference.a.a(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         payload1 = new com.facebook.appevents.l(this);
         ImageView mBackButton = this.findViewById(R.id.ivBackButton);
         mBackButton.setVisibility(View.VISIBLE);

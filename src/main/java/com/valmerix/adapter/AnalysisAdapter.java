@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.datamodels.userInfo.AnalysisItem;
@@ -39,7 +40,7 @@ public final class AnalysisAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.smallMargin = smallMargin;
         this.largeMargin = largeMargin;
-        SharedPreferences preferences = androidx.preference.a.a(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         catName = preferences.getString("catName", "0");
         boldTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/lato_bold.ttf");
     }

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.DrawableResources;
@@ -82,7 +83,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
         this.userCache = new UserCacheManager(activity);
         this.analytics = FirebaseAnalytics.getInstance(activity);
         this.itemCount = (this.posts == null) ? 0 : this.posts.size();
-        this.prefs = androidx.preference.a.a(activity);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         prefs.getInt("message_index_group_chat", 0);
         Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
         Typeface.createFromAsset(activity.getAssets(), "fonts/lato_bold.ttf");

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.callback.ItemClickCallback;
@@ -237,7 +238,7 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	@Override
 	public int getItemViewType(int position) {
 		// Read from default preferences under a key built from testKey, on every call.
-		boolean isFullMarks = androidx.preference.a.a(context).getBoolean("isFullMarks" + testKey, false);
+		boolean isFullMarks = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isFullMarks" + testKey, false);
 
 		// Position 0 is the attempt row only when answers are hidden and the test was not scored
 		// full marks.

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.activity.ActionClickListener2;
@@ -54,7 +55,7 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.Adapter {
         this.tests = tests;
         this.bundleId = bundleId;
 
-        prefs = androidx.preference.a.a(activity);
+        prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         userCache = new UserCacheManager(activity);
         userProfile = userCache.getUserProfile();
         analytics = FirebaseAnalytics.getInstance(activity);

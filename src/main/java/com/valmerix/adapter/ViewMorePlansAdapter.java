@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.databinding.UpgradePopupBinding;
@@ -51,7 +52,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
     public ViewMorePlansAdapter(FragmentActivity fragmentActivity, List<ViewMorePlansModel.PlanItem> list, String currencySymbol, androidx.work.impl.z planListener) {
         this.plans = list;
         this.currencySymbol = currencySymbol;
-        this.prefs = androidx.preference.a.a(fragmentActivity);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(fragmentActivity);
         this.listener = planListener;
     }
 

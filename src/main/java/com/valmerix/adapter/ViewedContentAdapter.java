@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.MenuResources;
@@ -90,7 +91,7 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
         Gson gson = gsonBuilder.create();
         // Banner data and catId/catName are read from this preference store, not from the one
         // loaded above.
-        prefs = androidx.preference.a.a(activity);
+        prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         Typeface latoRegularTF = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
         Typeface latoBoldTF = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_bold.ttf");
 

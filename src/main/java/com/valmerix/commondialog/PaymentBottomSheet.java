@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -77,7 +78,7 @@ public class PaymentBottomSheet extends HiltBottomSheetFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PaymentOptionsBinding binding = PaymentOptionsBinding.bind(inflater.inflate(com.valmerix.R.layout.payment_options_sheet, container, false));
-        sharedPreferences = androidx.preference.a.a(requireContext());
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         userCacheManager = new UserCacheManager(requireContext());
         analytics = FirebaseAnalytics.getInstance(requireContext());
         readPendingPurchase();

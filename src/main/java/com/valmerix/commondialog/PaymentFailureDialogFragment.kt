@@ -15,6 +15,7 @@ import android.webkit.WebView
 import androidx.compose.animation.core.m0
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.preference.PreferenceManager
 import com.valmerix.callback.PayUCallback
 import com.valmerix.callback.PaymentFlowCallback
 import com.valmerix.callback.StringEventCallback
@@ -291,7 +292,7 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
         binding = PaymentFailureDialogBinding.inflate(LayoutInflater.from(requireContext()))
         val context = requireContext()
         userCacheManager = UserCacheManager(context)
-        prefs = androidx.preference.a.a(requireContext())
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         analytics = FirebaseAnalytics.getInstance(requireContext())
         try {
             com.facebook.appevents.n(requireActivity(), null)

@@ -2316,7 +2316,7 @@ fun showDownloadSubscribedDialog() {
         // Stored rating info whose key does not match the current one is removed, so the count
         // checked below starts over.
         if (ratingInfo.ratingKey != currentRatingKey) {
-            androidx.preference.a.a(this).edit().remove("doc_rating_info")
+            PreferenceManager.getDefaultSharedPreferences(this).edit().remove("doc_rating_info")
                 .apply()
         }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,7 +111,7 @@ public class CourseSubFragment extends HiltBaseFragment {
         binding = CourseSubFragmentBinding.inflate(inflater, container, false);
         analytics = FirebaseAnalytics.getInstance(requireContext());
         firebaseAnalytics = analytics;
-        preferences = androidx.preference.a.a(requireContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         sharedPrefs = preferences;
         token = new UserCacheManager(requireContext());
         isSubscribed = token.isSubscribed();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
@@ -92,7 +93,7 @@ public class DynamicTestFragment extends DynamicTestDialog {
         binding = DynamicTestFragmentBinding.inflate(inflater, container, false);
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         analytics = firebaseAnalytics;
-        prefs = androidx.preference.a.a(requireContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         firebaseAnalytics.logEvent("DynamicTest_sheet_view", null);
         binding.questionCountText.setText(String.valueOf(questionCount));
         binding.decreaseButton.setOnClickListener(new DecreaseQuestionClickListener(this));

@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,7 +95,7 @@ public class QuestionSearchFragment extends Fragment {
     // getActivity() returns null here.
     activity = getActivity();
     userCache = new UserCacheManager(activity);
-    prefs = androidx.preference.a.a(activity);
+    prefs = PreferenceManager.getDefaultSharedPreferences(activity);
     // The inflate call passes a null parent and false, so the root view is returned detached. Its
     // type must be RelativeLayout, because it is cast to that when the binding is built.
     View view = LayoutInflater.from(activity).inflate(R.layout.question_search_result_fragment, null, false);

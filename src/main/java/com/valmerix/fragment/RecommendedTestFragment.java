@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -179,7 +180,7 @@ public class RecommendedTestFragment extends Fragment {
             dynamicTests = new ArrayList<>();
             otherTests = new ArrayList<>();
 
-            androidx.preference.a.a(getActivity());
+            PreferenceManager.getDefaultSharedPreferences(getActivity());
             ((TextView) binding.ivUsrImg).setText(CommonUtil.Companion.getLocationName(activity));
 
             new PopularTestAdapter(activity, dynamicTests, 4);
@@ -239,7 +240,7 @@ public class RecommendedTestFragment extends Fragment {
                 loadOldRecommendations();
             }
 
-            SharedPreferences defaultSharedPreferences = androidx.preference.a.a(activity);
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
             // A missing key reads as "0", which is not empty. Only a stored empty string counts as
             // empty here.
             String catId = defaultSharedPreferences.getString("catId", "0");

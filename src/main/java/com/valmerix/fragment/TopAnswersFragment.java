@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +73,7 @@ public class TopAnswersFragment extends Fragment {
         builder.add(userCache.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(pageNumber, "pageNumber");
-        builder.add(androidx.preference.a.a(requireContext()).getString("catId", "0"), "catId");
+        builder.add(PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("catId", "0"), "catId");
         RestClient.getApiService().getTopAnswersWithPaginationCatId(new CommonParams(builder).getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import androidx.activity.result.d;
 import androidx.annotation.NonNull;
 import androidx.compose.animation.core.m0;
+import androidx.preference.PreferenceManager;
 
 import com.valmerix.Course.AlarmTask;
 import com.valmerix.activity.ErrorActivity;
@@ -224,7 +225,7 @@ public abstract class ResponseResolver<T> implements Callback<T> {
             CommonUtil.Companion companion = CommonUtil.Companion;
             String mode = companion.getNetworkMode(weakActivity.get());
             UserCacheManager cacheManager = new UserCacheManager(weakActivity.get());
-            SharedPreferences preferences = androidx.preference.a.a(weakActivity.get());
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(weakActivity.get());
             String deviceInfo ="Model: " + android.os.Build.MODEL +
                     " \nManufacturer: " + android.os.Build.MANUFACTURER +
                     " \nBrand: " + Build.BRAND +
@@ -307,7 +308,7 @@ public abstract class ResponseResolver<T> implements Callback<T> {
         }
         if (weakActivity != null && weakActivity.get() != null) {
             // A restricted device keeps its session even on 401.
-            boolean isRestricted = androidx.preference.a.a(weakActivity.get()).getBoolean("infinity_device_restricted", false);
+            boolean isRestricted = PreferenceManager.getDefaultSharedPreferences(weakActivity.get()).getBoolean("infinity_device_restricted", false);
             // Unauthorized: clear the stored user and restart from the splash screen
             if (error.getStatusCode() == 401 && !isRestricted) {
                 Context context = weakActivity.get();

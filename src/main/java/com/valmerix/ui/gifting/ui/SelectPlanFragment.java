@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -59,7 +60,7 @@ public class SelectPlanFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(GiftViewModel.class);
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         userCacheManager = new UserCacheManager(requireContext());
-        prefs = androidx.preference.a.a(requireContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         preferences = prefs;
         firebaseAnalytics.logEvent("Popup_gift_select_plan_view", null);
 
