@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmerix.Course.CourseContextListener;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Activity base that lazily creates its Hilt component manager and wires Hilt's view model
  * factory.
@@ -37,6 +39,6 @@ public abstract class BaseHiltActivity extends BaseActivity implements dagger.hi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmerix.Course.SubCourseContextListener;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.b;
 
 /**
@@ -39,7 +40,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements b {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,8 @@ package com.valmerix.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Base activity that creates its Hilt component lazily and supplies Hilt's ViewModel factory.
  */
@@ -33,7 +35,7 @@ public abstract class HiltBaseActivity3 extends BaseActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.c0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.f;
 import dagger.hilt.android.internal.managers.h;
 import dagger.hilt.internal.b;
@@ -70,7 +71,7 @@ public abstract class HiltInjectedFragment extends Fragment implements b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(
+        return DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory()
         );
     }

@@ -2,6 +2,8 @@ package com.valmerix.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Hilt base for MySavedListActivity. Injection runs through the listener added in the constructor.
  */
@@ -32,6 +34,6 @@ public abstract class Hilt_MySavedListActivity extends BaseActivity implements d
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.Course.SubCourseContextListener;
 import com.valmerix.activity.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Hilt base for DocViewerActivity: it builds the component lazily and routes ViewModel creation
  * through Hilt.
@@ -35,6 +37,6 @@ public abstract class Hilt_DocViewerActivity extends BaseActivity implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

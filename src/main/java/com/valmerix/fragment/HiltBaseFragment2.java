@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.base.BaseBindingFragment;
 import com.valmerix.base.BaseViewModel;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Base for injected binding fragments: owns a context wrapper and a lazily built component, and
  * injects once per instance.
@@ -32,7 +34,7 @@ public abstract class HiltBaseFragment2<T extends androidx.databinding.c, V exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.base.BaseBindingFragment;
 import com.valmerix.base.BaseViewModel;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Hilt base for the recent discussion binding fragment; component creation is lazy and
  * thread-guarded.
@@ -64,7 +66,7 @@ public abstract class HiltRecentDiscussionFragment<T extends androidx.databindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmerix.ContextAvailableListener;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public abstract class Hilt_HomeActivity extends AppCompatActivity implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
     public final Object componentLock = new Object();
@@ -34,6 +36,6 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

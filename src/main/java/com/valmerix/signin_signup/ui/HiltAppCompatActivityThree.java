@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmerix.activity.ActivityInjectListener;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public abstract class HiltAppCompatActivityThree extends AppCompatActivity implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
     public final Object componentLock = new Object();
@@ -16,7 +18,7 @@ public abstract class HiltAppCompatActivityThree extends AppCompatActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

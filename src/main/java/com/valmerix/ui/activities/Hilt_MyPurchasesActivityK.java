@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.activity.ActivityInjectionListener;
 import com.valmerix.ui.base.BaseActivityKot;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.a;
 import dagger.hilt.internal.b;
 
@@ -43,8 +44,7 @@ public abstract class Hilt_MyPurchasesActivityK<VM extends ViewModel,VB extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a
-        .a(
+    return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,10 +1,6 @@
 // Stand-in: DefaultViewModelFactories (minified name a in the served library Hilt, over its real API)
 package dagger.hilt.android.internal.lifecycle;
 
-import androidx.activity.ComponentActivity;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -12,17 +8,12 @@ import java.util.Set;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.LazyClassKeyMap;
 
-/** Hilt's DefaultViewModelFactories under its short name. */
+/**
+ * Hilt's DefaultViewModelFactories under its short name. Callers reach its getActivityFactory and
+ * getFragmentFactory directly; {@link c} stays, as InternalFactoryFactory's constructor is package-private.
+ */
 public final class a {
     private a() {}
-
-    public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
-    }
-
-    public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
-    }
 
     /** DefaultViewModelFactories.InternalFactoryFactory built from the names of the Hilt view models. */
     public static final class c {
