@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.Course.CourseContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Activity base that lazily creates its Hilt component manager and wires Hilt's view model
@@ -12,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class BaseHiltActivity extends BaseActivity implements dagger.hilt.internal.b {
 
-    public volatile dagger.hilt.android.internal.managers.a activityComponentManager;
+    public volatile ActivityComponentManager activityComponentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,7 +31,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements dagger.hi
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new dagger.hilt.android.internal.managers.a(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.Course.SubCourseContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.b;
 
 /**
@@ -15,7 +16,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements b {
   /**
    * Volatile so the double-checked lock publishes a fully built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -31,7 +32,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements b {
       synchronized (componentLock) {
         // Re-check condition after acquiring lock.
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }

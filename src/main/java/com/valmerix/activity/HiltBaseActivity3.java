@@ -3,13 +3,14 @@ package com.valmerix.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity that creates its Hilt component lazily and supplies Hilt's ViewModel factory.
  */
 public abstract class HiltBaseActivity3 extends BaseActivity
         implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +27,7 @@ public abstract class HiltBaseActivity3 extends BaseActivity
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

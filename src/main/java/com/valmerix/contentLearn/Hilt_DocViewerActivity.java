@@ -6,13 +6,14 @@ import com.valmerix.Course.SubCourseContextListener;
 import com.valmerix.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hilt base for DocViewerActivity: it builds the component lazily and routes ViewModel creation
  * through Hilt.
  */
 public abstract class Hilt_DocViewerActivity extends BaseActivity implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +29,7 @@ public abstract class Hilt_DocViewerActivity extends BaseActivity implements dag
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

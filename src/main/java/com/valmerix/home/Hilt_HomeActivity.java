@@ -6,9 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.ContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_HomeActivity extends AppCompatActivity implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,7 +28,7 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements dag
                 // only one manager. The volatile field makes the stored instance visible to other
                 // threads.
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.valmerix.activity.ActivityContextCallback;
 import com.valmerix.ui.base.BaseActivityKot;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.b;
 
 /**
@@ -15,7 +15,7 @@ import dagger.hilt.internal.b;
  * through the Hilt factory.
  */
 public abstract class Hilt_CongratulationScreenActivity<VM extends ViewModel,VB extends androidx.viewbinding.ViewBinding> extends BaseActivityKot<VM,VB> implements b {
-  public volatile a componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class Hilt_CongratulationScreenActivity<VM extends ViewModel,VB 
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
