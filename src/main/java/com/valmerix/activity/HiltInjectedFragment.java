@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.c0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.f;
 import dagger.hilt.android.internal.managers.h;
@@ -54,7 +55,7 @@ public abstract class HiltInjectedFragment extends Fragment implements b {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new h(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /* Hilt base class that wraps the context and injects CourseSubFragment on attach. */
@@ -93,7 +94,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            this.disableContextWrapper = dagger.hilt.android.flags.a.a(super.getContext());
+            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.base.BaseBindingFragment;
 import com.valmerix.base.BaseViewModel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -78,7 +79,7 @@ public abstract class HiltBaseFragment2<T extends androidx.databinding.c, V exte
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a.a(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
