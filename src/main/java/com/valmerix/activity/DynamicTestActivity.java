@@ -14,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -179,7 +180,7 @@ public class DynamicTestActivity extends BaseActivity {
                 // does not stop the handler from running.
                 finish();
                 firebaseAnalytics.logEvent("DynamicTest_start_test_btn_click", null);
-                androidx.localbroadcastmanager.content.a.a(DynamicTestActivity.this).c(new Intent("dynamic_test_started"));
+                LocalBroadcastManager.getInstance(DynamicTestActivity.this).sendBroadcast(new Intent("dynamic_test_started"));
             }
         });
         binding.rvDifficultyLevel.setAdapter(levelAdapter);

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.valmerix.StyleResources;
 import com.valmerix.databinding.BottomSheetBinding2;
 import com.valmerix.databinding.ScrollListBinding;
@@ -144,7 +146,7 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
             // shown.
             Intent intent = new Intent("test_attempted");
             intent.putExtra("AttemptedTestID", ownerCallback.quizId);
-            androidx.localbroadcastmanager.content.a.a(ownerCallback.owner).c(intent);
+            LocalBroadcastManager.getInstance(ownerCallback.owner).sendBroadcast(intent);
         } else {
             ownerCallback.owner.placeholderLayout.setVisibility(8);
             ownerCallback.owner.progressWheel.stopSpinning();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.TransactionDetails;
@@ -92,7 +93,7 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
             this.activity.logPurchaseEvent();
             Intent intent = new Intent("content_purchased");
             // Local broadcast so other screens in the app can react to the purchase.
-            androidx.localbroadcastmanager.content.a.a(this.activity.activityContext).c(intent);
+            LocalBroadcastManager.getInstance(this.activity.activityContext).sendBroadcast(intent);
             TextUtils.isEmpty(this.activity.paymentCurrencySymbol);
             // The fallback number is used when no support contact is set.
             String string2 = !TextUtils.isEmpty(this.activity.supportContactNumber) ? this.activity.supportContactNumber : "5550123456";

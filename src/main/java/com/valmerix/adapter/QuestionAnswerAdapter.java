@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -507,7 +508,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                             notifyItemChanged(position, item);
                             CommonUtil.Companion.removeUpvote(activity, item.getPostId());
                             Intent intent = new Intent("upvote_updated");
-                            androidx.localbroadcastmanager.content.a.a(activity).c(intent);
+                            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         });
             } else {
                 viewHolder.upvoteLayout.setClickable(true);
@@ -541,7 +542,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         ToastHelper.showVerifyPrompt(activity, "");
                     }
                     Intent intent = new Intent("upvote_updated");
-                    androidx.localbroadcastmanager.content.a.a(activity).c(intent);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 });
             }
             viewHolder.allShareLayout.setOnClickListener(

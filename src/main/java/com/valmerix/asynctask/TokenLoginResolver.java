@@ -3,6 +3,8 @@ package com.valmerix.asynctask;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -35,7 +37,7 @@ public final class TokenLoginResolver extends ResponseResolver<UserProfile> {
                 intent.putExtra("switchTab", false);
                 // The activity may have been collected, so any failure here is caught and only
                 // logged.
-                androidx.localbroadcastmanager.content.a.a(task.activityRef.get()).c(intent);
+                LocalBroadcastManager.getInstance(task.activityRef.get()).sendBroadcast(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();
