@@ -4,6 +4,9 @@ import com.valmerix.R;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
 
 /**
@@ -20,14 +23,14 @@ public final class ChapterTestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        androidx.navigation.h navController = androidx.navigation.I.a(v);
+        NavController navController = Navigation.findNavController(v);
         Bundle bundle = new Bundle();
         // The position is fixed when the listener is created, so it has to still match the list at
         // the time of the click.
         bundle.putString("chapterid", owner.courses.get(position).getId());
         bundle.putString("courseId", owner.title);
         bundle.putString("courseName", owner.courses.get(position).getName());
-        navController.k(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
+        navController.navigate(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
         ((DiscusQuestionsActivity) owner.context).setCourseHeader("Course wise questions", null);
     }
 }

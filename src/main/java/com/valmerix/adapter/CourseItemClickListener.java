@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.callback.ChapterFragmentCallback;
@@ -60,14 +62,14 @@ public final class CourseItemClickListener implements View.OnClickListener {
         // Leaf course: this logs the event, then navigates with the chapter id and name taken from
         // adapter.courses at the stored position.
         FirebaseAnalytics.getInstance(adapter.context).logEvent("Discuss_hdrQues_Course_test_click", null);
-        androidx.navigation.h navController = androidx.navigation.I.a(view);
+        NavController navController = Navigation.findNavController(view);
         Bundle bundle = new Bundle();
         // position was captured at bind time; if the list changes without a rebind, this reads a
         // different item.
         bundle.putString("chapterid", adapter.courses.get(position).getId());
         bundle.putString("courseId", adapter.sourceName);
         bundle.putString("courseName", adapter.courses.get(position).getName());
-        navController.k(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
+        navController.navigate(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
         ((DiscusQuestionsActivity) adapter.context).setCourseHeader("Course wise questions", null);
     }
 }

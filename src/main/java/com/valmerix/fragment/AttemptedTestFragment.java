@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -194,7 +195,7 @@ public class AttemptedTestFragment extends Fragment {
                     bundle.putString("testId", tests.get(position).getTestId());
                     bundle.putString("chapterid", tests.get(position).getChapterId());
                     bundle.putString("testName", tests.get(position).getTestName());
-                    androidx.navigation.I.a(requireView()).k(R.id.testDiscussionFragment, bundle);
+                    Navigation.findNavController(requireView()).navigate(R.id.testDiscussionFragment, bundle);
                     ((DiscusQuestionsActivity) requireContext()).setCourseHeader("Discuss your tests", null);
                 }
             });

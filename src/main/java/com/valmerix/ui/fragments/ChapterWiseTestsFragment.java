@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.valmerix.adapter.CourseChapterAdapter;
 import com.valmerix.callback.ChapterFragmentCallback;
@@ -138,12 +140,12 @@ public class ChapterWiseTestsFragment extends Fragment {
                     // Groups with tests navigate straight away; a group with no tests but with
                     // sub-courses starts a load instead. Groups with neither do nothing.
                     if(((Course) viewModel.courses.get(i)).getTestCount()!=0){
-                        androidx.navigation.h navController = androidx.navigation.I.a(view);
+                        NavController navController = Navigation.findNavController(view);
                         Bundle bundle = new Bundle();
                         bundle.putString("chapterid", ((Course) viewModel.courses.get(i)).getId());
                         bundle.putString("courseId", selectedCourseId);
                         bundle.putString("courseName", ((Course) viewModel.courses.get(i)).getTitle());
-                        navController.k(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
+                        navController.navigate(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
                         ((DiscusQuestionsActivity)requireContext()).setCourseHeader("Course wise questions", null);
                     }
                     else if (((Course) viewModel.courses.get(i)).getSubCourseCount()>0){

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -177,7 +178,7 @@ public class TestDiscussionFragment extends Fragment {
         }
         // Resolves the navigation controller from the container view, so the fragment must be
         // hosted inside a navigation host.
-        NavController navController = androidx.navigation.I.a(viewGroup).a;
+        NavController navController = Navigation.findNavController(viewGroup);
         BackToChaptersCallback callback = new BackToChaptersCallback(navController);
         // Registered on the activity dispatcher with the view's lifecycle owner, so the callback is
         // removed when the view is destroyed.
