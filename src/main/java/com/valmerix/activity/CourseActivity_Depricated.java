@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
@@ -216,9 +217,9 @@ public class CourseActivity_Depricated extends HiltInjectableActivity {
           // without course content rather than crashing.
           try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-            fragmentTransaction.d(R.id.your_placeholder, courseSubFragment, null);
-            fragmentTransaction.f(true);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.your_placeholder, courseSubFragment, null);
+            fragmentTransaction.commitAllowingStateLoss();
           } catch (Exception e) {
             e.printStackTrace();
           }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valmerix.R;
 import com.valmerix.fragment.FollowListFragment;
@@ -68,7 +69,7 @@ public class FollowActivity extends BaseActivity {
         if (bundleExtra.getString("type", "").equals("rated")) {
             this.titleView.setText(getString(R.string.my_rated_content));
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             int frame_container = R.id.frame_container;
             String userId = bundleExtra.getString("userId");
             Bundle arguments = new Bundle();
@@ -77,8 +78,8 @@ public class FollowActivity extends BaseActivity {
             Fragment myContentFragment = new MyContentFragment();
             myContentFragment.setArguments(arguments);
             // The fragment is added into the container without a tag.
-            transaction.d(frame_container, myContentFragment, null);
-            transaction.f(false);
+            transaction.replace(frame_container, myContentFragment, null);
+            transaction.commit();
             return;
         }
         // Any api_type other than 1 or 2 leaves the title unset but still shows the follow list.
@@ -90,12 +91,12 @@ public class FollowActivity extends BaseActivity {
             this.titleView.setText(R.string.followers);
         }
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        androidx.fragment.app.a transaction2 = new androidx.fragment.app.a(supportFragmentManager2);
+        FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
         int id = R.id.frame_container;
         Fragment followFragment = new FollowListFragment();
         // The follow list gets the whole extras bundle, including api_type, as its arguments.
         followFragment.setArguments(bundleExtra);
-        transaction2.d(id, followFragment, null);
-        transaction2.f(false);
+        transaction2.replace(id, followFragment, null);
+        transaction2.commit();
     }
 }
