@@ -287,7 +287,7 @@ public class SearchResultActivity extends BaseActivity
                         // The layout may hold more tabs than the new adapter, such as a tab left
                         // from an earlier adapter; those keep an empty label.
                         if (i < pagerAdapter.fragments.size())
-                            tabItem.setText(pagerAdapter.e(i));
+                            tabItem.setText(pagerAdapter.getPageTitle(i));
 
                         tab.setCustomView(tabItem);
                         if (tab.getCustomView() != null) {

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * Pager over a fixed list of fragments and titles; the two lists stay index-aligned only through
  * addFragment.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.H {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
 	public final ArrayList<Fragment> fragments = new ArrayList<>();
 	public final ArrayList<String> titles = new ArrayList<>();
@@ -25,7 +26,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.H {
 	 * Returning null saves no pager state, so pages are not restored from saved state.
 	 */
 	@Override
-	public Parcelable k() {
+	public Parcelable saveState() {
 		return null;
 	}
 
@@ -33,21 +34,21 @@ public final class TabPagerAdapter extends androidx.fragment.app.H {
 	 * Exceptions raised while finishing a page update are caught and logged instead of crashing.
 	 */
 	@Override
-	public void b(ViewGroup container) {
+	public void finishUpdate(ViewGroup container) {
 		try {
-			super.b(container);
+			super.finishUpdate(container);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public Fragment o(int position) {
+	public Fragment getItem(int position) {
 		return this.fragments.get(position);
 	}
 
 	@Override
-	public CharSequence e(int position) {
+	public CharSequence getPageTitle(int position) {
 		return this.titles.get(position);
 	}
 
@@ -57,7 +58,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.H {
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		return this.fragments.size();
 	}
 
@@ -65,7 +66,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.H {
 	 * -2 marks every page as changed, so a data-set refresh rebuilds all fragments.
 	 */
 	@Override
-	public int d(Object obj) {
+	public int getItemPosition(Object obj) {
 		return -2;
 	}
 
