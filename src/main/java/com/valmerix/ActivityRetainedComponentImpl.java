@@ -1,5 +1,7 @@
 package com.valmerix;
 
+import dagger.internal.DoubleCheck;
+
 /**
  * Holds state kept across activity recreation, such as the retained lifecycle.
  */
@@ -12,8 +14,8 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
 
   public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
-    // The factory is wrapped by dagger.internal.a.a before being stored as the lifecycle provider.
-    lifecycleProvider = dagger.internal.a.a(new DefaultFactoryProvider<>());
+    // The factory is wrapped by DoubleCheck.provider before being stored as the lifecycle provider.
+    lifecycleProvider = DoubleCheck.provider(new DefaultFactoryProvider<>());
   }
 
   @Override

@@ -6,6 +6,7 @@ import androidx.compose.ui.node.n0
 import com.valmerix.di.AppModule
 import com.valmerix.remote.api.ApiService
 import com.google.gson.GsonBuilder
+import dagger.internal.DoubleCheck
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import okhttp3.OkHttpClient
@@ -26,7 +27,7 @@ class AppComponent(val module: AppModule, val store: n0)
      * The client is built once, on first get(), with a 15-second connect timeout and a 15-second
      * read timeout. Failed connections are retried.
      */
-    val okHttpClientProvider: Provider<OkHttpClient> = dagger.internal.a.a(
+    val okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(
         object : Provider<OkHttpClient> {
             override fun get(): OkHttpClient {
                 // loggingInterceptorProvider is declared below this one, but it is only read
@@ -42,7 +43,7 @@ class AppComponent(val module: AppModule, val store: n0)
         }
     )
 
-    val loggingInterceptorProvider: Provider<HttpLoggingInterceptor> = dagger.internal.a.a(
+    val loggingInterceptorProvider: Provider<HttpLoggingInterceptor> = DoubleCheck.provider(
         object : Provider<HttpLoggingInterceptor> {
             override fun get(): HttpLoggingInterceptor {
                 val logger = HttpLoggingInterceptor()
@@ -54,7 +55,7 @@ class AppComponent(val module: AppModule, val store: n0)
     )
 
     @JvmField
-    val apiProvider: Provider<ApiService> = dagger.internal.a.a(
+    val apiProvider: Provider<ApiService> = DoubleCheck.provider(
         object : Provider<ApiService> {
             override fun get(): ApiService {
                 val client = okHttpClientProvider.get()

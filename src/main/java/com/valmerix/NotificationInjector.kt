@@ -9,6 +9,7 @@ import androidx.appcompat.widget.j
 import androidx.core.app.NotificationCompat
 import com.valmerix.home.HomeActivity
 import com.valmerix.service.NotificationService
+import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
 /**
@@ -20,10 +21,10 @@ class NotificationInjector(component: AppComponent, val module: j) :
      * The pending intent provider is declared first, because the builder factory (id 0) reads it
      * when built.
      */
-    val pendingIntentProvider: Provider<PendingIntent> = dagger.internal.a.a(
+    val pendingIntentProvider: Provider<PendingIntent> = DoubleCheck.provider(
         ProviderFactory<PendingIntent>(component, this, 1)
     )
-    val notificationBuilderProvider: Provider<NotificationCompat.Builder> = dagger.internal.a.a(
+    val notificationBuilderProvider: Provider<NotificationCompat.Builder> = DoubleCheck.provider(
         ProviderFactory<NotificationCompat.Builder>(component, this, 0)
     )
 
