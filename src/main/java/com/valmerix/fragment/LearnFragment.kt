@@ -41,6 +41,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.Course.CourseActivity
 import com.valmerix.R
@@ -1905,7 +1906,7 @@ class LearnFragment : Fragment(),
                     tvTestCount.text = obj.getTestCount()
                     rvTopTabs.layoutManager =
                         LinearLayoutManager(fragment.activity, LinearLayoutManager.HORIZONTAL, false)
-                    androidx.recyclerview.widget.z().a(rvTopTabs)
+                    LinearSnapHelper().attachToRecyclerView(rvTopTabs)
                     rvTopTabs.adapter = switchTimeAdapter
                 } else {
                     fragment.binding!!.topicTestHeader.visibility = View.GONE

@@ -18,6 +18,7 @@ import android.content.IntentFilter
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.valmerix.R
@@ -2449,7 +2450,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             getStartedBlocks
         )
 
-        androidx.recyclerview.widget.z().a(getBinding().layoutGetStarted.rvGetStarted)
+        LinearSnapHelper().attachToRecyclerView(getBinding().layoutGetStarted.rvGetStarted)
         getBinding().layoutGetStarted.rvGetStarted.isNestedScrollingEnabled = false
         getBinding().layoutGetStarted.rvGetStarted.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         getBinding().layoutGetStarted.rvGetStarted.adapter = bannerAdapter
@@ -3293,7 +3294,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                     coursesList as ArrayList<Any?>,
                     PartnerCourseClickCallback(this, coursesList, 1)
                 )
-                androidx.recyclerview.widget.z().a(rv)
+                LinearSnapHelper().attachToRecyclerView(rv)
                 rv.adapter = partnerCoursesAdapter
                 rv.isNestedScrollingEnabled = false
 
@@ -3312,16 +3313,16 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         // rely on it already existing.
                         if (getLearnViewModel().bindUpNext == null) {
                             getLearnViewModel().bindUpNext = LayoutUpNextBinding.bind(getBinding().stubUpNext.inflate())
-                            val leftSnapHelper = androidx.recyclerview.widget.z()
+                            val leftSnapHelper = LinearSnapHelper()
                             val leftRv = getLearnViewModel().bindUpNext?.rvUpNextLeft
                             leftRv!!.onFlingListener = null
-                            leftSnapHelper.a(getLearnViewModel().bindUpNext?.rvUpNextLeft)
+                            leftSnapHelper.attachToRecyclerView(getLearnViewModel().bindUpNext?.rvUpNextLeft)
 
                             // Snap middle RecyclerView
-                            androidx.recyclerview.widget.z().a(getLearnViewModel().bindUpNext?.rvUpNextMiddle)
+                            LinearSnapHelper().attachToRecyclerView(getLearnViewModel().bindUpNext?.rvUpNextMiddle)
 
                             // Snap right RecyclerView
-                            androidx.recyclerview.widget.z().a(getLearnViewModel().bindUpNext?.rvUpNextRight)
+                            LinearSnapHelper().attachToRecyclerView(getLearnViewModel().bindUpNext?.rvUpNextRight)
                         }
                         getLearnViewModel().viewModelScope.launch(Dispatchers.IO) {
                             loadUpNextFirst(serviceId)
@@ -3580,7 +3581,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         activity, list as ArrayList<Any?>,
                         1
                     )
-                    androidx.recyclerview.widget.z().a(weakTestsBinding?.rvWeakTests)
+                    LinearSnapHelper().attachToRecyclerView(weakTestsBinding?.rvWeakTests)
 
                     weakTestsBinding?.rvWeakTests?.adapter =
                         weakTestsAdapter
@@ -3842,7 +3843,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         recentlyViewedBinding?.rvRecentlyViewed?.addOnItemTouchListener(HorizontalSwipeInterceptor())
                         recentlyViewedBinding?.tvViewAllRecent?.setOnClickListener(this)
                         recentlyViewedBinding?.tvViewAllRecent1?.setOnClickListener(this)
-                        androidx.recyclerview.widget.z().a(recentlyViewedBinding?.rvRecentlyViewed)
+                        LinearSnapHelper().attachToRecyclerView(recentlyViewedBinding?.rvRecentlyViewed)
                         val manager = GridLayoutManager(activity, 1, RecyclerView.HORIZONTAL, false)
                         recentlyViewedBinding?.rvRecentlyViewed?.layoutManager = manager
                     }
