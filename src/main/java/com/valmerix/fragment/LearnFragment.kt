@@ -42,6 +42,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.Course.CourseActivity
 import com.valmerix.R
@@ -424,8 +425,8 @@ class LearnFragment : Fragment(),
             requireArguments().getBoolean("scrollTo", false)
         }
         autoScroller = AutoScrollSmoothScroller(activity)
-        androidx.recyclerview.widget.s().a(binding!!.rvRecommended)
-        androidx.recyclerview.widget.s().a(binding!!.rvRecentlyViewed)
+        PagerSnapHelper().attachToRecyclerView(binding!!.rvRecommended)
+        PagerSnapHelper().attachToRecyclerView(binding!!.rvRecentlyViewed)
 
         // Levels default to -1 when never set. isActivationPending treats -1 as unknown and does
         // not report pending.
@@ -497,7 +498,7 @@ class LearnFragment : Fragment(),
         binding!!.rvMyCourses.layoutManager =
             LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false)
         binding!!.rvMyCourses.adapter = null
-        androidx.recyclerview.widget.s().a(binding!!.recentLayout.rvItems)
+        PagerSnapHelper().attachToRecyclerView(binding!!.recentLayout.rvItems)
         binding!!.recentLayout.rvItems.adapter = null
         binding!!.recentLayout.rvItems.setNestedScrollingEnabled(false)
         recentlyViewedAdapter = com.valmerix.adapter.RecentlyViewedAdapter(getActivity(),

@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.valmerix.adapter.OtherTestAdapter
@@ -19,7 +20,7 @@ class WeakTopicDataCoroutine(
 
         // The snap helper is attached only when no fling listener is set, since attaching twice to
         // one RecyclerView fails.
-        val snapHelper: SnapHelper = androidx.recyclerview.widget.s()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         val testFragmentAdapter = fragment.binding.weakTopics.contentView as RecyclerView
         testFragmentAdapter.let {
             if (it.onFlingListener == null)
