@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.Course.CourseClickListener;
@@ -81,7 +82,7 @@ public class ImageViewerActivity extends AppCompatActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final class ImageViewPagerAdapter extends androidx.viewpager.widget.a {
+    public final class ImageViewPagerAdapter extends PagerAdapter {
 
         public final Context context;
         public final ArrayList<String> imageList;
@@ -92,26 +93,26 @@ public class ImageViewerActivity extends AppCompatActivity {
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             // A null list counts as zero pages.
             return imageList == null ? 0 : imageList.size();
         }
 
         @Override
-        public final void a(int position, ViewGroup view, Object object) {
+        public final void destroyItem(ViewGroup view, int position, Object object) {
             // Removes the page view that instantiation added to the container.
             view.removeView((View) object);
         }
 
         @Override
-        public final boolean h(View view, Object object) {
+        public final boolean isViewFromObject(View view, Object object) {
             // The page key is the page view itself, so a view matches only its own object.
             return view == object;
         }
 
         @SuppressLint("ClickableViewAccessibility")
         @Override
-        public final Object g(ViewGroup view, int position) {
+        public final Object instantiateItem(ViewGroup view, int position) {
             View itemView = LayoutInflater.from(ImageViewerActivity.this).inflate(R.layout.item_full_image, view, false);
 
             ImageView imageView = itemView.findViewById(R.id.ivImage);

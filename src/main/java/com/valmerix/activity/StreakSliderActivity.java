@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 
@@ -38,23 +39,24 @@ public class StreakSliderActivity extends BaseActivity {
         pager.setAdapter(adapter);
     }
 
-    public final class SlidePagerAdapter extends androidx.viewpager.widget.a {
+    public final class SlidePagerAdapter extends PagerAdapter {
         // number of slides
         @Override
-        public final int c() {
+        public final int getCount() {
             return slideLayouts.length;
         }
 
         // whether the page view is the given key object
         @Override
-        public final boolean h(View view, Object object) {
-            // Pages are keyed by their own root view, since g returns the inflated view itself.
+        public final boolean isViewFromObject(View view, Object object) {
+            // Pages are keyed by their own root view, since instantiateItem returns the inflated view
+            // itself.
             return view == object;
         }
 
         // inflates the slide at the position and adds it to the container
         @Override
-        public final Object g(ViewGroup container, int position) {
+        public final Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(slideLayouts[position], container, false);
             // Inflated with attachToRoot false and then added by hand, so the view is not added
@@ -65,8 +67,8 @@ public class StreakSliderActivity extends BaseActivity {
 
         // removes the page view from the container
         @Override
-        public final void a(int position, ViewGroup container, Object object) {
-            // Undoes the addView from g; the key object is always the page view.
+        public final void destroyItem(ViewGroup container, int position, Object object) {
+            // Undoes the addView from instantiateItem; the key object is always the page view.
             container.removeView((View) object);
         }
     }
