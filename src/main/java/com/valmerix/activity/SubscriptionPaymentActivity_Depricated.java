@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -288,7 +289,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         cAmount = 0.0;
         cPercent = 0.0;
         // Closes this screen once the launched activity returns
-        registerForActivityResult(new androidx.activity.result.contract.d(0), new androidx.activity.result.a() {
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.a() {
             @Override
             public final void c(Object result) {
                 SubscriptionPaymentActivity_Depricated.this.finish();
@@ -2369,7 +2370,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
         // The activity-result launcher is registered during onCreate, as the Activity Result API
         // requires registration before the activity starts.
-        registerForActivityResult(new androidx.activity.result.contract.d(0), new ActivityResultHandler());
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler());
         appEventsLogger = new com.facebook.appevents.l(this);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);

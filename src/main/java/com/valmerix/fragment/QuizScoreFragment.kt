@@ -41,6 +41,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -220,7 +221,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
     @JvmField val oneDecimalFormat: DecimalFormat = DecimalFormat("#.#")
 
     init {
-        registerForActivityResult(androidx.activity.result.contract.d(0)) { result: Any? ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: Any? ->
             if ((result as ActivityResult).resultCode == -1) {
                 binding!!.scholarshipLayout.cvScholarship.visibility = View.GONE
             }
