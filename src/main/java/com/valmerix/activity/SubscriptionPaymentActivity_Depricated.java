@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -289,9 +291,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         cAmount = 0.0;
         cPercent = 0.0;
         // Closes this screen once the launched activity returns
-        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.activity.result.a() {
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public final void c(Object result) {
+            public final void onActivityResult(ActivityResult result) {
                 SubscriptionPaymentActivity_Depricated.this.finish();
             }
         });
