@@ -2,12 +2,14 @@ package com.valmerix.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.valmerix.signin_signup.ui.ForgotPasswordActivity;
 
 /**
  * Shared context-available callback; type selects which activity's one-time injection it runs.
  */
-public final class ActivityContextListener implements androidx.activity.contextaware.b {
+public final class ActivityContextListener implements OnContextAvailableListener {
 
     public final int type;
     public final BaseActivity activity;
@@ -21,8 +23,8 @@ public final class ActivityContextListener implements androidx.activity.contexta
         this.activity = baseActivity;
     }
 
-    @Override // androidx.activity.contextaware.b
-    public final void a(Context context) {
+    @Override
+    public final void onContextAvailable(Context context) {
         // 0: TestResultActivity, otherwise ForgotPasswordActivity
         switch (this.type) {
             case 0:
