@@ -189,6 +189,7 @@ import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.view.WindowManager
 import androidx.core.text.HtmlCompat
+import androidx.viewpager2.widget.CompositePageTransformer
 import com.valmerix.adapter.CourseCardAdapter
 import com.valmerix.databinding.FeedbackBottomDialogBinding
 import com.valmerix.databinding.ReferralCodeBinding
@@ -3429,7 +3430,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                             pagerBinding.layoutDots.visibility = View.VISIBLE
                             vpBanner.setPadding(60, 0, 60, 0)
                             val transformers = ArrayList<Any>()
-                            transformers.add(androidx.viewpager2.widget.c())
+                            transformers.add(CompositePageTransformer())
                             transformers.add(androidx.appcompat.graphics.drawable.d(12))
                             vpBanner.pageMargin = 35
                             // The offscreen limit equals the item count, so every banner page
