@@ -2,10 +2,12 @@ package com.valmerix.activity;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
 /**
  * Runs when the splash GIF's animation ends, then moves the splash on to the next screen.
  */
-public final class GifAnimationCallback extends androidx.vectordrawable.graphics.drawable.c {
+public final class GifAnimationCallback extends Animatable2Compat.AnimationCallback {
     public final SplashScreenActivity owner;
     public final com.bumptech.glide.load.resource.gif.GifDrawable gifDrawable;
 
@@ -16,7 +18,7 @@ public final class GifAnimationCallback extends androidx.vectordrawable.graphics
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onAnimationEnd(Drawable drawable) {
         // The GIF is stopped and its callbacks are cleared before routing, so the end handler
         // cannot fire twice.
         gifDrawable.stop();
