@@ -1,5 +1,6 @@
 package com.valmerix;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -10,7 +11,7 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
 
   public final ActivityRetainedComponentImpl selfReference = this;
 
-  public final javax.inject.Provider<dagger.hilt.android.a> lifecycleProvider;
+  public final javax.inject.Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
   public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
@@ -25,7 +26,7 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
   }
 
   @Override
-  public dagger.hilt.android.a getActivityRetainedLifecycle() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return lifecycleProvider.get();
   }
 

@@ -64,6 +64,6 @@ public final class c {
 
     /** The activity-retained component's entry point for its lifecycle. */
     public interface c_2 {
-        dagger.hilt.android.a getActivityRetainedLifecycle();
+        ActivityRetainedLifecycle getActivityRetainedLifecycle();
     }
 }
