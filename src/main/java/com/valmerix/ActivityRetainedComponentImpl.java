@@ -1,6 +1,7 @@
 package com.valmerix;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -35,7 +36,7 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
     public T get() {
       // Each get call on this class makes a new object; the cast is unchecked, so T must allow
       // this type.
-      return (T) new dagger.hilt.android.internal.lifecycle.d();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 

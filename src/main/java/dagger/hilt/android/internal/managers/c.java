@@ -58,7 +58,7 @@ public final class c {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            return ((dagger.hilt.android.internal.lifecycle.d) ((c_2) component).getActivityRetainedLifecycle()).lifecycle;
+            return ((c_2) component).getActivityRetainedLifecycle();
         }
     }
 
