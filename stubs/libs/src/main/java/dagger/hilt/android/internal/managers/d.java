@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public final class d implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager manager;
 
-    public d(e componentCreator) {
+    public d(ComponentSupplier componentCreator) {
         manager = new ApplicationComponentManager(componentCreator);
     }
 
