@@ -2,6 +2,7 @@ package com.valmerix;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -13,8 +14,8 @@ public abstract class HiltBaseApplication extends Application implements Generat
 
     public boolean isInjected = false;
 
-    public final dagger.hilt.android.internal.managers.d componentManager =
-            new dagger.hilt.android.internal.managers.d(new ComponentSupplier() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
                 // Builds the application component on first use, over this application.
                 @Override
                 public Object get() {
