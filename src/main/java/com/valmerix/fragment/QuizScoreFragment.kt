@@ -2042,7 +2042,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         val quizBinding = FragmentQuizScoreBinding.inflate(inflater, container)
         binding = quizBinding
         hostActivity = activity
-        prefs = PreferenceManager.getDefaultSharedPreferences(hostActivity)
+        prefs = PreferenceManager.getDefaultSharedPreferences(hostActivity!!)
         userLevelPrefs = activity!!.getSharedPreferences("user_level", 0)
         // Progress toward the next level of 10 correct answers. For example, 23 correct gives a
         // remainder of 3, so 7 remain.
@@ -2361,7 +2361,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         this.isSubscribed = userCache!!.isSubscribed()
         val streakMinutes = activity!!.getSharedPreferences("pref_streak_cache", 0).getLong("streak_duration", 0L) / 60L
         val streakActivity = activity
-        val preferences = PreferenceManager.getDefaultSharedPreferences(streakActivity)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(streakActivity!!)
         val activationMap = LinkedHashMap<String, Boolean>()
         activationMap["user_activation_read_doc"] = preferences.getBoolean("user_activation_read_doc", false)
         activationMap["user_activation_attempt_test"] = preferences.getBoolean("user_activation_attempt_test", false)
