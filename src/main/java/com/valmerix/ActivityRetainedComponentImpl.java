@@ -1,5 +1,9 @@
 package com.valmerix;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
 /**
  * Holds state kept across activity recreation, such as the retained lifecycle.
  */
@@ -8,12 +12,12 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
 
   public final ActivityRetainedComponentImpl selfReference = this;
 
-  public final javax.inject.Provider<dagger.hilt.android.a> lifecycleProvider;
+  public final javax.inject.Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
   public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
-    // The factory is wrapped by dagger.internal.a.a before being stored as the lifecycle provider.
-    lifecycleProvider = dagger.internal.a.a(new DefaultFactoryProvider<>());
+    // The factory is wrapped by DoubleCheck.provider before being stored as the lifecycle provider.
+    lifecycleProvider = DoubleCheck.provider(new DefaultFactoryProvider<>());
   }
 
   @Override
@@ -23,7 +27,7 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
   }
 
   @Override
-  public dagger.hilt.android.a getActivityRetainedLifecycle() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return lifecycleProvider.get();
   }
 
@@ -32,7 +36,7 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
     public T get() {
       // Each get call on this class makes a new object; the cast is unchecked, so T must allow
       // this type.
-      return (T) new dagger.hilt.android.internal.lifecycle.d();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 

@@ -4,13 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmerix.Course.CourseContextListener;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 /**
  * Activity base that lazily creates its Hilt component manager and wires Hilt's view model
  * factory.
  */
 public abstract class BaseHiltActivity extends BaseActivity implements dagger.hilt.internal.b {
 
-    public volatile dagger.hilt.android.internal.managers.a activityComponentManager;
+    public volatile ActivityComponentManager activityComponentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -28,7 +31,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements dagger.hi
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new dagger.hilt.android.internal.managers.a(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,6 +40,6 @@ public abstract class BaseHiltActivity extends BaseActivity implements dagger.hi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

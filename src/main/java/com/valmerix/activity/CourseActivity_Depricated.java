@@ -16,7 +16,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.preference.PreferenceManager;
 
 import com.valmerix.constant.AppConstants;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -136,7 +138,7 @@ public class CourseActivity_Depricated extends HiltInjectableActivity {
     binding = CourseActivityBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
 
-    androidx.preference.a.a(this);
+    PreferenceManager.getDefaultSharedPreferences(this);
 
     userCacheManager = new UserCacheManager(this);
 
@@ -215,9 +217,9 @@ public class CourseActivity_Depricated extends HiltInjectableActivity {
           // without course content rather than crashing.
           try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-            fragmentTransaction.d(R.id.your_placeholder, courseSubFragment, null);
-            fragmentTransaction.f(true);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.your_placeholder, courseSubFragment, null);
+            fragmentTransaction.commitAllowingStateLoss();
           } catch (Exception e) {
             e.printStackTrace();
           }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.c0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.f;
 import dagger.hilt.android.internal.managers.h;
 import dagger.hilt.internal.b;
@@ -53,7 +55,7 @@ public abstract class HiltInjectedFragment extends Fragment implements b {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new h(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +72,7 @@ public abstract class HiltInjectedFragment extends Fragment implements b {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(
+        return DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory()
         );
     }

@@ -31,6 +31,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.DrawableResources;
@@ -82,7 +84,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
         this.userCache = new UserCacheManager(activity);
         this.analytics = FirebaseAnalytics.getInstance(activity);
         this.itemCount = (this.posts == null) ? 0 : this.posts.size();
-        this.prefs = androidx.preference.a.a(activity);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         prefs.getInt("message_index_group_chat", 0);
         Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
         Typeface.createFromAsset(activity.getAssets(), "fonts/lato_bold.ttf");
@@ -506,7 +508,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                             notifyItemChanged(position, item);
                             CommonUtil.Companion.removeUpvote(activity, item.getPostId());
                             Intent intent = new Intent("upvote_updated");
-                            androidx.localbroadcastmanager.content.a.a(activity).c(intent);
+                            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         });
             } else {
                 viewHolder.upvoteLayout.setClickable(true);
@@ -540,7 +542,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         ToastHelper.showVerifyPrompt(activity, "");
                     }
                     Intent intent = new Intent("upvote_updated");
-                    androidx.localbroadcastmanager.content.a.a(activity).c(intent);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 });
             }
             viewHolder.allShareLayout.setOnClickListener(

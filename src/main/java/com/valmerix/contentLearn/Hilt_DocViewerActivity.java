@@ -5,12 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.Course.SubCourseContextListener;
 import com.valmerix.activity.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 /**
  * Hilt base for DocViewerActivity: it builds the component lazily and routes ViewModel creation
  * through Hilt.
  */
 public abstract class Hilt_DocViewerActivity extends BaseActivity implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +29,7 @@ public abstract class Hilt_DocViewerActivity extends BaseActivity implements dag
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -35,6 +38,6 @@ public abstract class Hilt_DocViewerActivity extends BaseActivity implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.base.BaseBindingFragment;
 import com.valmerix.base.BaseViewModel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Base for injected binding fragments: owns a context wrapper and a lazily built component, and
  * injects once per instance.
@@ -32,7 +35,7 @@ public abstract class HiltBaseFragment2<T extends androidx.databinding.c, V exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +79,7 @@ public abstract class HiltBaseFragment2<T extends androidx.databinding.c, V exte
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a.a(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.base.BaseBindingFragment;
 import com.valmerix.base.BaseViewModel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Hilt base for the recent discussion binding fragment; component creation is lazy and
  * thread-guarded.
@@ -34,7 +37,7 @@ public abstract class HiltRecentDiscussionFragment<T extends androidx.databindin
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +67,7 @@ public abstract class HiltRecentDiscussionFragment<T extends androidx.databindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

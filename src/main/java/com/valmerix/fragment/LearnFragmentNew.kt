@@ -18,6 +18,7 @@ import android.content.IntentFilter
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.valmerix.R
@@ -188,6 +189,7 @@ import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.view.WindowManager
 import androidx.core.text.HtmlCompat
+import androidx.viewpager2.widget.CompositePageTransformer
 import com.valmerix.adapter.CourseCardAdapter
 import com.valmerix.databinding.FeedbackBottomDialogBinding
 import com.valmerix.databinding.ReferralCodeBinding
@@ -2449,7 +2451,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
             getStartedBlocks
         )
 
-        androidx.recyclerview.widget.z().a(getBinding().layoutGetStarted.rvGetStarted)
+        LinearSnapHelper().attachToRecyclerView(getBinding().layoutGetStarted.rvGetStarted)
         getBinding().layoutGetStarted.rvGetStarted.isNestedScrollingEnabled = false
         getBinding().layoutGetStarted.rvGetStarted.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         getBinding().layoutGetStarted.rvGetStarted.adapter = bannerAdapter
@@ -3293,7 +3295,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                     coursesList as ArrayList<Any?>,
                     PartnerCourseClickCallback(this, coursesList, 1)
                 )
-                androidx.recyclerview.widget.z().a(rv)
+                LinearSnapHelper().attachToRecyclerView(rv)
                 rv.adapter = partnerCoursesAdapter
                 rv.isNestedScrollingEnabled = false
 
@@ -3312,16 +3314,16 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         // rely on it already existing.
                         if (getLearnViewModel().bindUpNext == null) {
                             getLearnViewModel().bindUpNext = LayoutUpNextBinding.bind(getBinding().stubUpNext.inflate())
-                            val leftSnapHelper = androidx.recyclerview.widget.z()
+                            val leftSnapHelper = LinearSnapHelper()
                             val leftRv = getLearnViewModel().bindUpNext?.rvUpNextLeft
                             leftRv!!.onFlingListener = null
-                            leftSnapHelper.a(getLearnViewModel().bindUpNext?.rvUpNextLeft)
+                            leftSnapHelper.attachToRecyclerView(getLearnViewModel().bindUpNext?.rvUpNextLeft)
 
                             // Snap middle RecyclerView
-                            androidx.recyclerview.widget.z().a(getLearnViewModel().bindUpNext?.rvUpNextMiddle)
+                            LinearSnapHelper().attachToRecyclerView(getLearnViewModel().bindUpNext?.rvUpNextMiddle)
 
                             // Snap right RecyclerView
-                            androidx.recyclerview.widget.z().a(getLearnViewModel().bindUpNext?.rvUpNextRight)
+                            LinearSnapHelper().attachToRecyclerView(getLearnViewModel().bindUpNext?.rvUpNextRight)
                         }
                         getLearnViewModel().viewModelScope.launch(Dispatchers.IO) {
                             loadUpNextFirst(serviceId)
@@ -3428,7 +3430,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                             pagerBinding.layoutDots.visibility = View.VISIBLE
                             vpBanner.setPadding(60, 0, 60, 0)
                             val transformers = ArrayList<Any>()
-                            transformers.add(androidx.viewpager2.widget.c())
+                            transformers.add(CompositePageTransformer())
                             transformers.add(androidx.appcompat.graphics.drawable.d(12))
                             vpBanner.pageMargin = 35
                             // The offscreen limit equals the item count, so every banner page
@@ -3580,7 +3582,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         activity, list as ArrayList<Any?>,
                         1
                     )
-                    androidx.recyclerview.widget.z().a(weakTestsBinding?.rvWeakTests)
+                    LinearSnapHelper().attachToRecyclerView(weakTestsBinding?.rvWeakTests)
 
                     weakTestsBinding?.rvWeakTests?.adapter =
                         weakTestsAdapter
@@ -3842,7 +3844,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         recentlyViewedBinding?.rvRecentlyViewed?.addOnItemTouchListener(HorizontalSwipeInterceptor())
                         recentlyViewedBinding?.tvViewAllRecent?.setOnClickListener(this)
                         recentlyViewedBinding?.tvViewAllRecent1?.setOnClickListener(this)
-                        androidx.recyclerview.widget.z().a(recentlyViewedBinding?.rvRecentlyViewed)
+                        LinearSnapHelper().attachToRecyclerView(recentlyViewedBinding?.rvRecentlyViewed)
                         val manager = GridLayoutManager(activity, 1, RecyclerView.HORIZONTAL, false)
                         recentlyViewedBinding?.rvRecentlyViewed?.layoutManager = manager
                     }

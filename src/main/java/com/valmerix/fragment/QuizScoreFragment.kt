@@ -42,12 +42,14 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.DrawableResources
@@ -220,7 +222,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
     @JvmField val oneDecimalFormat: DecimalFormat = DecimalFormat("#.#")
 
     init {
-        registerForActivityResult(androidx.activity.result.contract.d(0)) { result: Any? ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: Any? ->
             if ((result as ActivityResult).resultCode == -1) {
                 binding!!.scholarshipLayout.cvScholarship.visibility = View.GONE
             }
@@ -2041,7 +2043,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         val quizBinding = FragmentQuizScoreBinding.inflate(inflater, container)
         binding = quizBinding
         hostActivity = activity
-        prefs = androidx.preference.a.a(hostActivity)
+        prefs = PreferenceManager.getDefaultSharedPreferences(hostActivity!!)
         userLevelPrefs = activity!!.getSharedPreferences("user_level", 0)
         // Progress toward the next level of 10 correct answers. For example, 23 correct gives a
         // remainder of 3, so 7 remain.
@@ -2360,7 +2362,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         this.isSubscribed = userCache!!.isSubscribed()
         val streakMinutes = activity!!.getSharedPreferences("pref_streak_cache", 0).getLong("streak_duration", 0L) / 60L
         val streakActivity = activity
-        val preferences = androidx.preference.a.a(streakActivity)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(streakActivity!!)
         val activationMap = LinkedHashMap<String, Boolean>()
         activationMap["user_activation_read_doc"] = preferences.getBoolean("user_activation_read_doc", false)
         activationMap["user_activation_attempt_test"] = preferences.getBoolean("user_activation_attempt_test", false)

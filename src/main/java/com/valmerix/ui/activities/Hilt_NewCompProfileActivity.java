@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmerix.Course.CourseContextListener;
 import com.valmerix.ui.base.BaseActivityKot;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.b;
 
 /**
@@ -14,7 +15,7 @@ import dagger.hilt.internal.b;
  * through the Hilt factory.
  */
 public abstract class Hilt_NewCompProfileActivity<VM extends ViewModel,VB extends androidx.viewbinding.ViewBinding> extends BaseActivityKot<VM,VB> implements b {
-  public volatile a componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -34,7 +35,7 @@ public abstract class Hilt_NewCompProfileActivity<VM extends ViewModel,VB extend
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -43,8 +44,7 @@ public abstract class Hilt_NewCompProfileActivity<VM extends ViewModel,VB extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a
-        .a(
+    return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 }

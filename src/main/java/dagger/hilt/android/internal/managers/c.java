@@ -58,12 +58,12 @@ public final class c {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            return ((dagger.hilt.android.internal.lifecycle.d) ((c_2) component).getActivityRetainedLifecycle()).lifecycle;
+            return ((c_2) component).getActivityRetainedLifecycle();
         }
     }
 
     /** The activity-retained component's entry point for its lifecycle. */
     public interface c_2 {
-        dagger.hilt.android.a getActivityRetainedLifecycle();
+        ActivityRetainedLifecycle getActivityRetainedLifecycle();
     }
 }
