@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Z
 import androidx.compose.material3.p0
 import androidx.compose.runtime.I
 import androidx.compose.runtime.P0
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.U
 
 /**
@@ -24,14 +26,14 @@ object ComposableLambdas {
             val composerLocals = androidx.compose.runtime.D.a_4
             // Padding is 13 horizontal and 20 vertical, given as start, top, end, bottom.
             val paddedModifier = M.f(
-                androidx.compose.ui.g.a.a, 13f, 20f, 13f, 20f
+                Modifier, 13f, 20f, 13f, 20f
             )
             // Every start call here must be matched by an end call, in reverse order, before the
             // lambda returns. A missing or extra end corrupts the slot table.
             composer.e(693286680)
             val rowMeasurePolicy = W.a(
                 androidx.compose.foundation.layout.b.a_4,
-                androidx.compose.ui.a.a_2.e,
+                Alignment.Top,
                 composer
             )
             composer.e(-1323940314)
@@ -65,11 +67,11 @@ object ComposableLambdas {
             androidx.compose.material3.d.j(0, materialized, P0(composer), composer, 2058660585)
             // Weight 1 makes the text column take all row width left over by the timer icon. The
             // icon at the end gets its own weighted share, as its 0.5 argument shows.
-            val modifier = androidx.appcompat.graphics.drawable.d.p(androidx.compose.ui.g.a.a, 1.0f)
+            val modifier = androidx.appcompat.graphics.drawable.d.p(Modifier, 1.0f)
             composer.e(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.h.a(
                 androidx.compose.foundation.layout.b.c,
-                androidx.compose.ui.a.a_2.g,
+                Alignment.Start,
                 composer
             )
             composer.e(-1323940314)
@@ -101,7 +103,7 @@ object ComposableLambdas {
             )
             // Countdown row: days, hours, minutes and seconds separated by colons
             val horizontalArrangement = androidx.compose.foundation.layout.b.a_4
-            val verticalAlignment = androidx.compose.ui.a.a_2.e
+            val verticalAlignment = Alignment.Top
             // The timer row repeats the same node setup as the outer row, with the unpadded base
             // modifier.
             composer.e(693286680)
@@ -109,7 +111,7 @@ object ComposableLambdas {
             composer.e(-1323940314)
             val compositeKeyHash3 = composer.C()
             val localMap3 = composer.y()
-            val materialized3 = androidx.compose.ui.layout.w.b(androidx.compose.ui.g.a.a)
+            val materialized3 = androidx.compose.ui.layout.w.b(Modifier)
             if (composer.t() !is androidx.compose.runtime.d) {
                 androidx.compose.foundation.s.X()
             }
@@ -131,19 +133,19 @@ object ComposableLambdas {
             // The colon separators get 10 of horizontal padding on each side. The trailing 10 is
             // the default mask marking which padding arguments were left at their defaults.
             p0.b(
-                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", M.g(Modifier, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
                 ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Hrs", composer, 54)
             p0.b(
-                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", M.g(Modifier, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
                 ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Min", composer, 54)
             p0.b(
-                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", M.g(Modifier, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
                 ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
@@ -161,7 +163,7 @@ object ComposableLambdas {
                 Z.i(
                     Z.e(
                         androidx.compose.foundation.i.b(
-                            androidx.compose.ui.g.a.a,
+                            Modifier,
                             androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
                             androidx.compose.foundation.shape.f.b(
                                 4
@@ -184,7 +186,7 @@ object ComposableLambdas {
             // a 1:2 share of the row width, for example 100 of 300 available.
             V.a(
                 androidx.compose.ui.res.d.a(composer, R.drawable.ic_timer), "timer", androidx.appcompat.graphics.drawable.d.p(
-                    androidx.compose.ui.g.a.a, 0.5f
+                    Modifier, 0.5f
                 ), null, null, 0.0f, null, composer, 56, 120
             )
             // Closes the outer row, so the lambda ends with all of its groups balanced.
@@ -204,7 +206,7 @@ object ComposableLambdas {
             composer.w()
         } else {
             val composerLocals = androidx.compose.runtime.D.a_4
-            val modifier = androidx.compose.ui.g.a.a
+            val modifier = Modifier
             // Size modifiers are wrapped around the base before the background is applied. The
             // gradient therefore covers the sized area.
             val modifierFinal = Z.d(Z.b(modifier))
@@ -226,7 +228,7 @@ object ComposableLambdas {
             composer.e(733328855)
             // Box content aligns to its top start, and the minimum constraints are not propagated
             // to children.
-            val boxConstraints = androidx.compose.foundation.layout.e.c(androidx.compose.ui.a.a_2.a, false, composer)
+            val boxConstraints = androidx.compose.foundation.layout.e.c(Alignment.TopStart, false, composer)
             composer.e(-1323940314)
             val compositeKeyHash = composer.C()
             val localMap = composer.y()
@@ -250,11 +252,11 @@ object ComposableLambdas {
             androidx.compose.material3.d.j(0, materialized, P0(composer), composer, 2058660585)
             // Padding is uneven, with 15 at the start, top and bottom and 13 at the end, matching
             // the countdown card's end inset.
-            val rowModifier = M.f(androidx.compose.ui.g.a.a, 15f, 15f, 13f, 15f)
+            val rowModifier = M.f(Modifier, 15f, 15f, 13f, 15f)
             composer.e(693286680)
             val rowMeasurePolicy = W.a(
                 androidx.compose.foundation.layout.b.a_4,
-                androidx.compose.ui.a.a_2.f,
+                Alignment.CenterVertically,
                 composer
             )
             composer.e(-1323940314)
@@ -276,11 +278,11 @@ object ComposableLambdas {
                 android.support.v4.media.session.h.j(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash)
             }
             androidx.compose.material3.d.j(0, materialized3, P0(composer), composer, 2058660585)
-            val modifierFillTrue = androidx.appcompat.graphics.drawable.d.p(androidx.compose.ui.g.a.a, 1.0f)
+            val modifierFillTrue = androidx.appcompat.graphics.drawable.d.p(Modifier, 1.0f)
             composer.e(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.h.a(
                 androidx.compose.foundation.layout.b.c,
-                androidx.compose.ui.a.a_2.g,
+                Alignment.Start,
                 composer
             )
             composer.e(-1323940314)
@@ -308,7 +310,7 @@ object ComposableLambdas {
                 ), null, null, CourseCardComponents.blackFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575936, 0, 130994
             )
             val bodyText = L.F(composer, R.string.renew_today_for_best_learning)
-            val modifierRenew = M.g(androidx.compose.ui.g.a.a, 0.0f, 7f, 0.0f, 0.0f, 13)
+            val modifierRenew = M.g(Modifier, 0.0f, 7f, 0.0f, 0.0f, 13)
             val color = androidx.compose.ui.res.b.a(composer, R.color.other_option_color)
             val fontSize = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                 14
@@ -326,7 +328,7 @@ object ComposableLambdas {
             // and a top gap of 20. It has no click handling here.
             val buttonModifier = Z.e(
                 androidx.compose.foundation.i.b(
-                    M.g(androidx.compose.ui.g.a.a, 0.0f, 20f, 0.0f, 0.0f, 13),
+                    M.g(Modifier, 0.0f, 20f, 0.0f, 0.0f, 13),
                     androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
                     androidx.compose.foundation.shape.f.b(5)
                 ),
@@ -335,7 +337,7 @@ object ComposableLambdas {
             composer.e(733328855)
             // Box alignment centres the label inside the button.
             val boxLayoutMeasure = androidx.compose.foundation.layout.e.c(
-                androidx.compose.ui.a.a_2.b,
+                Alignment.Center,
                 false,
                 composer
             )
@@ -359,7 +361,7 @@ object ComposableLambdas {
             }
             androidx.compose.material3.d.j(0, buttonMaterialized, P0(composer), composer, 2058660585)
             val buttonText = L.F(composer, R.string.renew_now)
-            val textModifier = M.g(androidx.compose.ui.g.a.a, 26f, 0f, 26f, 0f, 10)
+            val textModifier = M.g(Modifier, 26f, 0f, 26f, 0f, 10)
             val textColor = androidx.compose.ui.res.b.a(composer, R.color.white_white)
             val textFontSize = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                 14
@@ -401,7 +403,7 @@ object ComposableLambdas {
             V.a(
                 androidx.compose.ui.res.d.a(composer, R.drawable.ic_plan_expire), "timer", Z.b(
                     androidx.appcompat.graphics.drawable.d.p(
-                        androidx.compose.ui.g.a.a, 0.5f
+                        Modifier, 0.5f
                     )
                 ), null, null, 0.0f, null, composer, 56, 120
             )
@@ -427,11 +429,11 @@ object ComposableLambdas {
             composer.w()
         } else {
             val composerLocals = androidx.compose.runtime.D.a_4
-            val modifier = androidx.compose.ui.g.a.a
+            val modifier = Modifier
             val paddedModifier = M.f(
                 modifier, 10f, 14f, 13f, 14f
             )
-            val verticalAlignment = androidx.compose.ui.a.a_2.f
+            val verticalAlignment = Alignment.CenterVertically
             composer.e(693286680)
             val rowLayoutMeasure = W.a(
                 androidx.compose.foundation.layout.b.a_4,
@@ -461,11 +463,11 @@ object ComposableLambdas {
             androidx.compose.material3.d.j(0, materialized, P0(composer), composer, 2058660585)
             // Widths by weight are 0.08 for the icon and 0.55 for the text. The rest of the row
             // stays empty.
-            val searchIconModifier = androidx.appcompat.graphics.drawable.d.p(androidx.compose.ui.g.a.a, 0.08f)
+            val searchIconModifier = androidx.appcompat.graphics.drawable.d.p(Modifier, 0.08f)
             V.a(
                 androidx.compose.ui.res.d.a(composer, R.drawable.ic_search_bigger), "icSearch", searchIconModifier, null, null, 0.0f, null, composer, 56, 120
             )
-            val searchTextModifier = androidx.appcompat.graphics.drawable.d.p(androidx.compose.ui.g.a.a, 0.55f)
+            val searchTextModifier = androidx.appcompat.graphics.drawable.d.p(Modifier, 0.55f)
             // The letter spacing argument is 0, given explicitly. The 14158848 changed mask
             // includes this extra supplied parameter.
             p0.b(

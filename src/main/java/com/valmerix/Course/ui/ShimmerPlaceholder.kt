@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Z
 import androidx.compose.runtime.D
 import androidx.compose.runtime.I
 import androidx.compose.runtime.P0
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /** Shimmer placeholder row: a leading block, two text lines in a column and a trailing arrow. */
 object ShimmerPlaceholder {
@@ -29,7 +31,7 @@ object ShimmerPlaceholder {
                 composer.w()
             } else {
                 val appTypography = D.a_4
-                val row1Arrangement = androidx.compose.ui.a.a_2.f
+                val row1Arrangement = Alignment.CenterVertically
                 val pageHorizontalPadding = 8.0f
                 val verticalStep = 12.0f
                 val wrapWidth = 79f
@@ -44,7 +46,7 @@ object ShimmerPlaceholder {
                 val arrowEndMargin = 5.0f
                 // The row is padded by 8 on both horizontal sides and 12 on both vertical sides.
                 val outerWrap = M.f(
-                    androidx.compose.ui.g.a.a,
+                    Modifier,
                     pageHorizontalPadding,
                     verticalStep,
                     pageHorizontalPadding,
@@ -87,7 +89,7 @@ object ShimmerPlaceholder {
                 val leadingBlockModifier = Z.i(
                     Z.e(
                         M.g(
-                            androidx.compose.ui.g.a.a,
+                            Modifier,
                             leadingMarginStart,
                             0.0f,
                             titleHeight,
@@ -106,7 +108,7 @@ object ShimmerPlaceholder {
 
                 // The text column has a top margin of 7 and a bottom margin of 5, taken from
                 // topBarMarginTop.
-                val columnBase = Z.k(androidx.compose.ui.g.a.a)
+                val columnBase = Z.k(Modifier)
                 val columnModifier = M.g(columnBase, 0.0f, 7f, 0.0f, topBarMarginTop, 5)
                 // Starts the Column group, which nests inside the Row and follows the same
                 // create-or-reuse node steps.
@@ -114,7 +116,7 @@ object ShimmerPlaceholder {
 
                 val columnMeasurePolicy = androidx.compose.foundation.layout.h.a(
                     androidx.compose.foundation.layout.b.c,
-                    androidx.compose.ui.a.a_2.g,
+                    Alignment.Start,
                     composer
                 )
                 composer.e(-1323940314)
@@ -139,7 +141,7 @@ object ShimmerPlaceholder {
                 val firstLineModifier = Z.i(
                     Z.e(
                         M.g(
-                            androidx.compose.ui.g.a.a,
+                            Modifier,
                             leadingMarginStart,
                             0.0f,
                             titleHeight,
@@ -160,7 +162,7 @@ object ShimmerPlaceholder {
                 val secondLineModifier = Z.i(
                     Z.e(
                         M.g(
-                            androidx.compose.ui.g.a.a,
+                            Modifier,
                             leadingMarginStart,
                             topBarMarginTop,
                             titleHeight,
@@ -184,9 +186,9 @@ object ShimmerPlaceholder {
                 composer.E()
 
                 val arrowIcon = androidx.compose.ui.res.d.a(composer, arrowSize)
-                val contentAlignment = androidx.compose.ui.a.a_2.c
+                val contentAlignment = Alignment.CenterEnd
                 val contentDescription = "arrow"
-                val arrowModifier = Z.d(androidx.compose.ui.g.a.a)
+                val arrowModifier = Z.d(Modifier)
                 val arrowModifier2 = M.d(arrowModifier, arrowEndMargin)
                 val tint2 = null
                 val modifier2 = arrowModifier2
