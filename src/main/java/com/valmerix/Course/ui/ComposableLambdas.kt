@@ -2,6 +2,7 @@ package com.valmerix.Course.ui
 
 import com.valmerix.R
 import androidx.compose.foundation.V
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.L
 import androidx.compose.foundation.layout.M
 import androidx.compose.foundation.layout.W
@@ -32,7 +33,7 @@ object ComposableLambdas {
             // lambda returns. A missing or extra end corrupts the slot table.
             composer.e(693286680)
             val rowMeasurePolicy = W.a(
-                androidx.compose.foundation.layout.b.a_4,
+                Arrangement.Start,
                 Alignment.Top,
                 composer
             )
@@ -70,7 +71,7 @@ object ComposableLambdas {
             val modifier = androidx.appcompat.graphics.drawable.d.p(Modifier, 1.0f)
             composer.e(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.h.a(
-                androidx.compose.foundation.layout.b.c,
+                Arrangement.Top,
                 Alignment.Start,
                 composer
             )
@@ -102,7 +103,7 @@ object ComposableLambdas {
                 ), null, null, CourseCardComponents.boldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575936, 0, 130994
             )
             // Countdown row: days, hours, minutes and seconds separated by colons
-            val horizontalArrangement = androidx.compose.foundation.layout.b.a_4
+            val horizontalArrangement = Arrangement.Start
             val verticalAlignment = Alignment.Top
             // The timer row repeats the same node setup as the outer row, with the unpadded base
             // modifier.
@@ -255,7 +256,7 @@ object ComposableLambdas {
             val rowModifier = M.f(Modifier, 15f, 15f, 13f, 15f)
             composer.e(693286680)
             val rowMeasurePolicy = W.a(
-                androidx.compose.foundation.layout.b.a_4,
+                Arrangement.Start,
                 Alignment.CenterVertically,
                 composer
             )
@@ -281,7 +282,7 @@ object ComposableLambdas {
             val modifierFillTrue = androidx.appcompat.graphics.drawable.d.p(Modifier, 1.0f)
             composer.e(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.h.a(
-                androidx.compose.foundation.layout.b.c,
+                Arrangement.Top,
                 Alignment.Start,
                 composer
             )
@@ -436,7 +437,7 @@ object ComposableLambdas {
             val verticalAlignment = Alignment.CenterVertically
             composer.e(693286680)
             val rowLayoutMeasure = W.a(
-                androidx.compose.foundation.layout.b.a_4,
+                Arrangement.Start,
                 verticalAlignment,
                 composer
             )

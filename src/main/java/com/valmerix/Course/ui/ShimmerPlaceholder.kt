@@ -2,6 +2,7 @@ package com.valmerix.Course.ui
 
 import com.valmerix.R
 import androidx.compose.foundation.V
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.M
 import androidx.compose.foundation.layout.W
 import androidx.compose.foundation.layout.Z
@@ -57,7 +58,7 @@ object ShimmerPlaceholder {
                 // that follow, or the composer's group stack breaks.
                 composer.e(693286680)
                 val rowMeasurePolicy = W.a(
-                    androidx.compose.foundation.layout.b.a_4,
+                    Arrangement.Start,
                     row1Arrangement,
                     composer
                 )
@@ -115,7 +116,7 @@ object ShimmerPlaceholder {
                 composer.e(-483455358)
 
                 val columnMeasurePolicy = androidx.compose.foundation.layout.h.a(
-                    androidx.compose.foundation.layout.b.c,
+                    Arrangement.Top,
                     Alignment.Start,
                     composer
                 )
