@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.M
 import androidx.compose.foundation.layout.W
 import androidx.compose.foundation.layout.Z
 import androidx.compose.material3.p0
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.I
 import androidx.compose.runtime.P0
 import androidx.compose.ui.Alignment
@@ -44,7 +45,7 @@ object ComposableLambdas {
             val materialized = androidx.compose.ui.layout.w.b(paddedModifier)
             // The composer must be backed by the expected applier before a layout node is emitted.
             // Otherwise the branch reports an error instead of building a broken tree.
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -79,7 +80,7 @@ object ComposableLambdas {
             val compositeKeyHash2 = composer.C()
             val localMap2 = composer.y()
             val materialized2 = androidx.compose.ui.layout.w.b(modifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -113,7 +114,7 @@ object ComposableLambdas {
             val compositeKeyHash3 = composer.C()
             val localMap3 = composer.y()
             val materialized3 = androidx.compose.ui.layout.w.b(Modifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -235,7 +236,7 @@ object ComposableLambdas {
             val localMap = composer.y()
             val boxLayoutNode = androidx.compose.ui.node.g.a.b_4
             val materialized = androidx.compose.ui.layout.w.b(backgroundModifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -264,7 +265,7 @@ object ComposableLambdas {
             val compositeKeyHash3 = composer.C()
             val localMap3 = composer.y()
             val materialized3 = androidx.compose.ui.layout.w.b(rowModifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -290,7 +291,7 @@ object ComposableLambdas {
             val compositeKeyHash4 = composer.C()
             val localMap4 = composer.y()
             val materialized4 = androidx.compose.ui.layout.w.b(modifierFillTrue)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -346,7 +347,7 @@ object ComposableLambdas {
             val boxCompositeKeyHash = composer.C()
             val boxLocalMap = composer.y()
             val buttonMaterialized = androidx.compose.ui.layout.w.b(buttonModifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -446,7 +447,7 @@ object ComposableLambdas {
             val localMap = composer.y()
             val applyNode = androidx.compose.ui.node.g.a.b_4
             val materialized = androidx.compose.ui.layout.w.b(paddedModifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.M
 import androidx.compose.foundation.layout.W
 import androidx.compose.foundation.layout.Z
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.D
 import androidx.compose.runtime.I
 import androidx.compose.runtime.P0
@@ -70,7 +71,7 @@ object ShimmerPlaceholder {
                 val rowContent = androidx.compose.ui.layout.w.b(outerWrap)
                 // The node must be created inside an applier of the expected type. Otherwise the
                 // guard call reports the error.
-                if (!(composer.t() is androidx.compose.runtime.d)) androidx.compose.foundation.s.X()
+                if (!(composer.t() is Applier<*>)) androidx.compose.foundation.s.X()
                 composer.q()
                 // While inserting, a new layout node is created. During recomposition the existing
                 // node is reused.
@@ -125,7 +126,7 @@ object ShimmerPlaceholder {
                 val columnLocalMap = composer.y()
                 val layoutAlignment2 = androidx.compose.ui.node.g.a.b_4
                 val columnContent = androidx.compose.ui.layout.w.b(columnModifier)
-                if (!(composer.t() is androidx.compose.runtime.d)) androidx.compose.foundation.s.X()
+                if (!(composer.t() is Applier<*>)) androidx.compose.foundation.s.X()
                 composer.q()
                 if (composer.m()) {
                     composer.u(layoutAlignment2)
