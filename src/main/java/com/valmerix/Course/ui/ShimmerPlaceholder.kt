@@ -10,6 +10,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.D
 import androidx.compose.runtime.I
 import androidx.compose.runtime.P0
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -19,7 +20,7 @@ object ShimmerPlaceholder {
      * Group key 1712648891 identifies this lambda. The false argument marks it as not tracked. The
      * same instance is shared on every use.
      */
-    val shimmerContent: androidx.compose.runtime.internal.a = androidx.compose.runtime.internal.b.c(
+    val shimmerContent: ComposableLambda = androidx.compose.runtime.internal.b.c(
         1712648891,
         false,
         ShimmerPlaceholderContent.instance
