@@ -3,6 +3,7 @@ package com.valmerix.Course.ui
 import com.valmerix.R
 import androidx.compose.foundation.V
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.L
 import androidx.compose.foundation.layout.M
 import androidx.compose.foundation.layout.W
@@ -21,7 +22,7 @@ import androidx.compose.ui.graphics.U
  */
 object ComposableLambdas {
 
-    val countdownCardLambda = androidx.compose.runtime.internal.b.c(-233691077, false) { columnScope: androidx.compose.foundation.layout.j, composer: androidx.compose.runtime.i, changed: Int ->
+    val countdownCardLambda = androidx.compose.runtime.internal.b.c(-233691077, false) { columnScope: ColumnScope, composer: androidx.compose.runtime.i, changed: Int ->
         if ((changed and 81) == 16 && composer.r()) {
             composer.w()
         } else {
@@ -203,7 +204,7 @@ object ComposableLambdas {
      * Card shown when the plan has expired: a box with a gradient background containing a row of a
      * text column and an icon.
      */
-    val planExpiredCardLambda = androidx.compose.runtime.internal.b.c(181975667, false) { columnScope: androidx.compose.foundation.layout.j, composer: androidx.compose.runtime.i, changed: Int ->
+    val planExpiredCardLambda = androidx.compose.runtime.internal.b.c(181975667, false) { columnScope: ColumnScope, composer: androidx.compose.runtime.i, changed: Int ->
         if ((changed and 81) == 16 && composer.r()) {
             composer.w()
         } else {
@@ -426,7 +427,7 @@ object ComposableLambdas {
      * Static search bar placeholder: a search icon and a hint text in one row. No input field or
      * click handling is composed here.
      */
-    val searchBarLambda = androidx.compose.runtime.internal.b.c(1524695241, false) { columnScope: androidx.compose.foundation.layout.j, composer: androidx.compose.runtime.i, changed: Int ->
+    val searchBarLambda = androidx.compose.runtime.internal.b.c(1524695241, false) { columnScope: ColumnScope, composer: androidx.compose.runtime.i, changed: Int ->
         if ((changed and 81) == 16 && composer.r()) {
             composer.w()
         } else {
@@ -522,7 +523,7 @@ object ComposableLambdas {
             }
         }
         // The body is empty, so the bottom sheet content composes nothing.
-        val bottomSheetContent = androidx.compose.runtime.internal.b.c(-1489476978, false) { columnScope: androidx.compose.foundation.layout.j, composer: androidx.compose.runtime.i, changed: Int ->
+        val bottomSheetContent = androidx.compose.runtime.internal.b.c(-1489476978, false) { columnScope: ColumnScope, composer: androidx.compose.runtime.i, changed: Int ->
             if ((changed and 81) == 16 && composer.r()) {
                 composer.w()
             } else {
