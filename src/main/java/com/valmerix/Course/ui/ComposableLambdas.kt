@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.L
 import androidx.compose.foundation.layout.M
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.W
 import androidx.compose.foundation.layout.Z
 import androidx.compose.material3.p0
@@ -577,7 +578,7 @@ object ComposableLambdas {
                 androidx.compose.material3.o.b(defaultAddIcon, "", null, 0L, composer, 48, 12)
             }
         }
-        val bottomSheetLambdas = androidx.compose.runtime.internal.b.c(1454365920, false) { rowScope: androidx.compose.foundation.layout.Y, composer: androidx.compose.runtime.i, changed: Int ->
+        val bottomSheetLambdas = androidx.compose.runtime.internal.b.c(1454365920, false) { rowScope: RowScope, composer: androidx.compose.runtime.i, changed: Int ->
             if ((changed and 81) == 16 && composer.r()) {
                 composer.w()
             } else {
