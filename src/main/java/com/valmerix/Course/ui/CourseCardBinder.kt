@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
-import androidx.compose.runtime.g1
+import androidx.compose.runtime.State
 import com.valmerix.Course.CourseViewModeln
 import com.valmerix.databinding.*
 import android.widget.TextView
@@ -17,7 +17,7 @@ class CourseCardBinder(
     private val inflater: LayoutInflater,
     private val viewModel: CourseViewModeln,
     private val contentType: Int,
-    private val visibilityState: g1<g1<Int>>,
+    private val visibilityState: State<State<Int>>,
 ) : (Context) -> CardView {
     override fun invoke(context: Context): CardView {
         val b = DialogClassInviteBinding.inflatePersonalized(inflater)
