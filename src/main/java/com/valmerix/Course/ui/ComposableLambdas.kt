@@ -16,6 +16,7 @@ import androidx.compose.runtime.P0
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.U
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Holds prebuilt composable lambdas for the course cards. Each is created once at class load with
@@ -139,19 +140,19 @@ object ComposableLambdas {
             p0.b(
                 ":", M.g(Modifier, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
-                ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
+                ), null, null, CourseCardComponents.blackFont, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Hrs", composer, 54)
             p0.b(
                 ":", M.g(Modifier, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
-                ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
+                ), null, null, CourseCardComponents.blackFont, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Min", composer, 54)
             p0.b(
                 ":", M.g(Modifier, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
-                ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
+                ), null, null, CourseCardComponents.blackFont, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Sec", composer, 54)
             // Closes the timer row: its group, its node and its two start groups. This ordering
@@ -380,7 +381,7 @@ object ComposableLambdas {
                 CourseCardComponents.boldFont,
                 0L,
                 null,
-                androidx.compose.ui.text.style.h(3),
+                TextAlign.Center,
                 0L,
                 0,
                 false,
