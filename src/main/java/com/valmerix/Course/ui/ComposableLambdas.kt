@@ -16,6 +16,7 @@ import androidx.compose.runtime.P0
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.U
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.text.style.TextAlign
 
 /**
@@ -547,7 +548,7 @@ object ComposableLambdas {
                     val builder = androidx.compose.ui.graphics.vector.d.a(
                         "Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224
                     )
-                    val pathFillType = androidx.compose.ui.graphics.vector.n.a
+                    val pathFillType = DefaultFillType
                     val fillBrush = androidx.compose.ui.graphics.g0(androidx.compose.ui.graphics.F.b_4)
                     val pathNodes = ArrayList<androidx.compose.ui.graphics.vector.f>()
                     // The plus shape starts at 19,13 and walks a closed outline of arms 2 wide,
