@@ -20,6 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -283,14 +284,14 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                         if ((viewModelCoures.attemptedTestCount > 0) &&
                             viewModelCoures.averageScore.value!!.toInt() > 0
                         ) {
-                            androidx.compose.material3.l.a(
+                            VerticalDivider(
                                 modifier = Modifier
                                     .width(1.dp)
                                     .height(16.dp),
                                 color = colorResource(id = R.color.gray_text2)
                             )
                         } else if ((value.value.value ?: 0f) > 0f) {
-                            androidx.compose.material3.l.a(
+                            VerticalDivider(
                                 modifier = Modifier
                                     .width(1.dp)
                                     .height(16.dp),
@@ -318,7 +319,7 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                         if ((viewModelCoures.attemptedTestCount > 0) &&
                             viewModelCoures.averageScore.value!!.toInt() > 0
                         ) {
-                            androidx.compose.material3.l.a(
+                            VerticalDivider(
                                 modifier = Modifier
                                     .width(1.dp)
                                     .height(16.dp),
