@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.M
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.W
 import androidx.compose.foundation.layout.Z
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.p0
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.I
@@ -18,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.U
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds prebuilt composable lambdas for the course cards. Each is created once at class load with
@@ -171,9 +173,7 @@ object ComposableLambdas {
                         androidx.compose.foundation.i.b(
                             Modifier,
                             androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
-                            androidx.compose.foundation.shape.f.b(
-                                4
-                            )
+                            RoundedCornerShape(4.dp)
                         ), 38f
                     ), 100f
                 ), 0f, 26f, 0f, 0f, 13
@@ -229,7 +229,7 @@ object ComposableLambdas {
             val offsetStart = com.payu.gpay.utils.c.d(0.0f, 0.0f)
             val offsetEnd = com.payu.gpay.utils.c.d(Float.POSITIVE_INFINITY, 0.0f)
             val brush = U(gradientColors, offsetStart, offsetEnd, 0)
-            val shape = androidx.compose.foundation.shape.f.b(4)
+            val shape = RoundedCornerShape(4.dp)
             val backgroundModifier = androidx.compose.foundation.i.a(modifierFinal, brush, shape)
             composer.e(733328855)
             // Box content aligns to its top start, and the minimum constraints are not propagated
@@ -336,7 +336,7 @@ object ComposableLambdas {
                 androidx.compose.foundation.i.b(
                     M.g(Modifier, 0.0f, 20f, 0.0f, 0.0f, 13),
                     androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
-                    androidx.compose.foundation.shape.f.b(5)
+                    RoundedCornerShape(5.dp)
                 ),
                 36f
             )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.M
 import androidx.compose.foundation.layout.W
 import androidx.compose.foundation.layout.Z
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.D
 import androidx.compose.runtime.I
@@ -13,6 +14,7 @@ import androidx.compose.runtime.P0
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /** Shimmer placeholder row: a leading block, two text lines in a column and a trailing arrow. */
 object ShimmerPlaceholder {
@@ -104,7 +106,7 @@ object ShimmerPlaceholder {
                     lineWidth
                 )
                 val shimmerTint = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
-                val shape = androidx.compose.foundation.shape.f.b(imageCorner)
+                val shape = RoundedCornerShape(imageCorner.dp)
                 val brush = androidx.compose.foundation.i.b(leadingBlockModifier, shimmerTint, shape)
                 androidx.compose.foundation.layout.e.a(brush, composer, 0)
 
@@ -156,7 +158,7 @@ object ShimmerPlaceholder {
                     250f
                 )
                 val shimmerTint2 = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
-                val shape2 = androidx.compose.foundation.shape.f.b(imageCorner)
+                val shape2 = RoundedCornerShape(imageCorner.dp)
                 val brush2 = androidx.compose.foundation.i.b(firstLineModifier, shimmerTint2, shape2)
                 androidx.compose.foundation.layout.e.a(brush2, composer, 0)
 
@@ -177,7 +179,7 @@ object ShimmerPlaceholder {
                     100f
                 )
                 val shimmerTint3 = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
-                val shape3 = androidx.compose.foundation.shape.f.b(imageCorner)
+                val shape3 = RoundedCornerShape(imageCorner.dp)
                 val brush3 = androidx.compose.foundation.i.b(secondLineModifier, shimmerTint3, shape3)
                 androidx.compose.foundation.layout.e.a(brush3, composer, 0)
 
