@@ -5,10 +5,10 @@ import androidx.compose.foundation.V
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.L
-import androidx.compose.foundation.layout.M
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.W
 import androidx.compose.foundation.layout.Z
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.p0
 import androidx.compose.runtime.Applier
@@ -33,9 +33,7 @@ object ComposableLambdas {
         } else {
             val composerLocals = androidx.compose.runtime.D.a_4
             // Padding is 13 horizontal and 20 vertical, given as start, top, end, bottom.
-            val paddedModifier = M.f(
-                Modifier, 13f, 20f, 13f, 20f
-            )
+            val paddedModifier = Modifier.padding(13.dp, 20.dp, 13.dp, 20.dp)
             // Every start call here must be matched by an end call, in reverse order, before the
             // lambda returns. A missing or extra end corrupts the slot table.
             composer.e(693286680)
@@ -138,22 +136,21 @@ object ComposableLambdas {
             // Every unit shows "00". The values here are fixed and are not tied to any time source
             // in this lambda.
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Days", composer, 54)
-            // The colon separators get 10 of horizontal padding on each side. The trailing 10 is
-            // the default mask marking which padding arguments were left at their defaults.
+            // The colon separators get 10 of horizontal padding on each side.
             p0.b(
-                ":", M.g(Modifier, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", Modifier.padding(start = 10.dp, end = 10.dp), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
                 ), null, null, CourseCardComponents.blackFont, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Hrs", composer, 54)
             p0.b(
-                ":", M.g(Modifier, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", Modifier.padding(start = 10.dp, end = 10.dp), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
                 ), null, null, CourseCardComponents.blackFont, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Min", composer, 54)
             p0.b(
-                ":", M.g(Modifier, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", Modifier.padding(start = 10.dp, end = 10.dp), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
                 ), null, null, CourseCardComponents.blackFont, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
@@ -167,17 +164,15 @@ object ComposableLambdas {
             // The Extend label draws its own black background with radius 4, a minimum height of
             // 38 and a minimum width of 100. It sits 26 below the countdown. The label is plain
             // text with no click handler attached here.
-            val modifierFinal = M.g(
-                Z.i(
-                    Z.e(
-                        androidx.compose.foundation.i.b(
-                            Modifier,
-                            androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
-                            RoundedCornerShape(4.dp)
-                        ), 38f
-                    ), 100f
-                ), 0f, 26f, 0f, 0f, 13
-            )
+            val modifierFinal = Z.i(
+                Z.e(
+                    androidx.compose.foundation.i.b(
+                        Modifier,
+                        androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
+                        RoundedCornerShape(4.dp)
+                    ), 38f
+                ), 100f
+            ).padding(top = 26.dp)
             p0.b(
                 "Extend", modifierFinal, androidx.compose.ui.res.b.a(composer, R.color.white), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     14
@@ -258,7 +253,7 @@ object ComposableLambdas {
             androidx.compose.material3.d.j(0, materialized, P0(composer), composer, 2058660585)
             // Padding is uneven, with 15 at the start, top and bottom and 13 at the end, matching
             // the countdown card's end inset.
-            val rowModifier = M.f(Modifier, 15f, 15f, 13f, 15f)
+            val rowModifier = Modifier.padding(15.dp, 15.dp, 13.dp, 15.dp)
             composer.e(693286680)
             val rowMeasurePolicy = W.a(
                 Arrangement.Start,
@@ -316,7 +311,7 @@ object ComposableLambdas {
                 ), null, null, CourseCardComponents.blackFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575936, 0, 130994
             )
             val bodyText = L.F(composer, R.string.renew_today_for_best_learning)
-            val modifierRenew = M.g(Modifier, 0.0f, 7f, 0.0f, 0.0f, 13)
+            val modifierRenew = Modifier.padding(top = 7.dp)
             val color = androidx.compose.ui.res.b.a(composer, R.color.other_option_color)
             val fontSize = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                 14
@@ -334,7 +329,7 @@ object ComposableLambdas {
             // and a top gap of 20. It has no click handling here.
             val buttonModifier = Z.e(
                 androidx.compose.foundation.i.b(
-                    M.g(Modifier, 0.0f, 20f, 0.0f, 0.0f, 13),
+                    Modifier.padding(top = 20.dp),
                     androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
                     RoundedCornerShape(5.dp)
                 ),
@@ -367,7 +362,7 @@ object ComposableLambdas {
             }
             androidx.compose.material3.d.j(0, buttonMaterialized, P0(composer), composer, 2058660585)
             val buttonText = L.F(composer, R.string.renew_now)
-            val textModifier = M.g(Modifier, 26f, 0f, 26f, 0f, 10)
+            val textModifier = Modifier.padding(start = 26.dp, end = 26.dp)
             val textColor = androidx.compose.ui.res.b.a(composer, R.color.white_white)
             val textFontSize = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                 14
@@ -436,9 +431,7 @@ object ComposableLambdas {
         } else {
             val composerLocals = androidx.compose.runtime.D.a_4
             val modifier = Modifier
-            val paddedModifier = M.f(
-                modifier, 10f, 14f, 13f, 14f
-            )
+            val paddedModifier = modifier.padding(10.dp, 14.dp, 13.dp, 14.dp)
             val verticalAlignment = Alignment.CenterVertically
             composer.e(693286680)
             val rowLayoutMeasure = W.a(

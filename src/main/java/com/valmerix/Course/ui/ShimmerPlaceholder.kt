@@ -3,9 +3,9 @@ package com.valmerix.Course.ui
 import com.valmerix.R
 import androidx.compose.foundation.V
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.M
 import androidx.compose.foundation.layout.W
 import androidx.compose.foundation.layout.Z
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.D
@@ -44,18 +44,16 @@ object ShimmerPlaceholder {
                 val titleHeight = 15.0f
                 val lineHeight = 20.0f
                 val topBarMarginTop = 5.0f
-                val lineMarginTop = 8
                 val leadingMarginStart = 10.0f
                 val imageCorner = 3.0f
                 val arrowSize = com.valmerix.R.drawable.ic_arrow_next_grey
                 val arrowEndMargin = 5.0f
                 // The row is padded by 8 on both horizontal sides and 12 on both vertical sides.
-                val outerWrap = M.f(
-                    Modifier,
-                    pageHorizontalPadding,
-                    verticalStep,
-                    pageHorizontalPadding,
-                    verticalStep
+                val outerWrap = Modifier.padding(
+                    pageHorizontalPadding.dp,
+                    verticalStep.dp,
+                    pageHorizontalPadding.dp,
+                    verticalStep.dp
                 )
 
                 // Starts the Row group. Every e() call here must be balanced by the E()/F() calls
@@ -93,14 +91,7 @@ object ShimmerPlaceholder {
                 // Leading block: start margin 10, end margin 15, height 79, width 75.
                 val leadingBlockModifier = Z.i(
                     Z.e(
-                        M.g(
-                            Modifier,
-                            leadingMarginStart,
-                            0.0f,
-                            titleHeight,
-                            0.0f,
-                            10
-                        ),
+                        Modifier.padding(start = leadingMarginStart.dp, end = titleHeight.dp),
                         wrapWidth
                     ),
                     lineWidth
@@ -114,7 +105,7 @@ object ShimmerPlaceholder {
                 // The text column has a top margin of 7 and a bottom margin of 5, taken from
                 // topBarMarginTop.
                 val columnBase = Z.k(Modifier)
-                val columnModifier = M.g(columnBase, 0.0f, 7f, 0.0f, topBarMarginTop, 5)
+                val columnModifier = columnBase.padding(top = 7.dp, bottom = topBarMarginTop.dp)
                 // Starts the Column group, which nests inside the Row and follows the same
                 // create-or-reuse node steps.
                 composer.e(-483455358)
@@ -145,14 +136,7 @@ object ShimmerPlaceholder {
                 // the leading block.
                 val firstLineModifier = Z.i(
                     Z.e(
-                        M.g(
-                            Modifier,
-                            leadingMarginStart,
-                            0.0f,
-                            titleHeight,
-                            0.0f,
-                            10
-                        ),
+                        Modifier.padding(start = leadingMarginStart.dp, end = titleHeight.dp),
                         lineHeight
                     ),
                     250f
@@ -162,17 +146,13 @@ object ShimmerPlaceholder {
                 val brush2 = androidx.compose.foundation.i.b(firstLineModifier, shimmerTint2, shape2)
                 androidx.compose.foundation.layout.e.a(brush2, composer, 0)
 
-                // Second shimmer line: 100 wide, offset 5 below the first. Mask value 8 selects
-                // which padding arguments take their defaults.
+                // Second shimmer line: 100 wide, offset 5 below the first.
                 val secondLineModifier = Z.i(
                     Z.e(
-                        M.g(
-                            Modifier,
-                            leadingMarginStart,
-                            topBarMarginTop,
-                            titleHeight,
-                            0.0f,
-                            lineMarginTop
+                        Modifier.padding(
+                            start = leadingMarginStart.dp,
+                            top = topBarMarginTop.dp,
+                            end = titleHeight.dp
                         ),
                         lineHeight
                     ),
@@ -194,7 +174,7 @@ object ShimmerPlaceholder {
                 val contentAlignment = Alignment.CenterEnd
                 val contentDescription = "arrow"
                 val arrowModifier = Z.d(Modifier)
-                val arrowModifier2 = M.d(arrowModifier, arrowEndMargin)
+                val arrowModifier2 = arrowModifier.padding(arrowEndMargin.dp)
                 val tint2 = null
                 val modifier2 = arrowModifier2
                 val alignment = contentAlignment
