@@ -7,8 +7,11 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.L
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.W
-import androidx.compose.foundation.layout.Z
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.p0
 import androidx.compose.runtime.Applier
@@ -164,15 +167,14 @@ object ComposableLambdas {
             // The Extend label draws its own black background with radius 4, a minimum height of
             // 38 and a minimum width of 100. It sits 26 below the countdown. The label is plain
             // text with no click handler attached here.
-            val modifierFinal = Z.i(
-                Z.e(
-                    androidx.compose.foundation.i.b(
-                        Modifier,
-                        androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
-                        RoundedCornerShape(4.dp)
-                    ), 38f
-                ), 100f
-            ).padding(top = 26.dp)
+            val modifierFinal = androidx.compose.foundation.i.b(
+                Modifier,
+                androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
+                RoundedCornerShape(4.dp)
+            )
+                .height(38.dp)
+                .width(100.dp)
+                .padding(top = 26.dp)
             p0.b(
                 "Extend", modifierFinal, androidx.compose.ui.res.b.a(composer, R.color.white), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     14
@@ -210,7 +212,7 @@ object ComposableLambdas {
             val modifier = Modifier
             // Size modifiers are wrapped around the base before the background is applied. The
             // gradient therefore covers the sized area.
-            val modifierFinal = Z.d(Z.b(modifier))
+            val modifierFinal = modifier.fillMaxHeight().fillMaxWidth()
             // Horizontal gradient background of the card
             val gradientColors = listOf(*
                 arrayOf(
@@ -327,14 +329,11 @@ object ComposableLambdas {
             )
             // The button is a box with a black background, corner radius 5, a minimum height of 36
             // and a top gap of 20. It has no click handling here.
-            val buttonModifier = Z.e(
-                androidx.compose.foundation.i.b(
-                    Modifier.padding(top = 20.dp),
-                    androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
-                    RoundedCornerShape(5.dp)
-                ),
-                36f
-            )
+            val buttonModifier = androidx.compose.foundation.i.b(
+                Modifier.padding(top = 20.dp),
+                androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
+                RoundedCornerShape(5.dp)
+            ).height(36.dp)
             composer.e(733328855)
             // Box alignment centres the label inside the button.
             val boxLayoutMeasure = androidx.compose.foundation.layout.e.c(
@@ -402,11 +401,9 @@ object ComposableLambdas {
             composer.E()
             // The plan-expired icon shares the row with the column at weight 0.5.
             V.a(
-                androidx.compose.ui.res.d.a(composer, R.drawable.ic_plan_expire), "timer", Z.b(
-                    androidx.appcompat.graphics.drawable.d.p(
-                        Modifier, 0.5f
-                    )
-                ), null, null, 0.0f, null, composer, 56, 120
+                androidx.compose.ui.res.d.a(composer, R.drawable.ic_plan_expire), "timer", androidx.appcompat.graphics.drawable.d.p(
+                    Modifier, 0.5f
+                ).fillMaxHeight(), null, null, 0.0f, null, composer, 56, 120
             )
             // Closes the row and then the outer gradient box. Two groups remain open until these
             // eight calls run.

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -109,14 +110,13 @@ fun renderCourseItems(
             // The mark control appears only after the first load has completed. Tapping it always
             // calls markSectionCompleted(true), whatever state is currently shown.
             if (hadFirstLoad.value == true) {
-                val box = androidx.compose.foundation.layout.Z.j(
-                    Modifier
-                        .fillMaxWidth()
-                        .padding(
-                            start = 3.dp,
-                            end = 3.dp
-                        )
-                )
+                val box = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = 3.dp,
+                        end = 3.dp
+                    )
+                    .wrapContentHeight()
                     .border(
                         1.dp,
                         colorResource(

@@ -4,8 +4,11 @@ import com.valmerix.R
 import androidx.compose.foundation.V
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.W
-import androidx.compose.foundation.layout.Z
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.D
@@ -89,13 +92,10 @@ object ShimmerPlaceholder {
                 }
                 androidx.compose.material3.d.j(0, rowContent, P0(composer), composer, 2058660585)
                 // Leading block: start margin 10, end margin 15, height 79, width 75.
-                val leadingBlockModifier = Z.i(
-                    Z.e(
-                        Modifier.padding(start = leadingMarginStart.dp, end = titleHeight.dp),
-                        wrapWidth
-                    ),
-                    lineWidth
-                )
+                val leadingBlockModifier = Modifier
+                    .padding(start = leadingMarginStart.dp, end = titleHeight.dp)
+                    .height(wrapWidth.dp)
+                    .width(lineWidth.dp)
                 val shimmerTint = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
                 val shape = RoundedCornerShape(imageCorner.dp)
                 val brush = androidx.compose.foundation.i.b(leadingBlockModifier, shimmerTint, shape)
@@ -104,7 +104,7 @@ object ShimmerPlaceholder {
 
                 // The text column has a top margin of 7 and a bottom margin of 5, taken from
                 // topBarMarginTop.
-                val columnBase = Z.k(Modifier)
+                val columnBase = Modifier.wrapContentWidth()
                 val columnModifier = columnBase.padding(top = 7.dp, bottom = topBarMarginTop.dp)
                 // Starts the Column group, which nests inside the Row and follows the same
                 // create-or-reuse node steps.
@@ -134,30 +134,20 @@ object ShimmerPlaceholder {
 
                 // First shimmer line: 20 high and 250 wide, with the same start and end margins as
                 // the leading block.
-                val firstLineModifier = Z.i(
-                    Z.e(
-                        Modifier.padding(start = leadingMarginStart.dp, end = titleHeight.dp),
-                        lineHeight
-                    ),
-                    250f
-                )
+                val firstLineModifier = Modifier
+                    .padding(start = leadingMarginStart.dp, end = titleHeight.dp)
+                    .height(lineHeight.dp)
+                    .width(250.dp)
                 val shimmerTint2 = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
                 val shape2 = RoundedCornerShape(imageCorner.dp)
                 val brush2 = androidx.compose.foundation.i.b(firstLineModifier, shimmerTint2, shape2)
                 androidx.compose.foundation.layout.e.a(brush2, composer, 0)
 
                 // Second shimmer line: 100 wide, offset 5 below the first.
-                val secondLineModifier = Z.i(
-                    Z.e(
-                        Modifier.padding(
-                            start = leadingMarginStart.dp,
-                            top = topBarMarginTop.dp,
-                            end = titleHeight.dp
-                        ),
-                        lineHeight
-                    ),
-                    100f
-                )
+                val secondLineModifier = Modifier
+                    .padding(start = leadingMarginStart.dp, top = topBarMarginTop.dp, end = titleHeight.dp)
+                    .height(lineHeight.dp)
+                    .width(100.dp)
                 val shimmerTint3 = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
                 val shape3 = RoundedCornerShape(imageCorner.dp)
                 val brush3 = androidx.compose.foundation.i.b(secondLineModifier, shimmerTint3, shape3)
@@ -173,7 +163,7 @@ object ShimmerPlaceholder {
                 val arrowIcon = androidx.compose.ui.res.d.a(composer, arrowSize)
                 val contentAlignment = Alignment.CenterEnd
                 val contentDescription = "arrow"
-                val arrowModifier = Z.d(Modifier)
+                val arrowModifier = Modifier.fillMaxWidth()
                 val arrowModifier2 = arrowModifier.padding(arrowEndMargin.dp)
                 val tint2 = null
                 val modifier2 = arrowModifier2
