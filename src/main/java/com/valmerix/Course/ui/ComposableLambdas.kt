@@ -2,14 +2,27 @@ package com.valmerix.Course.ui
 
 import com.valmerix.R
 import androidx.compose.foundation.V
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.L
-import androidx.compose.foundation.layout.M
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.W
-import androidx.compose.foundation.layout.Z
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.p0
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.I
 import androidx.compose.runtime.P0
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.U
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds prebuilt composable lambdas for the course cards. Each is created once at class load with
@@ -17,21 +30,19 @@ import androidx.compose.ui.graphics.U
  */
 object ComposableLambdas {
 
-    val countdownCardLambda = androidx.compose.runtime.internal.b.c(-233691077, false) { columnScope: androidx.compose.foundation.layout.j, composer: androidx.compose.runtime.i, changed: Int ->
+    val countdownCardLambda = androidx.compose.runtime.internal.b.c(-233691077, false) { columnScope: ColumnScope, composer: androidx.compose.runtime.i, changed: Int ->
         if ((changed and 81) == 16 && composer.r()) {
             composer.w()
         } else {
             val composerLocals = androidx.compose.runtime.D.a_4
             // Padding is 13 horizontal and 20 vertical, given as start, top, end, bottom.
-            val paddedModifier = M.f(
-                androidx.compose.ui.g.a.a, 13f, 20f, 13f, 20f
-            )
+            val paddedModifier = Modifier.padding(13.dp, 20.dp, 13.dp, 20.dp)
             // Every start call here must be matched by an end call, in reverse order, before the
             // lambda returns. A missing or extra end corrupts the slot table.
             composer.e(693286680)
             val rowMeasurePolicy = W.a(
-                androidx.compose.foundation.layout.b.a_4,
-                androidx.compose.ui.a.a_2.e,
+                Arrangement.Start,
+                Alignment.Top,
                 composer
             )
             composer.e(-1323940314)
@@ -41,7 +52,7 @@ object ComposableLambdas {
             val materialized = androidx.compose.ui.layout.w.b(paddedModifier)
             // The composer must be backed by the expected applier before a layout node is emitted.
             // Otherwise the branch reports an error instead of building a broken tree.
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -65,18 +76,18 @@ object ComposableLambdas {
             androidx.compose.material3.d.j(0, materialized, P0(composer), composer, 2058660585)
             // Weight 1 makes the text column take all row width left over by the timer icon. The
             // icon at the end gets its own weighted share, as its 0.5 argument shows.
-            val modifier = androidx.appcompat.graphics.drawable.d.p(androidx.compose.ui.g.a.a, 1.0f)
+            val modifier = androidx.appcompat.graphics.drawable.d.p(Modifier, 1.0f)
             composer.e(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.h.a(
-                androidx.compose.foundation.layout.b.c,
-                androidx.compose.ui.a.a_2.g,
+                Arrangement.Top,
+                Alignment.Start,
                 composer
             )
             composer.e(-1323940314)
             val compositeKeyHash2 = composer.C()
             val localMap2 = composer.y()
             val materialized2 = androidx.compose.ui.layout.w.b(modifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -100,8 +111,8 @@ object ComposableLambdas {
                 ), null, null, CourseCardComponents.boldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575936, 0, 130994
             )
             // Countdown row: days, hours, minutes and seconds separated by colons
-            val horizontalArrangement = androidx.compose.foundation.layout.b.a_4
-            val verticalAlignment = androidx.compose.ui.a.a_2.e
+            val horizontalArrangement = Arrangement.Start
+            val verticalAlignment = Alignment.Top
             // The timer row repeats the same node setup as the outer row, with the unpadded base
             // modifier.
             composer.e(693286680)
@@ -109,8 +120,8 @@ object ComposableLambdas {
             composer.e(-1323940314)
             val compositeKeyHash3 = composer.C()
             val localMap3 = composer.y()
-            val materialized3 = androidx.compose.ui.layout.w.b(androidx.compose.ui.g.a.a)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            val materialized3 = androidx.compose.ui.layout.w.b(Modifier)
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -128,24 +139,23 @@ object ComposableLambdas {
             // Every unit shows "00". The values here are fixed and are not tied to any time source
             // in this lambda.
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Days", composer, 54)
-            // The colon separators get 10 of horizontal padding on each side. The trailing 10 is
-            // the default mask marking which padding arguments were left at their defaults.
+            // The colon separators get 10 of horizontal padding on each side.
             p0.b(
-                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", Modifier.padding(start = 10.dp, end = 10.dp), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
-                ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
+                ), null, null, CourseCardComponents.blackFont, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Hrs", composer, 54)
             p0.b(
-                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", Modifier.padding(start = 10.dp, end = 10.dp), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
-                ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
+                ), null, null, CourseCardComponents.blackFont, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Min", composer, 54)
             p0.b(
-                ":", M.g(androidx.compose.ui.g.a.a, 10f, 0f, 10f, 0f, 10), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
+                ":", Modifier.padding(start = 10.dp, end = 10.dp), androidx.compose.ui.res.b.a(composer, R.color.pure_black), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     18
-                ), null, null, CourseCardComponents.blackFont, 0L, null, androidx.compose.ui.text.style.h(3), 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
+                ), null, null, CourseCardComponents.blackFont, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 1575990, 0, 130480
             )
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Sec", composer, 54)
             // Closes the timer row: its group, its node and its two start groups. This ordering
@@ -157,19 +167,14 @@ object ComposableLambdas {
             // The Extend label draws its own black background with radius 4, a minimum height of
             // 38 and a minimum width of 100. It sits 26 below the countdown. The label is plain
             // text with no click handler attached here.
-            val modifierFinal = M.g(
-                Z.i(
-                    Z.e(
-                        androidx.compose.foundation.i.b(
-                            androidx.compose.ui.g.a.a,
-                            androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
-                            androidx.compose.foundation.shape.f.b(
-                                4
-                            )
-                        ), 38f
-                    ), 100f
-                ), 0f, 26f, 0f, 0f, 13
+            val modifierFinal = androidx.compose.foundation.i.b(
+                Modifier,
+                androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
+                RoundedCornerShape(4.dp)
             )
+                .height(38.dp)
+                .width(100.dp)
+                .padding(top = 26.dp)
             p0.b(
                 "Extend", modifierFinal, androidx.compose.ui.res.b.a(composer, R.color.white), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     14
@@ -184,7 +189,7 @@ object ComposableLambdas {
             // a 1:2 share of the row width, for example 100 of 300 available.
             V.a(
                 androidx.compose.ui.res.d.a(composer, R.drawable.ic_timer), "timer", androidx.appcompat.graphics.drawable.d.p(
-                    androidx.compose.ui.g.a.a, 0.5f
+                    Modifier, 0.5f
                 ), null, null, 0.0f, null, composer, 56, 120
             )
             // Closes the outer row, so the lambda ends with all of its groups balanced.
@@ -199,15 +204,15 @@ object ComposableLambdas {
      * Card shown when the plan has expired: a box with a gradient background containing a row of a
      * text column and an icon.
      */
-    val planExpiredCardLambda = androidx.compose.runtime.internal.b.c(181975667, false) { columnScope: androidx.compose.foundation.layout.j, composer: androidx.compose.runtime.i, changed: Int ->
+    val planExpiredCardLambda = androidx.compose.runtime.internal.b.c(181975667, false) { columnScope: ColumnScope, composer: androidx.compose.runtime.i, changed: Int ->
         if ((changed and 81) == 16 && composer.r()) {
             composer.w()
         } else {
             val composerLocals = androidx.compose.runtime.D.a_4
-            val modifier = androidx.compose.ui.g.a.a
+            val modifier = Modifier
             // Size modifiers are wrapped around the base before the background is applied. The
             // gradient therefore covers the sized area.
-            val modifierFinal = Z.d(Z.b(modifier))
+            val modifierFinal = modifier.fillMaxHeight().fillMaxWidth()
             // Horizontal gradient background of the card
             val gradientColors = listOf(*
                 arrayOf(
@@ -221,18 +226,18 @@ object ComposableLambdas {
             val offsetStart = com.payu.gpay.utils.c.d(0.0f, 0.0f)
             val offsetEnd = com.payu.gpay.utils.c.d(Float.POSITIVE_INFINITY, 0.0f)
             val brush = U(gradientColors, offsetStart, offsetEnd, 0)
-            val shape = androidx.compose.foundation.shape.f.b(4)
+            val shape = RoundedCornerShape(4.dp)
             val backgroundModifier = androidx.compose.foundation.i.a(modifierFinal, brush, shape)
             composer.e(733328855)
             // Box content aligns to its top start, and the minimum constraints are not propagated
             // to children.
-            val boxConstraints = androidx.compose.foundation.layout.e.c(androidx.compose.ui.a.a_2.a, false, composer)
+            val boxConstraints = androidx.compose.foundation.layout.e.c(Alignment.TopStart, false, composer)
             composer.e(-1323940314)
             val compositeKeyHash = composer.C()
             val localMap = composer.y()
             val boxLayoutNode = androidx.compose.ui.node.g.a.b_4
             val materialized = androidx.compose.ui.layout.w.b(backgroundModifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -250,18 +255,18 @@ object ComposableLambdas {
             androidx.compose.material3.d.j(0, materialized, P0(composer), composer, 2058660585)
             // Padding is uneven, with 15 at the start, top and bottom and 13 at the end, matching
             // the countdown card's end inset.
-            val rowModifier = M.f(androidx.compose.ui.g.a.a, 15f, 15f, 13f, 15f)
+            val rowModifier = Modifier.padding(15.dp, 15.dp, 13.dp, 15.dp)
             composer.e(693286680)
             val rowMeasurePolicy = W.a(
-                androidx.compose.foundation.layout.b.a_4,
-                androidx.compose.ui.a.a_2.f,
+                Arrangement.Start,
+                Alignment.CenterVertically,
                 composer
             )
             composer.e(-1323940314)
             val compositeKeyHash3 = composer.C()
             val localMap3 = composer.y()
             val materialized3 = androidx.compose.ui.layout.w.b(rowModifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -276,18 +281,18 @@ object ComposableLambdas {
                 android.support.v4.media.session.h.j(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash)
             }
             androidx.compose.material3.d.j(0, materialized3, P0(composer), composer, 2058660585)
-            val modifierFillTrue = androidx.appcompat.graphics.drawable.d.p(androidx.compose.ui.g.a.a, 1.0f)
+            val modifierFillTrue = androidx.appcompat.graphics.drawable.d.p(Modifier, 1.0f)
             composer.e(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.h.a(
-                androidx.compose.foundation.layout.b.c,
-                androidx.compose.ui.a.a_2.g,
+                Arrangement.Top,
+                Alignment.Start,
                 composer
             )
             composer.e(-1323940314)
             val compositeKeyHash4 = composer.C()
             val localMap4 = composer.y()
             val materialized4 = androidx.compose.ui.layout.w.b(modifierFillTrue)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -308,7 +313,7 @@ object ComposableLambdas {
                 ), null, null, CourseCardComponents.blackFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575936, 0, 130994
             )
             val bodyText = L.F(composer, R.string.renew_today_for_best_learning)
-            val modifierRenew = M.g(androidx.compose.ui.g.a.a, 0.0f, 7f, 0.0f, 0.0f, 13)
+            val modifierRenew = Modifier.padding(top = 7.dp)
             val color = androidx.compose.ui.res.b.a(composer, R.color.other_option_color)
             val fontSize = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                 14
@@ -324,18 +329,15 @@ object ComposableLambdas {
             )
             // The button is a box with a black background, corner radius 5, a minimum height of 36
             // and a top gap of 20. It has no click handling here.
-            val buttonModifier = Z.e(
-                androidx.compose.foundation.i.b(
-                    M.g(androidx.compose.ui.g.a.a, 0.0f, 20f, 0.0f, 0.0f, 13),
-                    androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
-                    androidx.compose.foundation.shape.f.b(5)
-                ),
-                36f
-            )
+            val buttonModifier = androidx.compose.foundation.i.b(
+                Modifier.padding(top = 20.dp),
+                androidx.compose.ui.res.b.a(composer, R.color.pure_black_only),
+                RoundedCornerShape(5.dp)
+            ).height(36.dp)
             composer.e(733328855)
             // Box alignment centres the label inside the button.
             val boxLayoutMeasure = androidx.compose.foundation.layout.e.c(
-                androidx.compose.ui.a.a_2.b,
+                Alignment.Center,
                 false,
                 composer
             )
@@ -343,7 +345,7 @@ object ComposableLambdas {
             val boxCompositeKeyHash = composer.C()
             val boxLocalMap = composer.y()
             val buttonMaterialized = androidx.compose.ui.layout.w.b(buttonModifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -359,7 +361,7 @@ object ComposableLambdas {
             }
             androidx.compose.material3.d.j(0, buttonMaterialized, P0(composer), composer, 2058660585)
             val buttonText = L.F(composer, R.string.renew_now)
-            val textModifier = M.g(androidx.compose.ui.g.a.a, 26f, 0f, 26f, 0f, 10)
+            val textModifier = Modifier.padding(start = 26.dp, end = 26.dp)
             val textColor = androidx.compose.ui.res.b.a(composer, R.color.white_white)
             val textFontSize = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                 14
@@ -374,7 +376,7 @@ object ComposableLambdas {
                 CourseCardComponents.boldFont,
                 0L,
                 null,
-                androidx.compose.ui.text.style.h(3),
+                TextAlign.Center,
                 0L,
                 0,
                 false,
@@ -399,11 +401,9 @@ object ComposableLambdas {
             composer.E()
             // The plan-expired icon shares the row with the column at weight 0.5.
             V.a(
-                androidx.compose.ui.res.d.a(composer, R.drawable.ic_plan_expire), "timer", Z.b(
-                    androidx.appcompat.graphics.drawable.d.p(
-                        androidx.compose.ui.g.a.a, 0.5f
-                    )
-                ), null, null, 0.0f, null, composer, 56, 120
+                androidx.compose.ui.res.d.a(composer, R.drawable.ic_plan_expire), "timer", androidx.appcompat.graphics.drawable.d.p(
+                    Modifier, 0.5f
+                ).fillMaxHeight(), null, null, 0.0f, null, composer, 56, 120
             )
             // Closes the row and then the outer gradient box. Two groups remain open until these
             // eight calls run.
@@ -422,19 +422,17 @@ object ComposableLambdas {
      * Static search bar placeholder: a search icon and a hint text in one row. No input field or
      * click handling is composed here.
      */
-    val searchBarLambda = androidx.compose.runtime.internal.b.c(1524695241, false) { columnScope: androidx.compose.foundation.layout.j, composer: androidx.compose.runtime.i, changed: Int ->
+    val searchBarLambda = androidx.compose.runtime.internal.b.c(1524695241, false) { columnScope: ColumnScope, composer: androidx.compose.runtime.i, changed: Int ->
         if ((changed and 81) == 16 && composer.r()) {
             composer.w()
         } else {
             val composerLocals = androidx.compose.runtime.D.a_4
-            val modifier = androidx.compose.ui.g.a.a
-            val paddedModifier = M.f(
-                modifier, 10f, 14f, 13f, 14f
-            )
-            val verticalAlignment = androidx.compose.ui.a.a_2.f
+            val modifier = Modifier
+            val paddedModifier = modifier.padding(10.dp, 14.dp, 13.dp, 14.dp)
+            val verticalAlignment = Alignment.CenterVertically
             composer.e(693286680)
             val rowLayoutMeasure = W.a(
-                androidx.compose.foundation.layout.b.a_4,
+                Arrangement.Start,
                 verticalAlignment,
                 composer
             )
@@ -443,7 +441,7 @@ object ComposableLambdas {
             val localMap = composer.y()
             val applyNode = androidx.compose.ui.node.g.a.b_4
             val materialized = androidx.compose.ui.layout.w.b(paddedModifier)
-            if (composer.t() !is androidx.compose.runtime.d) {
+            if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
             composer.q()
@@ -461,11 +459,11 @@ object ComposableLambdas {
             androidx.compose.material3.d.j(0, materialized, P0(composer), composer, 2058660585)
             // Widths by weight are 0.08 for the icon and 0.55 for the text. The rest of the row
             // stays empty.
-            val searchIconModifier = androidx.appcompat.graphics.drawable.d.p(androidx.compose.ui.g.a.a, 0.08f)
+            val searchIconModifier = androidx.appcompat.graphics.drawable.d.p(Modifier, 0.08f)
             V.a(
                 androidx.compose.ui.res.d.a(composer, R.drawable.ic_search_bigger), "icSearch", searchIconModifier, null, null, 0.0f, null, composer, 56, 120
             )
-            val searchTextModifier = androidx.appcompat.graphics.drawable.d.p(androidx.compose.ui.g.a.a, 0.55f)
+            val searchTextModifier = androidx.appcompat.graphics.drawable.d.p(Modifier, 0.55f)
             // The letter spacing argument is 0, given explicitly. The 14158848 changed mask
             // includes this extra supplied parameter.
             p0.b(
@@ -518,7 +516,7 @@ object ComposableLambdas {
             }
         }
         // The body is empty, so the bottom sheet content composes nothing.
-        val bottomSheetContent = androidx.compose.runtime.internal.b.c(-1489476978, false) { columnScope: androidx.compose.foundation.layout.j, composer: androidx.compose.runtime.i, changed: Int ->
+        val bottomSheetContent = androidx.compose.runtime.internal.b.c(-1489476978, false) { columnScope: ColumnScope, composer: androidx.compose.runtime.i, changed: Int ->
             if ((changed and 81) == 16 && composer.r()) {
                 composer.w()
             } else {
@@ -540,7 +538,7 @@ object ComposableLambdas {
                     val builder = androidx.compose.ui.graphics.vector.d.a(
                         "Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224
                     )
-                    val pathFillType = androidx.compose.ui.graphics.vector.n.a
+                    val pathFillType = DefaultFillType
                     val fillBrush = androidx.compose.ui.graphics.g0(androidx.compose.ui.graphics.F.b_4)
                     val pathNodes = ArrayList<androidx.compose.ui.graphics.vector.f>()
                     // The plus shape starts at 19,13 and walks a closed outline of arms 2 wide,
@@ -572,7 +570,7 @@ object ComposableLambdas {
                 androidx.compose.material3.o.b(defaultAddIcon, "", null, 0L, composer, 48, 12)
             }
         }
-        val bottomSheetLambdas = androidx.compose.runtime.internal.b.c(1454365920, false) { rowScope: androidx.compose.foundation.layout.Y, composer: androidx.compose.runtime.i, changed: Int ->
+        val bottomSheetLambdas = androidx.compose.runtime.internal.b.c(1454365920, false) { rowScope: RowScope, composer: androidx.compose.runtime.i, changed: Int ->
             if ((changed and 81) == 16 && composer.r()) {
                 composer.w()
             } else {

@@ -2,12 +2,22 @@ package com.valmerix.Course.ui
 
 import com.valmerix.R
 import androidx.compose.foundation.V
-import androidx.compose.foundation.layout.M
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.W
-import androidx.compose.foundation.layout.Z
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.D
 import androidx.compose.runtime.I
 import androidx.compose.runtime.P0
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /** Shimmer placeholder row: a leading block, two text lines in a column and a trailing arrow. */
 object ShimmerPlaceholder {
@@ -15,7 +25,7 @@ object ShimmerPlaceholder {
      * Group key 1712648891 identifies this lambda. The false argument marks it as not tracked. The
      * same instance is shared on every use.
      */
-    val shimmerContent: androidx.compose.runtime.internal.a = androidx.compose.runtime.internal.b.c(
+    val shimmerContent: ComposableLambda = androidx.compose.runtime.internal.b.c(
         1712648891,
         false,
         ShimmerPlaceholderContent.instance
@@ -29,7 +39,7 @@ object ShimmerPlaceholder {
                 composer.w()
             } else {
                 val appTypography = D.a_4
-                val row1Arrangement = androidx.compose.ui.a.a_2.f
+                val row1Arrangement = Alignment.CenterVertically
                 val pageHorizontalPadding = 8.0f
                 val verticalStep = 12.0f
                 val wrapWidth = 79f
@@ -37,25 +47,23 @@ object ShimmerPlaceholder {
                 val titleHeight = 15.0f
                 val lineHeight = 20.0f
                 val topBarMarginTop = 5.0f
-                val lineMarginTop = 8
                 val leadingMarginStart = 10.0f
                 val imageCorner = 3.0f
                 val arrowSize = com.valmerix.R.drawable.ic_arrow_next_grey
                 val arrowEndMargin = 5.0f
                 // The row is padded by 8 on both horizontal sides and 12 on both vertical sides.
-                val outerWrap = M.f(
-                    androidx.compose.ui.g.a.a,
-                    pageHorizontalPadding,
-                    verticalStep,
-                    pageHorizontalPadding,
-                    verticalStep
+                val outerWrap = Modifier.padding(
+                    pageHorizontalPadding.dp,
+                    verticalStep.dp,
+                    pageHorizontalPadding.dp,
+                    verticalStep.dp
                 )
 
                 // Starts the Row group. Every e() call here must be balanced by the E()/F() calls
                 // that follow, or the composer's group stack breaks.
                 composer.e(693286680)
                 val rowMeasurePolicy = W.a(
-                    androidx.compose.foundation.layout.b.a_4,
+                    Arrangement.Start,
                     row1Arrangement,
                     composer
                 )
@@ -67,7 +75,7 @@ object ShimmerPlaceholder {
                 val rowContent = androidx.compose.ui.layout.w.b(outerWrap)
                 // The node must be created inside an applier of the expected type. Otherwise the
                 // guard call reports the error.
-                if (!(composer.t() is androidx.compose.runtime.d)) androidx.compose.foundation.s.X()
+                if (!(composer.t() is Applier<*>)) androidx.compose.foundation.s.X()
                 composer.q()
                 // While inserting, a new layout node is created. During recomposition the existing
                 // node is reused.
@@ -84,37 +92,27 @@ object ShimmerPlaceholder {
                 }
                 androidx.compose.material3.d.j(0, rowContent, P0(composer), composer, 2058660585)
                 // Leading block: start margin 10, end margin 15, height 79, width 75.
-                val leadingBlockModifier = Z.i(
-                    Z.e(
-                        M.g(
-                            androidx.compose.ui.g.a.a,
-                            leadingMarginStart,
-                            0.0f,
-                            titleHeight,
-                            0.0f,
-                            10
-                        ),
-                        wrapWidth
-                    ),
-                    lineWidth
-                )
+                val leadingBlockModifier = Modifier
+                    .padding(start = leadingMarginStart.dp, end = titleHeight.dp)
+                    .height(wrapWidth.dp)
+                    .width(lineWidth.dp)
                 val shimmerTint = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
-                val shape = androidx.compose.foundation.shape.f.b(imageCorner)
+                val shape = RoundedCornerShape(imageCorner.dp)
                 val brush = androidx.compose.foundation.i.b(leadingBlockModifier, shimmerTint, shape)
                 androidx.compose.foundation.layout.e.a(brush, composer, 0)
 
 
                 // The text column has a top margin of 7 and a bottom margin of 5, taken from
                 // topBarMarginTop.
-                val columnBase = Z.k(androidx.compose.ui.g.a.a)
-                val columnModifier = M.g(columnBase, 0.0f, 7f, 0.0f, topBarMarginTop, 5)
+                val columnBase = Modifier.wrapContentWidth()
+                val columnModifier = columnBase.padding(top = 7.dp, bottom = topBarMarginTop.dp)
                 // Starts the Column group, which nests inside the Row and follows the same
                 // create-or-reuse node steps.
                 composer.e(-483455358)
 
                 val columnMeasurePolicy = androidx.compose.foundation.layout.h.a(
-                    androidx.compose.foundation.layout.b.c,
-                    androidx.compose.ui.a.a_2.g,
+                    Arrangement.Top,
+                    Alignment.Start,
                     composer
                 )
                 composer.e(-1323940314)
@@ -122,7 +120,7 @@ object ShimmerPlaceholder {
                 val columnLocalMap = composer.y()
                 val layoutAlignment2 = androidx.compose.ui.node.g.a.b_4
                 val columnContent = androidx.compose.ui.layout.w.b(columnModifier)
-                if (!(composer.t() is androidx.compose.runtime.d)) androidx.compose.foundation.s.X()
+                if (!(composer.t() is Applier<*>)) androidx.compose.foundation.s.X()
                 composer.q()
                 if (composer.m()) {
                     composer.u(layoutAlignment2)
@@ -136,43 +134,22 @@ object ShimmerPlaceholder {
 
                 // First shimmer line: 20 high and 250 wide, with the same start and end margins as
                 // the leading block.
-                val firstLineModifier = Z.i(
-                    Z.e(
-                        M.g(
-                            androidx.compose.ui.g.a.a,
-                            leadingMarginStart,
-                            0.0f,
-                            titleHeight,
-                            0.0f,
-                            10
-                        ),
-                        lineHeight
-                    ),
-                    250f
-                )
+                val firstLineModifier = Modifier
+                    .padding(start = leadingMarginStart.dp, end = titleHeight.dp)
+                    .height(lineHeight.dp)
+                    .width(250.dp)
                 val shimmerTint2 = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
-                val shape2 = androidx.compose.foundation.shape.f.b(imageCorner)
+                val shape2 = RoundedCornerShape(imageCorner.dp)
                 val brush2 = androidx.compose.foundation.i.b(firstLineModifier, shimmerTint2, shape2)
                 androidx.compose.foundation.layout.e.a(brush2, composer, 0)
 
-                // Second shimmer line: 100 wide, offset 5 below the first. Mask value 8 selects
-                // which padding arguments take their defaults.
-                val secondLineModifier = Z.i(
-                    Z.e(
-                        M.g(
-                            androidx.compose.ui.g.a.a,
-                            leadingMarginStart,
-                            topBarMarginTop,
-                            titleHeight,
-                            0.0f,
-                            lineMarginTop
-                        ),
-                        lineHeight
-                    ),
-                    100f
-                )
+                // Second shimmer line: 100 wide, offset 5 below the first.
+                val secondLineModifier = Modifier
+                    .padding(start = leadingMarginStart.dp, top = topBarMarginTop.dp, end = titleHeight.dp)
+                    .height(lineHeight.dp)
+                    .width(100.dp)
                 val shimmerTint3 = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
-                val shape3 = androidx.compose.foundation.shape.f.b(imageCorner)
+                val shape3 = RoundedCornerShape(imageCorner.dp)
                 val brush3 = androidx.compose.foundation.i.b(secondLineModifier, shimmerTint3, shape3)
                 androidx.compose.foundation.layout.e.a(brush3, composer, 0)
 
@@ -184,10 +161,10 @@ object ShimmerPlaceholder {
                 composer.E()
 
                 val arrowIcon = androidx.compose.ui.res.d.a(composer, arrowSize)
-                val contentAlignment = androidx.compose.ui.a.a_2.c
+                val contentAlignment = Alignment.CenterEnd
                 val contentDescription = "arrow"
-                val arrowModifier = Z.d(androidx.compose.ui.g.a.a)
-                val arrowModifier2 = M.d(arrowModifier, arrowEndMargin)
+                val arrowModifier = Modifier.fillMaxWidth()
+                val arrowModifier2 = arrowModifier.padding(arrowEndMargin.dp)
                 val tint2 = null
                 val modifier2 = arrowModifier2
                 val alignment = contentAlignment
