@@ -36,7 +36,7 @@ class PracticeAttemptClickListener(subscribed: Boolean, context: PracticeReviseA
                 )
                 binding.topbarLayout.setVisibility(View.VISIBLE)
                 binding.okText.setOnClickListener(
-                        ActionClickListener2(
+                        TestAttemptClickListener(
                                 context,
                                 subscribed,
                                 dialog

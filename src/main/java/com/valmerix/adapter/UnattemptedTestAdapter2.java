@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.activity.ActionClickListener2;
+import com.valmerix.activity.TestAttemptClickListener;
 import com.valmerix.datamodels.CourseSection2;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.UserProfile;
@@ -104,7 +104,7 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.Adapter {
         // The value is copied so the listener keeps this row's state after the shared field
         // changes.
         final boolean finalIsAttempted = isAttempted;
-        ((View) unattemptedViewHolder.binding.includedContent).setOnClickListener(new ActionClickListener2(this, test, finalIsAttempted));
+        ((View) unattemptedViewHolder.binding.includedContent).setOnClickListener(new TestAttemptClickListener(this, test, finalIsAttempted));
 
         // The divider shows only for paid tests not yet attempted.
         if(test.isPaid() && !isAttempted){

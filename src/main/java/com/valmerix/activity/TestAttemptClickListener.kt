@@ -23,7 +23,7 @@ import com.valmerix.adapter.UnlockPlansClickListener
  * mode 0 holds a PracticeReviseActivity with a BottomSheetDialog; mode 1 holds a
  * UnattemptedTestAdapter2 with a Test; the constructors fix the pairing.
  */
-class ActionClickListener2 private constructor(val owner: Any, val item: Any, val isActiveSubscription: Boolean,
+class TestAttemptClickListener private constructor(val owner: Any, val item: Any, val isActiveSubscription: Boolean,
     val mode: Int
 ) : View.OnClickListener {
     constructor(owner: PracticeReviseActivity, isActiveSubscription: Boolean, item: BottomSheetDialog) : this(owner, item, isActiveSubscription, 0)
