@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.MenuResources
 import com.valmerix.StyleResources
 import com.valmerix.activity.AskValmerixAi
-import com.valmerix.activity.BackKeyListener2
+import com.valmerix.activity.AskAiPracticeSheetKeyListener
 import com.valmerix.activity.ErrorActivity
 import com.valmerix.activity.HeaderSingleViewActivity
 import com.valmerix.activity.MySavedListActivity
@@ -105,7 +105,7 @@ class CourseClickListener3(private val target: Any, private val clickType: Int) 
                 })
                 // Back-key handling is attached so the sheet's own back behaviour applies instead
                 // of the default dismiss.
-                bottomSheetDialog.setOnKeyListener(BackKeyListener2(this, bottomSheetDialog))
+                bottomSheetDialog.setOnKeyListener(AskAiPracticeSheetKeyListener(this, bottomSheetDialog))
                 relatedRecyclerView!!.adapter = bottomSheetCourseListAdapter
                 relatedRecyclerView!!.layoutManager = LinearLayoutManager(this)
                 bottomSheetDialog.show()

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class BackKeyListener2(val activity: AskValmerixAi, val bottomSheet: BottomSheetDialog) : DialogInterface.OnKeyListener {
+class AskAiPracticeSheetKeyListener(val activity: AskValmerixAi, val bottomSheet: BottomSheetDialog) : DialogInterface.OnKeyListener {
     /**
      * Only the back key's ACTION_UP is handled, so one press acts once.
      */
