@@ -107,7 +107,7 @@ class SubscriptionPaymentActivity_Depricated$53 implements RazorPayCallback {
         // A new watcher is added each time the card screen is shown, so repeated showings stack
         // several watchers on the expiry field.
         textInputEditText.addTextChangedListener(new CardInputTextWatcher(this.activity, textInputEditText));
-        this.activity.binding.layoutCardPayment.btnPayNow.setOnClickListener(new CardPaymentClickListener2(this.activity, str, str4, str3));
+        this.activity.binding.layoutCardPayment.btnPayNow.setOnClickListener(new SubscriptionCardPayClickListener(this.activity, str, str4, str3));
     }
 
     @Override // com.valmerix.callback.RazorPayCallback

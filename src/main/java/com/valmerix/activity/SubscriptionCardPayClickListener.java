@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * Click handler for the card form: reads the card fields, builds the payment options and passes
  * them to razorpay.validateFields.
  */
-public final class CardPaymentClickListener2 implements View.OnClickListener {
+public final class SubscriptionCardPayClickListener implements View.OnClickListener {
     public final SubscriptionPaymentActivity_Depricated activity;
     public final String amount;
     public final String contact;
     public final String email;
 
-    public CardPaymentClickListener2(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated, String amount, String contact, String email) {
+    public SubscriptionCardPayClickListener(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated, String amount, String contact, String email) {
         this.activity = subscriptionPaymentActivity_Depricated;
         this.amount = amount;
         this.contact = contact;
