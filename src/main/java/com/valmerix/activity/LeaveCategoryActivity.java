@@ -270,7 +270,7 @@ public class LeaveCategoryActivity extends BaseActivity {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             holder.subCategoryLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
             holder.checkBox.setMinLines(2);
-            holder.checkBox.setOnClickListener(new CategoryClickListener4(this, userCategoriesOfInterest, holder));
+            holder.checkBox.setOnClickListener(new LeaveCategoryToggleListener(this, userCategoriesOfInterest, holder));
         }
 
         @Override

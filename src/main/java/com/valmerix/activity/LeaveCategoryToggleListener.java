@@ -13,12 +13,12 @@ import com.valmerix.datamodels.CourseDictionary;
  * Toggles a category in or out of the selection and keeps the check box, border and proceed button
  * in step with it.
  */
-public final class CategoryClickListener4 implements View.OnClickListener {
+public final class LeaveCategoryToggleListener implements View.OnClickListener {
     public final LeaveCategoryActivity.CategoryAdapter adapter;
     public final CourseDictionary.UserCategoriesOfInterest category;
     public final LeaveCategoryActivity.CategoryAdapter.CategoryViewHolder holder;
 
-    public CategoryClickListener4(LeaveCategoryActivity.CategoryAdapter categoryAdapter, CourseDictionary.UserCategoriesOfInterest userCategoriesOfInterest, LeaveCategoryActivity.CategoryAdapter.CategoryViewHolder categoryViewHolder) {
+    public LeaveCategoryToggleListener(LeaveCategoryActivity.CategoryAdapter categoryAdapter, CourseDictionary.UserCategoriesOfInterest userCategoriesOfInterest, LeaveCategoryActivity.CategoryAdapter.CategoryViewHolder categoryViewHolder) {
         adapter = categoryAdapter;
         category = userCategoriesOfInterest;
         holder = categoryViewHolder;
