@@ -486,7 +486,7 @@ public class SearchActivity extends BaseActivity {
             title(holder.itemView, category.getTitle());
             holder.itemView.setSelected(position == selectedPosition);
             holder.itemView.setOnClickListener(items == activity.subCategories
-                    ? new CategoryClickListener5(this, category, holder)
+                    ? new SearchSubCategoryClickListener(this, category, holder)
                     : new CategoryClickListener(this, holder, category));
         }
 

@@ -9,12 +9,12 @@ import com.valmerix.datamodels.Category;
  * Click on a category row: logs the title, then opens it as a sub-category or a category depending
  * on the screen's mode.
  */
-public final class CategoryClickListener5 implements View.OnClickListener {
+public final class SearchSubCategoryClickListener implements View.OnClickListener {
     public final SearchActivity.CategoryAdapter adapter;
     public final Category category;
     public final SearchActivity.CategoryAdapter.ViewHolder holder;
 
-    public CategoryClickListener5(SearchActivity.CategoryAdapter categoryAdapter, Category category2, SearchActivity.CategoryAdapter.ViewHolder viewHolder) {
+    public SearchSubCategoryClickListener(SearchActivity.CategoryAdapter categoryAdapter, Category category2, SearchActivity.CategoryAdapter.ViewHolder viewHolder) {
         this.adapter = categoryAdapter;
         this.category = category2;
         this.holder = viewHolder;
