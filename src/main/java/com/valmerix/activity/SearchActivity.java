@@ -443,7 +443,7 @@ public class SearchActivity extends BaseActivity {
         public void onBindViewHolder(CategoryViewHolder holder, int position) {
             Category category = activity.categories.get(position);
             title(holder.itemView, category.getTitle());
-            holder.itemView.setOnClickListener(new CategoryClickListener6(this, category, holder));
+            holder.itemView.setOnClickListener(new SearchMainCategoryClickListener(this, category, holder));
         }
 
         @Override

@@ -12,12 +12,12 @@ import com.valmerix.datamodels.Category;
  * Handles a tap on a search category: a real category shows its subcategories, and id "-1"
  * restores the full category grid.
  */
-public final class CategoryClickListener6 implements View.OnClickListener {
+public final class SearchMainCategoryClickListener implements View.OnClickListener {
     public final SearchActivity.SearchCategoryAdapter adapter;
     public final Category category;
     public final SearchActivity.SearchCategoryAdapter.CategoryViewHolder holder;
 
-    public CategoryClickListener6(SearchActivity.SearchCategoryAdapter adapter, Category data, SearchActivity.SearchCategoryAdapter.CategoryViewHolder holder) {
+    public SearchMainCategoryClickListener(SearchActivity.SearchCategoryAdapter adapter, Category data, SearchActivity.SearchCategoryAdapter.CategoryViewHolder holder) {
         this.adapter = adapter;
         this.category = data;
         this.holder = holder;
