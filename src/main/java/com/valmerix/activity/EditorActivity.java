@@ -331,7 +331,7 @@ public class EditorActivity extends AppCompatActivity {
         builder.add(activity.userCacheManager.getToken(), "token");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().getAllCategoriesHierarchy(params.getMap())
-                .enqueue(new CategoryListResolver2(activity, activity, params.toString()));
+                .enqueue(new CategoryHierarchyResolver(activity, activity, params.toString()));
     }
 
     /** Keeps the field being written in view: the top for the title, the end while the text grows. */

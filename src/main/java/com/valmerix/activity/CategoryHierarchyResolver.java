@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Fills the editor's category spinner from the category hierarchy response and rebuilds the
  * subcategory spinner whenever a category is picked.
  */
-public final class CategoryListResolver2 extends ResponseResolver<ArrayList<Category>> {
+public final class CategoryHierarchyResolver extends ResponseResolver<ArrayList<Category>> {
 
     public final EditorActivity editor;
 
@@ -45,14 +45,14 @@ public final class CategoryListResolver2 extends ResponseResolver<ArrayList<Cate
         activity.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                CategoryListResolver2 categoryListResolver2 = CategoryListResolver2.this;
+                CategoryHierarchyResolver resolver = CategoryHierarchyResolver.this;
                 // The subcategory spinner is shown only once a real category is picked; the hint
                 // row leaves it hidden.
                 if (i != 0) {
-                    categoryListResolver2.editor.subCategorySpinner.setVisibility(0);
+                    resolver.editor.subCategorySpinner.setVisibility(0);
                 }
-                EditorActivity editorActivity = categoryListResolver2.editor;
-                EditorActivity editorActivity2 = categoryListResolver2.editor;
+                EditorActivity editorActivity = resolver.editor;
+                EditorActivity editorActivity2 = resolver.editor;
                 // Position 0 is the hint row, so real categories start at 1.
                 editorActivity.subCategories = editorActivity2.categories.get(i != 0 ? i - 1 : 0).getSubCategories();
                 ArrayList arrayList3 = new ArrayList();
@@ -85,13 +85,13 @@ public final class CategoryListResolver2 extends ResponseResolver<ArrayList<Cate
 
             @Override
             public final void onSecondaryClick() {
-                CategoryListResolver2 categoryListResolver2 = CategoryListResolver2.this;
-                EditorActivity.loadCategories(categoryListResolver2.editor);
+                CategoryHierarchyResolver resolver = CategoryHierarchyResolver.this;
+                EditorActivity.loadCategories(resolver.editor);
             }
         });
     }
 
-    public CategoryListResolver2 (EditorActivity editorActivity, Activity activity, String str) {
+    public CategoryHierarchyResolver (EditorActivity editorActivity, Activity activity, String str) {
         super(activity, true, "GetAllCategoriesHierarchy", str);
         this.editor = editorActivity;
     }
