@@ -36,7 +36,7 @@ public final class AttemptAgainClickListener implements View.OnClickListener {
                     "YOUR_API_KEY");
             CommonParams params = m0.m(builder, "quizId", activity.quizId, builder);
             RestClient.getClient().checkForOneTimeAttempt(params.toMap())
-                    .enqueue(new CheckOneTimeAttemptResolver2(activity, activity, params.toString()));
+                    .enqueue(new AttemptAgainResolver(activity, activity, params.toString()));
             return;
         }
         CommonUtil.Companion.trackPaymentSource(activity, "Test Instructions attempt again");

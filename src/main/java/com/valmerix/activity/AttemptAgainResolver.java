@@ -12,11 +12,11 @@ import com.valmerix.retrofit2.ResponseResolver;
  * Handles the CheckOneTimeAttempt reply by opening TestActivity with the quiz details and closing
  * the instructions screen.
  */
-public final class CheckOneTimeAttemptResolver2 extends ResponseResolver<OneTimeAttemptResponse> {
+public final class AttemptAgainResolver extends ResponseResolver<OneTimeAttemptResponse> {
 
     public final TestInstructionsActivity activity;
 
-    public CheckOneTimeAttemptResolver2(TestInstructionsActivity testInstructionsActivity,
+    public AttemptAgainResolver(TestInstructionsActivity testInstructionsActivity,
             TestInstructionsActivity resolverActivity, String requestParams) {
         super(resolverActivity, true, true, "CheckOneTimeAttempt", requestParams);
         this.activity = testInstructionsActivity;
