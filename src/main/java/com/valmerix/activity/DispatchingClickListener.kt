@@ -73,7 +73,7 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
             }
 
             1 -> {
-                val couponsResolver = obj1 as CouponsResolver2
+                val couponsResolver = obj1 as SubscriptionBaseCouponsResolver
                 // The position is checked against both ends of the list, so stale or negative
                 // positions do nothing.
                 if (position > -1) {

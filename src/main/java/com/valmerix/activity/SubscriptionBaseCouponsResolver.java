@@ -16,13 +16,13 @@ import java.util.ArrayList;
 /**
  * Loads the coupons available on the subscription screen and binds them to a list.
  */
-public final class CouponsResolver2 extends ResponseResolver<ArrayList<Coupon>> {
+public final class SubscriptionBaseCouponsResolver extends ResponseResolver<ArrayList<Coupon>> {
     public final RecyclerView couponsList;
     public final TextView emptyView;
     public final ProgressWheel progressWheel;
     public final SubscriptionPaymentBaseClass subscriptionActivity;
 
-    public CouponsResolver2(SubscriptionPaymentBaseClass subscriptionPaymentBaseClass, Activity activity, String str, ProgressWheel progressWheel, TextView textView, RecyclerView recyclerView) {
+    public SubscriptionBaseCouponsResolver(SubscriptionPaymentBaseClass subscriptionPaymentBaseClass, Activity activity, String str, ProgressWheel progressWheel, TextView textView, RecyclerView recyclerView) {
         super(activity, true, "getAvailableCouponsDetails", str);
         this.subscriptionActivity = subscriptionPaymentBaseClass;
         this.progressWheel = progressWheel;
