@@ -300,7 +300,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
             val commonParams = m0.n(userCache,params, "token", params)
             RestClient.getApiInterface().getEnrolledCourses(commonParams.getMap())
                 .enqueue(
-                    CourseEnrolledResolver2(
+                    AllDocsEnrolledCoursesResolver(
                         this,
                         activity,
                         commonParams.toString(),commonParams

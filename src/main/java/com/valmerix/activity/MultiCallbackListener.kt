@@ -41,7 +41,7 @@ class MultiCallbackListener(@JvmField val target: Any) : ItemClickCallback, Swip
     }
 
     override fun onItemClick(position: Int, view: View?) {
-        val resolver = target as CourseEnrolledResolver2
+        val resolver = target as AllDocsEnrolledCoursesResolver
         // Negative positions and ones past the end of courseList are ignored.
         if (position > -1) {
             val fragment = resolver.fragment

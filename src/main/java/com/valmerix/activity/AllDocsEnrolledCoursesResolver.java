@@ -20,11 +20,11 @@ import org.json.JSONObject;
  * Loads the enrolled courses for AllDocsOfCourses, filters them by catId and shows them in a fresh
  * CourseListAdapter6.
  */
-public final class CourseEnrolledResolver2 extends ResponseResolver<CourseDictionary> {
+public final class AllDocsEnrolledCoursesResolver extends ResponseResolver<CourseDictionary> {
     public final AllDocsOfCourses courses;
     public final CommonParams params;
 
-    public CourseEnrolledResolver2(AllDocsOfCourses allDocsOfCourses,
+    public AllDocsEnrolledCoursesResolver(AllDocsOfCourses allDocsOfCourses,
             FragmentActivity fragmentActivity, String requestParams, CommonParams commonParams) {
         super(fragmentActivity, "Course_Enrolled", requestParams);
         this.courses = allDocsOfCourses;
