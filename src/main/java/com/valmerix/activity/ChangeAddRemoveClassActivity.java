@@ -209,9 +209,9 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
         final CommonParams commonParams = new CommonParams(builder);
 
         Call<CourseDictionary> callForDictionary = RestClient.getApiService().getEnrolledCourses(commonParams.getParamsMap());
-        // The response is handled by CourseEnrolledResolver3, which receives this activity; the
+        // The response is handled by ChangeClassEnrolledResolver, which receives this activity; the
         // request's string form goes with it.
-        callForDictionary.enqueue(new CourseEnrolledResolver3(this, this, commonParams.toString()));
+        callForDictionary.enqueue(new ChangeClassEnrolledResolver(this, this, commonParams.toString()));
 
         binding.toolbar.ivBackButton.setOnClickListener(v -> {
             removeCategories();

@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * Handles the enrolled-courses reply for the change/add/remove class screen; errors are ignored,
  * leaving the screen as it was.
  */
-public final class CourseEnrolledResolver3 extends ResponseResolver<CourseDictionary> {
+public final class ChangeClassEnrolledResolver extends ResponseResolver<CourseDictionary> {
     public final ChangeAddRemoveClassActivity activity;
 
-    public CourseEnrolledResolver3(ChangeAddRemoveClassActivity changeAddRemoveClassActivity, Activity activity2, String str) {
+    public ChangeClassEnrolledResolver(ChangeAddRemoveClassActivity changeAddRemoveClassActivity, Activity activity2, String str) {
         super(activity2, true, true, "Course_Enrolled", str);
         this.activity = changeAddRemoveClassActivity;
     }
@@ -41,8 +41,8 @@ public final class CourseEnrolledResolver3 extends ResponseResolver<CourseDictio
                 changeAddRemoveClassActivity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        CourseEnrolledResolver3.this.activity.binding.joinButton.performClick();
-                        CourseEnrolledResolver3.this.activity.finish();
+                        ChangeClassEnrolledResolver.this.activity.binding.joinButton.performClick();
+                        ChangeClassEnrolledResolver.this.activity.finish();
                     }
                 });
             }
