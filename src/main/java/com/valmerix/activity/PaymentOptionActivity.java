@@ -1583,7 +1583,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
             String symbol = option.getCurrencySymbol();
             String amount = option.getAmount();
             tvCurrencyName.setText(" " + currency + " - " + currencyName + " (" + symbol + amount + ")");
-            ((LinearLayout) holder.binding.llCurrency).setOnClickListener(new CurrencyOptionClickListener2(this, holder));
+            ((LinearLayout) holder.binding.llCurrency).setOnClickListener(new PaymentOptionCurrencyClickListener(this, holder));
         }
 
         @Override

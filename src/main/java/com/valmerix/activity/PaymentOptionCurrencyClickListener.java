@@ -7,11 +7,11 @@ import android.view.View;
  * Click handler for one row of the currency list; it makes that row the only selected option and
  * refreshes the amount in the new currency.
  */
-public final class CurrencyOptionClickListener2 implements View.OnClickListener {
+public final class PaymentOptionCurrencyClickListener implements View.OnClickListener {
     public final PaymentOptionActivity.CurrencyAdapter adapter;
     public final PaymentOptionActivity.CurrencyAdapter.CurrencyViewHolder viewHolder;
 
-    public CurrencyOptionClickListener2(PaymentOptionActivity.CurrencyAdapter adapter, PaymentOptionActivity.CurrencyAdapter.CurrencyViewHolder viewHolder) {
+    public PaymentOptionCurrencyClickListener(PaymentOptionActivity.CurrencyAdapter adapter, PaymentOptionActivity.CurrencyAdapter.CurrencyViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
