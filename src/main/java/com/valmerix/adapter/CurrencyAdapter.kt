@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.R
-import com.valmerix.activity.CurrencyOptionClickListener3
+import com.valmerix.activity.CurrencyOptionClickListener
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.databinding.CurrencyOptionBinding
 import com.valmerix.datamodels.PriceDetails
@@ -21,7 +21,7 @@ import java.util.ArrayList
 class CurrencyAdapter(private val context: Context,
                       private val currencyOptions: ArrayList<PriceDetails.CurrencyOption>?,
                       private val selectedCurrencyCode: String?,
-                      currencySelectListener: CurrencyOptionClickListener3) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                      currencySelectListener: CurrencyOptionClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val currencySelectListener: ItemClickCallback = currencySelectListener
 

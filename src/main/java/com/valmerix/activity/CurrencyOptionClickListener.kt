@@ -87,6 +87,3 @@ class CurrencyOptionClickListener(
         }
     }
 }
-
-/** The name CurrencyAdapter gives this listener. */
-typealias CurrencyOptionClickListener3 = CurrencyOptionClickListener
