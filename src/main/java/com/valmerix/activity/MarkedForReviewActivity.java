@@ -64,7 +64,7 @@ public class MarkedForReviewActivity extends BaseActivity {
 
         DialogButtonsBinding dialogButtonPanelBinding = bottomsheetBinding.buttonsLayout;
         dialogButtonPanelBinding.confirmButton.setOnClickListener(new MarkedReviewClickListener(activity,dialog));
-        dialogButtonPanelBinding.cancelButton.setOnClickListener(new BottomSheetDismissListener2(dialog));
+        dialogButtonPanelBinding.cancelButton.setOnClickListener(new DismissBottomSheetListener(dialog));
         try {
             // Showing a dialog on a finishing or destroyed activity throws a window-token error,
             // so the sheet is only shown while the activity is alive; any other failure from
