@@ -33,7 +33,7 @@ public final class DynamicTestInstructionClickListener2 implements View.OnClickL
         final AlertDialog create = new AlertDialog.Builder(activity).setView((LinearLayout)demoBinding.root).create();
         ((TextView)demoBinding.actionTwo).setText(string2);
         demoBinding.titleText.setText(string);
-        ((TextView)demoBinding.actionOne).setOnClickListener(new DialogDismissListener3(create));
+        ((TextView)demoBinding.actionOne).setOnClickListener(new DismissAlertDialogListener(create));
         try {
             // Showing a dialog on a finishing or destroyed activity throws, so both states are
             // checked first.
