@@ -69,7 +69,7 @@ public final class RemoveCategoryClickListener implements View.OnClickListener {
 
                         tvRemove.setOnClickListener(
                                 new ExamRemoveClickListener(activity, categoryId, this.position, dialog));
-                        tvCancel.setOnClickListener(new BottomSheetDismissListener3(dialog));
+                        tvCancel.setOnClickListener(new DismissBottomSheetDialogListener(dialog));
 
                         // Showing a dialog on a finishing or destroyed activity would fail, so it
                         // is skipped then.

@@ -2419,7 +2419,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 // it.
                 dialog.setCancelable(false);
                 ((EditText) giftActivationBinding.thirdView).setText(couponCode1);
-                ((TextView) giftActivationBinding.firstView).setOnClickListener(new BottomSheetDismissListener3(dialog));
+                ((TextView) giftActivationBinding.firstView).setOnClickListener(new DismissBottomSheetDialogListener(dialog));
                 ((TextView) giftActivationBinding.secondView).setOnClickListener(new SubscriptionPaymentClickListener(SubscriptionPaymentActivity_Depricated.this, couponCode1, dialog));
 
                 dialog.show();

@@ -7,10 +7,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * Click listener whose only job is to dismiss the given bottom sheet.
  */
-public final class BottomSheetDismissListener3 implements View.OnClickListener {
+public final class DismissBottomSheetDialogListener implements View.OnClickListener {
     public final BottomSheetDialog bottomSheet;
 
-    public BottomSheetDismissListener3(BottomSheetDialog bottomSheet) {
+    public DismissBottomSheetDialogListener(BottomSheetDialog bottomSheet) {
         this.bottomSheet = bottomSheet;
     }
 
