@@ -579,7 +579,7 @@ public abstract class HomeActivity_Depriicated extends Hilt_HomeActivity {
         UpgradePopupBinding popup = UpgradePopupBinding.bind(getLayoutInflater().inflate(R.layout.upgrade_popup, null, false));
         AlertDialog upgradeDialog = new AlertDialog.Builder(this).setView(popup.getRoot()).setCancelable(true).create();
         popup.fourthText.setOnClickListener(new HomeViewClickListener(this, popup, upgradeDialog, 0));
-        popup.closeImage.setOnClickListener(new com.valmerix.activity.DialogDismissClickListener2(upgradeDialog, 0));
+        popup.closeImage.setOnClickListener(new com.valmerix.activity.CloseDialogClickListener(upgradeDialog, 0));
         if (upgradeDialog.getWindow() != null) {
             upgradeDialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 20));
         }

@@ -198,7 +198,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<Transacti
         giftBinding.ivWhatsapp.setOnClickListener(new CourseClickListener4(2,activity,finalShareMessage));
         giftBinding.btnContinue.setOnClickListener(new ViewClickListener(1,activity,dialog));
 
-        giftBinding.ivClose.setOnClickListener(new DialogDismissClickListener2(dialog,0));
+        giftBinding.ivClose.setOnClickListener(new CloseDialogClickListener(dialog,0));
         if (dialog.getWindow() != null) {
           // A transparent window background lets the layout's own rounded background show.
           dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

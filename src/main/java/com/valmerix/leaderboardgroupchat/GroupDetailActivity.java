@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.Course.IndexedClickListener;
 import com.valmerix.R;
 import com.valmerix.activity.ViewClickListener;
-import com.valmerix.activity.DialogDismissClickListener2;
+import com.valmerix.activity.CloseDialogClickListener;
 import com.valmerix.activity.MultiClickListener2;
 import com.valmerix.adapter.GroupUsersAdapter;
 import com.valmerix.adapter.UserAdapter;
@@ -194,7 +194,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                     // A transparent window background lets the layout's own shape
                                     // show without the default dialog frame.
                                     settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    textView.setOnClickListener(new DialogDismissClickListener2(settingsDialog, 1));
+                                    textView.setOnClickListener(new CloseDialogClickListener(settingsDialog, 1));
                                     textView1.setOnClickListener(new MultiClickListener2(12,this,settingsDialog));
                                     settingsDialog.show();
                                     return;

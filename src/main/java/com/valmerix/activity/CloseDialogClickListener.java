@@ -11,11 +11,11 @@ import com.valmerix.util.HomeConfig;
  * The variant chooses between two call sites. Both only dismiss the dialog, and the static reads
  * have no effect on it.
  */
-public final class DialogDismissClickListener2 implements View.OnClickListener {
+public final class CloseDialogClickListener implements View.OnClickListener {
     public final int variant;
     public final Dialog dialog;
 
-    public DialogDismissClickListener2(Dialog dialog, int i) {
+    public CloseDialogClickListener(Dialog dialog, int i) {
         this.variant = i;
         this.dialog = dialog;
     }
