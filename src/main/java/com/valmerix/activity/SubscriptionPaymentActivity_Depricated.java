@@ -941,7 +941,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             }
 
             // The listener is attached even when the dialog was not shown.
-            View.OnClickListener listener = new DismissDialogClickListener2(this);
+            View.OnClickListener listener = new DismissErrorDialogListener(this);
             groupBinding.nameInput.setOnClickListener(listener);
         } else if (paymentData == null) {
             //User is accessing Payment page for the first time

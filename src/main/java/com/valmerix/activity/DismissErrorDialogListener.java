@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Dismisses the activity's error dialog while the activity is still alive.
  */
-public final class DismissDialogClickListener2 implements View.OnClickListener {
+public final class DismissErrorDialogListener implements View.OnClickListener {
     public final SubscriptionPaymentActivity_Depricated activity;
 
-    public DismissDialogClickListener2(SubscriptionPaymentActivity_Depricated activity) {
+    public DismissErrorDialogListener(SubscriptionPaymentActivity_Depricated activity) {
         this.activity = activity;
     }
 
