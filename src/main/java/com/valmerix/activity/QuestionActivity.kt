@@ -622,7 +622,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             shareBottomSheet?.setCancelable(true)
             shareBottomSheet?.setCanceledOnTouchOutside(true)
             (skipLogin.getParent() as View).setBackgroundColor(resources.getColor(android.R.color.transparent))
-            btnCancel.setOnClickListener(DismissDialogClickListener3(this))
+            btnCancel.setOnClickListener(DismissShareSheetListener(this))
             btnShare.setOnClickListener(ShareQuestionClickListener(this))
             try {
                 if (!isFinishing && !isDestroyed) shareBottomSheet!!.show()

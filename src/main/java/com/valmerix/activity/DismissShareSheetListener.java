@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that closes the share bottom sheet held by the question screen.
  */
-public final class DismissDialogClickListener3 implements View.OnClickListener {
+public final class DismissShareSheetListener implements View.OnClickListener {
     public final QuestionActivity activity;
 
-    public DismissDialogClickListener3(QuestionActivity questionActivity) {
+    public DismissShareSheetListener(QuestionActivity questionActivity) {
         this.activity = questionActivity;
     }
 
