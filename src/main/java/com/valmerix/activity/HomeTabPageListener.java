@@ -57,7 +57,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                         homeActivity_Depriicated.alertDialog.getWindow().setLayout(homeActivity_Depriicated.getResources().getDisplayMetrics().widthPixels - (applyDimension * 2), -2);
                         homeActivity_Depriicated.alertDialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(0), 20));
                     }
-                    inflate.okayButton.setOnClickListener(new DismissDialogListener3(homeActivity_Depriicated));
+                    inflate.okayButton.setOnClickListener(new HomeAlertDismissListener(homeActivity_Depriicated));
                     try {
                         // Showing a dialog on a finishing or destroyed activity throws, so both
                         // are checked and any other failure is caught.

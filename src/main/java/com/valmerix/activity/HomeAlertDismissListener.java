@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Dismisses the activity's alert dialog, if one exists.
  */
-public final class DismissDialogListener3 implements View.OnClickListener {
+public final class HomeAlertDismissListener implements View.OnClickListener {
 
     public final HomeActivity_Depriicated activity;
-    public DismissDialogListener3(HomeActivity_Depriicated activity) {
+    public HomeAlertDismissListener(HomeActivity_Depriicated activity) {
         this.activity = activity;
     }
     @Override
