@@ -101,7 +101,7 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
             toolbarDynamicBinding.tvTitle.setText(R.string.create_your_own_test);
             ((ImageView)toolbarDynamicBinding.ivBackButton).setVisibility(View.VISIBLE);
             ((ImageView)toolbarDynamicBinding.ivInfo).setVisibility(View.VISIBLE);
-            ((ImageView)toolbarDynamicBinding.ivInfo).setOnClickListener(new DynamicTestInstructionClickListener2(this));
+            ((ImageView)toolbarDynamicBinding.ivInfo).setOnClickListener(new TestCourseDynamicInstructionClickListener(this));
         }
         // "0" is the fallback when no category has been stored yet.
         catId = prefs.getString("catId", "0");

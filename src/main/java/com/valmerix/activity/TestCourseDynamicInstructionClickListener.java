@@ -13,10 +13,10 @@ import com.valmerix.databinding.DynamicTestDemoBinding;
 /**
  * Shows the dynamic test instruction dialog with a transparent, inset background.
  */
-public final class DynamicTestInstructionClickListener2 implements View.OnClickListener {
+public final class TestCourseDynamicInstructionClickListener implements View.OnClickListener {
     public final TestCourseActivity activity;
 
-    public DynamicTestInstructionClickListener2(TestCourseActivity activity) {
+    public TestCourseDynamicInstructionClickListener(TestCourseActivity activity) {
         this.activity = activity;
     }
 
