@@ -57,7 +57,7 @@ import java.util.LinkedHashMap;
  * (IncorrectQuestionResolver);</li>
  * <li>topicId: practise a weak topic's questions, page by page (DynamicQuestionsResolver);</li>
  * <li>count and quesLevel: a dynamic test built by the server, two minutes a question
- * (DynamicTestResolver2);</li>
+ * (TimedDynamicTestResolver);</li>
  * <li>isFromPracticeTest with ChapterIdPracticeTest: untimed practice of a chapter
  * (DynamicTestResolver);</li>
  * <li>isIncorrect with quizId: practise the test's incorrectly answered questions
@@ -332,7 +332,7 @@ public class TestActivity extends BaseActivity {
             fetchQuestions(1, false);
         } else if (isTimedMode) {
             CommonParams p = dynamicParams();
-            RestClient.getApiService().getDynamicTest(p.getMap()).enqueue(new DynamicTestResolver2(this, this, p.toString()));
+            RestClient.getApiService().getDynamicTest(p.getMap()).enqueue(new TimedDynamicTestResolver(this, this, p.toString()));
         } else if (extras.getBoolean("isFromPracticeTest", false)) {
             loadingHandler.postDelayed(loadingMessageRunnable, 5000);
             loadingHandler.postDelayed(loadingTimeoutRunnable, 30000);

@@ -28,10 +28,10 @@ import java.util.LinkedHashMap;
  * Handles the dynamic-test question load: it fills TestActivity's question list, chooses timed or
  * practice mode, and builds the pager.
  */
-public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestionsResponse> {
+public final class TimedDynamicTestResolver extends ResponseResolver<MarkedQuestionsResponse> {
     public final TestActivity activity;
 
-    public DynamicTestResolver2(TestActivity activity, Activity context, String apiCode) {
+    public TimedDynamicTestResolver(TestActivity activity, Activity context, String apiCode) {
         super(context, "Test_Dynamic_Course", apiCode);
         this.activity = activity;
     }
@@ -53,22 +53,22 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
             this.activity.limitJoinButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CommonUtil.Companion.logPaymentSource(DynamicTestResolver2.this.activity, "Test Screen Dynamic Test limit");
+                    CommonUtil.Companion.logPaymentSource(TimedDynamicTestResolver.this.activity, "Test Screen Dynamic Test limit");
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("courseId", DynamicTestResolver2.this.activity.courseId);
-                    bundle2.putString("catId", DynamicTestResolver2.this.activity.catId);
-                    bundle2.putString("catName", DynamicTestResolver2.this.activity.catName);
+                    bundle2.putString("courseId", TimedDynamicTestResolver.this.activity.courseId);
+                    bundle2.putString("catId", TimedDynamicTestResolver.this.activity.catId);
+                    bundle2.putString("catName", TimedDynamicTestResolver.this.activity.catName);
                     bundle2.putString("source", "Dynamic Test limit reached");
                     bundle2.putString("ad_text", "Maximum dynamic test attempt limit reached");
-                    bundle2.putInt("bundleId", DynamicTestResolver2.this.activity.bundleId);
-                    bundle2.putBoolean("isInfinity", DynamicTestResolver2.this.activity.isInfinity);
-                    Intent intent = new Intent(DynamicTestResolver2.this.activity, PaymentBaseActivity.class);
+                    bundle2.putInt("bundleId", TimedDynamicTestResolver.this.activity.bundleId);
+                    bundle2.putBoolean("isInfinity", TimedDynamicTestResolver.this.activity.isInfinity);
+                    Intent intent = new Intent(TimedDynamicTestResolver.this.activity, PaymentBaseActivity.class);
                     intent.putExtras(bundle2);
-                    DynamicTestResolver2.this.activity.startActivity(intent);
-                    DynamicTestResolver2.this.activity.analytics.logEvent("DynamicTestScreen_join_infinity_text", null);
+                    TimedDynamicTestResolver.this.activity.startActivity(intent);
+                    TimedDynamicTestResolver.this.activity.analytics.logEvent("DynamicTestScreen_join_infinity_text", null);
                     // The test screen finishes after the payment screen opens, so back does not
                     // return to the blocked test.
-                    DynamicTestResolver2.this.activity.finish();
+                    TimedDynamicTestResolver.this.activity.finish();
                 }
             });
         } else {
@@ -190,7 +190,7 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
             testActivity2.pagerAdapter = new QuizPagerAdapter(false, testActivity2, testActivity2.questionList, false, testActivity2.userId, false, new HashMap(), false, this.activity.sourceId, new ItemClickCallback() {
                 @Override
                 public void onItemClick(int objectId, View v) {
-                    DynamicTestResolver2.this.activity.toggleSubmit(true);
+                    TimedDynamicTestResolver.this.activity.toggleSubmit(true);
                 }
             });
         } else {
@@ -198,7 +198,7 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
             testActivity3.pagerAdapter = new QuizPagerAdapter(false, testActivity3, testActivity3.questionList, testActivity3.isQuestionsLoaded, testActivity3.userId, false, new HashMap(), false, this.activity.sourceId, new ItemClickCallback() {
                 @Override
                 public void onItemClick(int objectId, View v) {
-                    DynamicTestResolver2.this.activity.toggleSubmit(true);
+                    TimedDynamicTestResolver.this.activity.toggleSubmit(true);
                 }
             });
         }
@@ -208,35 +208,35 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
             public void onPageSelected(int position) {
                 // Positions of -1 or past the end are ignored, so the next button is not pressed
                 // beyond the last question.
-                if (position != -1 && position < DynamicTestResolver2.this.activity.questionList.size()) {
-                    DynamicTestResolver2.this.activity.navBinding.nextButton.performClick();
+                if (position != -1 && position < TimedDynamicTestResolver.this.activity.questionList.size()) {
+                    TimedDynamicTestResolver.this.activity.navBinding.nextButton.performClick();
                 }
             }
 
             @Override
             public void onSubmitClicked() {
-                DynamicTestResolver2.this.activity.submitButton.performClick();
+                TimedDynamicTestResolver.this.activity.submitButton.performClick();
             }
 
             @Override
             public void onQuestionChanged() {
-                DynamicTestResolver2.this.activity.updateCounter();
-                DynamicTestResolver2.this.activity.updateNavigation();
+                TimedDynamicTestResolver.this.activity.updateCounter();
+                TimedDynamicTestResolver.this.activity.updateNavigation();
             }
 
             @Override
             public void onSubmitVisibilityChanged(boolean show) {
-                DynamicTestResolver2.this.activity.toggleSubmit(show);
-                DynamicTestResolver2.this.activity.refreshState();
-                if (DynamicTestResolver2.this.activity.isTimedMode) {
+                TimedDynamicTestResolver.this.activity.toggleSubmit(show);
+                TimedDynamicTestResolver.this.activity.refreshState();
+                if (TimedDynamicTestResolver.this.activity.isTimedMode) {
                     return;
                 }
-                TestActivity.restartTimer(DynamicTestResolver2.this.activity);
+                TestActivity.restartTimer(TimedDynamicTestResolver.this.activity);
             }
 
             @Override
             public void onAllAnswered() {
-                DynamicTestResolver2.this.activity.timerHandler.postDelayed(DynamicTestResolver2.this.activity.timerTick, 3000L);
+                TimedDynamicTestResolver.this.activity.timerHandler.postDelayed(TimedDynamicTestResolver.this.activity.timerTick, 3000L);
             }
         };
         // Timed mode disables per-question submission, so answers are submitted together.
@@ -256,7 +256,7 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    DynamicTestResolver2.this.activity.pagerAdapter.startCountdown(0, DynamicTestResolver2.this.activity.selectedQuestionId);
+                    TimedDynamicTestResolver.this.activity.pagerAdapter.startCountdown(0, TimedDynamicTestResolver.this.activity.selectedQuestionId);
                 }
             }, 1000L);
         }
