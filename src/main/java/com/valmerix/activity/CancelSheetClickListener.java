@@ -7,13 +7,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * Cancels a bottom sheet dialog.
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class CancelSheetClickListener implements View.OnClickListener {
     public final BottomSheetDialog dialog;
 
     /**
      * The sheet to cancel when the view is clicked.
      */
-    public DismissClickListener2(BottomSheetDialog dialog) {
+    public CancelSheetClickListener(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
