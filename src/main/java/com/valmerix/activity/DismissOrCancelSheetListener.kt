@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Mode 0 dismisses and every other mode cancels. Only cancel triggers the dialog's cancel
  * listener.
  */
-class DialogDismissListener4(val dialog: BottomSheetDialog, val mode: Int) :
+class DismissOrCancelSheetListener(val dialog: BottomSheetDialog, val mode: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
