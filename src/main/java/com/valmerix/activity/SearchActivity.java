@@ -443,7 +443,7 @@ public class SearchActivity extends BaseActivity {
         public void onBindViewHolder(CategoryViewHolder holder, int position) {
             Category category = activity.categories.get(position);
             title(holder.itemView, category.getTitle());
-            holder.itemView.setOnClickListener(new CategoryClickListener6(this, category, holder));
+            holder.itemView.setOnClickListener(new SearchMainCategoryClickListener(this, category, holder));
         }
 
         @Override
@@ -486,7 +486,7 @@ public class SearchActivity extends BaseActivity {
             title(holder.itemView, category.getTitle());
             holder.itemView.setSelected(position == selectedPosition);
             holder.itemView.setOnClickListener(items == activity.subCategories
-                    ? new CategoryClickListener5(this, category, holder)
+                    ? new SearchSubCategoryClickListener(this, category, holder)
                     : new CategoryClickListener(this, holder, category));
         }
 

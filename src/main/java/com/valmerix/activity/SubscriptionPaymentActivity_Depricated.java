@@ -944,7 +944,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             }
 
             // The listener is attached even when the dialog was not shown.
-            View.OnClickListener listener = new DismissDialogClickListener2(this);
+            View.OnClickListener listener = new DismissErrorDialogListener(this);
             groupBinding.nameInput.setOnClickListener(listener);
         } else if (paymentData == null) {
             //User is accessing Payment page for the first time
@@ -2422,7 +2422,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 // it.
                 dialog.setCancelable(false);
                 ((EditText) giftActivationBinding.thirdView).setText(couponCode1);
-                ((TextView) giftActivationBinding.firstView).setOnClickListener(new BottomSheetDismissListener3(dialog));
+                ((TextView) giftActivationBinding.firstView).setOnClickListener(new DismissBottomSheetDialogListener(dialog));
                 ((TextView) giftActivationBinding.secondView).setOnClickListener(new SubscriptionPaymentClickListener(SubscriptionPaymentActivity_Depricated.this, couponCode1, dialog));
 
                 dialog.show();

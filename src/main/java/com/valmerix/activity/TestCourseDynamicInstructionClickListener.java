@@ -13,10 +13,10 @@ import com.valmerix.databinding.DynamicTestDemoBinding;
 /**
  * Shows the dynamic test instruction dialog with a transparent, inset background.
  */
-public final class DynamicTestInstructionClickListener2 implements View.OnClickListener {
+public final class TestCourseDynamicInstructionClickListener implements View.OnClickListener {
     public final TestCourseActivity activity;
 
-    public DynamicTestInstructionClickListener2(TestCourseActivity activity) {
+    public TestCourseDynamicInstructionClickListener(TestCourseActivity activity) {
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ public final class DynamicTestInstructionClickListener2 implements View.OnClickL
         final AlertDialog create = new AlertDialog.Builder(activity).setView((LinearLayout)demoBinding.root).create();
         ((TextView)demoBinding.actionTwo).setText(string2);
         demoBinding.titleText.setText(string);
-        ((TextView)demoBinding.actionOne).setOnClickListener(new DialogDismissListener3(create));
+        ((TextView)demoBinding.actionOne).setOnClickListener(new DismissAlertDialogListener(create));
         try {
             // Showing a dialog on a finishing or destroyed activity throws, so both states are
             // checked first.
