@@ -247,7 +247,7 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
         CommonParams.Builder builder = params();
         builder.add(text, "searchText");
         CommonParams params = new CommonParams(builder);
-        RestClient.getApiService().getExamSearch(params.getMap()).enqueue(new ExamSearchResolver2(this, this, params.toString(), text));
+        RestClient.getApiService().getExamSearch(params.getMap()).enqueue(new JoinCourseExamSearchResolver(this, this, params.toString(), text));
     }
 
     /** Loads a category's sub-categories or courses; the answer decides which. */

@@ -13,7 +13,7 @@ import com.valmerix.retrofit2.ResponseResolver
  * Fills the search results of a JoinNewCourseActivity from the "GetExamWithText_search" call, or
  * shows the no-result view with hints when the list is empty.
  */
-class ExamSearchResolver2(
+class JoinCourseExamSearchResolver(
     private val activity: JoinNewCourseActivity,
     context: Activity?,
     s: String?,
