@@ -197,7 +197,7 @@ class HeaderSingleViewActivity : BaseActivity() {
                 cvAddExam.setOnClickListener(HeaderTitleClickListener())
             }
 
-            val listener = HeaderScrollListener2(this@HeaderSingleViewActivity)
+            val listener = ContentPagingScrollListener(this@HeaderSingleViewActivity)
             binding.rvContent.addOnScrollListener(listener)
 
             // The scroll listener that tracks scroll range is only installed for users with no

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Scroll listener on the activity's RecyclerView that pages in more items when the enclosing
  * NestedScrollView is scrolled to its very bottom.
  */
-class HeaderScrollListener2(private val activity: HeaderSingleViewActivity): RecyclerView.OnScrollListener() {
+class ContentPagingScrollListener(private val activity: HeaderSingleViewActivity): RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         try {
