@@ -777,7 +777,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         compressor.quality = 65
         compressor.files.clear()
         compressor.files.add(file)
-        compressor.listener = ImageUploadCallback2(this@QuestionActivity)
+        compressor.listener = ReplyImageUploadCallback(this@QuestionActivity)
         // The nested zero-size check can never be true here, since exactly one file was just
         // added.
         if (compressor.files.size > 0 && compressor.listener != null) {

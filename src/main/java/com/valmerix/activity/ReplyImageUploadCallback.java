@@ -20,10 +20,10 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 
-public final class ImageUploadCallback2 implements FilePicker.FilePickListener {
+public final class ReplyImageUploadCallback implements FilePicker.FilePickListener {
     public final QuestionActivity activity;
 
-    public ImageUploadCallback2(QuestionActivity activity) {
+    public ReplyImageUploadCallback(QuestionActivity activity) {
         this.activity = activity;
     }
 
@@ -53,9 +53,9 @@ public final class ImageUploadCallback2 implements FilePicker.FilePickListener {
      * retry dialog is shown.
      */
     public static final class ImageUploadResolver extends ResponseResolver<ApiResponse> {
-        public final ImageUploadCallback2 callback;
+        public final ReplyImageUploadCallback callback;
 
-        public ImageUploadResolver(ImageUploadCallback2 callback, QuestionActivity activity, String request) {
+        public ImageUploadResolver(ReplyImageUploadCallback callback, QuestionActivity activity, String request) {
             super(activity, "addImage", request);
             this.callback = callback;
         }
