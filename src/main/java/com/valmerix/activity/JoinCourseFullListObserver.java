@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Fills the join-course list from the response and shows an empty-state message when there are no
  * courses.
  */
-public final class JoinCourseObserver2 implements Observer<JoinCourseResponse> {
+public final class JoinCourseFullListObserver implements Observer<JoinCourseResponse> {
     public final JoinNewCourseActivity activity;
 
-    public JoinCourseObserver2(JoinNewCourseActivity joinNewCourseActivity) {
+    public JoinCourseFullListObserver(JoinNewCourseActivity joinNewCourseActivity) {
         this.activity = joinNewCourseActivity;
     }
 
