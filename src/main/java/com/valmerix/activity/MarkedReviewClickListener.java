@@ -54,7 +54,7 @@ public final class MarkedReviewClickListener implements View.OnClickListener {
                     CommonParams commonParams = new CommonParams(builder);
                     RestClient.getApi()
                             .getMarkedForReviewQuestionPerQuiz(commonParams.getMap())
-                            .enqueue(new MarkedForReviewResolver2(activity, activity, commonParams.toString()));
+                            .enqueue(new MarkedForReviewQuizResolver(activity, activity, commonParams.toString()));
                 }
             });
         } else if (activity.selectedIndex != -1) {

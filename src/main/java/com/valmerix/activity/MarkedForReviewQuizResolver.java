@@ -11,13 +11,13 @@ import com.valmerix.util.CommonUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * MarkedForReviewResolver2 handles the Test_MarkedForReview_Quiz response.
+ * MarkedForReviewQuizResolver handles the Test_MarkedForReview_Quiz response.
  * It fills the list of questions marked for review, or shows the empty layout.
  */
-public final class MarkedForReviewResolver2 extends ResponseResolver<MarkedQuestionsResponse> {
+public final class MarkedForReviewQuizResolver extends ResponseResolver<MarkedQuestionsResponse> {
     public final MarkedForReviewActivity activity;
 
-    public MarkedForReviewResolver2(MarkedForReviewActivity markedForReviewActivity, MarkedForReviewActivity markedForReviewActivity2, String str) {
+    public MarkedForReviewQuizResolver(MarkedForReviewActivity markedForReviewActivity, MarkedForReviewActivity markedForReviewActivity2, String str) {
         super(markedForReviewActivity2, "Test_MarkedForReview_Quiz", str);
         this.activity = markedForReviewActivity;
     }
