@@ -223,7 +223,7 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Do
         val questionParams = CommonParams(questionBuilder)
 
         RestClient.getApiService().getAllMarkedForReviewQuestions(questionParams.toMap())
-            .enqueue(MarkedForReviewResolver3(this, questionParams.toString()))
+            .enqueue(SavedMarkedQuestionsResolver(this, questionParams.toString()))
     }
 
     fun fetchIncorrectQuestionCount() {

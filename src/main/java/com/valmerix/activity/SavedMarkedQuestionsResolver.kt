@@ -6,7 +6,7 @@ import com.valmerix.retrofit2.ResponseResolver
 
 import java.util.ArrayList
 
-class MarkedForReviewResolver3(private val activity: MySavedListActivity, s: String?) :
+class SavedMarkedQuestionsResolver(private val activity: MySavedListActivity, s: String?) :
     ResponseResolver<MarkedQuestionsResponse>(activity, "Test_MarkedForReview", s) {
 
     override fun onError(error: APIError) {}
