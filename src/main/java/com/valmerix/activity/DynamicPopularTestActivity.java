@@ -169,7 +169,7 @@ public class DynamicPopularTestActivity extends BaseActivity implements TestList
         builder2.put(this.userCacheManager.getToken(), "token");
         builder2.put("YOUR_API_KEY", "apiKey");
         CommonParams commonParams2 = new CommonParams(builder2);
-        RestClient.getApi().getAllMarkedForReviewQuestions(commonParams2.toMap()).enqueue(new MarkedQuestionsResolver2(this, this, commonParams2.toString()));
+        RestClient.getApi().getAllMarkedForReviewQuestions(commonParams2.toMap()).enqueue(new PopularTestMarkedQuestionsResolver(this, this, commonParams2.toString()));
 
         CommonParams.Builder builder3 = new CommonParams.Builder();
         builder3.put(this.userCacheManager.getToken(), "token");

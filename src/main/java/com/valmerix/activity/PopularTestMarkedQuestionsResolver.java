@@ -14,10 +14,10 @@ import com.google.gson.Gson;
  * Handles the marked-for-review questions call for the popular-test screen, filling the activity's
  * practice list and wiring the link that opens them.
  */
-public final class MarkedQuestionsResolver2 extends ResponseResolver<MarkedQuestionsResponse> {
+public final class PopularTestMarkedQuestionsResolver extends ResponseResolver<MarkedQuestionsResponse> {
     public final DynamicPopularTestActivity activity;
 
-    public MarkedQuestionsResolver2(DynamicPopularTestActivity activity, Activity context, String apiCode) {
+    public PopularTestMarkedQuestionsResolver(DynamicPopularTestActivity activity, Activity context, String apiCode) {
         super(context, "Test_MarkedForReview", apiCode);
         this.activity = activity;
     }
