@@ -219,7 +219,7 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
                 androidx.compose.animation.core.f.f(userCacheManager, builder1, "token", "apiKey", "YOUR_API_KEY");
                 CommonParams commonParams1 = m0.m(builder1, "courseId", courseId, builder1);
                 RestClient.getService().getAllIncorrectQuestions(commonParams1.build())
-                        .enqueue(new MarkedQuestionsResolver3(hostActivity, hostActivity, commonParams1.toString()));
+                        .enqueue(new TestCourseIncorrectQuestionsResolver(hostActivity, hostActivity, commonParams1.toString()));
             }
         });
     }

@@ -11,10 +11,10 @@ import com.google.gson.Gson;
 /**
  * Loads marked questions for a test course and opens the test screen with them.
  */
-public final class MarkedQuestionsResolver3 extends ResponseResolver<MarkedQuestionsResponse> {
+public final class TestCourseIncorrectQuestionsResolver extends ResponseResolver<MarkedQuestionsResponse> {
     public final TestCourseActivity courseActivity;
 
-    public MarkedQuestionsResolver3(TestCourseActivity courseActivity, TestCourseActivity mContext, String screen) {
+    public TestCourseIncorrectQuestionsResolver(TestCourseActivity courseActivity, TestCourseActivity mContext, String screen) {
         super(mContext, "Test_InCorrectQues", screen);
         this.courseActivity = courseActivity;
     }
