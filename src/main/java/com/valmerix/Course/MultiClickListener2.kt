@@ -20,7 +20,7 @@ import com.valmerix.activity.MySavedListActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PaymentOptionActivity
 import com.valmerix.activity.PlansPurchaseFragment
-import com.valmerix.activity.MarkedQuestionsResolver4
+import com.valmerix.activity.SavedListIncorrectQuestionsResolver
 import com.valmerix.databinding.ReportUserBinding
 import com.valmerix.datamodels.ViewMorePlansModel
 import com.valmerix.fragment.DocumentFragment
@@ -101,7 +101,7 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                 val params = CommonParams(builder)
                 // The request string is passed so the callback can refer back to these exact
                 // params.
-                RestClient.getClient().getAllIncorrectQuestions(params.getParamMap()).enqueue(MarkedQuestionsResolver4(target, params.toString()))
+                RestClient.getClient().getAllIncorrectQuestions(params.getParamMap()).enqueue(SavedListIncorrectQuestionsResolver(target, params.toString()))
             }
             5 -> {
                 with (target as PlansPurchaseFragment) {

@@ -8,7 +8,7 @@ import com.valmerix.retrofit2.ResponseResolver
 import com.google.gson.Gson
 import java.util.ArrayList
 
-class MarkedQuestionsResolver4(@JvmField val target: MySavedListActivity, executionId: String) : ResponseResolver<MarkedQuestionsResponse>(target, "Test_InCorrectQues", executionId) {
+class SavedListIncorrectQuestionsResolver(@JvmField val target: MySavedListActivity, executionId: String) : ResponseResolver<MarkedQuestionsResponse>(target, "Test_InCorrectQues", executionId) {
     override fun success(model: MarkedQuestionsResponse?) {
         val list = ArrayList<Any>()
         // Only the loader is dismissed when the model is null or has no questions.
