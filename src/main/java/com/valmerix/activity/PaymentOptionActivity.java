@@ -1217,7 +1217,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
             binding.llInternational.tvOtherOptions.setOnClickListener(new OtherOptionsClickListener(this));
             binding.llInternational.cvCard.setOnClickListener(new PaymentCardClickListener(this));
             binding.llInternational.cvNetBanking.setOnClickListener(new NetBankingClickListener(this));
-            binding.llInternational.cvOtherPaymentOption.setOnClickListener(new OtherPaymentClickListener2(this));
+            binding.llInternational.cvOtherPaymentOption.setOnClickListener(new InternationalOtherPaymentClickListener(this));
             binding.llInternational.cvUPI.setOnClickListener(new UpiPaymentClickListener(this));
 
             Display display = getWindowManager().getDefaultDisplay();

@@ -6,11 +6,11 @@ import android.view.View;
  * Click handler for the "Other Payment Methods" option: it refreshes the cached user data, records
  * the choice and logs the click.
  */
-public final class OtherPaymentClickListener2 implements View.OnClickListener {
+public final class InternationalOtherPaymentClickListener implements View.OnClickListener {
 
     public final PaymentOptionActivity activity;
 
-    public OtherPaymentClickListener2(PaymentOptionActivity activity) {
+    public InternationalOtherPaymentClickListener(PaymentOptionActivity activity) {
         this.activity = activity;
     }
 
