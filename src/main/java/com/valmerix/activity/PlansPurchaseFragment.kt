@@ -153,7 +153,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     var bundleTitle: String? = null
     private var statusRequest: Disposable? = null
     private var offerTimer: PlanOfferCountdownTimer? = null
-    private var expiryTimer: PlanExpiryTimer2? = null
+    private var expiryTimer: PlanExpiryLabelTimer? = null
     private val animationHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -276,7 +276,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         expiryTimer?.cancel()
         val end = parseDate(data.endDate)
         if (data.isActive() && end > System.currentTimeMillis()) {
-            expiryTimer = PlanExpiryTimer2(end - System.currentTimeMillis(), this)
+            expiryTimer = PlanExpiryLabelTimer(end - System.currentTimeMillis(), this)
             expiryTimer!!.start()
         }
         showPlans(data.plans)

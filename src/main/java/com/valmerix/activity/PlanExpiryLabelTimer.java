@@ -8,12 +8,12 @@ import java.util.concurrent.TimeUnit;
  * Countdown that ticks once per second and shows the remaining plan time in its largest non-zero
  * unit.
  */
-public final class PlanExpiryTimer2 extends CountDownTimer {
+public final class PlanExpiryLabelTimer extends CountDownTimer {
 
     public final PlansPurchaseFragment fragment;
     public final long totalMillis;
 
-    public PlanExpiryTimer2(long millis, PlansPurchaseFragment plansPurchaseFragment) {
+    public PlanExpiryLabelTimer(long millis, PlansPurchaseFragment plansPurchaseFragment) {
         super(millis, 1000L);
         this.totalMillis = millis;
         this.fragment = plansPurchaseFragment;
