@@ -3043,7 +3043,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         if(TextUtils.isEmpty(currencySymbol))
             currencySymbol = prefs.getString("total_emoney_currency", "₹");
             
-        plansAdapter = new PlansAdapter(SubscriptionPaymentActivity_Depricated.this, planItems, currencySymbol, new PlanSelectListener2(this, planItems));
+        plansAdapter = new PlansAdapter(SubscriptionPaymentActivity_Depricated.this, planItems, currencySymbol, new SubscriptionPlanSelectListener(this, planItems));
         
         // The bounds check keeps a stale selectedPlanIndex2 from indexing past a shorter list.
         // isListLoading was just set false, so only the index decides whether the preselection

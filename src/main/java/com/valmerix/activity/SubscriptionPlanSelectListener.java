@@ -14,12 +14,12 @@ import java.util.List;
  * Applies a plan selection: updates the summary, about and divider views, replaces the cached plan
  * list, refreshes offers and forwards the plans to the activity.
  */
-public final class PlanSelectListener2 implements PlansAdapter.PlanSelectListener {
+public final class SubscriptionPlanSelectListener implements PlansAdapter.PlanSelectListener {
     public final SubscriptionPaymentActivity_Depricated activity;
     public final List plans;
 
 
-    public PlanSelectListener2(SubscriptionPaymentActivity_Depricated activity, List plans) {
+    public SubscriptionPlanSelectListener(SubscriptionPaymentActivity_Depricated activity, List plans) {
         this.activity = activity;
         this.plans = plans;
     }
