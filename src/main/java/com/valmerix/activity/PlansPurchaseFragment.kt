@@ -199,7 +199,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         binding.offerDetails.tvViewMore.setOnClickListener(PlansOfferClickListener(this, 0))
         binding.faqLayout.faqListView.setOnGroupClickListener(PlansGroupClickListener(this))
         binding.faqLayout.faqListView.setOnGroupExpandListener(PlansGroupExpandListener(this))
-        binding.tvEighteen.setOnClickListener(PlansClickListener2(this, 2))
+        binding.tvEighteen.setOnClickListener(BundleViewAllClickListener(this, 2))
         binding.includeFooter.giftOption.setOnClickListener { isGiftSelected = (it as android.widget.CompoundButton).isChecked }
 
         viewModel.subscriptionDetailResponse.observe(viewLifecycleOwner) { response ->

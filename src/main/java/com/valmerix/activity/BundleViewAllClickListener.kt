@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Mode 0 opens recommended documents, mode 1 shows payment success and closes the alert, and any
  * other mode toggles the bundle list between collapsed and expanded.
  */
-class PlansClickListener2(
+class BundleViewAllClickListener(
     val owner: PlansPurchaseFragment,
 
 
