@@ -398,7 +398,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
                 couponCode = null
                 isCouponApplied = false
             }
-            animationHandler.postDelayed(PlansPurchaseRunnable2(this, 0), 5000)
+            animationHandler.postDelayed(CouponMessageClearRunnable(this, 0), 5000)
         }
     }
 

@@ -2,7 +2,7 @@ package com.valmerix.activity
 
 import android.app.Dialog
 
-class PlansPurchaseRunnable2(
+class CouponMessageClearRunnable(
     val fragment: PlansPurchaseFragment,
     val kind: Int
 ) : Runnable {
