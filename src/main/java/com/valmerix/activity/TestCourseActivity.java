@@ -243,7 +243,7 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
             builder1.put("YOUR_API_KEY", "apiKey");
             CommonParams commonParams1 = new CommonParams(builder1);
             RestClient.getService().getUserDynamicTestCount(commonParams1.build())
-                    .enqueue(new QuizStatsResolver2(this, hostActivity, commonParams1.toString()));
+                    .enqueue(new TestCourseQuizStatsResolver(this, hostActivity, commonParams1.toString()));
         }
     }
 

@@ -8,10 +8,10 @@ import com.valmerix.retrofit2.ResponseResolver;
 /**
  * Stores the practice stats globally in AppConstants.practiceStatsData and logs an ad-view event.
  */
-public final class QuizStatsResolver2 extends ResponseResolver<PracticeStats> {
+public final class TestCourseQuizStatsResolver extends ResponseResolver<PracticeStats> {
     public final TestCourseActivity activity;
 
-    public QuizStatsResolver2(TestCourseActivity activity, TestCourseActivity context, String cp) {
+    public TestCourseQuizStatsResolver(TestCourseActivity activity, TestCourseActivity context, String cp) {
         // Both flags are false, unlike the other resolvers, which pass true, true.
         super(context, false, false, "quizResultPracticeStats", cp);
         this.activity = activity;
