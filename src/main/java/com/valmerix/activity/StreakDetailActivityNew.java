@@ -901,7 +901,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         builder.add(userCache.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
         CommonParams params = new CommonParams(builder);
-        RestClient.getApiService().getRecommendations(params.getMap()).enqueue(new RecommendationsResolver2(this, StreakDetailActivityNew.this, params.toString()));
+        RestClient.getApiService().getRecommendations(params.getMap()).enqueue(new StreakRecommendationsResolver(this, StreakDetailActivityNew.this, params.toString()));
     }
 
     public final void fetchLeaderboard() {

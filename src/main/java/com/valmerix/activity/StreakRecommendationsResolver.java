@@ -24,10 +24,10 @@ import com.valmerix.util.CourseNavigator;
  * Shows recommended documents and tests on the streak screen, hiding each section when its list is
  * null or empty.
  */
-public final class RecommendationsResolver2 extends ResponseResolver<RecommendationsResponse> {
+public final class StreakRecommendationsResolver extends ResponseResolver<RecommendationsResponse> {
     public final StreakDetailActivityNew streakActivity;
 
-    public RecommendationsResolver2(StreakDetailActivityNew streakDetailActivityNew, Activity activity, String queryparam) {
+    public StreakRecommendationsResolver(StreakDetailActivityNew streakDetailActivityNew, Activity activity, String queryparam) {
         super(activity, false, "Recommendations", queryparam);
         this.streakActivity = streakDetailActivityNew;
     }
