@@ -173,7 +173,7 @@ class AskValmerixAi : BaseActivity() {
                 // before the call fails.
                 val apiInterface = RestClient.getApiInterface(180)
                 apiInterface.forumPostAi(commonParams.getMap()).enqueue(
-                    SaveForumPostResolver2(this@AskValmerixAi,
+                    AskAiAnswerResolver(this@AskValmerixAi,
                         beforeTime, commonParams.toString()
                     )
                 )

@@ -13,7 +13,7 @@ import java.util.regex.Pattern
  * Shows the answer returned by the SaveForumPost call, switching between a WebView for image or
  * list markup and a TextView for the rest.
  */
-class SaveForumPostResolver2(
+class AskAiAnswerResolver(
     private val askValmerixAi: AskValmerixAi,
     private val startTime: Long,
     loggingTag: String
