@@ -24,7 +24,7 @@ import com.valmerix.activity.NotificationActivity
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.activity.PracticeReviseActivity
 import com.valmerix.activity.SearchActivity
-import com.valmerix.activity.SubscriptionDetailsResolver2
+import com.valmerix.activity.PracticeReviseSubscriptionDetailsResolver
 import com.valmerix.activity.TestCourseActivity
 import com.valmerix.commondialog.DoubleButtonDialogHelper
 import com.valmerix.customViews.ProgressDialogHelper
@@ -110,7 +110,7 @@ class ActionClickListener(
                     // The call runs asynchronously; the params string is passed to the resolver
                     // with the category id and name.
                     call.enqueue(
-                        SubscriptionDetailsResolver2(
+                        PracticeReviseSubscriptionDetailsResolver(
                             activity, catId, catName, commonParams.toString()
                         )
                     )

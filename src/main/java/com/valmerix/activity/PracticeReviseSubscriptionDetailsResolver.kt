@@ -11,7 +11,7 @@ import com.valmerix.retrofit2.ResponseResolver
  * Opens the payment screen once subscription details arrive, passing the category and the returned
  * bundle id.
  */
-class SubscriptionDetailsResolver2(
+class PracticeReviseSubscriptionDetailsResolver(
     private val activity: PracticeReviseActivity,
     private val catId: String,
     private val catName: String,
