@@ -119,7 +119,7 @@ class SubscriptionPaymentActivity_Depricated$53 implements RazorPayCallback {
         this.activity.binding.paymentFooterLayout.setVisibility(View.GONE);
         ((EditText) this.activity.binding.layoutUpiPayment.etUpiId).getText().clear();
         ((RelativeLayout) this.activity.binding.layoutUpiPayment.upiPaymentContainer).setVisibility(View.VISIBLE);
-        ((TextView) this.activity.binding.layoutUpiPayment.tvUpiPay).setOnClickListener(new UpiPaymentClickListener2(this.activity, str, str2));
+        ((TextView) this.activity.binding.layoutUpiPayment.tvUpiPay).setOnClickListener(new LegacySubscriptionUpiClickListener(this.activity, str, str2));
     }
 
     @Override // com.valmerix.callback.RazorPayCallback

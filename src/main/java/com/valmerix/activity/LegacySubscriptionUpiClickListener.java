@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * Click handler for UPI: builds the payment options from the entered VPA and passes them to
  * validateFields.
  */
-public final class UpiPaymentClickListener2 implements View.OnClickListener {
+public final class LegacySubscriptionUpiClickListener implements View.OnClickListener {
     public final SubscriptionPaymentActivity_Depricated activity;
     public final String contact;
     public final String email;
 
-    public UpiPaymentClickListener2(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated, String contact, String email) {
+    public LegacySubscriptionUpiClickListener(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated, String contact, String email) {
         this.activity = subscriptionPaymentActivity_Depricated;
         this.contact = contact;
         this.email = email;
