@@ -2865,7 +2865,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                     YouTubePlayerFragment youTubePlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.youtube_player_fragment);
 
                     if (youTubePlayerFragment != null) {
-                        youTubePlayerFragment.b("", new YouTubePlayerInitListener2(this));
+                        youTubePlayerFragment.b("", new LegacySubscriptionPlayerInitListener(this));
                     }
                 } catch (IllegalStateException ignored
                 ) {
@@ -2980,7 +2980,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                         .findFragmentById(R.id.youtube_player_fragment);
 
                 if (youTubePlayerFragment != null) {
-                    youTubePlayerFragment.b("", new YouTubePlayerInitListener2(this));
+                    youTubePlayerFragment.b("", new LegacySubscriptionPlayerInitListener(this));
                 }
 
             } catch (IllegalStateException ignored

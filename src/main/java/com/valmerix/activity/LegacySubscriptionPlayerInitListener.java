@@ -3,10 +3,10 @@ package com.valmerix.activity;
 /**
  * Player init callback that stores the player and loads the price text into it.
  */
-public final class YouTubePlayerInitListener2 implements com.google.android.youtube.player.c.b {
+public final class LegacySubscriptionPlayerInitListener implements com.google.android.youtube.player.c.b {
     public final SubscriptionPaymentActivity_Depricated activity;
 
-    public YouTubePlayerInitListener2(SubscriptionPaymentActivity_Depricated activity) {
+    public LegacySubscriptionPlayerInitListener(SubscriptionPaymentActivity_Depricated activity) {
         this.activity = activity;
     }
 
