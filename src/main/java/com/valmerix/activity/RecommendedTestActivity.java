@@ -748,7 +748,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
                 } else
                     (binding.footerView).setCurrentItem(0);
 
-                (binding.footerView).setPageTransformer(new ZoomPageTransformer2());
+                (binding.footerView).setPageTransformer(new ViewPager2ZoomPageTransformer());
                 binding.rightLayout.setVisibility(View.GONE);
 
                 TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, viewPager,

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * ZoomPageTransformer2 implements ViewPager2.PageTransformer.
+ * ViewPager2ZoomPageTransformer implements ViewPager2.PageTransformer.
  * It scales a page down toward half size as it moves one page away from the center.
  */
-public final class ZoomPageTransformer2 implements ViewPager2.PageTransformer {
+public final class ViewPager2ZoomPageTransformer implements ViewPager2.PageTransformer {
     @Override
     public final void transformPage(View view, float position) {
         // The value is 1 at the center and 0 one page away, so the scale moves from 1 to 0.5; at
