@@ -5,7 +5,7 @@ import java.util.function.Predicate
 /**
  * Adapts a Kotlin lambda to java.util.function.Predicate.
  */
-class FunctionPredicate2(val function: (Any?) -> Boolean) : Predicate<Any?> {
+class AnyFunctionPredicate(val function: (Any?) -> Boolean) : Predicate<Any?> {
     override fun test(t: Any?): Boolean {
         return function(t)
     }
