@@ -13,11 +13,11 @@ import com.valmerix.datamodels.TransactionDetails;
 /**
  * Clickable span that opens the transaction link in a viewer app.
  */
-public final class UrlClickableSpan2 extends ClickableSpan {
+public final class SubCourseUrlClickableSpan extends ClickableSpan {
     public final SubCourseActivity activity;
     public final TransactionDetails link;
 
-    public UrlClickableSpan2(SubCourseActivity subCourseActivity__, TransactionDetails transactionDetails) {
+    public SubCourseUrlClickableSpan(SubCourseActivity subCourseActivity__, TransactionDetails transactionDetails) {
         this.activity = subCourseActivity__;
         this.link = transactionDetails;
     }
