@@ -93,7 +93,7 @@ public class MyActivity extends BaseActivity {
         // A limit of 3 keeps all three fragments alive, so switching tabs does not rebuild them.
         ((ViewPager) binding.tertiaryView).setOffscreenPageLimit(3);
         ((ViewPager) binding.tertiaryView).setCurrentItem(0);
-        ((ViewPager) binding.tertiaryView).setPageTransformer(false, new ZoomPageTransformer3());
+        ((ViewPager) binding.tertiaryView).setPageTransformer(false, new ZoomPageTransformer());
 
 
         // Linking the tabs to the pager replaces the tabs with ones built from the adapter's page
