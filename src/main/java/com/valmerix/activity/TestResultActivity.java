@@ -169,7 +169,7 @@ public class TestResultActivity extends HiltBaseActivity3 implements RatingFeedb
         // A limit of 5 is more than the two pages, so neither tab fragment is ever destroyed while
         // the pager is swiped.
         viewPager.setOffscreenPageLimit(5);
-        viewPager.setPageTransformer(false, new ZoomPageTransformer4());
+        viewPager.setPageTransformer(false, new ZoomPageTransformer());
         binding.tabs.setupWithViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
