@@ -153,7 +153,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     var bundleTitle: String? = null
     private var statusRequest: Disposable? = null
     private var offerTimer: PlanOfferCountdownTimer? = null
-    private var expiryTimer: PlanExpiryTimer2? = null
+    private var expiryTimer: PlanExpiryLabelTimer? = null
     private val animationHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -199,7 +199,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         binding.offerDetails.tvViewMore.setOnClickListener(PlansOfferClickListener(this, 0))
         binding.faqLayout.faqListView.setOnGroupClickListener(PlansGroupClickListener(this))
         binding.faqLayout.faqListView.setOnGroupExpandListener(PlansGroupExpandListener(this))
-        binding.tvEighteen.setOnClickListener(PlansClickListener2(this, 2))
+        binding.tvEighteen.setOnClickListener(BundleViewAllClickListener(this, 2))
         binding.includeFooter.giftOption.setOnClickListener { isGiftSelected = (it as android.widget.CompoundButton).isChecked }
 
         viewModel.subscriptionDetailResponse.observe(viewLifecycleOwner) { response ->
@@ -276,7 +276,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         expiryTimer?.cancel()
         val end = parseDate(data.endDate)
         if (data.isActive() && end > System.currentTimeMillis()) {
-            expiryTimer = PlanExpiryTimer2(end - System.currentTimeMillis(), this)
+            expiryTimer = PlanExpiryLabelTimer(end - System.currentTimeMillis(), this)
             expiryTimer!!.start()
         }
         showPlans(data.plans)
@@ -398,7 +398,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
                 couponCode = null
                 isCouponApplied = false
             }
-            animationHandler.postDelayed(PlansPurchaseRunnable2(this, 0), 5000)
+            animationHandler.postDelayed(CouponMessageClearRunnable(this, 0), 5000)
         }
     }
 

@@ -219,7 +219,7 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
                 androidx.compose.animation.core.f.f(userCacheManager, builder1, "token", "apiKey", "YOUR_API_KEY");
                 CommonParams commonParams1 = m0.m(builder1, "courseId", courseId, builder1);
                 RestClient.getService().getAllIncorrectQuestions(commonParams1.build())
-                        .enqueue(new MarkedQuestionsResolver3(hostActivity, hostActivity, commonParams1.toString()));
+                        .enqueue(new TestCourseIncorrectQuestionsResolver(hostActivity, hostActivity, commonParams1.toString()));
             }
         });
     }
@@ -243,7 +243,7 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
             builder1.put("YOUR_API_KEY", "apiKey");
             CommonParams commonParams1 = new CommonParams(builder1);
             RestClient.getService().getUserDynamicTestCount(commonParams1.build())
-                    .enqueue(new QuizStatsResolver2(this, hostActivity, commonParams1.toString()));
+                    .enqueue(new TestCourseQuizStatsResolver(this, hostActivity, commonParams1.toString()));
         }
     }
 
