@@ -389,7 +389,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 wvQuestion.loadDataWithBaseURL("", "<b>" + wrapHtml(html, true) + "</b>", "text/html; charset=utf-8", "UTF-8", "");
                 wvQuestion.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient());
                 wvQuestion.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-                wvQuestion.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker());
+                wvQuestion.setOnLongClickListener(new LongClickBlocker());
                 wvQuestion.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
@@ -500,7 +500,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 wvOptionA.setVisibility(View.VISIBLE);
                 wvOptionA.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionA(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
                 wvOptionA.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient2());
-                wvOptionA.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker2());
+                wvOptionA.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionA.setVisibility(View.VISIBLE);
                 if (wvOptionA != null) wvOptionA.setVisibility(View.GONE);
@@ -528,7 +528,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 wvOptionB.setVisibility(View.VISIBLE);
                 wvOptionB.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionB(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
                 wvOptionB.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient3());
-                wvOptionB.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker3());
+                wvOptionB.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionB.setVisibility(View.VISIBLE);
                 if (wvOptionB != null) wvOptionB.setVisibility(View.GONE);
@@ -553,7 +553,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 wvOptionC.setVisibility(View.VISIBLE);
                 wvOptionC.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionC(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
                 wvOptionC.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient4());
-                wvOptionC.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker4());
+                wvOptionC.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionC.setVisibility(View.VISIBLE);
                 if (wvOptionC != null) wvOptionC.setVisibility(View.GONE);
@@ -580,7 +580,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 wvOptionD.setVisibility(View.VISIBLE);
                 wvOptionD.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionD(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
                 wvOptionD.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient5());
-                wvOptionD.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker5());
+                wvOptionD.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionD.setVisibility(View.VISIBLE);
                 if (wvOptionD != null) wvOptionD.setVisibility(View.GONE);
@@ -607,7 +607,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 wvOptionE.setVisibility(View.VISIBLE);
                 wvOptionE.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionE(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
                 wvOptionE.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient6());
-                wvOptionE.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker6());
+                wvOptionE.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionE.setVisibility(View.VISIBLE);
                 if (wvOptionE != null) wvOptionE.setVisibility(View.GONE);
