@@ -843,7 +843,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionALabel.setVisibility(View.GONE);
                             // The chosen option's label is hidden for 3000 ms while the status
                             // text shows, then brought back.
-                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable(tvOptionALabel), 3000);
+                            handler.postDelayed(new ShowTextRunnable(tvOptionALabel), 3000);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
                             llOptionDLayout.setBackgroundResource(option);
@@ -863,7 +863,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionBLabel.setTextColor(color1);
                             llOptionBLayout.setSelected(true);
                             tvOptionBLabel.setVisibility(View.GONE);
-                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable2(tvOptionBLabel), 3000);
+                            handler.postDelayed(new ShowTextRunnable(tvOptionBLabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
                             llOptionDLayout.setBackgroundResource(option);
@@ -883,7 +883,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionCLabel.setTextColor(color1);
                             llOptionCLayout.setSelected(true);
                             tvOptionCLabel.setVisibility(View.GONE);
-                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable3(tvOptionCLabel), 3000);
+                            handler.postDelayed(new ShowTextRunnable(tvOptionCLabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionDLayout.setBackgroundResource(option);
@@ -903,7 +903,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionDLabel.setTextColor(color1);
                             llOptionDLayout.setSelected(true);
                             tvOptionDLabel.setVisibility(View.GONE);
-                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable4(tvOptionDLabel), 3000);
+                            handler.postDelayed(new ShowTextRunnable(tvOptionDLabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
@@ -923,7 +923,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionELabel.setTextColor(color1);
                             llOptionELayout.setSelected(true);
                             tvOptionELabel.setVisibility(View.GONE);
-                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable4(tvOptionELabel), 3000);
+                            handler.postDelayed(new ShowTextRunnable(tvOptionELabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Runnable that reveals a hidden text view when posted.
+ * Runnable that reveals a hidden text view; the view is held strongly until the runnable is
+ * dropped.
  */
-public final class QuizPagerAdapter$ShowTextRunnable2 implements Runnable {
+public final class ShowTextRunnable implements Runnable {
   public final TextView textView;
 
-  public QuizPagerAdapter$ShowTextRunnable2(TextView textView) {
+  public ShowTextRunnable(TextView textView) {
     this.textView = textView;
   }
 
