@@ -1164,7 +1164,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         tvReportQues.setVisibility(View.VISIBLE);
                         // The scroll is delayed 600 ms so the solution is laid out before
                         // scrolling back to the question.
-                        handler.postDelayed(new QuizPagerAdapter$ScrollToBottomRunnable(scrollView, llQuestionLayout), 600);
+                        handler.postDelayed(new ScrollToBottomRunnable(scrollView, llQuestionLayout), 600);
                     } else {
                         tvSolution.setVisibility(View.VISIBLE);
                     }
@@ -1794,7 +1794,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         animatorSet.start();
 
         // The scroll runs at 1000 ms, after the 400 ms fade-in has finished.
-        handler.postDelayed(new QuizPagerAdapter$ScrollToBottomRunnable2(scrollView, llQuestionLayout), 1000);
+        handler.postDelayed(new ScrollToBottomRunnable(scrollView, llQuestionLayout), 1000);
 
     }
 

@@ -5,19 +5,21 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Scrolls to content height plus 200, so it must run after the content is laid out.
+ * Scrolls the scroll view past the end of its content so the last item is fully shown.
  */
-public final class QuizPagerAdapter$ScrollToBottomRunnable2 implements Runnable {
+public final class ScrollToBottomRunnable implements Runnable {
   public final NestedScrollView scrollView;
   public final LinearLayout content;
 
-  public QuizPagerAdapter$ScrollToBottomRunnable2(NestedScrollView scrollView, LinearLayout content) {
+  public ScrollToBottomRunnable(NestedScrollView scrollView, LinearLayout content) {
     this.scrollView = scrollView;
     this.content = content;
   }
 
   @Override
   public final void run() {
+    // Height is read at run time, so this must run after layout; before layout it is 0 and the
+    // scroll target is only 200.
     int contentHeight = content.getHeight();
     scrollView.smoothScrollTo(0, contentHeight + 200);
   }
