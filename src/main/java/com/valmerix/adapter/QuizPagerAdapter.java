@@ -387,7 +387,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 wvQuestion.setVisibility(View.VISIBLE);
                 String html = question.getQues().replaceAll("<img ", "<img style='max-width: 100%; background-color:#FFFFFF' ").replaceAll("\"", "\"");
                 wvQuestion.loadDataWithBaseURL("", "<b>" + wrapHtml(html, true) + "</b>", "text/html; charset=utf-8", "UTF-8", "");
-                wvQuestion.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient());
+                wvQuestion.setWebViewClient(new ImageRetryWebViewClient());
                 wvQuestion.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 wvQuestion.setOnLongClickListener(new LongClickBlocker());
                 wvQuestion.setOnTouchListener(new View.OnTouchListener() {
@@ -499,7 +499,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionA.setVisibility(View.GONE);
                 wvOptionA.setVisibility(View.VISIBLE);
                 wvOptionA.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionA(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionA.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient2());
+                wvOptionA.setWebViewClient(new ImageRetryWebViewClient());
                 wvOptionA.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionA.setVisibility(View.VISIBLE);
@@ -527,7 +527,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionB.setVisibility(View.GONE);
                 wvOptionB.setVisibility(View.VISIBLE);
                 wvOptionB.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionB(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionB.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient3());
+                wvOptionB.setWebViewClient(new ImageRetryWebViewClient());
                 wvOptionB.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionB.setVisibility(View.VISIBLE);
@@ -552,7 +552,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionC.setVisibility(View.GONE);
                 wvOptionC.setVisibility(View.VISIBLE);
                 wvOptionC.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionC(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionC.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient4());
+                wvOptionC.setWebViewClient(new ImageRetryWebViewClient());
                 wvOptionC.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionC.setVisibility(View.VISIBLE);
@@ -579,7 +579,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionD.setVisibility(View.GONE);
                 wvOptionD.setVisibility(View.VISIBLE);
                 wvOptionD.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionD(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionD.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient5());
+                wvOptionD.setWebViewClient(new ImageRetryWebViewClient());
                 wvOptionD.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionD.setVisibility(View.VISIBLE);
@@ -606,7 +606,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionE.setVisibility(View.GONE);
                 wvOptionE.setVisibility(View.VISIBLE);
                 wvOptionE.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionE(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionE.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient6());
+                wvOptionE.setWebViewClient(new ImageRetryWebViewClient());
                 wvOptionE.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionE.setVisibility(View.VISIBLE);
