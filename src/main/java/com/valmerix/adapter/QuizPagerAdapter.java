@@ -630,7 +630,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
         Vibrator vibrator_obj = (Vibrator) act.getSystemService(Context.VIBRATOR_SERVICE);
 
-        llOptionALayout.setOnClickListener(new QuizPagerAdapter$OptionClickListener(option, position,
+        llOptionALayout.setOnClickListener(new OptionAClickListener(option, position,
                 tvOptionB, tvOptionBLabel, tvOptionCLabel, tvOptionDLabel, tvOptionELabel,
                 tvOptionC, tvOptionD, tvOptionE, tvOptionA, tvOptionALabel, btnCheck, QuizPagerAdapter.this, question,
                 llOptionBLayout, llOptionCLayout, llOptionDLayout, llOptionELayout, llOptionALayout, singleChoice));

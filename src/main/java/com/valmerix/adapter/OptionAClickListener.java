@@ -14,7 +14,7 @@ import com.valmerix.util.TapAwareLinearLayout;
  * Toggles one option, answer "A", for a question; when selectable, clears other selections first
  * so only one answer stays chosen.
  */
-public final class QuizPagerAdapter$OptionClickListener implements View.OnClickListener {
+public final class OptionAClickListener implements View.OnClickListener {
   public final int backgroundRes;
   public final int optionIndex;
   public final QuizQuestion question;
@@ -37,7 +37,7 @@ public final class QuizPagerAdapter$OptionClickListener implements View.OnClickL
   public final boolean selectable;
   public final QuizPagerAdapter quizPager;
 
-  public QuizPagerAdapter$OptionClickListener(
+  public OptionAClickListener(
       int backgroundRes,
       int optionIndex,
       TextView tvOptionA,
