@@ -45,8 +45,8 @@ public final class QuizPagerAdapter$ReportClickListener implements View.OnClickL
       binding.cbWrongAnswer.setText("Technical issue");
     }
 
-    QuizPagerAdapter$SubmitReportClickListener submitListener =
-        new QuizPagerAdapter$SubmitReportClickListener(this, binding, dialog);
+    QuizSubmitReportClickListener submitListener =
+        new QuizSubmitReportClickListener(this, binding, dialog);
     binding.tvSubmit.setOnClickListener(submitListener);
     binding.tvCancel.setOnClickListener(new QuizPagerAdapter$CancelReportClickListener(dialog));
 

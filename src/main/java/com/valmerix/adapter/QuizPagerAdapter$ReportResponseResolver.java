@@ -13,9 +13,9 @@ import com.valmerix.retrofit2.ResponseResolver;
  * Handles the report-question call; only a non-200 status reaches the user.
  */
 public final class QuizPagerAdapter$ReportResponseResolver extends ResponseResolver<ApiResponse> {
-  public final QuizPagerAdapter$SubmitReportClickListener submitListener;
+  public final QuizSubmitReportClickListener submitListener;
 
-  public QuizPagerAdapter$ReportResponseResolver(QuizPagerAdapter$SubmitReportClickListener submitListener, Activity activity, String requestData) {
+  public QuizPagerAdapter$ReportResponseResolver(QuizSubmitReportClickListener submitListener, Activity activity, String requestData) {
     // Tags the request as "Test_ReportQuestion" and passes the serialized params with it.
     super(activity, false, true, "Test_ReportQuestion", requestData);
     this.submitListener = submitListener;

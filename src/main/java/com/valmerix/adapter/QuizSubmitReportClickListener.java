@@ -13,12 +13,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * Validates the report form, closes the sheet and sends the report.
  */
-public final class QuizPagerAdapter$SubmitReportClickListener implements View.OnClickListener {
+public final class QuizSubmitReportClickListener implements View.OnClickListener {
   public final QuizPagerAdapter$ReportClickListener reportListener;
   public final ReportQuizQuestionBinding binding;
   public final BottomSheetDialog dialog;
 
-  public QuizPagerAdapter$SubmitReportClickListener(
+  public QuizSubmitReportClickListener(
       QuizPagerAdapter$ReportClickListener reportListener, ReportQuizQuestionBinding binding, BottomSheetDialog dialog) {
     this.reportListener = reportListener;
     this.binding = binding;
