@@ -257,7 +257,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         }
 
         // Each page binds its own position into the report listener.
-        tvReportQues.setOnClickListener(new QuizPagerAdapter$ReportClickListener(this, position, tvReportQues));
+        tvReportQues.setOnClickListener(new QuizReportClickListener(this, position, tvReportQues));
 
         tvMarksForCorrect.setText("+"+question.getMarks());
         tvMarksForIncorrect.setText("-"+question.getNegative());

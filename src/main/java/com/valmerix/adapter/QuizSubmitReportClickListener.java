@@ -14,12 +14,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Validates the report form, closes the sheet and sends the report.
  */
 public final class QuizSubmitReportClickListener implements View.OnClickListener {
-  public final QuizPagerAdapter$ReportClickListener reportListener;
+  public final QuizReportClickListener reportListener;
   public final ReportQuizQuestionBinding binding;
   public final BottomSheetDialog dialog;
 
   public QuizSubmitReportClickListener(
-      QuizPagerAdapter$ReportClickListener reportListener, ReportQuizQuestionBinding binding, BottomSheetDialog dialog) {
+      QuizReportClickListener reportListener, ReportQuizQuestionBinding binding, BottomSheetDialog dialog) {
     this.reportListener = reportListener;
     this.binding = binding;
     this.dialog = dialog;

@@ -13,13 +13,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Opens the report sheet for the question at position, adjusting the checkbox labels to the quiz
  * mode.
  */
-public final class QuizPagerAdapter$ReportClickListener implements View.OnClickListener {
+public final class QuizReportClickListener implements View.OnClickListener {
   public final QuizPagerAdapter quizPager;
   /** Position of the report source question in {@link QuizPagerAdapter#questions}. */
   public final int position;
   public final TextView reportTextView;
 
-  public QuizPagerAdapter$ReportClickListener(QuizPagerAdapter quizPager, int position, TextView reportTextView) {
+  public QuizReportClickListener(QuizPagerAdapter quizPager, int position, TextView reportTextView) {
     this.quizPager = quizPager;
     this.position = position;
     this.reportTextView = reportTextView;
