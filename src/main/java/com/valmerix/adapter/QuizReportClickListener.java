@@ -48,7 +48,7 @@ public final class QuizReportClickListener implements View.OnClickListener {
     QuizSubmitReportClickListener submitListener =
         new QuizSubmitReportClickListener(this, binding, dialog);
     binding.tvSubmit.setOnClickListener(submitListener);
-    binding.tvCancel.setOnClickListener(new QuizPagerAdapter$CancelReportClickListener(dialog));
+    binding.tvCancel.setOnClickListener(new QuizCancelReportClickListener(dialog));
 
     try {
       // Showing a dialog on a finishing or destroyed activity throws, so both are checked first.

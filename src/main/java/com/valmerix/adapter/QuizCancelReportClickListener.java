@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class QuizPagerAdapter$CancelReportClickListener implements View.OnClickListener {
+public final class QuizCancelReportClickListener implements View.OnClickListener {
   public final BottomSheetDialog dialog;
 
-  public QuizPagerAdapter$CancelReportClickListener(BottomSheetDialog dialog) {
+  public QuizCancelReportClickListener(BottomSheetDialog dialog) {
     this.dialog = dialog;
   }
 
