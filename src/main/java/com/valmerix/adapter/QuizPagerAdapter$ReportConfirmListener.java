@@ -6,9 +6,9 @@ import com.valmerix.commondialog.SimpleDialogHelper;
  * Runs when the report error dialog is confirmed.
  */
 public final class QuizPagerAdapter$ReportConfirmListener implements SimpleDialogHelper.OnConfirmListener {
-  public final QuizPagerAdapter$ReportResponseResolver owner;
+  public final QuizReportResponseResolver owner;
 
-  public QuizPagerAdapter$ReportConfirmListener(QuizPagerAdapter$ReportResponseResolver owner) {
+  public QuizPagerAdapter$ReportConfirmListener(QuizReportResponseResolver owner) {
     this.owner = owner;
   }
 

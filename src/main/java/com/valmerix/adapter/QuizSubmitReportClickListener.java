@@ -79,7 +79,7 @@ public final class QuizSubmitReportClickListener implements View.OnClickListener
 
       RestClient.getApiService(45)
           .reportQuestion(params.getParams())
-          .enqueue(new QuizPagerAdapter$ReportResponseResolver(this, reportListener.quizPager.activity, params.toString()));
+          .enqueue(new QuizReportResponseResolver(this, reportListener.quizPager.activity, params.toString()));
     } else {
       Toast.makeText(
               reportListener.quizPager.activity,

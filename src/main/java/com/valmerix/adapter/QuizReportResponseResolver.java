@@ -12,10 +12,10 @@ import com.valmerix.retrofit2.ResponseResolver;
 /**
  * Handles the report-question call; only a non-200 status reaches the user.
  */
-public final class QuizPagerAdapter$ReportResponseResolver extends ResponseResolver<ApiResponse> {
+public final class QuizReportResponseResolver extends ResponseResolver<ApiResponse> {
   public final QuizSubmitReportClickListener submitListener;
 
-  public QuizPagerAdapter$ReportResponseResolver(QuizSubmitReportClickListener submitListener, Activity activity, String requestData) {
+  public QuizReportResponseResolver(QuizSubmitReportClickListener submitListener, Activity activity, String requestData) {
     // Tags the request as "Test_ReportQuestion" and passes the serialized params with it.
     super(activity, false, true, "Test_ReportQuestion", requestData);
     this.submitListener = submitListener;
