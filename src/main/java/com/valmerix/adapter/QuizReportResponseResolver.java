@@ -38,7 +38,7 @@ public final class QuizReportResponseResolver extends ResponseResolver<ApiRespon
                 .showMessageDialog(msg, response.getMessage(),
                         submitListener.reportListener.quizPager.activity.getString(R.string.okay),
                         false,
-                        new QuizPagerAdapter$ReportConfirmListener(this));
+                        new QuizReportRetryListener(this));
     }
   }
 }

@@ -5,10 +5,10 @@ import com.valmerix.commondialog.SimpleDialogHelper;
 /**
  * Runs when the report error dialog is confirmed.
  */
-public final class QuizPagerAdapter$ReportConfirmListener implements SimpleDialogHelper.OnConfirmListener {
+public final class QuizReportRetryListener implements SimpleDialogHelper.OnConfirmListener {
   public final QuizReportResponseResolver owner;
 
-  public QuizPagerAdapter$ReportConfirmListener(QuizReportResponseResolver owner) {
+  public QuizReportRetryListener(QuizReportResponseResolver owner) {
     this.owner = owner;
   }
 
