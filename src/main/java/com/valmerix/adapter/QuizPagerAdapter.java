@@ -263,7 +263,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         tvMarksForIncorrect.setText("-"+question.getNegative());
 
         tvMarksForCorrect.setOnClickListener(new CorrectAnswerHintClickListener(tvmarkmarkss, question));
-        tvMarksForIncorrect.setOnClickListener(new QuizPagerAdapter$ShowPenaltyClickListener(tvmarkmarkss, question));
+        tvMarksForIncorrect.setOnClickListener(new QuizShowPenaltyClickListener(tvmarkmarkss, question));
 
         // A one-element array so the anonymous layout listener can change it. A plain local would
         // have to be effectively final.

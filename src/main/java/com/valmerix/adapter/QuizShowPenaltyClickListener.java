@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.valmerix.datamodels.QuizQuestion;
 
-public final class QuizPagerAdapter$ShowPenaltyClickListener implements View.OnClickListener {
+public final class QuizShowPenaltyClickListener implements View.OnClickListener {
   public final TextView penaltyText;
   public final QuizQuestion question;
 
-  public QuizPagerAdapter$ShowPenaltyClickListener(TextView penaltyText, QuizQuestion question) {
+  public QuizShowPenaltyClickListener(TextView penaltyText, QuizQuestion question) {
     this.penaltyText = penaltyText;
     this.question = question;
   }
