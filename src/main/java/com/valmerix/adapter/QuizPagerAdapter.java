@@ -474,7 +474,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         tvQuestion.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
-                tvSeeMore.setOnClickListener(new QuizPagerAdapter$ExpandTextClickListener(tvQuestion, tvSeeMore));
+                tvSeeMore.setOnClickListener(new QuizExpandQuestionClickListener(tvQuestion, tvSeeMore));
             }
         }
 

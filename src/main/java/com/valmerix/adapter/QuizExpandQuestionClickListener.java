@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Expands truncated text and hides the "read more" control, which is not shown again.
  */
-public final class QuizPagerAdapter$ExpandTextClickListener implements View.OnClickListener {
+public final class QuizExpandQuestionClickListener implements View.OnClickListener {
   public final TextView contentText;
   public final TextView readMoreText;
 
-  public QuizPagerAdapter$ExpandTextClickListener(TextView contentText, TextView readMoreText) {
+  public QuizExpandQuestionClickListener(TextView contentText, TextView readMoreText) {
     this.contentText = contentText;
     this.readMoreText = readMoreText;
   }
