@@ -316,7 +316,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         if(singleChoice) {
             // The reattempt listener is replaced on every single-choice page built. It therefore
             // refers to the most recently instantiated single-choice position.
-            reattemptListener = new QuizPagerAdapter$NotifyListenerRunnable(this, position);
+            reattemptListener = new QuizPositionReadyRunnable(this, position);
         }
 
         if(!showDifficultyLevel && reportEnabled){
@@ -1329,7 +1329,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
     public long lastTapTime;
 
-    public QuizPagerAdapter$NotifyListenerRunnable reattemptListener;
+    public QuizPositionReadyRunnable reattemptListener;
     public QuizPagerListener listener;
     public int streakCount=0;
 

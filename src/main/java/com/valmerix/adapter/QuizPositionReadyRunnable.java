@@ -1,10 +1,10 @@
 package com.valmerix.adapter;
 
-public final class QuizPagerAdapter$NotifyListenerRunnable implements Runnable {
+public final class QuizPositionReadyRunnable implements Runnable {
   public final QuizPagerAdapter quizPager;
   public final int position;
 
-  public QuizPagerAdapter$NotifyListenerRunnable(QuizPagerAdapter quizPager, int position) {
+  public QuizPositionReadyRunnable(QuizPagerAdapter quizPager, int position) {
     this.quizPager = quizPager;
     this.position = position;
   }
