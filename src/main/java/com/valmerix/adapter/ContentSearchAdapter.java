@@ -22,7 +22,7 @@ import com.valmerix.datamodels.CourseSection2;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.AppUtils;
 import com.valmerix.util.CommonUtil;
-import com.valmerix.util.UserCacheManager$userData$1$1;
+import com.valmerix.util.UserProfileTypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -56,7 +56,7 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
         Gson gson = gsonBuilder.create();
         String userJson = sharedPreferences != null ? sharedPreferences.getString("prefs_user_data", "") : null;
         if (!TextUtils.isEmpty(userJson)) {
-            UserProfile cachedProfile = (UserProfile) gson.fromJson(userJson, new UserCacheManager$userData$1$1().getType());
+            UserProfile cachedProfile = (UserProfile) gson.fromJson(userJson, new UserProfileTypeToken().getType());
             if (cachedProfile != null) {
                 profile = cachedProfile;
             }

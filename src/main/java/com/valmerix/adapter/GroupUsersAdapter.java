@@ -17,7 +17,7 @@ import com.valmerix.databinding.GroupChatContactBinding;
 import com.valmerix.datamodels.GroupUsersData;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.CommonUtil;
-import com.valmerix.util.UserCacheManager$userData$1$1;
+import com.valmerix.util.UserProfileTypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -82,7 +82,7 @@ public final class GroupUsersAdapter extends RecyclerView.Adapter {
             json = sPref.getString("prefs_user_data", "");
         }
         if (!TextUtils.isEmpty(json)) {
-            userData = gson.fromJson(json, new UserCacheManager$userData$1$1().getType());
+            userData = gson.fromJson(json, new UserProfileTypeToken().getType());
         }
 
         // A missing profile compares as user id 0. Other members' names get

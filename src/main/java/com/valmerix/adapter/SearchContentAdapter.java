@@ -22,7 +22,7 @@ import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.CourseSection2;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.CommonUtil;
-import com.valmerix.util.UserCacheManager$userData$1$1;
+import com.valmerix.util.UserProfileTypeToken;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -66,7 +66,7 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
         }
         // Parsing is skipped for a missing or empty cached string, which leaves userData null.
         if (!TextUtils.isEmpty(json)) {
-            UserProfile parsed = gson.fromJson(json, new UserCacheManager$userData$1$1().getType());
+            UserProfile parsed = gson.fromJson(json, new UserProfileTypeToken().getType());
             if (parsed != null) {
                 userData1 = parsed;
             }

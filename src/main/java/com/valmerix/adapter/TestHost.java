@@ -18,7 +18,7 @@ import com.valmerix.datamodels.CourseSection2;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.UserCacheManager;
-import com.valmerix.util.UserCacheManager$userData$1$1;
+import com.valmerix.util.UserProfileTypeToken;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -75,7 +75,7 @@ public final class TestHost extends BaseExpandableListAdapter {
             json = userPrefs.getString("prefs_user_data", "");
         }
         if (!TextUtils.isEmpty(json)) {
-            userData_temp = gson.fromJson(json, new UserCacheManager$userData$1$1().getType());
+            userData_temp = gson.fromJson(json, new UserProfileTypeToken().getType());
         }
         userData = (userData_temp == null) ? null : userData_temp;
     }

@@ -20,7 +20,7 @@ import com.valmerix.datamodels.CourseSection2;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.fragment.TestSelectionListener;
-import com.valmerix.util.UserCacheManager$userData$1$1;
+import com.valmerix.util.UserProfileTypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -52,8 +52,8 @@ public final class UnattemptedTestAdapter extends RecyclerView.Adapter {
         if (prefs != null) dataString = prefs.getString("prefs_user_data", "");
         if (!TextUtils.isEmpty(dataString)) {
             // Parses the cached JSON into a UserProfile, using the type from
-            // UserCacheManager$userData$1$1.
-            UserProfile parsed = (UserProfile) gson.fromJson(dataString, new UserCacheManager$userData$1$1().getType());
+            // UserProfileTypeToken.
+            UserProfile parsed = (UserProfile) gson.fromJson(dataString, new UserProfileTypeToken().getType());
             if (parsed != null) profile = parsed;
         }
         this.userData = profile;

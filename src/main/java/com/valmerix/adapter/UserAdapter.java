@@ -15,7 +15,7 @@ import com.valmerix.DrawableResources;
 import com.valmerix.databinding.GroupChatContactBinding;
 import com.valmerix.datamodels.GroupUsersData;
 import com.valmerix.datamodels.UserProfile;
-import com.valmerix.util.UserCacheManager$userData$1$1;
+import com.valmerix.util.UserProfileTypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -82,7 +82,7 @@ public final class UserAdapter extends RecyclerView.Adapter
                 json = prefs.getString("prefs_user_data", "");
             }
             if (!TextUtils.isEmpty(json)) {
-                mUserProfileDataMain = (UserProfile) gson.fromJson(json, new UserCacheManager$userData$1$1().getType());
+                mUserProfileDataMain = (UserProfile) gson.fromJson(json, new UserProfileTypeToken().getType());
             }
             long userId = 0L;
             if (mUserProfileDataMain != null) {
