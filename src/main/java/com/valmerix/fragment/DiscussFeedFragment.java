@@ -33,7 +33,7 @@ import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.DiscussTabViewModel;
-import com.valmerix.viewmodels.FeedViewModel$1;
+import com.valmerix.viewmodels.FeedCacheLoadRunnable;
 import com.valmerix.viewmodels.GroupFeedViewModel;
 import com.valmerix.datamodels.ChatGroup;
 import com.valmerix.datamodels.TimelineItem;
@@ -420,7 +420,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
         GroupFeedViewModel feedViewModel = this.feedViewModel;
         // The load runs on the background thread, while the observer is tied to the view lifecycle
         // and delivers on the main thread.
-        this.backgroundHandler.post(new FeedViewModel$1(feedViewModel, getContext()));
+        this.backgroundHandler.post(new FeedCacheLoadRunnable(feedViewModel, getContext()));
         feedViewModel.groups.observe(getViewLifecycleOwner(), new CachedFeedObserver());
     }
 }

@@ -7,7 +7,7 @@ import com.valmerix.datamodels.TimelineItem;
 
 import java.util.ArrayList;
 
-/** The discuss feed as last cached on this device; FeedViewModel$1 loads it. */
+/** The discuss feed as last cached on this device; FeedCacheLoadRunnable loads it. */
 public class GroupFeedViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<TimelineItem>> groups = new MutableLiveData<>();
 }

@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * the thread it runs on and posts it to the view model's groups; an empty list when nothing is
  * cached or the row can't be read.
  */
-public final class FeedViewModel$1 implements Runnable {
+public final class FeedCacheLoadRunnable implements Runnable {
     private final GroupFeedViewModel viewModel;
     private final Context context;
 
-    public FeedViewModel$1(GroupFeedViewModel viewModel, Context context) {
+    public FeedCacheLoadRunnable(GroupFeedViewModel viewModel, Context context) {
         this.viewModel = viewModel;
         this.context = context;
     }
