@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.InfinityBannerBinding2;
 import com.valmerix.datamodels.QuizQuestion;
-import com.valmerix.fragment.SolutionFragment$QuestionClickListener;
+import com.valmerix.fragment.SolutionQuestionClickListener;
 import com.valmerix.util.CommonUtil;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		}
 	}
 
-	public SolutionAdapter(boolean showAnswers, Context context, String testKey, ArrayList<QuizQuestion> questions, SolutionFragment$QuestionClickListener listener) {
+	public SolutionAdapter(boolean showAnswers, Context context, String testKey, ArrayList<QuizQuestion> questions, SolutionQuestionClickListener listener) {
 		this.context = context;
 		this.questions = questions;
 		this.listener = listener;

@@ -5,5 +5,5 @@ import com.valmerix.callback.ItemClickCallback;
 /**
  * A question row of the solutions list was tapped; the adapter keeps it as its item click callback.
  */
-public interface SolutionFragment$QuestionClickListener extends ItemClickCallback {
+public interface SolutionQuestionClickListener extends ItemClickCallback {
 }
