@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-/** The card form's expiry watcher, as SubscriptionPaymentActivity_Depricated$53 (which nothing creates) names it. */
+/** The card form's expiry watcher, as SubscriptionPaymentRazorPayCallback (which nothing creates) names it. */
 public final class CardInputTextWatcher implements TextWatcher {
     public CardInputTextWatcher(Activity activity, EditText field) {
     }

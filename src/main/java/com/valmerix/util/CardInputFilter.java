@@ -3,7 +3,7 @@ package com.valmerix.util;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-/** The card number filter, as SubscriptionPaymentActivity_Depricated$53 (which nothing creates) names it. */
+/** The card number filter, as SubscriptionPaymentRazorPayCallback (which nothing creates) names it. */
 public class CardInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

@@ -22,10 +22,10 @@ import com.razorpay.Razorpay;
  * Razorpay callback for the payment activity: it stores transaction details on the activity and
  * switches between the options, card, UPI and progress layouts.
  */
-class SubscriptionPaymentActivity_Depricated$53 implements RazorPayCallback {
+class SubscriptionPaymentRazorPayCallback implements RazorPayCallback {
     public final SubscriptionPaymentActivity_Depricated activity;
 
-    public SubscriptionPaymentActivity_Depricated$53(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated) {
+    public SubscriptionPaymentRazorPayCallback(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated) {
         this.activity = subscriptionPaymentActivity_Depricated;
     }
 
