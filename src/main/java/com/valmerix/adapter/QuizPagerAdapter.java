@@ -1394,7 +1394,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 llCard.setBackgroundColor(Color.parseColor("#FFD15B"));
                 tvHeadingInspirationToast.setText("Superb, 5 in a row!");
                 question.correctText = "Superb, 5 in a row!";
-                handler5.postDelayed(new CancelTimerRunnable4(), 600);
+                handler5.postDelayed(new CancelToastAdapterToastRunnable(), 600);
                 view.fiveInRowLevel=2;
             }else if(view.streakCount==8 && view.streakLevel!=3){
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_hot_streak);
