@@ -160,7 +160,7 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
                 emptyQuestion.setVisibility(8);
             }
         }
-        ((ConstraintLayout) viewHolder.binding.contentLayout).setOnClickListener(new CardClickListener2(this, doubt));
+        ((ConstraintLayout) viewHolder.binding.contentLayout).setOnClickListener(new SavedDoubtClickListener(this, doubt));
         ((ImageView) viewHolder.binding.ivImage).setOnClickListener(new MenuClickListener(this, viewHolder, doubt));
     }
 

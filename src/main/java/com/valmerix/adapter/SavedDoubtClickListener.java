@@ -6,11 +6,11 @@ import com.valmerix.model.SaveDoubtList;
 import com.valmerix.util.CourseNavigator;
 
 /** Opens the saved doubt's forum question. */
-public final class CardClickListener2 implements View.OnClickListener {
+public final class SavedDoubtClickListener implements View.OnClickListener {
     public final SaveDoubtListAdapter adapter;
     public final SaveDoubtList doubt;
 
-    public CardClickListener2(SaveDoubtListAdapter adapter, SaveDoubtList doubt) {
+    public SavedDoubtClickListener(SaveDoubtListAdapter adapter, SaveDoubtList doubt) {
         this.adapter = adapter;
         this.doubt = doubt;
     }
