@@ -30,6 +30,6 @@ public final class CategoryListAdapter extends RowAdapter {
         Category category = categories.get(position);
         holder.bind(category.getTitle(), null);
         holder.image(category.getImageUrl());
-        holder.itemView.setOnClickListener(new CategoryClickListener2(this, category, position));
+        holder.itemView.setOnClickListener(new CategoryListClickListener(this, category, position));
     }
 }

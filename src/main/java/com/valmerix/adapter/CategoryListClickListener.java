@@ -7,7 +7,7 @@ import com.valmerix.datamodels.Category;
 /**
  * Passes the category's id, name and its position at bind time to the adapter's listener.
  */
-public final class CategoryClickListener2 implements View.OnClickListener {
+public final class CategoryListClickListener implements View.OnClickListener {
 
     public final CategoryListAdapter owner;
 
@@ -15,7 +15,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
 
     public final int position;
 
-    public CategoryClickListener2(CategoryListAdapter owner, Category category, int position) {
+    public CategoryListClickListener(CategoryListAdapter owner, Category category, int position) {
         this.owner = owner;
         this.category = category;
         this.position = position;
