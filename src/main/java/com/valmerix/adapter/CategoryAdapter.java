@@ -54,6 +54,6 @@ public final class CategoryAdapter extends CategoryCardsAdapter {
         Category category = categories.get(position);
         show(holder, category, position);
         holder.itemView.setOnClickListener(isGridMode ? new CategoryClickListener(this, category, position)
-                : new CategoryClickListener3(this, category, position));
+                : new CategorySelectedClickListener(this, category, position));
     }
 }

@@ -7,13 +7,13 @@ import com.valmerix.datamodels.Category;
 /**
  * Forwards a category tap with its id and title and the position captured at bind time.
  */
-public final class CategoryClickListener3 implements View.OnClickListener {
+public final class CategorySelectedClickListener implements View.OnClickListener {
 
 	public final CategoryAdapter adapter;
 	public final Category category;
 	public final int position;
 
-	public CategoryClickListener3(CategoryAdapter adapter, Category category, int position) {
+	public CategorySelectedClickListener(CategoryAdapter adapter, Category category, int position) {
 		this.adapter = adapter;
 		this.category = category;
 		this.position = position;
