@@ -91,7 +91,7 @@ public final class UserAdapter extends RecyclerView.Adapter
             // Only other users' names get the click listener; for the current user the context
             // menu is closed instead, which needs a non-null activity.
             if (userId != users.get(position).getUserId()) {
-                ((TextView) holder.binding.userNameText).setOnClickListener(new ContextMenuClickListener2(this, holder));
+                ((TextView) holder.binding.userNameText).setOnClickListener(new BlockedUserMenuClickListener(this, holder));
             } else {
                 this.activity.closeContextMenu();
             }

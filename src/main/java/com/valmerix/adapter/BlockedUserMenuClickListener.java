@@ -7,11 +7,11 @@ import com.valmerix.leaderboardgroupchat.GroupDetailActivity;
 /**
  * Records which user row was tapped and opens the context menu for it.
  */
-public final class ContextMenuClickListener2 implements View.OnClickListener {
+public final class BlockedUserMenuClickListener implements View.OnClickListener {
     public final UserAdapter.UserViewHolder holder;
     public final UserAdapter owner;
 
-    public ContextMenuClickListener2(UserAdapter userAdapter, UserAdapter.UserViewHolder holder) {
+    public BlockedUserMenuClickListener(UserAdapter userAdapter, UserAdapter.UserViewHolder holder) {
         this.owner = userAdapter;
         this.holder = holder;
     }
