@@ -744,7 +744,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
             builder.add("YOUR_API_KEY", "apiKey");
             CommonParams commonParams = new CommonParams(builder);
             RestClient.getApiService().getUserSpecificCouponCode(commonParams.getMap())
-                    .enqueue(new CouponShareResolver2(this, activity));
+                    .enqueue(new QuestionAnswerCouponShareResolver(this, activity));
         } else {
             if (!TextUtils.isEmpty(prefs.getString("user_coupon_code", ""))) {
                 String refersString = "Hey, I am using the LearnApp app for learning videos, tests & discussions. I am sure you would love it too! It will be fun together, just try it out: https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&referrer=";

@@ -15,10 +15,10 @@ import com.valmerix.retrofit2.ResponseResolver;
  * Handles the coupon-code response by sharing a referral link built from the coupon code stored in
  * preferences.
  */
-public final class CouponShareResolver2 extends ResponseResolver<ApiResponse> {
+public final class QuestionAnswerCouponShareResolver extends ResponseResolver<ApiResponse> {
     public final QuestionAnswerAdapter host;
 
-    public CouponShareResolver2(QuestionAnswerAdapter host, Activity activity) {
+    public QuestionAnswerCouponShareResolver(QuestionAnswerAdapter host, Activity activity) {
         super(activity, "GetUserSpecificCouponCode");
         this.host = host;
     }
