@@ -48,6 +48,6 @@ public final class CourseAdapter extends RowAdapter {
         Course course = courses.get(position);
         holder.bind(course.getTitle(), course.getAuthorName());
         holder.image(course.getImage());
-        holder.itemView.setOnClickListener(new CourseClickListener2(this, course, position));
+        holder.itemView.setOnClickListener(new CourseSelectedClickListener(this, course, position));
     }
 }

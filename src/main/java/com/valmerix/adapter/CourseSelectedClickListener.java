@@ -7,13 +7,13 @@ import com.valmerix.datamodels.Course;
 /**
  * Forwards a course tap to the adapter's listener with the position captured at bind time.
  */
-public final class CourseClickListener2 implements View.OnClickListener {
+public final class CourseSelectedClickListener implements View.OnClickListener {
 
 	public final CourseAdapter adapter;
 	public final Course course;
 	public final int position;
 
-	public CourseClickListener2(CourseAdapter adapter, Course course, int position) {
+	public CourseSelectedClickListener(CourseAdapter adapter, Course course, int position) {
 		this.adapter = adapter;
 		this.course = course;
 		this.position = position;
