@@ -46,7 +46,7 @@ public final class ClassCreateResolver extends ResponseResolver<ClassInvite>
             dialog.setContentView(inflate.getRoot());
             inflate.headerText.setText(R.string.snap);
             inflate.titleText.setText(message);
-            inflate.acceptText.setOnClickListener(new DialogDismissListener2(dialog));
+            inflate.acceptText.setOnClickListener(new DismissDialogClickListener(dialog));
             // Transparent window background lets the layout's own rounded card show.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.show();

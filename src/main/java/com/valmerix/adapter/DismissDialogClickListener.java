@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Click listener that only dismisses the given dialog.
  */
-public final class DialogDismissListener2 implements View.OnClickListener
+public final class DismissDialogClickListener implements View.OnClickListener
 {
     public final Dialog dialog;
     
-    public DialogDismissListener2(final Dialog dialog) {
+    public DismissDialogClickListener(final Dialog dialog) {
         this.dialog = dialog;
     }
     
