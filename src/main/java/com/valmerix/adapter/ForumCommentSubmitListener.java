@@ -72,7 +72,7 @@ public final class ForumCommentSubmitListener implements DialogInterface.OnClick
                     a.bottomSheetDialog.setCanceledOnTouchOutside(true);
                     ((View) view.getParent()).setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                     ivClose.setOnClickListener(new DismissClickListener(a));
-                    cvShare.setOnClickListener(new DialogDismissListener3(a));
+                    cvShare.setOnClickListener(new ShareAnswerCardClickListener(a));
                     // Dialogs cannot be shown on a finishing activity, so the sheet is built but
                     // not shown then.
                     if (!activity.isFinishing()) {

@@ -2,10 +2,10 @@ package com.valmerix.adapter;
 
 import android.view.View;
 
-public final class DialogDismissListener3 implements View.OnClickListener {
+public final class ShareAnswerCardClickListener implements View.OnClickListener {
     public final QuestionAnswerAdapter dialog;
 
-    public DialogDismissListener3(QuestionAnswerAdapter dialog) {
+    public ShareAnswerCardClickListener(QuestionAnswerAdapter dialog) {
         this.dialog = dialog;
     }
 
@@ -22,7 +22,7 @@ public final class DialogDismissListener3 implements View.OnClickListener {
     public android.app.Dialog plainDialog;
 
     /** Closes a plain dialog. */
-    public DialogDismissListener3(android.app.Dialog plainDialog) {
+    public ShareAnswerCardClickListener(android.app.Dialog plainDialog) {
         this.dialog = null;
         this.plainDialog = plainDialog;
     }
