@@ -42,6 +42,6 @@ public final class ItemCallbackAdapter extends RecyclerView.Adapter<ItemCallback
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         holder.bind(items.get(position), null);
         holder.image(null);
-        holder.itemView.setOnClickListener(new ItemClickListener2(this, holder));
+        holder.itemView.setOnClickListener(new TextRowClickListener(this, holder));
     }
 }

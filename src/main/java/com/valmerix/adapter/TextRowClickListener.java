@@ -2,11 +2,11 @@ package com.valmerix.adapter;
 
 import android.view.View;
 
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class TextRowClickListener implements View.OnClickListener {
     public final ItemCallbackAdapter owner;
     public final ItemCallbackAdapter.ItemViewHolder holder;
 
-    public ItemClickListener2(ItemCallbackAdapter adapter, ItemCallbackAdapter.ItemViewHolder viewHolder) {
+    public TextRowClickListener(ItemCallbackAdapter adapter, ItemCallbackAdapter.ItemViewHolder viewHolder) {
         this.owner = adapter;
         this.holder = viewHolder;
     }
