@@ -7,7 +7,7 @@ import com.valmerix.callback.ItemClickCallback
 
 /**
  * Header rows of which one may be selected; a tap selects a row, a second tap clears it, and the
- * callback hears the selected position (-1 when cleared). See [ItemClickListener3].
+ * callback hears the selected position (-1 when cleared). See [PopularSearchAndHeaderClickListener].
  */
 class ListHeaderBinding(val items: List<*>, val callback: ItemClickCallback) :
     RecyclerView.Adapter<ListHeaderBinding.Holder>() {
@@ -24,6 +24,6 @@ class ListHeaderBinding(val items: List<*>, val callback: ItemClickCallback) :
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.binding.text = items[position].toString()
         holder.binding.isSelected = position == selectedIndex
-        holder.itemView.setOnClickListener(ItemClickListener3(this, holder, position, 1))
+        holder.itemView.setOnClickListener(PopularSearchAndHeaderClickListener(this, holder, position, 1))
     }
 }

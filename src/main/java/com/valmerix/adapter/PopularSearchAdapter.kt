@@ -34,7 +34,7 @@ class PopularSearchAdapter(private val searchList: ArrayList<Category>, category
         ui.into(holder.binding.ivCategoryImage, null)
 
         // Position is captured at bind time and passed to the callback along with the delete view.
-        holder.itemView.setOnClickListener(ItemClickListener3(this, holder, position, 0))
+        holder.itemView.setOnClickListener(PopularSearchAndHeaderClickListener(this, holder, position, 0))
     }
 
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {

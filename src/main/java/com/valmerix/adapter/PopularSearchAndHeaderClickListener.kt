@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Shared click listener; type 0 expects a PopularSearchAdapter holder, any other type a
  * ListHeaderBinding holder, and a wrong pairing throws ClassCastException.
  */
-class ItemClickListener3(private val adapter: RecyclerView.Adapter<*>, private val holder: RecyclerView.ViewHolder, private val position: Int, val type: Int) : View.OnClickListener {
+class PopularSearchAndHeaderClickListener(private val adapter: RecyclerView.Adapter<*>, private val holder: RecyclerView.ViewHolder, private val position: Int, val type: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when(type) {
