@@ -50,7 +50,7 @@ public final class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.
             // Value read but unused.
             int currentMode = context.getResources().getConfiguration().uiMode;
         }
-        holder.cardView.setOnClickListener(new ItemClickListener4(this, holder));
+        holder.cardView.setOnClickListener(new TestCardClickListener(this, holder));
         if (!test.isAttempted()) {
             // Result discarded; no effect on the row.
             theme.equalsIgnoreCase("dark_mode_no");

@@ -6,12 +6,12 @@ import android.view.View;
  * Forwards a test-card click to the callback with the holder's value from f() and the clicked
  * view.
  */
-public final class ItemClickListener4 implements View.OnClickListener {
+public final class TestCardClickListener implements View.OnClickListener {
     public final TestListAdapter adapter;
 
     public final TestListAdapter.ViewHolder holder;
 
-    public ItemClickListener4(TestListAdapter adapter, TestListAdapter.ViewHolder viewHolder) {
+    public TestCardClickListener(TestListAdapter adapter, TestListAdapter.ViewHolder viewHolder) {
         this.adapter = adapter;
         holder = viewHolder;
     }
