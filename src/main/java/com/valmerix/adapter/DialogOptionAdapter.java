@@ -99,7 +99,7 @@ public final class DialogOptionAdapter extends RecyclerView.Adapter {
 
         // The bound position is captured in the listener, so it stays fixed until the row is bound
         // again.
-        holder.binding.root.setOnClickListener(new ItemClickListener6(this, position));
+        holder.binding.root.setOnClickListener(new DialogOptionClickListener(this, position));
     }
 
     public final class DialogOptionViewHolder extends RecyclerView.ViewHolder {

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Forwards taps on a dialog option to the adapter's listener with its fixed position.
  */
-public final class ItemClickListener6 implements View.OnClickListener
+public final class DialogOptionClickListener implements View.OnClickListener
 {
     public final DialogOptionAdapter adapter;
     public final int position;
     
-    public ItemClickListener6(final DialogOptionAdapter adapter, final int position) {
+    public DialogOptionClickListener(final DialogOptionAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }
