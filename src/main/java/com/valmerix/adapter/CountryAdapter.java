@@ -105,6 +105,6 @@ public final class CountryAdapter extends RecyclerView.Adapter
         } else {
             ((RoundedImageView) holder.binding.extraBinding).setImageDrawable(null);
         }
-        ((LinearLayout) holder.binding.firstView).setOnClickListener(new ItemClickListener7(this, holder));
+        ((LinearLayout) holder.binding.firstView).setOnClickListener(new CountryRowClickListener(this, holder));
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Passes a tap on a country row to the adapter's callback.
  */
-public final class ItemClickListener7 implements View.OnClickListener {
+public final class CountryRowClickListener implements View.OnClickListener {
     public final CountryAdapter.ItemHolder holder;
     public final CountryAdapter owner;
 
 
-    public ItemClickListener7(CountryAdapter countryAdapter, CountryAdapter.ItemHolder itemHolder) {
+    public CountryRowClickListener(CountryAdapter countryAdapter, CountryAdapter.ItemHolder itemHolder) {
         this.owner = countryAdapter;
         this.holder = itemHolder;
     }
