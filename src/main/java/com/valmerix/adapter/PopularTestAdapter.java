@@ -58,6 +58,6 @@ public class PopularTestAdapter extends RecyclerView.Adapter<PopularTestAdapter.
         holder.image(null);
         holder.action("Practice");
         holder.actionView.setOnClickListener(new WeaknessPracticeClickListener(this, topic));
-        holder.itemView.setOnClickListener(new ProxyClickListener2(holder));
+        holder.itemView.setOnClickListener(new PracticeActionProxyClickListener(holder));
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards a tap on any view to the row's action view so both share one handler.
  */
-public final class ProxyClickListener2 implements View.OnClickListener {
+public final class PracticeActionProxyClickListener implements View.OnClickListener {
 	public final PopularTestAdapter.ItemViewHolder target;
-	public ProxyClickListener2(PopularTestAdapter.ItemViewHolder target) {this.target = target;}
+	public PracticeActionProxyClickListener(PopularTestAdapter.ItemViewHolder target) {this.target = target;}
 	@Override
 	public void onClick(View v) {
 		// performClick also runs the action view's click feedback, not just its listener.
