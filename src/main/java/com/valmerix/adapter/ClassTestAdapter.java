@@ -49,7 +49,7 @@ public final class ClassTestAdapter extends RecyclerView.Adapter {
         ((TextView) holder.binding.footerView).setText("" + classInfo.getQuestionCount() + " Ques");
         holder.binding.titleText.setText("" + classInfo.getDuration() + " mins");
 
-        ((CardView) holder.binding.cardView).setOnClickListener(new ShareClickListener2(this, classInfo));
+        ((CardView) holder.binding.cardView).setOnClickListener(new ClassCardClickListener(this, classInfo));
     }
 
     @Override

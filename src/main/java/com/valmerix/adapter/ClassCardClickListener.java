@@ -8,11 +8,11 @@ import com.valmerix.util.CourseNavigator;
 /**
  * Opens the class for this item, passing its id as text.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class ClassCardClickListener implements View.OnClickListener {
     public final ClassInfo item;
     public final ClassTestAdapter host;
 
-    public ShareClickListener2(ClassTestAdapter classTestAdapter, ClassInfo classInfo) {
+    public ClassCardClickListener(ClassTestAdapter classTestAdapter, ClassInfo classInfo) {
         this.host = classTestAdapter;
         this.item = classInfo;
     }
