@@ -132,7 +132,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 String replace1 = text.replace("#0;", "#000;");
                 // The asset base URL lets the relative solution.css link resolve from app assets.
                 holder.binding.questionWebView.loadDataWithBaseURL("file:///android_asset/", replace1, mimeType, encoding, "");
-                holder.binding.questionWebView.setOnTouchListener(new TapClickListener2(this, holder));
+                holder.binding.questionWebView.setOnTouchListener(new AnswerWebViewTapListener(this, holder));
             }else{
                 holder.binding.questionText.setVisibility(View.VISIBLE);
                 if(holder.binding.questionWebView != null)
@@ -171,7 +171,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 holder.binding.answerWebView.loadDataWithBaseURL("file:///android_asset/", replace1, mimeType, encoding, "");
                 holder.binding.answerWebView.setVisibility(View.VISIBLE);
                 holder.binding.answerText.setVisibility(View.GONE);
-                holder.binding.answerWebView.setOnTouchListener(new TapClickListener2(this, holder));
+                holder.binding.answerWebView.setOnTouchListener(new AnswerWebViewTapListener(this, holder));
             }else{
                 // div tags are stripped and double newlines collapsed to keep plain answers
                 // compact.

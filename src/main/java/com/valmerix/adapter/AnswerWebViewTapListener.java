@@ -4,11 +4,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class TapClickListener2 implements View.OnTouchListener {
+public final class AnswerWebViewTapListener implements View.OnTouchListener {
     public final AnswerAdapter.AnswerViewHolder holder;
     public final AnswerAdapter tracker;
 
-    public TapClickListener2(AnswerAdapter answerAdapter, AnswerAdapter.AnswerViewHolder answerViewHolder) {
+    public AnswerWebViewTapListener(AnswerAdapter answerAdapter, AnswerAdapter.AnswerViewHolder answerViewHolder) {
         this.tracker = answerAdapter;
         this.holder = answerViewHolder;
     }
