@@ -49,6 +49,6 @@ public final class ExpandableTextAdapter extends RecyclerView.Adapter<Expandable
         holder.expanded = false;
         holder.textView.setMaxLines(8);
         holder.action(holder.itemView.getContext().getString(R.string.view_more_small));
-        holder.viewMore.setOnClickListener(new ViewMoreClickListener2(holder));
+        holder.viewMore.setOnClickListener(new ExpandableTextToggleClickListener(holder));
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Toggles an expandable text between an animated 100-line and an 8-line limit.
  */
-public final class ViewMoreClickListener2 implements View.OnClickListener {
+public final class ExpandableTextToggleClickListener implements View.OnClickListener {
     public final ExpandableTextAdapter.ExpandableTextViewHolder holder;
 
-     public ViewMoreClickListener2(ExpandableTextAdapter.ExpandableTextViewHolder holder) {
+     public ExpandableTextToggleClickListener(ExpandableTextAdapter.ExpandableTextViewHolder holder) {
         this.holder = holder;
     }
 
