@@ -7,11 +7,11 @@ import android.view.ViewConfiguration;
 /**
  * Turns a quick tap on a similar-question WebView into a click on the holder's content view.
  */
-public final class WebViewTouchListener2 implements View.OnTouchListener {
+public final class SimilarQuestionTapListener implements View.OnTouchListener {
     public final QuestionAdapter.SimilarQuestionHolder holder;
     public final QuestionAdapter host;
 
-    public WebViewTouchListener2(QuestionAdapter questionAdapter, QuestionAdapter.SimilarQuestionHolder similarQuestionHolder) {
+    public SimilarQuestionTapListener(QuestionAdapter questionAdapter, QuestionAdapter.SimilarQuestionHolder similarQuestionHolder) {
         this.host = questionAdapter;
         this.holder = similarQuestionHolder;
     }
