@@ -62,7 +62,7 @@ public final class AttemptedTestsView extends RowAdapter {
             options.setOrientation(LinearLayout.VERTICAL);
             TextView result = (TextView) RowHolder.inflate(options, R.layout.item_generic_chip);
             result.setText("View result");
-            result.setOnClickListener(new QuizResultClickListener2(this, sheet, test));
+            result.setOnClickListener(new AttemptedTestResultClickListener(this, sheet, test));
             TextView again = (TextView) RowHolder.inflate(options, R.layout.item_generic_chip);
             again.setText("Attempt again");
             again.setOnClickListener(new AttemptAgainClickListener(this, sheet, test, catId, catName));

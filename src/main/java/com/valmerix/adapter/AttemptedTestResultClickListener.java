@@ -13,12 +13,12 @@ import com.valmerix.datamodels.ContentItem3;
 /**
  * Opens the result screen for an attempted quiz chosen from a bottom sheet.
  */
-public final class QuizResultClickListener2 implements View.OnClickListener {
+public final class AttemptedTestResultClickListener implements View.OnClickListener {
     public final com.google.android.material.bottomsheet.h dialog;
     public final AttemptedTestsView host;
     public final ContentItem3 quiz;
 
-    public QuizResultClickListener2(AttemptedTestsView attemptedTestsView, com.google.android.material.bottomsheet.h hVar, ContentItem3 contentItem3) {
+    public AttemptedTestResultClickListener(AttemptedTestsView attemptedTestsView, com.google.android.material.bottomsheet.h hVar, ContentItem3 contentItem3) {
         this.host = attemptedTestsView;
         this.dialog = hVar;
         this.quiz = contentItem3;
