@@ -67,10 +67,10 @@ public final class ExpandableCategoryAdapter extends BaseExpandableListAdapter {
 
         // An existing adapter on a reused view is kept only if it was created for this
         // groupPosition; otherwise a new one is built for this group's list.
-        CategoryAdapter2 adapter = (CategoryAdapter2)holder.recyclerView.getAdapter();
+        SubCategoryCardAdapter adapter = (SubCategoryCardAdapter)holder.recyclerView.getAdapter();
         if(adapter == null || holder.groupPosition != groupPosition){
             holder.groupPosition = groupPosition;
-            adapter = new CategoryAdapter2(list, context, new TripleValueCallback() {
+            adapter = new SubCategoryCardAdapter(list, context, new TripleValueCallback() {
                 @Override
                 public void onResult(int pos, String title, String id) {
                     // forwards the click with the group position instead of the item position

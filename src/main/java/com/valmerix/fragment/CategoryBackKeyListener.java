@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valmerix.adapter.CategoryAdapter;
-import com.valmerix.adapter.CategoryAdapter2;
+import com.valmerix.adapter.SubCategoryCardAdapter;
 
 /**
  * Back-key handling for CategoryFragment. Each press undoes one level of drilling:
@@ -43,7 +43,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                     exploreCourseFragment.categoryCoursesAdapter.refresh();
                     exploreCourseFragment.binding.courseList.setVisibility(0);
                 } else if (exploreCourseFragment.categoryList.size() != 0) {
-                    CategoryAdapter2 adapter = exploreCourseFragment.categoryCoursesAdapter;
+                    SubCategoryCardAdapter adapter = exploreCourseFragment.categoryCoursesAdapter;
                     adapter.selectedPosition = -1;
                     adapter.refresh();
                     exploreCourseFragment.getActivity();
@@ -87,7 +87,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                     exploreCourseFragment.categoryCoursesAdapter.refresh();
                     exploreCourseFragment.binding.courseList.setVisibility(0);
                 } else {
-                    CategoryAdapter2 adapter = exploreCourseFragment.categoryCoursesAdapter;
+                    SubCategoryCardAdapter adapter = exploreCourseFragment.categoryCoursesAdapter;
                     adapter.selectedPosition = -1;
                     adapter.showAll = true;
                     adapter.refresh();

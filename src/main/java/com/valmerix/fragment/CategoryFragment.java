@@ -34,7 +34,7 @@ import com.valmerix.ActionClickListener;
 import com.valmerix.activity.DispatchRunnable2;
 import com.valmerix.activity.LeaveCategoryActivity;
 import com.valmerix.adapter.CategoryAdapter;
-import com.valmerix.adapter.CategoryAdapter2;
+import com.valmerix.adapter.SubCategoryCardAdapter;
 import com.valmerix.adapter.ClearableKeywordAdapter;
 import com.valmerix.adapter.EnrolledCoursesAdapter;
 import com.valmerix.adapter.ExpandableCategoryAdapter;
@@ -76,7 +76,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     public ArrayList<Category> categoryList, subCategories, savedCategories;
     public ArrayList<String> selectedCourseIds;
     public CategoryAdapter mainCategoryAdapter;
-    public CategoryAdapter2 categoryCoursesAdapter;
+    public SubCategoryCardAdapter categoryCoursesAdapter;
     public ExpandableCategoryAdapter expandableAdapter;
     public SubCategoryAdapter subCategoryAdapter;
     public EnrolledCoursesAdapter enrolledCoursesAdapter;
@@ -695,7 +695,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
             savedCategories = new ArrayList<>();
 
             // Category Courses Adapter
-            categoryCoursesAdapter = new CategoryAdapter2(categoryList, requireContext(), new androidx.compose.ui.node.n0(this));
+            categoryCoursesAdapter = new SubCategoryCardAdapter(categoryList, requireContext(), new androidx.compose.ui.node.n0(this));
             binding.rvSubCategories.setAdapter(categoryCoursesAdapter);
             binding.rvChildCategories.getLayoutManager();
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.adapter.CategoryAdapter2;
+import com.valmerix.adapter.SubCategoryCardAdapter;
 import com.valmerix.adapter.SubCategoryAdapter;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryInfo;
@@ -77,7 +77,7 @@ public final class CategoryListObserver implements Observer {
             exploreCourseFragment.binding.rvCategories.scrollToPosition(exploreCourseFragment.pageCounter);
             // The category strip is hidden in the leaf-course view.
             exploreCourseFragment.binding.rvCategories.setVisibility(8);
-            CategoryAdapter2 categoryAdapter2 = exploreCourseFragment.categoryCoursesAdapter;
+            SubCategoryCardAdapter categoryAdapter2 = exploreCourseFragment.categoryCoursesAdapter;
             categoryAdapter2.selectedPosition = exploreCourseFragment.pageCounter;
             categoryAdapter2.expanded = false;
             categoryAdapter2.notifyDataSetChanged();
@@ -121,7 +121,7 @@ public final class CategoryListObserver implements Observer {
                 linearLayoutManager2.setOrientation(0);
                 exploreCourseFragment.binding.rvCategories.setLayoutManager(linearLayoutManager2);
                 exploreCourseFragment.binding.rvCategories.scrollToPosition(exploreCourseFragment.pageCounter);
-                CategoryAdapter2 categoryAdapter22 = exploreCourseFragment.categoryCoursesAdapter;
+                SubCategoryCardAdapter categoryAdapter22 = exploreCourseFragment.categoryCoursesAdapter;
                 categoryAdapter22.selectedPosition = exploreCourseFragment.pageCounter;
                 categoryAdapter22.notifyDataSetChanged();
                 exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);

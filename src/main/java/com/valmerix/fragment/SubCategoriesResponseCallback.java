@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.valmerix.activity.ExpandGroupClickListener;
-import com.valmerix.adapter.CategoryAdapter2;
+import com.valmerix.adapter.SubCategoryCardAdapter;
 import com.valmerix.adapter.ExpandableCategoryAdapter;
 import com.valmerix.callback.TripleValueCallback;
 import com.valmerix.datamodels.Category;
@@ -105,7 +105,7 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
             exploreCourseFragment.binding.categoryRecyclerView.setLayoutManager(gridLayoutManager);
             androidx.compose.animation.core.f.e(exploreCourseFragment.binding.categoryRecyclerView);
             exploreCourseFragment.binding.categoryRecyclerView.setVisibility(0);
-            CategoryAdapter2 adapter = exploreCourseFragment.categoryCoursesAdapter;
+            SubCategoryCardAdapter adapter = exploreCourseFragment.categoryCoursesAdapter;
             // -1 means no category is selected, so the next pick always counts as a change and
             // clears selected courses.
             adapter.selectedPosition = -1;

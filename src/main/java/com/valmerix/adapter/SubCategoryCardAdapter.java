@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * position, or to the value callback with position, title and id. expanded lifts the limit of six
  * cards in category mode.
  */
-public final class CategoryAdapter2 extends CategoryCardsAdapter {
+public final class SubCategoryCardAdapter extends CategoryCardsAdapter {
     private static final int COLLAPSED_COUNT = 6;
     public final ArrayList<Category> categories;
     public final Context context;
@@ -24,14 +24,14 @@ public final class CategoryAdapter2 extends CategoryCardsAdapter {
     public boolean showAll;
     public boolean isCategoryMode;
 
-    public CategoryAdapter2(ArrayList<Category> categories, Context context, ItemClickCallback callback) {
+    public SubCategoryCardAdapter(ArrayList<Category> categories, Context context, ItemClickCallback callback) {
         this.categories = categories;
         this.context = context;
         this.itemCallback = callback;
         this.valueCallback = null;
     }
 
-    public CategoryAdapter2(ArrayList<Category> categories, Context context, TripleValueCallback callback) {
+    public SubCategoryCardAdapter(ArrayList<Category> categories, Context context, TripleValueCallback callback) {
         this.categories = categories;
         this.context = context;
         this.itemCallback = null;
