@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.activity.SearchResultActivity;
-import com.valmerix.adapter.CategoryAdapter3;
+import com.valmerix.adapter.CategoryChipAdapter;
 import com.valmerix.adapter.CourseListAdapter3;
 import com.valmerix.adapter.QuestionAdapter;
 import com.valmerix.databinding.EmptyStateBinding;
@@ -68,7 +68,7 @@ public class QuestionSearchFragment extends Fragment {
   public CourseListAdapter3 enrolledCourseAdapter;
   public com.valmerix.adapter.ContentSearchAdapter contentAdapter;
   public QuestionAdapter questionAdapter;
-  public CategoryAdapter3 categoryAdapter;
+  public CategoryChipAdapter categoryAdapter;
   public com.valmerix.commondialog.LoadingDialog loadingDialog;
 
   public boolean fromQuestion = false;
@@ -271,7 +271,7 @@ public class QuestionSearchFragment extends Fragment {
                                                                         // supplied at least one category. Both a null list
                                                                         // and an empty list hide it.
                                                                         if (categories != null && categories.size() != 0) {
-                                                                          categoryAdapter = new CategoryAdapter3(
+                                                                          categoryAdapter = new CategoryChipAdapter(
                                                                               categories, catName, new androidx.compose.ui.text.input.F(this));
 
                                                                           ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setVisibility(View.VISIBLE);

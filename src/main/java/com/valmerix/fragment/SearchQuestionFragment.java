@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valmerix.activity.JoinNewCourseActivity;
-import com.valmerix.adapter.CategoryAdapter3;
+import com.valmerix.adapter.CategoryChipAdapter;
 import com.valmerix.adapter.CourseListAdapter3;
 import com.valmerix.adapter.QuestionAdapter;
 import com.valmerix.databinding.EmptyStateBinding;
@@ -56,7 +56,7 @@ public class SearchQuestionFragment extends Fragment {
 
     public CourseListAdapter3 enrolledCoursesAdapter;
     public ArrayList<Course> enrolledCourses;
-    public CategoryAdapter3 categoryFilterAdapter;
+    public CategoryChipAdapter categoryFilterAdapter;
     public boolean searchRetried;
     private final CompositeDisposable searchDisposables = new CompositeDisposable();
 
@@ -175,7 +175,7 @@ public class SearchQuestionFragment extends Fragment {
                 ((RecyclerView) binding.llCategoryFilter.rvCategories).setVisibility(View.GONE);
             }
             else {
-                categoryFilterAdapter = new CategoryAdapter3(categoryFilters, catName, new FragmentCategoryCallback(this, 2));
+                categoryFilterAdapter = new CategoryChipAdapter(categoryFilters, catName, new FragmentCategoryCallback(this, 2));
                 ((RecyclerView) binding.llCategoryFilter.rvCategories).setVisibility(View.VISIBLE);
                 ((RecyclerView) binding.llCategoryFilter.rvCategories).setNestedScrollingEnabled(false);
                 ((RecyclerView) binding.llCategoryFilter.rvCategories).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Category chips, with one highlighted: the tapped one, otherwise a preset name, otherwise the
  * first.
  */
-public final class CategoryAdapter3 extends RecyclerView.Adapter {
+public final class CategoryChipAdapter extends RecyclerView.Adapter {
     public final ArrayList<Category> categories;
     public final ItemClickCallback categoryListener;
     public int selectedIndex;
@@ -36,7 +36,7 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter {
         }
     }
 
-    public CategoryAdapter3(ArrayList<Category> categories, String preselectedName, ItemClickCallback itemClickCallback) {
+    public CategoryChipAdapter(ArrayList<Category> categories, String preselectedName, ItemClickCallback itemClickCallback) {
         this.categories = categories;
         // -1 means the user has not tapped a category yet.
         this.selectedIndex = -1;
