@@ -18,12 +18,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * without them navigates to its test discussion.
  */
 public final class CourseItemClickListener implements View.OnClickListener {
-    public final ChapterAdapter2 adapter;
+    public final DiscussChapterAdapter adapter;
     public final Course course;
     public final int position;
-    public final ChapterAdapter2.ChapterViewHolder viewHolder;
+    public final DiscussChapterAdapter.ChapterViewHolder viewHolder;
 
-    public CourseItemClickListener(ChapterAdapter2 adapter, Course course, int position, ChapterAdapter2.ChapterViewHolder viewHolder) {
+    public CourseItemClickListener(DiscussChapterAdapter adapter, Course course, int position, DiscussChapterAdapter.ChapterViewHolder viewHolder) {
         this.adapter = adapter;
         this.course = course;
         this.position = position;
@@ -34,7 +34,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Course course = this.course;
         int position = this.position;
-        ChapterAdapter2 adapter = this.adapter;
+        DiscussChapterAdapter adapter = this.adapter;
         // Any positive sub-course count makes this an expand/collapse row; it never navigates.
         if (course.getSubCourseCount() > 0) {
             if (course.getSubCourses() == null) {
@@ -45,7 +45,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 // click that collapses the list.
                 chapterFragmentCallback.onSubCourseSelected(adapter.sourceType, position, true, id);
             }
-            ChapterAdapter2.ChapterViewHolder chapterViewHolder = viewHolder;
+            DiscussChapterAdapter.ChapterViewHolder chapterViewHolder = viewHolder;
             // Visibility 0 is View.VISIBLE, so a visible list collapses and any other state
             // expands.
             if (((RecyclerView) chapterViewHolder.binding.rvSubCourses).getVisibility() == 0) {

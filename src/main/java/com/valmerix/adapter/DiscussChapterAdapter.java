@@ -24,7 +24,7 @@ import java.util.List;
  * Lists chapters. A chapter with sub-courses shows them in a nested list, and its row is numbered
  * from one and formatted with numberFormat.
  */
-public final class ChapterAdapter2 extends RecyclerView.Adapter {
+public final class DiscussChapterAdapter extends RecyclerView.Adapter {
     public Context context;
     public String sourceName;
     public List<Course> courses;
