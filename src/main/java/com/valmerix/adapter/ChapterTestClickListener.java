@@ -10,10 +10,10 @@ import com.valmerix.ui.activities.DiscusQuestionsActivity;
  * Opens the discussion screen for the chapter at the given position in the course adapter.
  */
 public final class ChapterTestClickListener implements View.OnClickListener {
-    public final CourseAdapter2 owner;
+    public final DiscussSubCourseAdapter owner;
     public final int position;
 
-    public ChapterTestClickListener(CourseAdapter2 courseAdapter2, int pos) {
+    public ChapterTestClickListener(DiscussSubCourseAdapter courseAdapter2, int pos) {
         this.owner = courseAdapter2;
         this.position = pos;
     }

@@ -59,7 +59,7 @@ public final class DiscussChapterAdapter extends RecyclerView.Adapter {
             ((RecyclerView) viewHolder.binding.daysView).setLayoutManager(new LinearLayoutManager(context));
             // A new nested adapter is built on every bind, so sub-course rows are never shared
             // between chapters.
-            CourseAdapter2 courseAdapter = new CourseAdapter2();
+            DiscussSubCourseAdapter courseAdapter = new DiscussSubCourseAdapter();
             courseAdapter.context = this.context;
             courseAdapter.title = this.sourceName;
             courseAdapter.courses = course.getSubCourses();

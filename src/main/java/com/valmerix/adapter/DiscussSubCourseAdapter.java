@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Numbered course list: each card shows the index, the title and a subtopic or test count.
  */
-public final class CourseAdapter2 extends RecyclerView.Adapter {
+public final class DiscussSubCourseAdapter extends RecyclerView.Adapter {
     public DecimalFormat indexFormat;
     public List<Course> courses;
     public String title;
