@@ -26,7 +26,7 @@ import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.activity.RecommendedDocActivity
 import com.valmerix.activity.ScheduleCallBackActivity
-import com.valmerix.adapter.ChapterAdapter3
+import com.valmerix.adapter.ChapterTestsAdapter
 import com.valmerix.adapter.CourseListAdapter6
 import com.valmerix.adapterk.ItemCardAdapter
 import com.valmerix.databinding.MyPurchasesBinding
@@ -94,7 +94,7 @@ class CourseClickListener3(private val target: Any, private val clickType: Int) 
                 // tests until a course is picked.
                 testsByCourse = HashMap()
                 val groupedTests = ArrayList<Any>()
-                adapter = ChapterAdapter3(this, testsByCourse, groupedTests, ArrayList<Any>(), "", "", false)
+                adapter = ChapterTestsAdapter(this, testsByCourse, groupedTests, ArrayList<Any>(), "", "", false)
                 recyclerView!!.adapter = adapter
                 recyclerView!!.layoutManager = LinearLayoutManager(this)
                 relatedRecyclerView!!.visibility = View.VISIBLE

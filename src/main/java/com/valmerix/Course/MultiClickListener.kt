@@ -28,7 +28,7 @@ import com.valmerix.activity.MultiTypeObserver
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PracticeSheetKeyListener
 import com.valmerix.activity.TestAttemptViewType
-import com.valmerix.adapter.ChapterAdapter3
+import com.valmerix.adapter.ChapterTestsAdapter
 import com.valmerix.adapter.CourseListAdapter6
 import com.valmerix.adapter.DiscussQuestionAdapter
 import com.valmerix.customViews.LoadingDialog
@@ -146,7 +146,7 @@ class MultiClickListener(
                 
                 // The chapter list starts with an empty adapter so it has an adapter before any
                 // course is picked.
-                rvChapters.adapter = ChapterAdapter3(activity, HashMap(), ArrayList<Any>(), ArrayList<Any>(), "", "", false)
+                rvChapters.adapter = ChapterTestsAdapter(activity, HashMap(), ArrayList<Any>(), ArrayList<Any>(), "", "", false)
                 rvChapters.layoutManager = LinearLayoutManager(activity)
                 rvEnrolled.visibility = View.VISIBLE
                 

@@ -20,7 +20,7 @@ import com.valmerix.Course.CourseClickListener
 import com.valmerix.Course.CourseClickListener3
 import com.valmerix.R
 import com.valmerix.ActionClickListener as ViewClickListener
-import com.valmerix.adapter.ChapterAdapter3
+import com.valmerix.adapter.ChapterTestsAdapter
 import com.valmerix.databinding.ActivityBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.Test
@@ -58,7 +58,7 @@ class AskValmerixAi : BaseActivity() {
     var relatedRecyclerView : RecyclerView ?= null
     var statusText: TextView ?= null
 
-    var adapter: ChapterAdapter3? = null
+    var adapter: ChapterTestsAdapter? = null
     var testsByCourse: HashMap<String, ArrayList<Test>>? = null
 
     var startTime: Long = 0
@@ -235,7 +235,7 @@ class AskValmerixAi : BaseActivity() {
     /** Shows the tests of the course picked in the practice sheet's course list. */
     fun loadTests(position: Int) {
         val courseId = filteredCourses?.getOrNull(position)?.courseId ?: return
-        adapter = ChapterAdapter3(this, testsByCourse ?: HashMap(), listOf(courseId), ArrayList<Any>(), courseId, "", false)
+        adapter = ChapterTestsAdapter(this, testsByCourse ?: HashMap(), listOf(courseId), ArrayList<Any>(), courseId, "", false)
         recyclerView?.adapter = adapter
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmerix.StyleResources
-import com.valmerix.adapter.ChapterAdapter3
+import com.valmerix.adapter.ChapterTestsAdapter
 import com.valmerix.adapter.CourseListAdapter6
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.Test
@@ -57,10 +57,10 @@ class PlansBottomSheetClickListener(context: PlansPurchaseFragment, caseIndex: I
                 _this!!.tvPlanTitle = view!!.findViewById(R.id.tv1)
                 _this!!.tvPlanTitle!!.setText("Practice & Revise")
                 _this!!.courseSubjectsMap = HashMap()
-                // New map and list are handed both to the fragment and to ChapterAdapter3, so both
+                // New map and list are handed both to the fragment and to ChapterTestsAdapter, so both
                 // refer to the same collections.
                 _this!!.selectedCourseIds = java.util.ArrayList<String>()
-                _this!!.paymentOptionAdapter = ChapterAdapter3(
+                _this!!.paymentOptionAdapter = ChapterTestsAdapter(
                         _this!!.activity,
                         _this!!.courseSubjectsMap,
                         _this!!.selectedCourseIds,

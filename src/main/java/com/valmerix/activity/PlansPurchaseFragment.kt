@@ -854,7 +854,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
 
     /** The practice sheet's chosen courses and its chapter list. */
     var selectedCourseIds = ArrayList<String>()
-    var paymentOptionAdapter: com.valmerix.adapter.ChapterAdapter3? = null
+    var paymentOptionAdapter: com.valmerix.adapter.ChapterTestsAdapter? = null
 
     /** The plans view model under the name the bundle click uses. */
     val viewModel: SubscriptionViewModel

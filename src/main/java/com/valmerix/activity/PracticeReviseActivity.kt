@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmerix.ActionClickListener
 import com.valmerix.TaggedClickListener
-import com.valmerix.adapter.ChapterAdapter3
+import com.valmerix.adapter.ChapterTestsAdapter
 import com.valmerix.commondialog.DoubleButtonDialogHelper
 import com.valmerix.commondialog.DoubleButtonDialogHelper.DialogActionListener
 import com.valmerix.databinding.ActivityPracticeReviseBinding
@@ -39,7 +39,7 @@ class PracticeReviseActivity : BaseActivity() {
     var courseId = ""
     private var bundleId = ""
     var courseName = ""
-    private lateinit var adapter: ChapterAdapter3
+    private lateinit var adapter: ChapterTestsAdapter
     lateinit var preferences: SharedPreferences
     var isActiveSubscription = false
     private lateinit var chapterIdList: ArrayList<String>
@@ -187,7 +187,7 @@ class PracticeReviseActivity : BaseActivity() {
                             bundleId = unattemptedTestModel.getBundleId()
                             // Subscription is looked up again at response time rather than reusing
                             // the value computed in onCreate.
-                            adapter = ChapterAdapter3(
+                            adapter = ChapterTestsAdapter(
                                 this@PracticeReviseActivity, testsByChapter,
                                 chapterIdList, chapters, selectedCourseId, bundleId,
                                 CommonUtil.isSubscribedToCourse(userCacheManager, selectedCourseId)

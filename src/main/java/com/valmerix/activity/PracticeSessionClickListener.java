@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valmerix.StyleResources;
-import com.valmerix.adapter.ChapterAdapter3;
+import com.valmerix.adapter.ChapterTestsAdapter;
 import com.valmerix.adapter.CourseListAdapter6;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -43,7 +43,7 @@ public final class PracticeSessionClickListener implements View.OnClickListener 
         // nothing from a previous opening is reused.
         owner.chapterMap = new HashMap<>();
         owner.chapterList = new ArrayList<>();
-        owner.chapterAdapter = new ChapterAdapter3(owner, owner.chapterMap, owner.chapterList, new ArrayList<>(), "", "", false);
+        owner.chapterAdapter = new ChapterTestsAdapter(owner, owner.chapterMap, owner.chapterList, new ArrayList<>(), "", "", false);
         owner.chapterListView.setAdapter(owner.chapterAdapter);
         androidx.privacysandbox.ads.adservices.java.internal.a.h(1, owner.chapterListView);
 

@@ -23,7 +23,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.adapter.ChapterAdapter3;
+import com.valmerix.adapter.ChapterTestsAdapter;
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.databinding.ActivityTestInstructionsBinding;
 import com.valmerix.databinding.ScrollListBinding;
@@ -83,7 +83,7 @@ public class TestInstructionsActivity extends BaseActivity implements Screenshot
     public RecyclerView chapterListView;
     public RecyclerView enrolledCoursesView;
     public TextView sheetTitleView;
-    public ChapterAdapter3 chapterAdapter;
+    public ChapterTestsAdapter chapterAdapter;
     public HashMap<String, ArrayList<Test>> chapterMap;
     public long lastClickTime;
     public StartQuiz quiz;

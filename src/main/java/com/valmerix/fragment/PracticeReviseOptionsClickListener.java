@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StyleResources;
-import com.valmerix.adapter.ChapterAdapter3;
+import com.valmerix.adapter.ChapterTestsAdapter;
 import com.valmerix.adapter.CourseListAdapter6;
 import com.valmerix.datamodels.Course;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -62,7 +62,7 @@ public final class PracticeReviseOptionsClickListener implements View.OnClickLis
         // Fresh, empty chapter data for each opening, so nothing from an earlier sheet shows up.
         fragment.chapterTestMap = new HashMap<>();
         fragment.chapterTests = new ArrayList();
-        ChapterAdapter3 chapterAdapter = new ChapterAdapter3(fragment.getActivity(), fragment.chapterTestMap, fragment.chapterTests, new ArrayList<>(), "", "", false);
+        ChapterTestsAdapter chapterAdapter = new ChapterTestsAdapter(fragment.getActivity(), fragment.chapterTestMap, fragment.chapterTests, new ArrayList<>(), "", "", false);
         fragment.chapterRecycler.setAdapter(chapterAdapter);
         fragment.chapterRecycler.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
         fragment.courseRecycler.setVisibility(View.VISIBLE);

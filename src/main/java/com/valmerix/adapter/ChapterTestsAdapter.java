@@ -18,7 +18,7 @@ import java.util.Map;
  * it has. A tap starts the chapter's first test not yet attempted (or its first test); a paid test
  * without a subscription opens the course's plans instead.
  */
-public final class ChapterAdapter3 extends RowAdapter {
+public final class ChapterTestsAdapter extends RowAdapter {
     public final Context context;
     public final Map<String, ? extends List<Test>> testsByChapter;
     public final List<?> chapterIds;
@@ -27,7 +27,7 @@ public final class ChapterAdapter3 extends RowAdapter {
     public final Object bundleId;
     public final boolean isSubscribed;
 
-    public ChapterAdapter3(Context context, Map<String, ? extends List<Test>> testsByChapter, List<?> chapterIds,
+    public ChapterTestsAdapter(Context context, Map<String, ? extends List<Test>> testsByChapter, List<?> chapterIds,
                            List<?> chapters, String courseId, Object bundleId, boolean isSubscribed) {
         this.context = context;
         this.testsByChapter = testsByChapter;
