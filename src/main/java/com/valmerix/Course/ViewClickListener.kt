@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.activity.SubscriptionPaymentBaseClass
-import com.valmerix.adapter.ContentAdapter2
+import com.valmerix.adapter.ContentCardAdapter
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding
 import com.valmerix.databinding.BtmSheetBinding
@@ -82,7 +82,7 @@ class ViewClickListener(private val kind: Int, private val target: Any, private 
                 }
             }
             // Forwards the holder's current adapter position, not the position it was bound at.
-            4 -> (target as ContentAdapter2).itemClickListener.onItemClick((payload as ContentAdapter2.ViewHolder).adapterPosition, v)
+            4 -> (target as ContentCardAdapter).itemClickListener.onItemClick((payload as ContentCardAdapter.ViewHolder).adapterPosition, v)
             5 -> {
                 val activity = target as DocViewerActivity
                 val bottomSheetDialog = payload as BottomSheetDialog

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Content items as cards; a tap reports the position to itemClickListener.
  */
-public final class ContentAdapter2 extends RecyclerView.Adapter<ContentAdapter2.ViewHolder> {
+public final class ContentCardAdapter extends RecyclerView.Adapter<ContentCardAdapter.ViewHolder> {
     public final Activity activity;
     public final List<Content> items;
     public final ItemClickCallback itemClickListener;
@@ -28,7 +28,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter<ContentAdapter2.
         }
     }
 
-    public ContentAdapter2(Activity activity, List<Content> items, ItemClickCallback itemClickListener) {
+    public ContentCardAdapter(Activity activity, List<Content> items, ItemClickCallback itemClickListener) {
         this.activity = activity;
         this.items = items;
         this.itemClickListener = itemClickListener;
