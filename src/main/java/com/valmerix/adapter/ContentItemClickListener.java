@@ -28,7 +28,7 @@ public final class ContentItemClickListener implements View.OnClickListener {
         this.content = null;
     }
 
-    public ContentItemClickListener(ContentAdapter3 adapter, ContentAdapter3.ContentViewHolder holder, Content content) {
+    public ContentItemClickListener(SectionContentAdapter adapter, SectionContentAdapter.ContentViewHolder holder, Content content) {
         this.adapter = adapter;
         this.holder = holder;
         this.content = content;
@@ -44,7 +44,7 @@ public final class ContentItemClickListener implements View.OnClickListener {
             ((ContentAdapter) adapter).listener.onItemClick(position, v);
             return;
         }
-        ContentAdapter3 host = (ContentAdapter3) adapter;
+        SectionContentAdapter host = (SectionContentAdapter) adapter;
         String type = content.getMediaType();
         if (!TextUtils.isEmpty(content.getPrice()) && Double.parseDouble(content.getPrice()) > 0 && !host.isPurchased) {
             new CourseMorePlansClickListener(host, host.isPaid, content.getId(), type == null ? "" : type).onClick(v);

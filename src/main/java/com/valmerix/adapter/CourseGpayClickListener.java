@@ -14,10 +14,10 @@ import com.valmerix.util.ToastHelper;
  */
 public final class CourseGpayClickListener implements View.OnClickListener {
     public final com.google.android.material.bottomsheet.h dialog;
-    public final ContentAdapter3 host;
+    public final SectionContentAdapter host;
     public final PaymentUtil paymentUtil;
 
-    public CourseGpayClickListener(ContentAdapter3 contentAdapter3, com.google.android.material.bottomsheet.h hVar, PaymentUtil paymentUtil) {
+    public CourseGpayClickListener(SectionContentAdapter contentAdapter3, com.google.android.material.bottomsheet.h hVar, PaymentUtil paymentUtil) {
         this.host = contentAdapter3;
         this.dialog = hVar;
         this.paymentUtil = paymentUtil;

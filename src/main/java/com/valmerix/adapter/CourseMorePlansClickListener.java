@@ -14,10 +14,10 @@ import com.valmerix.util.CommonUtil;
 public final class CourseMorePlansClickListener implements View.OnClickListener {
     public final String contentType;
     public final long did;
-    public final ContentAdapter3 host;
+    public final SectionContentAdapter host;
     public final boolean isInfinity;
 
-    public CourseMorePlansClickListener(ContentAdapter3 contentAdapter3, boolean z, long j, String str) {
+    public CourseMorePlansClickListener(SectionContentAdapter contentAdapter3, boolean z, long j, String str) {
         this.host = contentAdapter3;
         this.isInfinity = z;
         this.did = j;

@@ -12,9 +12,9 @@ import com.valmerix.datamodels.SubscriptionPaymentData;
 public final class CourseOtherPaymentClickListener implements View.OnClickListener {
     public final com.google.android.material.bottomsheet.h dialog;
     public final SubscriptionPaymentData.DefaultPaymentGateway gateway;
-    public final ContentAdapter3 host;
+    public final SectionContentAdapter host;
 
-    public CourseOtherPaymentClickListener(ContentAdapter3 contentAdapter3, com.google.android.material.bottomsheet.h hVar, SubscriptionPaymentData.DefaultPaymentGateway defaultPaymentGateway) {
+    public CourseOtherPaymentClickListener(SectionContentAdapter contentAdapter3, com.google.android.material.bottomsheet.h hVar, SubscriptionPaymentData.DefaultPaymentGateway defaultPaymentGateway) {
         this.host = contentAdapter3;
         this.dialog = hVar;
         this.gateway = defaultPaymentGateway;

@@ -192,13 +192,13 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                 // stays in the list.
                 if (sectionItems.size() > 0) {
                     ((TextView) holder.binding.quotesText).setText(sections.get(i).getTitle().trim());
-                    ((RecyclerView) holder.binding.shimmerLayout).setAdapter(new ContentAdapter3(analytics, isInfinity, activity, sectionItems, sections.get(i).getSectionId(), bundleId, courseId, baseCourseId, isPremium, true));
+                    ((RecyclerView) holder.binding.shimmerLayout).setAdapter(new SectionContentAdapter(analytics, isInfinity, activity, sectionItems, sections.get(i).getSectionId(), bundleId, courseId, baseCourseId, isPremium, true));
                 } else {// hide this section entry
                     ((TextView) holder.binding.quotesText).setVisibility(View.GONE);
                     ((RecyclerView) holder.binding.shimmerLayout).setVisibility(View.GONE);
                 }
             } else {
-                ((RecyclerView) holder.binding.shimmerLayout).setAdapter(new ContentAdapter3(analytics, isInfinity, activity, sections.get(i).getContents(), sections.get(i).getSectionId(), bundleId, courseId, baseCourseId, isPremium, false));
+                ((RecyclerView) holder.binding.shimmerLayout).setAdapter(new SectionContentAdapter(analytics, isInfinity, activity, sections.get(i).getContents(), sections.get(i).getSectionId(), bundleId, courseId, baseCourseId, isPremium, false));
                 ((TextView) holder.binding.quotesText).setText(sections.get(i).getTitle().trim());
             }
         } else if (mainHolder instanceof CategoryBannerViewHolder) {

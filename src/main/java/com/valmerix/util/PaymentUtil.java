@@ -248,7 +248,7 @@ public class PaymentUtil {
     }
 
     /**
-     * The locked-test sheet's wallets (TestGpayClickListener, TestPhonePeClickListener) and ContentAdapter3's
+     * The locked-test sheet's wallets (TestGpayClickListener, TestPhonePeClickListener) and SectionContentAdapter's
      * (CourseGpayClickListener) hand the course, the category twice, the plan type, the code, then the plan, its
      * end date and its price.
      */

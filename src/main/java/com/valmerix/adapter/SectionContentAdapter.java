@@ -29,7 +29,7 @@ import java.util.List;
  * Lists course contents as cards and also builds a parallel page list used for paging through the
  * items.
  */
-public final class ContentAdapter3 extends RecyclerView.Adapter {
+public final class SectionContentAdapter extends RecyclerView.Adapter {
 
     public boolean isPurchased = false;
     public final boolean hideOverlay;
@@ -46,7 +46,7 @@ public final class ContentAdapter3 extends RecyclerView.Adapter {
     public final DecimalFormat decimalFormat = new DecimalFormat("#.#");
     public final Activity activity;
 
-    public ContentAdapter3(FirebaseAnalytics analytics,
+    public SectionContentAdapter(FirebaseAnalytics analytics,
                            boolean isPaid, Activity activity,
                            List<Content> combinedList, String sourceId,
                            int contentType, String courseName,
