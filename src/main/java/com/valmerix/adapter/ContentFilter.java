@@ -10,9 +10,9 @@ import java.util.ArrayList;
  * Filters the adapter's allItems by a status string. An empty string restores the full list.
  */
 public final class ContentFilter extends Filter {
-    public final ContentAdapter4 adapter;
+    public final ContentItemAdapter adapter;
 
-    public ContentFilter(ContentAdapter4 contentAdapter) {
+    public ContentFilter(ContentItemAdapter contentAdapter) {
         this.adapter = contentAdapter;
     }
 

@@ -10,11 +10,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public final class ImageClickListener implements View.OnClickListener
 {
-    public final ContentAdapter4 adapter;
-    public final ContentAdapter4.ContentViewHolder holder;
+    public final ContentItemAdapter adapter;
+    public final ContentItemAdapter.ContentViewHolder holder;
     public final int position;
     
-    public ImageClickListener(final ContentAdapter4 adapter, final ContentAdapter4.ContentViewHolder holder, final int position) {
+    public ImageClickListener(final ContentItemAdapter adapter, final ContentItemAdapter.ContentViewHolder holder, final int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

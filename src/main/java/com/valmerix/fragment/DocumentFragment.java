@@ -31,7 +31,7 @@ import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.activity.ViewClickListener;
-import com.valmerix.adapter.ContentAdapter4;
+import com.valmerix.adapter.ContentItemAdapter;
 import com.valmerix.callback.ContentEmptyListener;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.contentLearn.DocViewerActivity;
@@ -75,7 +75,7 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
     public String hierarchy;
     public boolean isInfinity;
     public int bundleId;
-    public ContentAdapter4 contentAdapter;
+    public ContentItemAdapter contentAdapter;
     public boolean isCoursePurchased = false;
     public boolean isScrolled = false;
 
@@ -165,7 +165,7 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                     DocumentFragment.this.onItemClick(p);
                 }
             };
-            contentAdapter = new ContentAdapter4(activity, callback, list, isPurchased);
+            contentAdapter = new ContentItemAdapter(activity, callback, list, isPurchased);
             binding.rvCourseContents.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.rvCourseContents.setAdapter(contentAdapter);
         }

@@ -29,7 +29,7 @@ import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
-import com.valmerix.adapter.ContentAdapter4;
+import com.valmerix.adapter.ContentItemAdapter;
 import com.valmerix.adapter.SubCourseListAdapter;
 import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.databinding.BottomSheetDialog2Binding;
@@ -74,7 +74,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
     public boolean isEnrolled, isInfinity;
     public int bundleId=0;
     public CourseDetailsObject courseDetails;
-    public ContentAdapter4 contentAdapter;
+    public ContentItemAdapter contentAdapter;
     public FragmentSubCourseBinding binding;
     public final BroadcastReceiver purchaseReceiver = new BroadcastReceiver() {
         @Override
@@ -222,7 +222,7 @@ public class SubCourseFragment extends HiltSubCourseFragment {
             binding.cvPersonalPractice.setVisibility(View.GONE);
         } else {
             rvCourseContents.setVisibility(View.VISIBLE);
-            contentAdapter = new ContentAdapter4(requireActivity(), (position, itemView) -> openContentAt(position),contentList,hasActiveSubscription);
+            contentAdapter = new ContentItemAdapter(requireActivity(), (position, itemView) -> openContentAt(position),contentList,hasActiveSubscription);
 
             // Show the Practice Revise card only with at least 10 and a network connection
             new Handler().postDelayed(() -> {

@@ -28,7 +28,7 @@ import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
-import com.valmerix.adapter.ContentAdapter4;
+import com.valmerix.adapter.ContentItemAdapter;
 import com.valmerix.callback.ContentEmptyListener;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.Course.ActionClickListener;
@@ -65,7 +65,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
 
     public String courseId, baseCourseId, catId, catName, hierarchy;
     public FirebaseAnalytics analytics;
-    public ContentAdapter4 adapter;
+    public ContentItemAdapter adapter;
     public ScrollListBinding binding;
     public SharedPreferences preferences;
     public ArrayList<ContentItem3> courseContent;
@@ -183,7 +183,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
             binding.topCard.setVisibility(View.GONE);
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
-            adapter = new ContentAdapter4(requireActivity(), new ItemClickCallback() {
+            adapter = new ContentItemAdapter(requireActivity(), new ItemClickCallback() {
                 @Override
                 public final void onItemClick(int position, View view) {
                     openContent(position);

@@ -30,7 +30,7 @@ import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
-import com.valmerix.adapter.ContentAdapter4;
+import com.valmerix.adapter.ContentItemAdapter;
 import com.valmerix.callback.ContentEmptyListener;
 import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.databinding.FragmentVideoBinding;
@@ -60,7 +60,7 @@ import java.util.stream.Collectors;
 public class VideoFragment extends Fragment implements ContentEmptyListener {
 
     public FragmentVideoBinding binding;
-    public ContentAdapter4 videoAdapter;
+    public ContentItemAdapter videoAdapter;
     public ArrayList<ContentItem3> contentItems;
 
     public String courseId, catId, catName, hierarchy, baseCourseId;
@@ -135,7 +135,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
             binding.rvCourseContents.setVisibility(View.GONE);
         } else {
             binding.rvCourseContents.setVisibility(View.VISIBLE);
-            videoAdapter = new ContentAdapter4(requireActivity(), (position, view) -> {
+            videoAdapter = new ContentItemAdapter(requireActivity(), (position, view) -> {
                 onContentClick(position);
             }, contentItems, hasPurchased);
             binding.rvCourseContents.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));

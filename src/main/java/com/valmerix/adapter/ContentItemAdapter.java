@@ -36,7 +36,7 @@ import java.util.Locale;
  * Shows course content rows, one layout per item type. getFilter narrows allItems into
  * visibleItems.
  */
-public final class ContentAdapter4 extends RecyclerView.Adapter implements Filterable {
+public final class ContentItemAdapter extends RecyclerView.Adapter implements Filterable {
     public final Activity activity;
     /**
      * This is the full list used by the filter. visibleItems starts as the same list object and is
@@ -69,7 +69,7 @@ public final class ContentAdapter4 extends RecyclerView.Adapter implements Filte
         }
     }
 
-    public ContentAdapter4(FragmentActivity fragmentActivity, ItemClickCallback itemClickCallback, ArrayList arrayList, boolean restricted) {
+    public ContentItemAdapter(FragmentActivity fragmentActivity, ItemClickCallback itemClickCallback, ArrayList arrayList, boolean restricted) {
         this.activity = fragmentActivity;
         this.allItems = arrayList;
         this.visibleItems = arrayList;
