@@ -180,7 +180,7 @@ import android.content.SharedPreferences
 import android.text.Editable
 import android.text.TextWatcher
 import com.valmerix.DrawableResources
-import com.valmerix.adapter.ContentPageAdapter2
+import com.valmerix.adapter.UpNextContentAdapter
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.retrofit2.CommonResponse
@@ -4852,7 +4852,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             )
         ) binding.contentLayout.tvGoToCourse.visibility = View.GONE
         binding.contentLayout.tvGoToCourse.setOnClickListener(ContentDisplayNavClickListener(this, 1))
-        val contentPageAdapter2 = ContentPageAdapter2(
+        val contentPageAdapter2 = UpNextContentAdapter(
             this@ContentDisplayActivity,
             mContVModel.upNextListResponse.value,
             object : ItemClickCallback {

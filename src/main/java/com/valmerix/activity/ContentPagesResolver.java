@@ -2,7 +2,7 @@ package com.valmerix.activity;
 
 import android.view.View;
 
-import com.valmerix.adapter.ContentPageAdapter2;
+import com.valmerix.adapter.UpNextContentAdapter;
 import com.valmerix.datamodels.contentPage.ContentPageList;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -29,7 +29,7 @@ public final class ContentPagesResolver extends ResponseResolver<ArrayList<Conte
             testActivity.binding.layoutNextContent.nextContentTitle.setVisibility(View.VISIBLE);
             testActivity.binding.layoutNextContent.nextContentRecycler.setVisibility(View.VISIBLE);
             testActivity.binding.layoutNextContent.footerLayout.setVisibility(View.VISIBLE);
-            ContentPageAdapter2 scrollAdapter = new ContentPageAdapter2(testActivity, testActivity.contentPages, new ScrollClickListener(this, 2));
+            UpNextContentAdapter scrollAdapter = new UpNextContentAdapter(testActivity, testActivity.contentPages, new ScrollClickListener(this, 2));
             // prepares the list before its adapter is set
             androidx.privacysandbox.ads.adservices.java.internal.a.h(1, testActivity.binding.layoutNextContent.nextContentRecycler);
             testActivity.binding.layoutNextContent.nextContentRecycler.setAdapter(scrollAdapter);

@@ -152,7 +152,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.airbnb.lottie.LottieAnimationView
-import com.valmerix.adapter.ContentPageAdapter2
+import com.valmerix.adapter.UpNextContentAdapter
 import com.valmerix.databinding.CountryCodeFormBinding
 import com.valmerix.databinding.NoInternetBinding
 import com.valmerix.datamodels.UpNextItem
@@ -3233,7 +3233,7 @@ fun showDownloadSubscribedDialog() {
 
                 mainBinding?.tvViewAll?.setOnClickListener(UpNextViewAllListener(this, 0))
                 val upnextADapter =
-                    ContentPageAdapter2(this, mContVModel.upNextListResponse.value, UpNextClickListener(this))
+                    UpNextContentAdapter(this, mContVModel.upNextListResponse.value, UpNextClickListener(this))
                 mainBinding?.rvUpNext!!.adapter = upnextADapter
 
                 // An empty list hides the whole up-next section. A non-empty list shows it.

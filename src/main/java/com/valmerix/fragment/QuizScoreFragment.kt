@@ -62,7 +62,7 @@ import com.valmerix.activity.TestActivity
 import com.valmerix.activity.TestResultActivity
 import com.valmerix.activity.TestResultHolder
 import com.valmerix.activity.UnAttemptedTestActivity
-import com.valmerix.adapter.ContentPageAdapter2
+import com.valmerix.adapter.UpNextContentAdapter
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.callback.VoidCallback
 import com.valmerix.commondialog.SimpleDialogHelper
@@ -1602,7 +1602,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                     }
                 }
                 val callback = QuizScoreNextCallback(this, relatedDocListNextC)
-                val recommendedContentListAdapter = ContentPageAdapter2(activity, relatedDocListNextC, callback)
+                val recommendedContentListAdapter = UpNextContentAdapter(activity, relatedDocListNextC, callback)
                 (binding!!.upNextLayout.rvContent as RecyclerView).isNestedScrollingEnabled = false
                 val rvContent = binding!!.upNextLayout.rvContent as RecyclerView
                 rvContent.layoutManager = LinearLayoutManager(activity)
@@ -1704,7 +1704,7 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
                         }
                     }
                     val listener = DispatchingClickListener(2, this, relatedDocListNextCF)
-                    val contentPageAdapter = ContentPageAdapter2(activity, relatedDocListNextCF, listener)
+                    val contentPageAdapter = UpNextContentAdapter(activity, relatedDocListNextCF, listener)
                     (binding!!.improveContentLayout.rvContent as RecyclerView).isNestedScrollingEnabled = false
                     val rvContent = binding!!.improveContentLayout.rvContent as RecyclerView
                     rvContent.layoutManager = LinearLayoutManager(activity)

@@ -12,12 +12,12 @@ import java.util.List;
  * Up-next content of a course: title with the test's question count or the item's duration, and a
  * lock on locked tests. A tap reports the position.
  */
-public final class ContentPageAdapter2 extends RowAdapter {
+public final class UpNextContentAdapter extends RowAdapter {
     public final Activity activity;
     public final List<ContentPageList> items;
     public final ItemClickCallback callback;
 
-    public ContentPageAdapter2(Activity activity, List<ContentPageList> items, ItemClickCallback callback) {
+    public UpNextContentAdapter(Activity activity, List<ContentPageList> items, ItemClickCallback callback) {
         this.activity = activity;
         this.items = items;
         this.callback = callback;
