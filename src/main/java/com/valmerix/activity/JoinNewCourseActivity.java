@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
-import com.valmerix.adapter.CountryAdapter1;
+import com.valmerix.adapter.JoinCourseCountryAdapter;
 import com.valmerix.adapter.CourseSelectionAdapter;
 import com.valmerix.adapter.ExamSearchAdapter;
 import com.valmerix.adapter.JoinCourseAdapter;
@@ -115,7 +115,7 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
     public CourseSelectionAdapter subCourseAdapter;
     public SelectedCoursesAdapter selectedCoursesAdapter;
     public ExamSearchAdapter searchAdapter;
-    public CountryAdapter1 countryAdapter;
+    public JoinCourseCountryAdapter countryAdapter;
     public final CountryHelper countryHelper = new CountryHelper();
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StyleResources;
-import com.valmerix.adapter.CountryAdapter1;
+import com.valmerix.adapter.JoinCourseCountryAdapter;
 import com.valmerix.adapter.TopEducatorAdapter;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.DetailedLearningAnalysisBinding;
@@ -148,7 +148,7 @@ public final class MultiTypeObserver2 implements Observer {
             listener.items = countries;
             listener.dialog = dialog;
 
-            CountryAdapter1 adapter = new CountryAdapter1();
+            JoinCourseCountryAdapter adapter = new JoinCourseCountryAdapter();
             adapter.activity = activity;
             adapter.countries = countries;
             adapter.callback = listener;

@@ -15,7 +15,7 @@ import java.util.List;
  * Countries with their flag for the country picker; the country whose code matches searchTerm
  * (ignoring case) is shown in bold with a tick. A tap reports the position to the callback.
  */
-public final class CountryAdapter1 extends RowAdapter {
+public final class JoinCourseCountryAdapter extends RowAdapter {
     public String searchTerm;
     public ArrayList<CountryData> countries;
     public Activity activity;
