@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.valmerix.activity.PlansPurchaseFragment
-import com.valmerix.adapter.CourseAdapter3
+import com.valmerix.adapter.PlanFilterChipAdapter
 import com.valmerix.adapter.JoinCourseAdapter
 import com.valmerix.adapter.TopCourseAdapter
 import com.valmerix.contentLearn.DocViewerActivity
@@ -104,7 +104,7 @@ class RouteClickListener(val actionId: Int, val host: Any, val extra: Any) : Vie
             }
             // A position of -1 means the holder is no longer bound, so the click is ignored;
             // branch 5 makes the same check.
-            4 -> (extra as CourseAdapter3.ViewHolder).getMAdapterPosition().also { if (it > -1) (host as CourseAdapter3).clickListener.onItemClick(it, v) }
+            4 -> (extra as PlanFilterChipAdapter.ViewHolder).getMAdapterPosition().also { if (it > -1) (host as PlanFilterChipAdapter).clickListener.onItemClick(it, v) }
             5 -> (extra as JoinCourseAdapter.ViewHolder).getMAdapterPosition().also { if (it > -1) (host as JoinCourseAdapter).clickListener.onItemClick(it, v) }
             6 -> {
                 val mContext: Activity = (host as TopCourseAdapter).mContext

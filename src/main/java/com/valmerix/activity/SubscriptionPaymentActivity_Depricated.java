@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.DrawableResources;
 import com.valmerix.adapter.BuyTogetherAdapter;
-import com.valmerix.adapter.CourseAdapter3;
+import com.valmerix.adapter.PlanFilterChipAdapter;
 import com.valmerix.adapter.CourseListAdapter;
 import com.valmerix.adapter.CourseListAdapter4;
 import com.valmerix.adapter.GiftCourseListAdapter;
@@ -209,7 +209,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public com.facebook.appevents.l appEventsLogger2;
     public SubscriptionPaymentData paymentData;
     public DiscussTabViewModel discussTabViewModel;
-    public CourseAdapter3 offersAdapter;
+    public PlanFilterChipAdapter offersAdapter;
     public double actualAmount;
     public List<ViewMorePlansModel.PlanItem> plans;
     public PlansAdapter plansAdapter;
@@ -623,7 +623,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 // The same plans adapter is attached to both plan lists, so the two always show
                 // the same items. Plans appear only when there are courses to show.
                 if(data.isShowPlans()){
-                    activity.offersAdapter = new CourseAdapter3(activity.cachedPlanList, new ViewMorePlansItemListener(activity));
+                    activity.offersAdapter = new PlanFilterChipAdapter(activity.cachedPlanList, new ViewMorePlansItemListener(activity));
                     activity.binding.layoutInfinity.rvPlans.setVisibility(View.VISIBLE);
                     activity.binding.layoutSubscribed.rvPlans.setVisibility(View.VISIBLE);
 

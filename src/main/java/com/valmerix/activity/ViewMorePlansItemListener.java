@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.animation.core.m0;
 
-import com.valmerix.adapter.CourseAdapter3;
+import com.valmerix.adapter.PlanFilterChipAdapter;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.retrofit2.CommonParams;
@@ -42,7 +42,7 @@ public final class ViewMorePlansItemListener implements ItemClickCallback {
                     .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver(subscriptionPaymentActivity, 0));
-            CourseAdapter3 courseAdapter3 = activity.offersAdapter;
+            PlanFilterChipAdapter courseAdapter3 = activity.offersAdapter;
             // Stores the highlighted index in the adapter before the redraw.
             courseAdapter3.e = i;
             courseAdapter3.notifyDataSetChanged();

@@ -16,7 +16,7 @@ import java.util.List;
  * The plans whose courses the subscription screen can list, as chips; the chip at index e is
  * highlighted. A tap reports the position to clickListener.
  */
-public final class CourseAdapter3 extends RecyclerView.Adapter<CourseAdapter3.ViewHolder> {
+public final class PlanFilterChipAdapter extends RecyclerView.Adapter<PlanFilterChipAdapter.ViewHolder> {
     public final List<?> plans;
     public final ItemClickCallback clickListener;
     /** The highlighted plan. */
@@ -28,7 +28,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<CourseAdapter3.Vi
         }
     }
 
-    public CourseAdapter3(List<?> plans, ItemClickCallback clickListener) {
+    public PlanFilterChipAdapter(List<?> plans, ItemClickCallback clickListener) {
         this.plans = plans;
         this.clickListener = clickListener;
     }
