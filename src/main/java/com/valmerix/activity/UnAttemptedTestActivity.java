@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.adapter.ChapterTitleAdapter;
-import com.valmerix.adapter.CourseListAdapter2;
+import com.valmerix.adapter.CourseRadioListAdapter;
 import com.valmerix.adapter.UnattemptedTestAdapter;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.ActivityBinding;
@@ -87,7 +87,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
     public TextView placeholderText;
     public RelativeLayout placeholderLayout;
     public ArrayList<Course> courses;
-    public CourseListAdapter2 coursesAdapter;
+    public CourseRadioListAdapter coursesAdapter;
     public com.valmerix.adapter.TestHost testsAdapter;
     public ProgressWheel progressWheel;
     public UserCacheManager userCache;
@@ -361,8 +361,8 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         this.testsExpandableList = this.findViewById(R.id.elvTests);
         this.coursesList = this.findViewById(R.id.lvCourses);
         payment_webview = (WebView) binding.paymentWebview;
-        this.coursesAdapter = new CourseListAdapter2(this, this.courses, true);
-        this.coursesAdapter.listener = new CourseListAdapter2.OnItemSelectedListener() {
+        this.coursesAdapter = new CourseRadioListAdapter(this, this.courses, true);
+        this.coursesAdapter.listener = new CourseRadioListAdapter.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
                 Course selectedCourse = courses.get(position);

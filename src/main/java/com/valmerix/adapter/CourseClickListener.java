@@ -6,10 +6,10 @@ import android.view.View;
  * Reports a course click by the position captured when the row was bound.
  */
 public final class CourseClickListener implements View.OnClickListener {
-    public final CourseListAdapter2 adapter;
+    public final CourseRadioListAdapter adapter;
     public final int position;
 
-    public CourseClickListener(CourseListAdapter2 adapter, int position) {
+    public CourseClickListener(CourseRadioListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

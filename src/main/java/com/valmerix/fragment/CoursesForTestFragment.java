@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valmerix.activity.ForwardingCallback;
 import com.valmerix.activity.MultiClickListener;
-import com.valmerix.adapter.CourseListAdapter2;
+import com.valmerix.adapter.CourseRadioListAdapter;
 import com.valmerix.databinding.CardListBinding;
 import com.valmerix.databinding.NoDataViewBinding;
 import com.valmerix.datamodels.Course;
@@ -38,7 +38,7 @@ public class CoursesForTestFragment extends Fragment {
 
     public FirebaseAnalytics firebaseAnalytics;
     public CardListBinding binding;
-    public CourseListAdapter2 adapter;
+    public CourseRadioListAdapter adapter;
     public final ArrayList<Course> courses = new ArrayList<>();
 
     public FragmentActivity activity;
@@ -102,7 +102,7 @@ public class CoursesForTestFragment extends Fragment {
             userCacheManager = new UserCacheManager(activity);
             // The adapter shares the courses list, so items added to that list are what the
             // ListView shows.
-            adapter = new CourseListAdapter2(activity, courses, false);
+            adapter = new CourseRadioListAdapter(activity, courses, false);
 
             binding.tvSubtitle.setText(CommonUtil.Companion.getSubtitleText(activity));
             firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * List adapter for courses with a radio option; the first row can carry a header.
  */
-public final class CourseListAdapter2 extends BaseAdapter {
+public final class CourseRadioListAdapter extends BaseAdapter {
     public final ArrayList<Course> courses;
     public final Context context;
     public final boolean showHeader;
@@ -38,7 +38,7 @@ public final class CourseListAdapter2 extends BaseAdapter {
         void onItemSelected(int position);
     }
 
-    public CourseListAdapter2(Context context, ArrayList<Course> courses, boolean showHeader) {
+    public CourseRadioListAdapter(Context context, ArrayList<Course> courses, boolean showHeader) {
         this.context = context;
         this.courses = courses;
         this.showHeader = showHeader;
