@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.PaymentCardsActivity
-import com.valmerix.adapter.CourseListAdapter3
+import com.valmerix.adapter.CourseImageCardAdapter
 import com.valmerix.adapter.CourseListAdapter6
 import com.valmerix.callback.BackPressCallback
 import com.valmerix.contentLearn.DocViewerActivity
@@ -71,8 +71,8 @@ class ClickDispatchListener(
                 adapter.callback.onItemClick(holder.bindingAdapterPosition, view)
             }
             SUBCOURSE_TOPIC_CLICK -> {
-                val adapter = primary as CourseListAdapter3
-                val holder = secondary as CourseListAdapter3.CourseViewHolder
+                val adapter = primary as CourseImageCardAdapter
+                val holder = secondary as CourseImageCardAdapter.CourseViewHolder
                 adapter.callback.onItemClick(holder.position, view)
             }
             READ_ADJUST_FONT_INCREASE -> {

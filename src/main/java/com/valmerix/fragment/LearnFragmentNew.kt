@@ -24,7 +24,7 @@ import com.valmerix.R
 import com.valmerix.adapter.CategoryFilterAdapter
 import com.valmerix.adapter.CourseCategoryAdapter
 import com.valmerix.adapter.CourseListAdapter
-import com.valmerix.adapter.CourseListAdapter3
+import com.valmerix.adapter.CourseImageCardAdapter
 import com.valmerix.adapter.IncludedCoursesAdapter
 import com.valmerix.adapter.MyCourseAdapter
 import com.valmerix.adapter.OtherTestAdapter
@@ -1517,7 +1517,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 isActivationComplete = true
                 // The header reuses the text already shown in the stats section of this screen.
                 tvHeader.text = binding.statsInclude.contentLayout.text
-                rvRecommendedList.adapter = CourseListAdapter3(requireActivity(), "Recommended",enrolledCourses) {
+                rvRecommendedList.adapter = CourseImageCardAdapter(requireActivity(), "Recommended",enrolledCourses) {
                     modalBottomSheet.dismiss()
                 }
                 cdTypeForAnalysis = "Course"

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.R;
 import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.adapter.CategoryChipAdapter;
-import com.valmerix.adapter.CourseListAdapter3;
+import com.valmerix.adapter.CourseImageCardAdapter;
 import com.valmerix.adapter.QuestionAdapter;
 import com.valmerix.databinding.EmptyStateBinding;
 import com.valmerix.databinding.FragmentSearchResultBinding;
@@ -65,7 +65,7 @@ public class QuestionSearchFragment extends Fragment {
   public FirebaseAnalytics analytics;
   public com.valmerix.adapter.TestAdapter testAdapter;
   public com.valmerix.adapter.CourseAdapter courseAdapter;
-  public CourseListAdapter3 enrolledCourseAdapter;
+  public CourseImageCardAdapter enrolledCourseAdapter;
   public com.valmerix.adapter.ContentSearchAdapter contentAdapter;
   public QuestionAdapter questionAdapter;
   public CategoryChipAdapter categoryAdapter;
@@ -330,7 +330,7 @@ public class QuestionSearchFragment extends Fragment {
                                                                         binding.rvEnrolledCourses.setNestedScrollingEnabled(false);
                                                                         binding.rvEnrolledCourses.setHasFixedSize(false);
                                                                         binding.rvEnrolledCourses.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                                                                        enrolledCourseAdapter = new CourseListAdapter3(getActivity(), "ques_search", enrolledCourses,
+                                                                        enrolledCourseAdapter = new CourseImageCardAdapter(getActivity(), "ques_search", enrolledCourses,
                                                                             new TestAttemptCallback(this));
                                                                         binding.rvEnrolledCourses.setAdapter(enrolledCourseAdapter);
 

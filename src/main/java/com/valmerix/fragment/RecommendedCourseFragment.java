@@ -30,7 +30,7 @@ import com.valmerix.TaggedClickListener;
 import com.valmerix.activity.RecommendedCourseActivity;
 import com.valmerix.activity.ResultPostTask;
 import com.valmerix.adapter.CourseCategoryAdapter;
-import com.valmerix.adapter.CourseListAdapter3;
+import com.valmerix.adapter.CourseImageCardAdapter;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.CourseItemBinding;
 import com.valmerix.databinding.FragmentRecommendedCourseBinding;
@@ -62,7 +62,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
      * The adapter is bound to the same courses list that the loaders mutate, so clear and addAll
      * on that list are what change the rows shown.
      */
-    public CourseListAdapter3 courseAdapter;
+    public CourseImageCardAdapter courseAdapter;
     public CourseCategoryAdapter categoryAdapter;
     public ArrayList<Course> courses, cachedCourses;
     /**
@@ -113,7 +113,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         if (getActivity() != null) {
             analytics = FirebaseAnalytics.getInstance(getActivity());
         }
-        courseAdapter = new CourseListAdapter3(getActivity(), "Recommended", courses, (position, view) -> {
+        courseAdapter = new CourseImageCardAdapter(getActivity(), "Recommended", courses, (position, view) -> {
             // Guards against stale clicks that arrive after the list was cleared or the fragment
             // lost its activity.
             if (position >= courses.size() || getActivity() == null) {

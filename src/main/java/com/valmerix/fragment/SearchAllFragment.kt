@@ -32,7 +32,7 @@ import com.valmerix.adapter.BuyTogetherAdapter
 import com.valmerix.adapter.CategoryRadioAdapter
 import com.valmerix.adapter.ContentSearchAdapter
 import com.valmerix.adapter.CourseAdapter
-import com.valmerix.adapter.CourseListAdapter3
+import com.valmerix.adapter.CourseImageCardAdapter
 import com.valmerix.adapter.QuestionAdapter
 import com.valmerix.adapter.TestAdapter
 import com.valmerix.callback.ItemClickCallback
@@ -82,7 +82,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
     lateinit var testAdapter: TestAdapter
     val relatedExamList = ArrayList<BundleItem>()
     lateinit var relatedExamAdapter: BuyTogetherAdapter
-    lateinit var enrolledCourseAdapter: CourseListAdapter3
+    lateinit var enrolledCourseAdapter: CourseImageCardAdapter
     lateinit var enrolledCourseList: ArrayList<Course>
     lateinit var categoryFilterList: ArrayList<Category>
     lateinit var selectedCategories: ArrayList<Category>
@@ -428,7 +428,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
         binding.rvEnrolledCourses.isNestedScrollingEnabled = false
         binding.rvEnrolledCourses.setHasFixedSize(false)
         binding.rvEnrolledCourses.layoutManager = LinearLayoutManager(activity)
-        enrolledCourseAdapter = CourseListAdapter3(
+        enrolledCourseAdapter = CourseImageCardAdapter(
             activity,
             "Search",
             enrolledCourseList,

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmerix.R
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.adapter.CategoryRadioAdapter
-import com.valmerix.adapter.CourseListAdapter3
+import com.valmerix.adapter.CourseImageCardAdapter
 import com.valmerix.adapter.SearchContentAdapter
 import com.valmerix.databinding.FilterSheetsBinding
 import com.valmerix.databinding.FragmentSearchContentBinding
@@ -38,7 +38,7 @@ import java.util.Collections
 
 class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
     lateinit var enrolledCourses: ArrayList<Course>
-    lateinit var courseAdapter: CourseListAdapter3
+    lateinit var courseAdapter: CourseImageCardAdapter
     var categoryFilterList: ArrayList<Category>? = null
     @JvmField var binding: FragmentSearchContentBinding? = null
     lateinit var filteredContent: ArrayList<Content>
@@ -105,7 +105,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             it.isNestedScrollingEnabled = false
             it.setHasFixedSize(false)
             it.layoutManager = LinearLayoutManager(activity)
-            courseAdapter = CourseListAdapter3(activity, "search_content", enrolledCourses, androidx.compose.runtime.f1(this, 7))
+            courseAdapter = CourseImageCardAdapter(activity, "search_content", enrolledCourses, androidx.compose.runtime.f1(this, 7))
             it.adapter = courseAdapter
         }
 

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.adapter.CategoryChipAdapter;
-import com.valmerix.adapter.CourseListAdapter3;
+import com.valmerix.adapter.CourseImageCardAdapter;
 import com.valmerix.adapter.QuestionAdapter;
 import com.valmerix.databinding.EmptyStateBinding;
 import com.valmerix.databinding.FragmentSearchQuestionBinding;
@@ -54,7 +54,7 @@ public class SearchQuestionFragment extends Fragment {
     public ArrayList<Category> categoryFilters;
 
 
-    public CourseListAdapter3 enrolledCoursesAdapter;
+    public CourseImageCardAdapter enrolledCoursesAdapter;
     public ArrayList<Course> enrolledCourses;
     public CategoryChipAdapter categoryFilterAdapter;
     public boolean searchRetried;
@@ -200,7 +200,7 @@ public class SearchQuestionFragment extends Fragment {
         binding.rvEnrolledCourses.setNestedScrollingEnabled(false);
         binding.rvEnrolledCourses.setHasFixedSize(false);
         binding.rvEnrolledCourses.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        enrolledCoursesAdapter = new CourseListAdapter3(getActivity(), "search_ques", enrolledCourses, new FragmentItemHandler(this, 2));
+        enrolledCoursesAdapter = new CourseImageCardAdapter(getActivity(), "search_ques", enrolledCourses, new FragmentItemHandler(this, 2));
         binding.rvEnrolledCourses.setAdapter(enrolledCoursesAdapter);
 
         DiscussTabViewModel viewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);

@@ -21,7 +21,7 @@ import com.valmerix.MenuResources
 import com.valmerix.StyleResources
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.adapter.CategoryRadioAdapter
-import com.valmerix.adapter.CourseListAdapter3
+import com.valmerix.adapter.CourseImageCardAdapter
 import com.valmerix.adapter.UnattemptedTestAdapter
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.customViews.ProgressDialogHelper
@@ -54,7 +54,7 @@ class SearchTestFragment : Fragment() {
     var searchQuery: String? = null
     var sourceUrl: String? = null
     private lateinit var testAdapter: UnattemptedTestAdapter
-    lateinit var courseAdapter: CourseListAdapter3
+    lateinit var courseAdapter: CourseImageCardAdapter
     lateinit var analytics: FirebaseAnalytics
     private var categoryFilterList: ArrayList<Category>? = null
     @JvmField var preferences: SharedPreferences? = null
@@ -145,7 +145,7 @@ class SearchTestFragment : Fragment() {
             binding!!.enrolledList.isNestedScrollingEnabled = false
             binding!!.enrolledList.layoutManager = LinearLayoutManager(activity)
             enrolledCourses = ArrayList()
-            courseAdapter = CourseListAdapter3(activity, "search_test", enrolledCourses,
+            courseAdapter = CourseImageCardAdapter(activity, "search_test", enrolledCourses,
                 object: ItemClickCallback{
                     override fun onItemClick(pos: Int, v: View?) {
                         val course = enrolledCourses[pos]

@@ -28,7 +28,7 @@ import java.util.Objects;
  * Adapter for a course list whose row width depends on the source screen. The "lets start" strip
  * is always hidden, because hideLetsStart is a constant true.
  */
-public final class CourseListAdapter3 extends RecyclerView.Adapter {
+public final class CourseImageCardAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<Course> courses;
     public final ItemClickCallback callback;
@@ -36,7 +36,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
     public final boolean hideLetsStart = true;
     public final String source;
 
-    public CourseListAdapter3(FragmentActivity activity, String source, ArrayList<Course> courses, ItemClickCallback callback) {
+    public CourseImageCardAdapter(FragmentActivity activity, String source, ArrayList<Course> courses, ItemClickCallback callback) {
         this.courses = courses == null ? new ArrayList<>() : courses;
         this.callback = callback;
         this.context = activity;
@@ -128,7 +128,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
     }
 
     /** For callers that only need to know that some row was tapped. */
-    public CourseListAdapter3(FragmentActivity activity, String source, ArrayList<Course> courses, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+    public CourseImageCardAdapter(FragmentActivity activity, String source, ArrayList<Course> courses, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         this(activity, source, courses, (position, view) -> onClick.invoke());
     }
 
