@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.valmerix.activity.PhoneInputActivity
 import com.valmerix.activity.SubscriptionPaymentBaseClass
-import com.valmerix.adapter.CourseListAdapter4
+import com.valmerix.adapter.BundleCourseCardAdapter
 import com.valmerix.adapter.DiscussQuestionAdapter
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.BtmSheetBinding
@@ -119,8 +119,8 @@ class CourseClickListener4(val kind: Int, val target: Any?, val extra: Any?) : V
                     v
                 )
             5 -> {
-                val adapter = target as CourseListAdapter4
-                val holder = extra as CourseListAdapter4.CourseViewHolder
+                val adapter = target as BundleCourseCardAdapter
+                val holder = extra as BundleCourseCardAdapter.CourseViewHolder
                 // The holder's current position indexes the adapter list at click time, so a stale
                 // or removed row can index out of range.
                 val courseId = adapter.courses[holder.bindingAdapterPosition].getId().toString()

@@ -21,7 +21,7 @@ import com.valmerix.DrawableResources;
 import com.valmerix.adapter.BuyTogetherAdapter;
 import com.valmerix.adapter.PlanFilterChipAdapter;
 import com.valmerix.adapter.CourseListAdapter;
-import com.valmerix.adapter.CourseListAdapter4;
+import com.valmerix.adapter.BundleCourseCardAdapter;
 import com.valmerix.adapter.GiftCourseListAdapter;
 import com.valmerix.adapter.PlansAdapter;
 import com.valmerix.adapter.SubscriptionFaqAdapter;
@@ -200,7 +200,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public boolean isReady;
     public SubscriptionViewModel viewModel;
     public ArrayList<PackageDetails.BundleCourse> giftItems;
-    public CourseListAdapter4 adapter;
+    public BundleCourseCardAdapter adapter;
     public com.google.android.youtube.player.c youTubePlayer;
     public String priceInText;
     public MainRepository mainRepository;
@@ -479,7 +479,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 // non-empty list, so the else never runs.
                 if (data.getBundleCourses().size() != 0) {
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-                    activity.adapter = new CourseListAdapter4(activity, activity.giftItems);
+                    activity.adapter = new BundleCourseCardAdapter(activity, activity.giftItems);
                     ((RecyclerView) activity.binding.layoutGiftCourses.rvGiftCourses).setNestedScrollingEnabled(false);
                     ((RecyclerView) activity.binding.layoutGiftCourses.rvGiftCourses).setLayoutManager(mLayoutManager);
                     ((RecyclerView) activity.binding.layoutGiftCourses.rvGiftCourses).setAdapter(activity.adapter);

@@ -24,7 +24,7 @@ import java.util.List;
  * Binds each bundle course into a card row; the list is held by reference, so changes made by the
  * caller show up after the next notify.
  */
-public final class CourseListAdapter4 extends RecyclerView.Adapter {
+public final class BundleCourseCardAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<PackageDetails.BundleCourse> courses;
 
@@ -38,7 +38,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter {
         }
     }
 
-    public CourseListAdapter4(Activity activity, ArrayList<PackageDetails.BundleCourse> courses) {
+    public BundleCourseCardAdapter(Activity activity, ArrayList<PackageDetails.BundleCourse> courses) {
         this.activity = activity;
         this.courses = courses;
     }
