@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 import com.valmerix.R
 import com.valmerix.activity.DownloadApkActivity
 import com.valmerix.activity.PlansPurchaseFragment
-import com.valmerix.adapter.CourseListAdapter5
+import com.valmerix.adapter.PackageCourseListAdapter
 import com.valmerix.databinding.InfinityBannerBinding
 import com.valmerix.databinding.CoursePackageBinding
 import com.valmerix.databinding.ContactUsDialogBinding
@@ -211,8 +211,8 @@ class CourseClickHandler : View.OnClickListener {
                     count = 0
                 }
                 tvViewMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_down_10dp, 0)
-                (adapterRef.element!! as CourseListAdapter5).itemLimit = count
-                (adapterRef.element!! as CourseListAdapter5).notifyDataSetChanged()
+                (adapterRef.element!! as PackageCourseListAdapter).itemLimit = count
+                (adapterRef.element!! as PackageCourseListAdapter).notifyDataSetChanged()
             }
         }
     }

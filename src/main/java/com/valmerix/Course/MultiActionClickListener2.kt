@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
-import com.valmerix.adapter.CourseListAdapter5
+import com.valmerix.adapter.PackageCourseListAdapter
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.constant.AppConstants
 import com.valmerix.contentLearn.DocViewerActivity
@@ -235,7 +235,7 @@ class MultiActionClickListener2 : View.OnClickListener{
                 val binding = target as CoursePackageBinding
                 // The adapter is read through the ObjectRef's element at click time, so a
                 // replacement assigned to the ref afterwards is the one updated.
-                val verticalCourseAdapter5 = second as Ref.ObjectRef<CourseListAdapter5>
+                val verticalCourseAdapter5 = second as Ref.ObjectRef<PackageCourseListAdapter>
                 val chaptersList = first as ArrayList<Any>
                 (binding as CoursePackageBinding).viewAllLayout.setVisibility(View.GONE)
                 (binding.viewCoursesCard as CardView).visibility = View.VISIBLE

@@ -11,13 +11,13 @@ import java.util.List;
  * The courses of a package as rows. itemLimit and visibleCount cap the rows shown (0 for no cap).
  * A tap opens the course.
  */
-public final class CourseListAdapter5 extends RowAdapter {
+public final class PackageCourseListAdapter extends RowAdapter {
     public final Activity activity;
     public final List<Course> courses;
     public int itemLimit;
     public int visibleCount;
 
-    public CourseListAdapter5(Activity activity, List<Course> courses) {
+    public PackageCourseListAdapter(Activity activity, List<Course> courses) {
         this.activity = activity;
         this.courses = courses;
     }
