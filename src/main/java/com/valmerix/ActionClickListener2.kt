@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.adapter.ClickableAdapter
-import com.valmerix.adapter.CourseListAdapter6
+import com.valmerix.adapter.CoursePickerAdapter
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.CouponCodeBinding
@@ -77,7 +77,7 @@ class ActionClickListener2 constructor(
                 return
             }
             3 -> {
-                val adapter = target as CourseListAdapter6
+                val adapter = target as CoursePickerAdapter
                 // The count caps at 2, so the stored value is always 0, 1 or 2 and later clicks
                 // leave the animation hidden.
                 if (adapter.clickCount < 2) {
@@ -86,7 +86,7 @@ class ActionClickListener2 constructor(
                 val holder = extra as RecyclerView.ViewHolder
                 if (adapter.clickCount == 2) {
                     // Hide the hint animation once the list has been clicked twice
-                    val lottie = (holder as CourseListAdapter6.CourseViewHolder).binding.lottieAnimation as LottieAnimationView
+                    val lottie = (holder as CoursePickerAdapter.CourseViewHolder).binding.lottieAnimation as LottieAnimationView
                     if (lottie.isAnimating) {
                         lottie.cancelAnimation()
                     }

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.PaymentCardsActivity
 import com.valmerix.adapter.CourseImageCardAdapter
-import com.valmerix.adapter.CourseListAdapter6
+import com.valmerix.adapter.CoursePickerAdapter
 import com.valmerix.callback.BackPressCallback
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.databinding.RelatedQuestionDialogBinding
@@ -53,14 +53,14 @@ class ClickDispatchListener(
                 activity.viewModel.practiceEvents().postEvent(0,-1,"Practice_Attempt")
             }
             MYCOURSE_LIKE -> {
-                val adapter = primary as CourseListAdapter6
+                val adapter = primary as CoursePickerAdapter
                 val holder = secondary as RecyclerView.ViewHolder
 
                 // clickCount stops at 2, so it is persisted as at most 2 and the animation is
                 // hidden from the second click on.
                 if (adapter.clickCount < 2) adapter.clickCount++
                 if (adapter.clickCount == 2) {
-                    (holder as CourseListAdapter6.MyCourseViewHolder2).binding.apply {
+                    (holder as CoursePickerAdapter.MyCourseViewHolder2).binding.apply {
                         // The animation is stopped only while it is running, then hidden in any
                         // case.
                         if (animationView.isAnimating) animationView.cancelAnimation()

@@ -27,7 +27,7 @@ import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.activity.RecommendedDocActivity
 import com.valmerix.activity.ScheduleCallBackActivity
 import com.valmerix.adapter.ChapterTestsAdapter
-import com.valmerix.adapter.CourseListAdapter6
+import com.valmerix.adapter.CoursePickerAdapter
 import com.valmerix.adapterk.ItemCardAdapter
 import com.valmerix.databinding.MyPurchasesBinding
 import com.valmerix.fragment.CourseSubFragment
@@ -100,7 +100,7 @@ class CourseClickListener3(private val target: Any, private val clickType: Int) 
                 relatedRecyclerView!!.visibility = View.VISIBLE
                 // Picking a course in the upper list loads its tests into the chapter adapter
                 // created above.
-                val bottomSheetCourseListAdapter = CourseListAdapter6(this, filteredCourses, "", { clickedCourse, _ ->
+                val bottomSheetCourseListAdapter = CoursePickerAdapter(this, filteredCourses, "", { clickedCourse, _ ->
                     loadTests(clickedCourse)
                 })
                 // Back-key handling is attached so the sheet's own back behaviour applies instead

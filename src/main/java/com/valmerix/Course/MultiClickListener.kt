@@ -29,7 +29,7 @@ import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PracticeSheetKeyListener
 import com.valmerix.activity.TestAttemptViewType
 import com.valmerix.adapter.ChapterTestsAdapter
-import com.valmerix.adapter.CourseListAdapter6
+import com.valmerix.adapter.CoursePickerAdapter
 import com.valmerix.adapter.DiscussQuestionAdapter
 import com.valmerix.customViews.LoadingDialog
 import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding
@@ -159,7 +159,7 @@ class MultiClickListener(
                     ArrayList<Any>().apply { list?.let { addAll(it) } }
                 }
                 
-                val adapter = CourseListAdapter6(activity, filtered as List<com.valmerix.datamodels.Course>, "", DispatchingClickListener(0, activity, filtered))
+                val adapter = CoursePickerAdapter(activity, filtered as List<com.valmerix.datamodels.Course>, "", DispatchingClickListener(0, activity, filtered))
                 // The key listener gets both lists and the title, so back presses inside the sheet
                 // can step between the two lists.
                 dialog.setOnKeyListener(PracticeSheetKeyListener(rvEnrolled, rvChapters, title, dialog))

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.valmerix.adapter.CourseCategoryAdapter
-import com.valmerix.adapter.CourseListAdapter6
+import com.valmerix.adapter.CoursePickerAdapter
 import com.valmerix.adapter.CourseSectionAdapter
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.databinding.AllcourseDocVidFragmentBinding
@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 class AllDocsOfCourses : Fragment(), View.OnClickListener {
     lateinit var prefs: SharedPreferences
     lateinit var binding: AllcourseDocVidFragmentBinding
-    var courseAdapter: CourseListAdapter6? = null
+    var courseAdapter: CoursePickerAdapter? = null
     var docAdapter: CourseSectionAdapter? = null
     var filteredCourses = ArrayList<Course>()
     var docs = ArrayList<CourseSection>()
@@ -274,7 +274,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
         val layoutManager = LinearLayoutManager(mContext)
         binding.rvRecommendedContent.layoutManager = layoutManager
         docsLayoutManager = LinearLayoutManager(mContext)
-        courseAdapter = CourseListAdapter6(mActivity, filteredCourses,
+        courseAdapter = CoursePickerAdapter(mActivity, filteredCourses,
             mContext.resources.getString(R.string.select_a_course_to_view_Docs_red),
             androidx.compose.ui.graphics.L(this, 2))
         binding.rvContent.layoutManager = docsLayoutManager

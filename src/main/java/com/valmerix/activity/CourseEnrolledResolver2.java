@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.valmerix.adapter.CourseListAdapter6;
+import com.valmerix.adapter.CoursePickerAdapter;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.retrofit2.APIError;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the enrolled courses for AllDocsOfCourses, filters them by catId and shows them in a fresh
- * CourseListAdapter6.
+ * CoursePickerAdapter.
  */
 public final class CourseEnrolledResolver2 extends ResponseResolver<CourseDictionary> {
     public final AllDocsOfCourses courses;
@@ -79,7 +79,7 @@ public final class CourseEnrolledResolver2 extends ResponseResolver<CourseDictio
             allDocsOfCourses.binding.recyclerView.setVisibility(0);
             // The adapter is replaced after the notify above, so the new list is shown through the
             // new adapter bound below.
-            allDocsOfCourses.setCourseAdapter(new CourseListAdapter6(
+            allDocsOfCourses.setCourseAdapter(new CoursePickerAdapter(
                     allDocsOfCourses.requireActivity(), allDocsOfCourses.getFilteredCourses(),
                     allDocsOfCourses.requireContext().getResources().getString(
                             R.string.select_a_course_to_view_Docs_red),

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmerix.StyleResources
 import com.valmerix.adapter.ChapterTestsAdapter
-import com.valmerix.adapter.CourseListAdapter6
+import com.valmerix.adapter.CoursePickerAdapter
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.Test
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -98,7 +98,7 @@ class PlansBottomSheetClickListener(context: PlansPurchaseFragment, caseIndex: I
                             _this!!.tvPlanTitle!!.layoutParams as ConstraintLayout.LayoutParams
                     params.setMargins(0, 0, 0, 0)
                 }
-                val courseListAdapter = CourseListAdapter6(
+                val courseListAdapter = CoursePickerAdapter(
                         _this!!.activity,
                         _this!!.courses,
                         "",

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valmerix.StyleResources;
 import com.valmerix.adapter.ChapterTestsAdapter;
-import com.valmerix.adapter.CourseListAdapter6;
+import com.valmerix.adapter.CoursePickerAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class PracticeSessionClickListener implements View.OnClickListener 
         androidx.privacysandbox.ads.adservices.java.internal.a.h(1, owner.chapterListView);
 
         owner.enrolledCoursesView.setVisibility(View.VISIBLE);
-        CourseListAdapter6 courseAdapter = new CourseListAdapter6(owner, owner.filteredCourses, "", new CourseItemClickListener(this));
+        CoursePickerAdapter courseAdapter = new CoursePickerAdapter(owner, owner.filteredCourses, "", new CourseItemClickListener(this));
         bottomSheetDialog.setOnKeyListener(new PracticeSheetKeyListener(this, bottomSheetDialog));
         owner.enrolledCoursesView.setAdapter(courseAdapter);
         owner.enrolledCoursesView.setLayoutManager(new LinearLayoutManager(owner));

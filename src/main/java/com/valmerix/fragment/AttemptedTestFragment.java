@@ -31,7 +31,7 @@ import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.UnAttemptedTestActivity;
 import com.valmerix.adapter.AttemptedTestAdapter;
-import com.valmerix.adapter.CourseListAdapter6;
+import com.valmerix.adapter.CoursePickerAdapter;
 import com.valmerix.databinding.BottomSheetBinding2;
 import com.valmerix.databinding.ContentPanelBinding2;
 import com.valmerix.datamodels.Course;
@@ -107,7 +107,7 @@ public class AttemptedTestFragment extends Fragment {
      */
     public int pageIndex = 0;
     public int pendingRequestCount;
-    public CourseListAdapter6 courseAdapter;
+    public CoursePickerAdapter courseAdapter;
     public ArrayList chapterTests = new ArrayList<>();
     public Context context;
     public LinearLayout headerLayout;
@@ -302,7 +302,7 @@ public class AttemptedTestFragment extends Fragment {
         List<Course> coursesToShow = filterCourses(courses);
         // The click lambda captures coursesToShow, so positions refer to the filtered list and not
         // to courses.
-        courseAdapter = new CourseListAdapter6(getActivity(), coursesToShow,"",
+        courseAdapter = new CoursePickerAdapter(getActivity(), coursesToShow,"",
                 (position, view) ->
                     startActivity(new Intent(requireContext(), HeaderSingleViewActivity.class)
                             .putExtra("courseID",coursesToShow.get(position).getId())

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valmerix.activity.ErrorActivity;
 import com.valmerix.activity.RecommendedDocActivity;
-import com.valmerix.adapter.CourseListAdapter6;
+import com.valmerix.adapter.CoursePickerAdapter;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -60,7 +60,7 @@ public final class EnrolledCoursesCallback extends ResponseResolver<CourseDictio
             unAttemptedTestFragment.courses = unAttemptedTestFragment.toCourseList(courseDictionary2.getCourses());
             unAttemptedTestFragment.courses.size();
             String string = unAttemptedTestFragment.getString(R.string.select_course_view_tests_yellow);
-            unAttemptedTestFragment.courseAdapter = new CourseListAdapter6(unAttemptedTestFragment.activity, unAttemptedTestFragment.courses, string, new androidx.compose.ui.graphics.M(this, 3));
+            unAttemptedTestFragment.courseAdapter = new CoursePickerAdapter(unAttemptedTestFragment.activity, unAttemptedTestFragment.courses, string, new androidx.compose.ui.graphics.M(this, 3));
             // totalCount is set from the converted list, so it matches exactly what the adapter
             // was given.
             unAttemptedTestFragment.courseAdapter.totalCount = unAttemptedTestFragment.courses.size();

@@ -102,7 +102,7 @@ import com.valmerix.activity.DynamicPopularTestActivity
 import com.valmerix.activity.HeaderSingleViewActivity
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.adapter.ContentListAdapter
-import com.valmerix.adapter.CourseListAdapter6
+import com.valmerix.adapter.CoursePickerAdapter
 import com.valmerix.databinding.HowThisWorksBinding
 import com.valmerix.datamodels.CourseSection2
 import com.valmerix.datamodels.GetStartedResponse
@@ -1418,7 +1418,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 dialogBinding.mainLayout.layoutParams = layoutParams
 
                 rvEnrolledCourses.adapter =
-                    CourseListAdapter6(activity, courseList,"") {
+                    CoursePickerAdapter(activity, courseList,"") {
                         dialog.show()
                         // Confirming closes both the explainer and the practice-test sheet.
                         dialogBinding.cvOK.setOnClickListener {

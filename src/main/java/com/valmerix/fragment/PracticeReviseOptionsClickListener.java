@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StyleResources;
 import com.valmerix.adapter.ChapterTestsAdapter;
-import com.valmerix.adapter.CourseListAdapter6;
+import com.valmerix.adapter.CoursePickerAdapter;
 import com.valmerix.datamodels.Course;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -69,7 +69,7 @@ public final class PracticeReviseOptionsClickListener implements View.OnClickLis
         // The same filtered list goes to the adapter and the select listener, so their positions
         // match.
         List<Course> coursesToShow = fragment.filterCourses(fragment.courses);
-        CourseListAdapter6 courseAdapter = new CourseListAdapter6(fragment.getActivity(), coursesToShow, "",
+        CoursePickerAdapter courseAdapter = new CoursePickerAdapter(fragment.getActivity(), coursesToShow, "",
                 new PracticeCourseSelectListener(this, coursesToShow));
         dialog.setOnKeyListener(new PracticeDialogKeyListener(this, dialog));
         fragment.courseRecycler.setAdapter(courseAdapter);

@@ -27,7 +27,7 @@ import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.adapter.BuyTogetherAdapter;
 import com.valmerix.adapter.ContentListAdapter;
-import com.valmerix.adapter.CourseListAdapter6;
+import com.valmerix.adapter.CoursePickerAdapter;
 import com.valmerix.adapter.TestListAdapter;
 import com.valmerix.adapter.TopClassesAdapter;
 import com.valmerix.callback.ItemClickCallback;
@@ -126,7 +126,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                 if (topCourses.size() > 0) {
                     binding.llCourseNotViewed.setVisibility(View.VISIBLE);
                     binding.rvCourseNotViwed.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                    binding.rvCourseNotViwed.setAdapter(new CourseListAdapter6(requireActivity(), topCourses, "", new ListenerDispatcher(RecommendedDocFragment.this, 2)));
+                    binding.rvCourseNotViwed.setAdapter(new CoursePickerAdapter(requireActivity(), topCourses, "", new ListenerDispatcher(RecommendedDocFragment.this, 2)));
                 } else
                     binding.llCourseNotViewed.setVisibility(View.GONE);
             } else

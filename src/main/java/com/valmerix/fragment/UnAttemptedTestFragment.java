@@ -35,7 +35,7 @@ import com.valmerix.activity.PracticeReviseActivity;
 import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.adapter.AttemptedTestAdapter;
 import com.valmerix.adapter.CourseCategoryAdapter;
-import com.valmerix.adapter.CourseListAdapter6;
+import com.valmerix.adapter.CoursePickerAdapter;
 import com.valmerix.callback.DualActionCallback;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.BottomSheetBinding2;
@@ -66,7 +66,7 @@ import retrofit2.Call;
 
 public class UnAttemptedTestFragment extends Fragment {
 
-    public CourseListAdapter6 courseAdapter;
+    public CoursePickerAdapter courseAdapter;
     public boolean isSubscribed;
     public FragmentActivity activity;
     public long lastClickTime;
@@ -252,7 +252,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 enrolledCourses.enqueue(new EnrolledCoursesCallback(this, getActivity(), commonParams.toString(), commonParams));
             }
 
-            courseAdapter = new CourseListAdapter6(getActivity(), filteredCourses,
+            courseAdapter = new CoursePickerAdapter(getActivity(), filteredCourses,
                     requireActivity().getResources().getString(R.string.select_a_course_to_practice_revise),
                     new ItemClickCallback() {
                         @Override

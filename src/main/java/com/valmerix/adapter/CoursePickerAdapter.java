@@ -24,7 +24,7 @@ import java.util.List;
  * Enrolled courses to pick one from (for its docs, tests or practice). Until the list has been
  * tapped twice (counted across launches), the first row shows a tapping hand.
  */
-public final class CourseListAdapter6 extends RecyclerView.Adapter<CourseListAdapter6.CourseViewHolder> {
+public final class CoursePickerAdapter extends RecyclerView.Adapter<CoursePickerAdapter.CourseViewHolder> {
     public final Context activity;
     public List<Course> courses;
     /** The prompt the screen shows with the list, e.g. "Select a course to view docs". */
@@ -59,7 +59,7 @@ public final class CourseListAdapter6 extends RecyclerView.Adapter<CourseListAda
         }
     }
 
-    public CourseListAdapter6(Context activity, List<Course> courses, String title, ItemClickCallback clickListener) {
+    public CoursePickerAdapter(Context activity, List<Course> courses, String title, ItemClickCallback clickListener) {
         this.activity = activity;
         this.courses = courses;
         this.title = title;
@@ -120,7 +120,7 @@ public final class CourseListAdapter6 extends RecyclerView.Adapter<CourseListAda
     }
 
     /** For callers that only need to know that some row was tapped. */
-    public CourseListAdapter6(Context activity, List<Course> courses, String title, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+    public CoursePickerAdapter(Context activity, List<Course> courses, String title, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         this(activity, courses, title, (position, view) -> onClick.invoke());
     }
 
