@@ -12,7 +12,7 @@ import com.valmerix.util.CourseNavigator
  * type decides how owner and items are read: 0 means a FeedAdapter with ChatList items, and any
  * other value means a LearnFragmentNew with Course items. A mismatch throws ClassCastException.
  */
-class CourseItemClickListener2 (val owner: Any?,val items: List<*>?,val type:Int) :
+class LeaderboardOrCourseClickListener (val owner: Any?,val items: List<*>?,val type:Int) :
     ItemClickCallback {
     override fun onItemClick(pos: Int, v: View?) {
         when(type){
