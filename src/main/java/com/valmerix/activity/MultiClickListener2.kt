@@ -18,7 +18,7 @@ import com.valmerix.R
 import com.valmerix.adapter.ChildCourseAdapter
 import com.valmerix.adapter.ClickableItemAdapter
 import com.valmerix.adapter.EducatorAdapter
-import com.valmerix.adapter.GroupListAdapter2
+import com.valmerix.adapter.ChatGroupListAdapter
 import com.valmerix.adapter.SubjectAdapter
 import com.valmerix.databinding.ActivityEditProfileBinding
 import com.valmerix.databinding.BottomFloatingAdBinding
@@ -52,7 +52,7 @@ class MultiClickListener2(
     constructor(adapter: SubjectAdapter, position: Int, subject: SubjectItem) : this(5, adapter, subject)
 
     /** A group row of the groups list: kind 14 hands the group to the list's select listener. */
-    constructor(adapter: GroupListAdapter2, position: Int, group: ChatGroup) : this(14, adapter, group)
+    constructor(adapter: ChatGroupListAdapter, position: Int, group: ChatGroup) : this(14, adapter, group)
 
     override fun onClick(v: View) {
         when (kind) {
@@ -209,7 +209,7 @@ class MultiClickListener2(
             13 ->
                 AnalysisFragNewKot.onReferralWhatsAppClick(arg1 as AnalysisFragNewKot, arg2 as BottomSheetDialog, v)
             14 ->
-                (arg1 as GroupListAdapter2).selectListener?.onGroupSelected(arg2 as ChatGroup)
+                (arg1 as ChatGroupListAdapter).selectListener?.onGroupSelected(arg2 as ChatGroup)
             else -> {
                 // Shows the name editor and hides the read-only name row.
                 val binding = arg1 as ActivityEditProfileBinding

@@ -20,9 +20,9 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class ClassCreateResolver extends ResponseResolver<ClassInvite>
 {
     public final String className;
-    public final GroupListAdapter2 owner;
+    public final ChatGroupListAdapter owner;
     
-    public ClassCreateResolver(final GroupListAdapter2 owner, final Activity activity, final String s, final String className) {
+    public ClassCreateResolver(final ChatGroupListAdapter owner, final Activity activity, final String s, final String className) {
         super(activity, "Class_CreateClass", s);
         this.owner = owner;
         this.className = className;
@@ -37,8 +37,8 @@ public final class ClassCreateResolver extends ResponseResolver<ClassInvite>
         // The error arrives as a successful response carrying status 400, not through onError.
         if (group.getStatus() == 400) {
             final String message = group.getMessage();
-            final int initialValue = GroupListAdapter2.initialValue;
-            final GroupListAdapter2 owner = this.owner;
+            final int initialValue = ChatGroupListAdapter.initialValue;
+            final ChatGroupListAdapter owner = this.owner;
             final Dialog dialog = new Dialog(owner.activity);
             // Not cancelable, so only the accept button closes the dialog.
             dialog.setCancelable(false);

@@ -542,7 +542,7 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
     var source: String = ""
     lateinit var viewModel: DiscussTabViewModel
     var groupListener: GroupActionListener? = null
-    var groupSelectListener: GroupListAdapter2.GroupSelectListener? = null
+    var groupSelectListener: ChatGroupListAdapter.GroupSelectListener? = null
     @JvmField val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
 
     /** Set once a course of the infinity plan has been opened from the feed. */
@@ -563,7 +563,7 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
         items: ArrayList<TimelineItem>,
         recyclerView: RecyclerView,
         groupListener: GroupActionListener,
-        groupSelectListener: GroupListAdapter2.GroupSelectListener,
+        groupSelectListener: ChatGroupListAdapter.GroupSelectListener,
         viewModel: DiscussTabViewModel
     ) : this(activity, activity) {
         this.items = items
@@ -704,7 +704,7 @@ class FeedAdapter(context: Context, @JvmField val activity: Activity) : Recycler
             viewModel.myClasses.observe(activity as LifecycleOwner) { groups ->
                 val holder = groupsHolder ?: return@observe
                 holder.groupList.removeAllViews()
-                val adapter = GroupListAdapter2(activity, groups ?: ArrayList(), groupSelectListener)
+                val adapter = ChatGroupListAdapter(activity, groups ?: ArrayList(), groupSelectListener)
                 for (i in 0 until adapter.count) holder.groupList.addView(adapter.getView(i, null, holder.groupList))
             }
         }

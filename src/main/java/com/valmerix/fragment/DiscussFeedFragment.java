@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.adapter.FeedAdapter;
-import com.valmerix.adapter.GroupListAdapter2;
+import com.valmerix.adapter.ChatGroupListAdapter;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
@@ -50,7 +50,7 @@ import java.util.Iterator;
  * Feed screen of the Discuss tab: owns the timeline list, the adapter that renders it and a
  * background HandlerThread for view-model work.
  */
-public class DiscussFeedFragment extends Fragment implements View.OnClickListener, FeedAdapter.GroupActionListener, GroupListAdapter2.GroupSelectListener {
+public class DiscussFeedFragment extends Fragment implements View.OnClickListener, FeedAdapter.GroupActionListener, ChatGroupListAdapter.GroupSelectListener {
     public int loadCount = 0;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmerix.activity.CreateGroupActivity
 import com.valmerix.adapter.FeedAdapter
-import com.valmerix.adapter.GroupListAdapter2
+import com.valmerix.adapter.ChatGroupListAdapter
 import com.valmerix.base.BaseViewModel
 import com.valmerix.callback.VoidCallback
 import com.valmerix.databinding.TopDoubtsBaseBinding
@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Shows one page of top doubts for catId, appending further pages as the nested scroll view
  * reaches its bottom; pageNumber and headerAdded carry paging state across calls.
  */
-class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>(), FeedAdapter.GroupActionListener, GroupListAdapter2.GroupSelectListener {
+class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>(), FeedAdapter.GroupActionListener, ChatGroupListAdapter.GroupSelectListener {
     var catId: String? = null
     var loadMore: Boolean = false
     private var loading = false

@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists chat groups. An entry with group id -1 is shown as a "create group" row instead of a
  * group.
  */
-public class GroupListAdapter2 extends BaseAdapter {
+public class ChatGroupListAdapter extends BaseAdapter {
 
     public static final int initialValue = 0;
     public final Activity activity;
@@ -45,7 +45,7 @@ public class GroupListAdapter2 extends BaseAdapter {
     public final int groupCount;
     public final GroupSelectListener selectListener;
 
-    public GroupListAdapter2(Activity activity, ArrayList<ChatGroup> groups, GroupSelectListener selectListener) {
+    public ChatGroupListAdapter(Activity activity, ArrayList<ChatGroup> groups, GroupSelectListener selectListener) {
         this.activity = activity;
         this.groups = groups;
         this.groupCount = groups.size();
@@ -126,7 +126,7 @@ public class GroupListAdapter2 extends BaseAdapter {
 
                         // The result is handled by ClassCreateResolver, which receives this
                         // adapter.
-                        RestClient.getInstance().createClassGroup(commonParams.getParams()).enqueue(new ClassCreateResolver(GroupListAdapter2.this, activity, commonParams.toString(), className));
+                        RestClient.getInstance().createClassGroup(commonParams.getParams()).enqueue(new ClassCreateResolver(ChatGroupListAdapter.this, activity, commonParams.toString(), className));
 
                         dialog.dismiss();
 
