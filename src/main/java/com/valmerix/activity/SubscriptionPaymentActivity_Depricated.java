@@ -108,7 +108,7 @@ import com.payu.payuui.Activity.PaymentsActivity;
 import android.os.Build;
 import android.widget.ListView;
 import com.valmerix.ActivityCallbacks;
-import com.valmerix.adapter.PaymentOptionAdapter2;
+import com.valmerix.adapter.PaymentOptionIconAdapter;
 import com.valmerix.databinding.InfinityPlansBinding;
 import com.facebook.appevents.AppEventsConstants;
 import com.truecaller.android.sdk.oAuth.TcSdk;
@@ -2300,7 +2300,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                         b.a.l = true;
 
                         dialog = b.a();
-                        PaymentOptionAdapter2 adapter = new PaymentOptionAdapter2(this,
+                        PaymentOptionIconAdapter adapter = new PaymentOptionIconAdapter(this,
                                 new ArrayList<>(Arrays.asList(cancelReasons)));
                         ((ListView) binding.tvPerMonthCost).setAdapter(adapter);
                         ((ListView) binding.tvPerMonthCost).setOnItemClickListener(new SubscriptionOptionClickListener(this));

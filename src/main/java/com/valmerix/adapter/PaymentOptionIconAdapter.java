@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * List adapter for payment options: each row shows the option text with an icon picked by matching
  * that text, and a radio button checked only for the selected row.
  */
-public final class PaymentOptionAdapter2 extends BaseAdapter {
+public final class PaymentOptionIconAdapter extends BaseAdapter {
 	public final int selectedPosition;
 	public final ArrayList<String> items;
 	public final Activity activity;
@@ -29,7 +29,7 @@ public final class PaymentOptionAdapter2 extends BaseAdapter {
 	public final Typeface regularTypeface;
 	public final Typeface boldTypeface;
 
-	public PaymentOptionAdapter2(Activity activity, ArrayList<String> list) {
+	public PaymentOptionIconAdapter(Activity activity, ArrayList<String> list) {
 		// Fixed at -1, which matches no position, so no radio button is ever shown as checked.
 		this.selectedPosition = -1;
 		this.activity = activity;
