@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ForwardClickListener implements View.OnClickListener {
 
-    public final QuestionAnswerAdapter2.AnswerViewHolder holder;
+    public final ClassQuestionAnswerAdapter.AnswerViewHolder holder;
 
-    public ForwardClickListener(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+    public ForwardClickListener(ClassQuestionAnswerAdapter.AnswerViewHolder holder) {
         this.holder = holder;
     }
 

@@ -11,7 +11,7 @@ import com.valmerix.datamodels.QuestionItem;
 public final class GroupChatClickListener implements View.OnClickListener {
     public final SaveClassMessageClickListener share;
 
-    public GroupChatClickListener(QuestionAnswerAdapter2 adapter, QuestionItem item) {
+    public GroupChatClickListener(ClassQuestionAnswerAdapter adapter, QuestionItem item) {
         this.share = new SaveClassMessageClickListener(adapter, item);
     }
 

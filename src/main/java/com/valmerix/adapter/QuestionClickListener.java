@@ -4,9 +4,9 @@ import android.view.View;
 
 /** Forwards a click on a class answer row's text to the row itself. */
 public final class QuestionClickListener implements View.OnClickListener {
-    public final QuestionAnswerAdapter2.AnswerViewHolder holder;
+    public final ClassQuestionAnswerAdapter.AnswerViewHolder holder;
 
-    public QuestionClickListener(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+    public QuestionClickListener(ClassQuestionAnswerAdapter.AnswerViewHolder holder) {
         this.holder = holder;
     }
 

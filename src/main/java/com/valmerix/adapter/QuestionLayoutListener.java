@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 /** After the first layout, cuts a question longer than 8 lines to 8 and shows "see more". */
 public final class QuestionLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final QuestionAnswerAdapter2.AnswerViewHolder holder;
+    public final ClassQuestionAnswerAdapter.AnswerViewHolder holder;
 
-    public QuestionLayoutListener(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+    public QuestionLayoutListener(ClassQuestionAnswerAdapter.AnswerViewHolder holder) {
         this.holder = holder;
     }
 

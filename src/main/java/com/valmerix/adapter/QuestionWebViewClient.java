@@ -12,7 +12,7 @@ public final class QuestionWebViewClient extends WebViewClient {
    /**
     * Keeps the owning adapter so that deep links can be opened with its activity.
     */
-   public QuestionWebViewClient(QuestionAnswerAdapter2 owner) {
+   public QuestionWebViewClient(ClassQuestionAnswerAdapter owner) {
       super();
       this.owner = owner;
    }
@@ -54,5 +54,5 @@ public final class QuestionWebViewClient extends WebViewClient {
       return !isShortLink(Uri.parse(urlLink));
    }
 
-   public final QuestionAnswerAdapter2 owner;
+   public final ClassQuestionAnswerAdapter owner;
 }

@@ -14,15 +14,15 @@ public final class ReadMoreClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    public QuestionAnswerAdapter2.AnswerViewHolder answerHolder;
+    public ClassQuestionAnswerAdapter.AnswerViewHolder answerHolder;
 
     /** The question text of a class answer row. */
-    public ReadMoreClickListener(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+    public ReadMoreClickListener(ClassQuestionAnswerAdapter.AnswerViewHolder holder) {
         this.holder = null;
         this.answerHolder = holder;
     }
 
-    private static void toggle(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+    private static void toggle(ClassQuestionAnswerAdapter.AnswerViewHolder holder) {
         holder.isExpanded = !holder.isExpanded;
         androidx.appcompat.widget.P.l(holder.binding.tvQuestion, "maxLines", new int[]{holder.isExpanded ? 100 : 8}, 100L);
         if (holder.isExpanded) {

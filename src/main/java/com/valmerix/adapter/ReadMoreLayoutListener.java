@@ -14,10 +14,10 @@ public final class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLa
         this.holder = holder;
     }
 
-    public QuestionAnswerAdapter2.AnswerViewHolder answerHolder;
+    public ClassQuestionAnswerAdapter.AnswerViewHolder answerHolder;
 
     /** The answer text of a class answer row. */
-    public ReadMoreLayoutListener(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+    public ReadMoreLayoutListener(ClassQuestionAnswerAdapter.AnswerViewHolder holder) {
         this.holder = null;
         this.answerHolder = holder;
     }

@@ -12,9 +12,9 @@ import com.valmerix.util.UserCacheManager;
  */
 public final class SaveClassMessageClickListener implements View.OnClickListener {
     public final QuestionItem post;
-    public final QuestionAnswerAdapter2 host;
+    public final ClassQuestionAnswerAdapter host;
 
-    public SaveClassMessageClickListener(QuestionAnswerAdapter2 host, QuestionItem post) {
+    public SaveClassMessageClickListener(ClassQuestionAnswerAdapter host, QuestionItem post) {
         this.host = host;
         this.post = post;
     }
@@ -22,7 +22,7 @@ public final class SaveClassMessageClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         String questionId = post.getPostId();
-        QuestionAnswerAdapter2 adapter = host;
+        ClassQuestionAnswerAdapter adapter = host;
         adapter.getClass();
         UserCacheManager cache = new UserCacheManager(adapter.activity);
         CommonParams.Builder builder = new CommonParams.Builder();

@@ -8,10 +8,10 @@ import android.view.ViewConfiguration;
  * Turns a short press into a click on the answer's click target, and consumes every touch event.
  */
 public final class TapClickListener implements View.OnTouchListener {
-    public final QuestionAnswerAdapter2 adapter;
-    public final QuestionAnswerAdapter2.AnswerViewHolder holder;
+    public final ClassQuestionAnswerAdapter adapter;
+    public final ClassQuestionAnswerAdapter.AnswerViewHolder holder;
 
-    public TapClickListener(QuestionAnswerAdapter2 questionAnswerAdapter2, QuestionAnswerAdapter2.AnswerViewHolder answerViewHolder) {
+    public TapClickListener(ClassQuestionAnswerAdapter questionAnswerAdapter2, ClassQuestionAnswerAdapter.AnswerViewHolder answerViewHolder) {
         this.adapter = questionAnswerAdapter2;
         this.holder = answerViewHolder;
     }

@@ -14,10 +14,10 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    public QuestionAnswerAdapter2.AnswerViewHolder answerHolder;
+    public ClassQuestionAnswerAdapter.AnswerViewHolder answerHolder;
 
     /** The answer text of a class answer row. */
-    public ViewMoreClickListener(QuestionAnswerAdapter2.AnswerViewHolder holder) {
+    public ViewMoreClickListener(ClassQuestionAnswerAdapter.AnswerViewHolder holder) {
         this.holder = null;
         this.answerHolder = holder;
     }

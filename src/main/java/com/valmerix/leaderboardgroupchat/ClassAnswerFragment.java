@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.adapter.QuestionAnswerAdapter2;
+import com.valmerix.adapter.ClassQuestionAnswerAdapter;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.databinding.ReminderPhoneBinding;
 import com.valmerix.datamodels.QuestionItem;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class ClassAnswerFragment extends Fragment {
     public UserCacheManager userCache;
-    public QuestionAnswerAdapter2 adapter;
+    public ClassQuestionAnswerAdapter adapter;
     public ReminderPhoneBinding binding;
     public int classId;
     public ArrayList<QuestionItem> answers;
@@ -131,7 +131,7 @@ public class ClassAnswerFragment extends Fragment {
                     this.answers = new ArrayList<>();
                     this.userCache = new UserCacheManager(getActivity());
                     // The adapter keeps this answers list, so it must not be reassigned later.
-                    this.adapter = new QuestionAnswerAdapter2(getActivity(), answers, classId, false);
+                    this.adapter = new ClassQuestionAnswerAdapter(getActivity(), answers, classId, false);
                     ((RecyclerView) binding.tertiaryView).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     ((RecyclerView) binding.tertiaryView).setAdapter(adapter);
                     ((SwipeRefreshLayout) binding.primaryView).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.adapter.QuestionAnswerAdapter2;
+import com.valmerix.adapter.ClassQuestionAnswerAdapter;
 import com.valmerix.databinding.ActivityClassAttachSearchBinding;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.databinding.ToolbarBinding;
@@ -211,7 +211,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                                 titleText.setText(CommonUtil.Companion.fromHtml(text));
                                 activity.binding.titleText.setVisibility(0);
                                 ((NoInternetBinding) activity.binding.firstExtra).rootAlias.setVisibility(8);
-                                QuestionAnswerAdapter2 adapter = new QuestionAnswerAdapter2(activity, list, activity.classId, true);
+                                ClassQuestionAnswerAdapter adapter = new ClassQuestionAnswerAdapter(activity, list, activity.classId, true);
                                 ((RecyclerView) activity.binding.secondExtra).setAdapter(adapter);
                             } else {
                                 ((NoInternetBinding) activity.binding.firstExtra).rootAlias.setVisibility(0);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.adapter.QuestionAnswerAdapter2;
+import com.valmerix.adapter.ClassQuestionAnswerAdapter;
 import com.valmerix.databinding.FragmentClassQuestionBinding;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.datamodels.QuestionItem;
@@ -33,7 +33,7 @@ public class ClassQuestionsFragment extends Fragment {
 
     public FragmentClassQuestionBinding binding;
     public ArrayList<QuestionItem> questions;
-    public QuestionAnswerAdapter2 questionsAdapter;
+    public ClassQuestionAnswerAdapter questionsAdapter;
     public UserCacheManager userCacheManager;
     public int classId;
 
@@ -68,7 +68,7 @@ public class ClassQuestionsFragment extends Fragment {
                     // Must be created before the first load, which reads the token and user data
                     // from it.
                     userCacheManager = new UserCacheManager(getActivity());
-                    questionsAdapter = new QuestionAnswerAdapter2(getActivity(), questions, classId, false);
+                    questionsAdapter = new ClassQuestionAnswerAdapter(getActivity(), questions, classId, false);
                     ((RecyclerView) binding.mediumImage).setLayoutManager(new LinearLayoutManager(getActivity()));
                     ((RecyclerView) binding.mediumImage).setAdapter(questionsAdapter);
                     ((SwipeRefreshLayout) binding.easyImage).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -29,7 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
+public final class ClassQuestionAnswerAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<QuestionItem> items;
     public final String textColorHex;
@@ -38,7 +38,7 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
     public final boolean questionOnly;
     public long stableId;
 
-    public QuestionAnswerAdapter2(FragmentActivity activity, ArrayList items, int displayMode, boolean questionOnly) {
+    public ClassQuestionAnswerAdapter(FragmentActivity activity, ArrayList items, int displayMode, boolean questionOnly) {
         this.displayMode = displayMode;
         this.activity = activity;
         this.questionOnly = questionOnly;
