@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.valmerix.adapter.ChapterAdapter
-import com.valmerix.adapter.SearchContentAdapter2
+import com.valmerix.adapter.SearchContentItemAdapter
 import com.valmerix.databinding.MultiVariantBinding2
 import com.valmerix.datamodels.SearchContentItem
 import com.valmerix.fragment.LearnFragment
@@ -151,7 +151,7 @@ class MultiActionClickListener(
                 }
             }
             5 -> {
-                val adapter = target as SearchContentAdapter2
+                val adapter = target as SearchContentItemAdapter
                 val item = data as SearchContentItem
                 // Infinity items on an unlocked adapter go to payment; anything else opens the
                 // course directly.

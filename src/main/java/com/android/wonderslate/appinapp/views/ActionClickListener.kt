@@ -25,7 +25,7 @@ import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.activity.RecommendedDocActivity
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.adapter.MyCourseAdapter
-import com.valmerix.adapter.SearchContentAdapter2
+import com.valmerix.adapter.SearchContentItemAdapter
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding
 import com.valmerix.datamodels.ClassInfo2
@@ -178,7 +178,7 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
             }
 
             8 -> {
-                val searchContentAdapter = source as SearchContentAdapter2
+                val searchContentAdapter = source as SearchContentItemAdapter
                 val bundle = Bundle()
                 // contentId is converted to Int and then to Long, so values outside Int range wrap
                 // before being stored.

@@ -15,7 +15,7 @@ import java.util.List;
  * Content found by a search. A test opens (or, for an Infinity test without access, its plans);
  * other content opens in its viewer.
  */
-public final class SearchContentAdapter2 extends RowAdapter {
+public final class SearchContentItemAdapter extends RowAdapter {
     public final Activity activity;
     public final List<SearchContentItem> items;
     public final int bundleId;
@@ -23,7 +23,7 @@ public final class SearchContentAdapter2 extends RowAdapter {
     public final boolean isLocked;
     public final SharedPreferences prefs;
 
-    public SearchContentAdapter2(Activity activity, List<SearchContentItem> items, int bundleId, boolean isLocked) {
+    public SearchContentItemAdapter(Activity activity, List<SearchContentItem> items, int bundleId, boolean isLocked) {
         this.activity = activity;
         this.items = items;
         this.bundleId = bundleId;
