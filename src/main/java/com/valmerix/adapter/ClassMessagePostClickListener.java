@@ -13,10 +13,10 @@ import com.valmerix.util.UserCacheManager;
  */
 public final class ClassMessagePostClickListener implements View.OnClickListener {
 
-    public final TestListAdapter2 adapter;
+    public final ClassAttachTestAdapter adapter;
     public final Test test;
 
-    public ClassMessagePostClickListener(TestListAdapter2 adapter, Test test) {
+    public ClassMessagePostClickListener(ClassAttachTestAdapter adapter, Test test) {
         this.adapter = adapter;
         this.test = test;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /** A test attached to a class as a message. */
 public final class SaveMessageCallback extends ClassMessageCallback {
-    public SaveMessageCallback(TestListAdapter2 adapter, Activity activity, String params) {
+    public SaveMessageCallback(ClassAttachTestAdapter adapter, Activity activity, String params) {
         super(adapter, activity, params);
     }
 }

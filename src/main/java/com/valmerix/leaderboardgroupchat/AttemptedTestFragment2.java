@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valmerix.R;
-import com.valmerix.adapter.TestListAdapter2;
+import com.valmerix.adapter.ClassAttachTestAdapter;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.databinding.FragmentClassAttemptedTestBinding;
 import com.valmerix.datamodels.Test;
@@ -31,7 +31,7 @@ public class AttemptedTestFragment2 extends Fragment {
 
   public FragmentClassAttemptedTestBinding binding;
   public UserCacheManager userCacheManager;
-  public TestListAdapter2 testAdapter;
+  public ClassAttachTestAdapter testAdapter;
   public ArrayList<Test> tests;
   public int classId;
 
@@ -136,7 +136,7 @@ public class AttemptedTestFragment2 extends Fragment {
             // rather than reassign it.
             tests = new ArrayList<>();
             userCacheManager = new UserCacheManager(getActivity());
-            testAdapter = new TestListAdapter2(getActivity(), tests, classId, true);
+            testAdapter = new ClassAttachTestAdapter(getActivity(), tests, classId, true);
             ((RecyclerView) binding.quoteText).setLayoutManager(new LinearLayoutManager(getActivity()));
             ((RecyclerView) binding.quoteText).setAdapter(testAdapter);
             ((SwipeRefreshLayout) binding.imageView).setOnRefreshListener(

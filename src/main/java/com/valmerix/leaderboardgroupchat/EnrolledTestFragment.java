@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valmerix.R;
-import com.valmerix.adapter.TestListAdapter2;
+import com.valmerix.adapter.ClassAttachTestAdapter;
 import com.valmerix.databinding.MultiRootBinding;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.datamodels.Test;
@@ -30,7 +30,7 @@ import retrofit2.Call;
 public class EnrolledTestFragment extends Fragment {
 
   public MultiRootBinding binding;
-  public TestListAdapter2 testAdapter;
+  public ClassAttachTestAdapter testAdapter;
   public ArrayList<Test> tests;
   public int classId;
 
@@ -128,7 +128,7 @@ public class EnrolledTestFragment extends Fragment {
                 rootView, mSwipeRefreshLayout, inclusion, rvEnrolledTest, 1);
             // The list is shared with the adapter; it must be filled in place, never replaced.
             tests = new ArrayList<>();
-            testAdapter = new TestListAdapter2(getActivity(), tests, classId, false);
+            testAdapter = new ClassAttachTestAdapter(getActivity(), tests, classId, false);
             ((RecyclerView) binding.child).setLayoutManager(new LinearLayoutManager(getActivity()));
             ((RecyclerView) binding.child).setAdapter(testAdapter);
             ((SwipeRefreshLayout) binding.container).setOnRefreshListener(

@@ -3,7 +3,7 @@ package com.valmerix.leaderboardgroupchat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valmerix.adapter.TestListAdapter2;
+import com.valmerix.adapter.ClassAttachTestAdapter;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.util.CommonUtil;
 
@@ -36,7 +36,7 @@ public final class SearchTestResultsRunnable implements Runnable {
             classAttachSearchActivity.binding.titleText.setText(CommonUtil.Companion.fromHtml("Showing " + arrayList.size() + " tests for: <b>" + classAttachSearchActivity.query + "</b>"));
             classAttachSearchActivity.binding.titleText.setVisibility(0);
             ((NoInternetBinding) classAttachSearchActivity.binding.firstExtra).rootAlias.setVisibility(8);
-            ((RecyclerView) classAttachSearchActivity.binding.secondExtra).setAdapter(new TestListAdapter2(classAttachSearchActivity, arrayList, classAttachSearchActivity.classId, false));
+            ((RecyclerView) classAttachSearchActivity.binding.secondExtra).setAdapter(new ClassAttachTestAdapter(classAttachSearchActivity, arrayList, classAttachSearchActivity.classId, false));
             return;
         }
         ((NoInternetBinding) classAttachSearchActivity.binding.firstExtra).rootAlias.setVisibility(0);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * RecyclerView adapter for a list of tests; each row shows a score line, the title, the question
  * count and either the duration or a no-limit label.
  */
-public final class TestListAdapter2 extends RecyclerView.Adapter {
+public final class ClassAttachTestAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<Test> tests;
     public final int type;
@@ -35,7 +35,7 @@ public final class TestListAdapter2 extends RecyclerView.Adapter {
      * The list may be null, in which case the adapter reports zero rows. The FirebaseAnalytics
      * result is not kept; only the call is made.
      */
-    public TestListAdapter2(FragmentActivity activity, ArrayList<Test> list, int i, boolean z) {
+    public ClassAttachTestAdapter(FragmentActivity activity, ArrayList<Test> list, int i, boolean z) {
         tests = list;
         type = i;
         this.activity = activity;
