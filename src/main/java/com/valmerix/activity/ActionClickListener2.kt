@@ -13,7 +13,7 @@ import com.valmerix.util.PaymentUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.valmerix.adapter.UnattemptedTestAdapter2
+import com.valmerix.adapter.UnattemptedChapterTestAdapter
 import com.valmerix.adapter.TestPhonePeClickListener
 import com.valmerix.adapter.TestGpayClickListener
 import com.valmerix.adapter.SubscriptionPopupClickListener
@@ -21,13 +21,13 @@ import com.valmerix.adapter.UnlockPlansClickListener
 
 /**
  * mode 0 holds a PracticeReviseActivity with a BottomSheetDialog; mode 1 holds a
- * UnattemptedTestAdapter2 with a Test; the constructors fix the pairing.
+ * UnattemptedChapterTestAdapter with a Test; the constructors fix the pairing.
  */
 class ActionClickListener2 private constructor(val owner: Any, val item: Any, val isActiveSubscription: Boolean,
     val mode: Int
 ) : View.OnClickListener {
     constructor(owner: PracticeReviseActivity, isActiveSubscription: Boolean, item: BottomSheetDialog) : this(owner, item, isActiveSubscription, 0)
-    constructor(owner: UnattemptedTestAdapter2, item: Test, isActiveSubscription: Boolean) : this(owner, item, isActiveSubscription, 1)
+    constructor(owner: UnattemptedChapterTestAdapter, item: Test, isActiveSubscription: Boolean) : this(owner, item, isActiveSubscription, 1)
 
     override fun onClick(v: View) {
         when (mode) {
@@ -51,7 +51,7 @@ class ActionClickListener2 private constructor(val owner: Any, val item: Any, va
                 bottomSheet.dismiss()
             }
             1 -> {
-                val adapter = owner as UnattemptedTestAdapter2
+                val adapter = owner as UnattemptedChapterTestAdapter
                 val test = item as Test
                 var prefs = adapter.prefs;
                 // The saved bundle id is read on every click; it is compared against the adapter's

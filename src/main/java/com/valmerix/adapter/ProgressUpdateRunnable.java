@@ -9,10 +9,10 @@ import android.view.View;
 public final class ProgressUpdateRunnable implements Runnable {
 
     public final UnattemptedChapterAdapter controller;
-    public final UnattemptedTestAdapter2 source;
+    public final UnattemptedChapterTestAdapter source;
     public final UnattemptedChapterAdapter.ChapterViewHolder holder;
 
-    public ProgressUpdateRunnable(UnattemptedChapterAdapter controller, UnattemptedTestAdapter2 source,
+    public ProgressUpdateRunnable(UnattemptedChapterAdapter controller, UnattemptedChapterTestAdapter source,
                            UnattemptedChapterAdapter.ChapterViewHolder holder) {
         this.controller = controller;
         this.source = source;

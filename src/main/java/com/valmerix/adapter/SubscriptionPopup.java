@@ -25,7 +25,7 @@ public final class SubscriptionPopup {
     public final String bundleImage;
 
     /** The details the unattempted-tests list copied from the stored payment settings. */
-    public SubscriptionPopup(UnattemptedTestAdapter2 adapter) {
+    public SubscriptionPopup(UnattemptedChapterTestAdapter adapter) {
         activity = adapter.activity;
         analytics = adapter.analytics;
         purchaseType = adapter.unusedInt3;

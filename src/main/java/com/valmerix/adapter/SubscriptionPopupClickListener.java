@@ -56,7 +56,7 @@ public final class SubscriptionPopupClickListener implements View.OnClickListene
         host.activity.startActivityForResult(intent, 101);
     }
 
-    public SubscriptionPopupClickListener(UnattemptedTestAdapter2 adapter,
+    public SubscriptionPopupClickListener(UnattemptedChapterTestAdapter adapter,
                                           com.google.android.material.bottomsheet.BottomSheetDialog dialog,
                                           SubscriptionPaymentData.DefaultPaymentGateway defaultGateway) {
         this(new SubscriptionPopup(adapter), dialog, defaultGateway);

@@ -14,10 +14,10 @@ import com.valmerix.util.ToastHelper;
  */
 public final class TestGpayClickListener implements View.OnClickListener {
     public final com.google.android.material.bottomsheet.h dialog;
-    public final UnattemptedTestAdapter2 host;
+    public final UnattemptedChapterTestAdapter host;
     public final PaymentUtil paymentUtil;
 
-    public TestGpayClickListener(UnattemptedTestAdapter2 unattemptedTestAdapter2, com.google.android.material.bottomsheet.h hVar, PaymentUtil paymentUtil) {
+    public TestGpayClickListener(UnattemptedChapterTestAdapter unattemptedTestAdapter2, com.google.android.material.bottomsheet.h hVar, PaymentUtil paymentUtil) {
         this.host = unattemptedTestAdapter2;
         this.dialog = hVar;
         this.paymentUtil = paymentUtil;

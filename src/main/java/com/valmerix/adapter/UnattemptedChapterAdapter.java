@@ -64,7 +64,7 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
         // A chapter with no entry in the map gives a null list to the nested adapter.
         ArrayList<Test> arrayList = this.testsByChapter.get(list.get(position));
         int i = this.attemptType;
-        UnattemptedTestAdapter2 unattemptedTestAdapter2 = new UnattemptedTestAdapter2(activity, arrayList, i);
+        UnattemptedChapterTestAdapter unattemptedTestAdapter2 = new UnattemptedChapterTestAdapter(activity, arrayList, i);
         ((RecyclerView) chapterViewHolder.binding.titleText).setAdapter(unattemptedTestAdapter2);
         // The 10 ms delay runs the progress update after the nested list is attached and has a
         // chance to lay out.

@@ -11,7 +11,7 @@ import com.valmerix.activity.PaymentBaseActivity;
  * course, category, source and bundle in the extras.
  */
 public final class UnlockPlansClickListener implements View.OnClickListener {
-    public final UnattemptedTestAdapter2 adapter;
+    public final UnattemptedChapterTestAdapter adapter;
 
     public final String courseId;
 
@@ -19,7 +19,7 @@ public final class UnlockPlansClickListener implements View.OnClickListener {
 
     public final boolean isInfinity;
 
-     public UnlockPlansClickListener(UnattemptedTestAdapter2 adapter, String courseId, String qId, boolean isInfinity) {
+     public UnlockPlansClickListener(UnattemptedChapterTestAdapter adapter, String courseId, String qId, boolean isInfinity) {
         this.adapter = adapter;
          this.courseId = courseId;
          this.qId = qId;

@@ -29,7 +29,7 @@ import java.util.Locale;
  * Lists tests with their question count, duration and attempted state; clicks go to a listener
  * built per row.
  */
-public final class UnattemptedTestAdapter2 extends RecyclerView.Adapter {
+public final class UnattemptedChapterTestAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<Test> tests;
     public final int bundleId;
@@ -47,7 +47,7 @@ public final class UnattemptedTestAdapter2 extends RecyclerView.Adapter {
      * Preferences, cached profile and analytics are read once here, so later profile changes do
      * not show until a new adapter is made.
      */
-    public UnattemptedTestAdapter2(Activity activity, ArrayList<Test> tests, int bundleId) {
+    public UnattemptedChapterTestAdapter(Activity activity, ArrayList<Test> tests, int bundleId) {
         this.df = new DecimalFormat("#.#");
 
         this.activity = activity;
