@@ -26,8 +26,8 @@ import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.activity.RecommendedDocActivity
 import com.valmerix.activity.ScheduleCallBackActivity
-import com.valmerix.adapter.ChapterAdapter3
-import com.valmerix.adapter.CourseListAdapter6
+import com.valmerix.adapter.ChapterTestsAdapter
+import com.valmerix.adapter.CoursePickerAdapter
 import com.valmerix.adapterk.ItemCardAdapter
 import com.valmerix.databinding.MyPurchasesBinding
 import com.valmerix.fragment.CourseSubFragment
@@ -94,13 +94,13 @@ class CourseClickListener3(private val target: Any, private val clickType: Int) 
                 // tests until a course is picked.
                 testsByCourse = HashMap()
                 val groupedTests = ArrayList<Any>()
-                adapter = ChapterAdapter3(this, testsByCourse, groupedTests, ArrayList<Any>(), "", "", false)
+                adapter = ChapterTestsAdapter(this, testsByCourse, groupedTests, ArrayList<Any>(), "", "", false)
                 recyclerView!!.adapter = adapter
                 recyclerView!!.layoutManager = LinearLayoutManager(this)
                 relatedRecyclerView!!.visibility = View.VISIBLE
                 // Picking a course in the upper list loads its tests into the chapter adapter
                 // created above.
-                val bottomSheetCourseListAdapter = CourseListAdapter6(this, filteredCourses, "", { clickedCourse, _ ->
+                val bottomSheetCourseListAdapter = CoursePickerAdapter(this, filteredCourses, "", { clickedCourse, _ ->
                     loadTests(clickedCourse)
                 })
                 // Back-key handling is attached so the sheet's own back behaviour applies instead

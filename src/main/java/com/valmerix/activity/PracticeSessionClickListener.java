@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valmerix.StyleResources;
-import com.valmerix.adapter.ChapterAdapter3;
-import com.valmerix.adapter.CourseListAdapter6;
+import com.valmerix.adapter.ChapterTestsAdapter;
+import com.valmerix.adapter.CoursePickerAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -43,12 +43,12 @@ public final class PracticeSessionClickListener implements View.OnClickListener 
         // nothing from a previous opening is reused.
         owner.chapterMap = new HashMap<>();
         owner.chapterList = new ArrayList<>();
-        owner.chapterAdapter = new ChapterAdapter3(owner, owner.chapterMap, owner.chapterList, new ArrayList<>(), "", "", false);
+        owner.chapterAdapter = new ChapterTestsAdapter(owner, owner.chapterMap, owner.chapterList, new ArrayList<>(), "", "", false);
         owner.chapterListView.setAdapter(owner.chapterAdapter);
         androidx.privacysandbox.ads.adservices.java.internal.a.h(1, owner.chapterListView);
 
         owner.enrolledCoursesView.setVisibility(View.VISIBLE);
-        CourseListAdapter6 courseAdapter = new CourseListAdapter6(owner, owner.filteredCourses, "", new CourseItemClickListener(this));
+        CoursePickerAdapter courseAdapter = new CoursePickerAdapter(owner, owner.filteredCourses, "", new CourseItemClickListener(this));
         bottomSheetDialog.setOnKeyListener(new PracticeSheetKeyListener(this, bottomSheetDialog));
         owner.enrolledCoursesView.setAdapter(courseAdapter);
         owner.enrolledCoursesView.setLayoutManager(new LinearLayoutManager(owner));

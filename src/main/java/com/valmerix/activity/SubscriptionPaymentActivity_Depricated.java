@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.DrawableResources;
 import com.valmerix.adapter.BuyTogetherAdapter;
-import com.valmerix.adapter.CourseAdapter3;
+import com.valmerix.adapter.PlanFilterChipAdapter;
 import com.valmerix.adapter.CourseListAdapter;
-import com.valmerix.adapter.CourseListAdapter4;
+import com.valmerix.adapter.BundleCourseCardAdapter;
 import com.valmerix.adapter.GiftCourseListAdapter;
 import com.valmerix.adapter.PlansAdapter;
 import com.valmerix.adapter.SubscriptionFaqAdapter;
@@ -111,7 +111,7 @@ import com.payu.payuui.Activity.PaymentsActivity;
 import android.os.Build;
 import android.widget.ListView;
 import com.valmerix.ActivityCallbacks;
-import com.valmerix.adapter.PaymentOptionAdapter2;
+import com.valmerix.adapter.PaymentOptionIconAdapter;
 import com.valmerix.databinding.InfinityPlansBinding;
 import com.facebook.appevents.AppEventsConstants;
 import com.truecaller.android.sdk.oAuth.TcSdk;
@@ -203,7 +203,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public boolean isReady;
     public SubscriptionViewModel viewModel;
     public ArrayList<PackageDetails.BundleCourse> giftItems;
-    public CourseListAdapter4 adapter;
+    public BundleCourseCardAdapter adapter;
     public com.google.android.youtube.player.c youTubePlayer;
     public String priceInText;
     public MainRepository mainRepository;
@@ -212,7 +212,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public com.facebook.appevents.l appEventsLogger2;
     public SubscriptionPaymentData paymentData;
     public DiscussTabViewModel discussTabViewModel;
-    public CourseAdapter3 offersAdapter;
+    public PlanFilterChipAdapter offersAdapter;
     public double actualAmount;
     public List<ViewMorePlansModel.PlanItem> plans;
     public PlansAdapter plansAdapter;
@@ -482,7 +482,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 // non-empty list, so the else never runs.
                 if (data.getBundleCourses().size() != 0) {
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-                    activity.adapter = new CourseListAdapter4(activity, activity.giftItems);
+                    activity.adapter = new BundleCourseCardAdapter(activity, activity.giftItems);
                     ((RecyclerView) activity.binding.layoutGiftCourses.rvGiftCourses).setNestedScrollingEnabled(false);
                     ((RecyclerView) activity.binding.layoutGiftCourses.rvGiftCourses).setLayoutManager(mLayoutManager);
                     ((RecyclerView) activity.binding.layoutGiftCourses.rvGiftCourses).setAdapter(activity.adapter);
@@ -626,7 +626,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 // The same plans adapter is attached to both plan lists, so the two always show
                 // the same items. Plans appear only when there are courses to show.
                 if(data.isShowPlans()){
-                    activity.offersAdapter = new CourseAdapter3(activity.cachedPlanList, new ViewMorePlansItemListener(activity));
+                    activity.offersAdapter = new PlanFilterChipAdapter(activity.cachedPlanList, new ViewMorePlansItemListener(activity));
                     activity.binding.layoutInfinity.rvPlans.setVisibility(View.VISIBLE);
                     activity.binding.layoutSubscribed.rvPlans.setVisibility(View.VISIBLE);
 
@@ -2303,7 +2303,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                         b.a.l = true;
 
                         dialog = b.a();
-                        PaymentOptionAdapter2 adapter = new PaymentOptionAdapter2(this,
+                        PaymentOptionIconAdapter adapter = new PaymentOptionIconAdapter(this,
                                 new ArrayList<>(Arrays.asList(cancelReasons)));
                         ((ListView) binding.tvPerMonthCost).setAdapter(adapter);
                         ((ListView) binding.tvPerMonthCost).setOnItemClickListener(new SubscriptionOptionClickListener(this));

@@ -257,13 +257,13 @@ public final class QuizPagerAdapter extends PagerAdapter {
         }
 
         // Each page binds its own position into the report listener.
-        tvReportQues.setOnClickListener(new QuizPagerAdapter$ReportClickListener(this, position, tvReportQues));
+        tvReportQues.setOnClickListener(new QuizReportClickListener(this, position, tvReportQues));
 
         tvMarksForCorrect.setText("+"+question.getMarks());
         tvMarksForIncorrect.setText("-"+question.getNegative());
 
         tvMarksForCorrect.setOnClickListener(new CorrectAnswerHintClickListener(tvmarkmarkss, question));
-        tvMarksForIncorrect.setOnClickListener(new QuizPagerAdapter$ShowPenaltyClickListener(tvmarkmarkss, question));
+        tvMarksForIncorrect.setOnClickListener(new QuizShowPenaltyClickListener(tvmarkmarkss, question));
 
         // A one-element array so the anonymous layout listener can change it. A plain local would
         // have to be effectively final.
@@ -316,7 +316,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         if(singleChoice) {
             // The reattempt listener is replaced on every single-choice page built. It therefore
             // refers to the most recently instantiated single-choice position.
-            reattemptListener = new QuizPagerAdapter$NotifyListenerRunnable(this, position);
+            reattemptListener = new QuizPositionReadyRunnable(this, position);
         }
 
         if(!showDifficultyLevel && reportEnabled){
@@ -387,9 +387,9 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 wvQuestion.setVisibility(View.VISIBLE);
                 String html = question.getQues().replaceAll("<img ", "<img style='max-width: 100%; background-color:#FFFFFF' ").replaceAll("\"", "\"");
                 wvQuestion.loadDataWithBaseURL("", "<b>" + wrapHtml(html, true) + "</b>", "text/html; charset=utf-8", "UTF-8", "");
-                wvQuestion.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient());
+                wvQuestion.setWebViewClient(new ImageRetryWebViewClient());
                 wvQuestion.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-                wvQuestion.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker());
+                wvQuestion.setOnLongClickListener(new LongClickBlocker());
                 wvQuestion.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
@@ -474,7 +474,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         tvQuestion.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
-                tvSeeMore.setOnClickListener(new QuizPagerAdapter$ExpandTextClickListener(tvQuestion, tvSeeMore));
+                tvSeeMore.setOnClickListener(new QuizExpandQuestionClickListener(tvQuestion, tvSeeMore));
             }
         }
 
@@ -499,8 +499,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionA.setVisibility(View.GONE);
                 wvOptionA.setVisibility(View.VISIBLE);
                 wvOptionA.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionA(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionA.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient2());
-                wvOptionA.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker2());
+                wvOptionA.setWebViewClient(new ImageRetryWebViewClient());
+                wvOptionA.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionA.setVisibility(View.VISIBLE);
                 if (wvOptionA != null) wvOptionA.setVisibility(View.GONE);
@@ -527,8 +527,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionB.setVisibility(View.GONE);
                 wvOptionB.setVisibility(View.VISIBLE);
                 wvOptionB.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionB(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionB.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient3());
-                wvOptionB.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker3());
+                wvOptionB.setWebViewClient(new ImageRetryWebViewClient());
+                wvOptionB.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionB.setVisibility(View.VISIBLE);
                 if (wvOptionB != null) wvOptionB.setVisibility(View.GONE);
@@ -552,8 +552,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionC.setVisibility(View.GONE);
                 wvOptionC.setVisibility(View.VISIBLE);
                 wvOptionC.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionC(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionC.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient4());
-                wvOptionC.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker4());
+                wvOptionC.setWebViewClient(new ImageRetryWebViewClient());
+                wvOptionC.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionC.setVisibility(View.VISIBLE);
                 if (wvOptionC != null) wvOptionC.setVisibility(View.GONE);
@@ -579,8 +579,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionD.setVisibility(View.GONE);
                 wvOptionD.setVisibility(View.VISIBLE);
                 wvOptionD.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionD(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionD.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient5());
-                wvOptionD.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker5());
+                wvOptionD.setWebViewClient(new ImageRetryWebViewClient());
+                wvOptionD.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionD.setVisibility(View.VISIBLE);
                 if (wvOptionD != null) wvOptionD.setVisibility(View.GONE);
@@ -606,8 +606,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvOptionE.setVisibility(View.GONE);
                 wvOptionE.setVisibility(View.VISIBLE);
                 wvOptionE.loadDataWithBaseURL("", "<p>" + wrapHtml(question.getOptionE(), false) + "</p>", "text/html; charset=utf-8", "UTF-8", "");
-                wvOptionE.setWebViewClient(new QuizPagerAdapter$ImageRetryWebViewClient6());
-                wvOptionE.setOnLongClickListener(new QuizPagerAdapter$LongClickBlocker6());
+                wvOptionE.setWebViewClient(new ImageRetryWebViewClient());
+                wvOptionE.setOnLongClickListener(new LongClickBlocker());
             } else {
                 tvOptionE.setVisibility(View.VISIBLE);
                 if (wvOptionE != null) wvOptionE.setVisibility(View.GONE);
@@ -630,7 +630,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
         Vibrator vibrator_obj = (Vibrator) act.getSystemService(Context.VIBRATOR_SERVICE);
 
-        llOptionALayout.setOnClickListener(new QuizPagerAdapter$OptionClickListener(option, position,
+        llOptionALayout.setOnClickListener(new OptionAClickListener(option, position,
                 tvOptionB, tvOptionBLabel, tvOptionCLabel, tvOptionDLabel, tvOptionELabel,
                 tvOptionC, tvOptionD, tvOptionE, tvOptionA, tvOptionALabel, btnCheck, QuizPagerAdapter.this, question,
                 llOptionBLayout, llOptionCLayout, llOptionDLayout, llOptionELayout, llOptionALayout, singleChoice));
@@ -843,7 +843,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionALabel.setVisibility(View.GONE);
                             // The chosen option's label is hidden for 3000 ms while the status
                             // text shows, then brought back.
-                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable(tvOptionALabel), 3000);
+                            handler.postDelayed(new ShowTextRunnable(tvOptionALabel), 3000);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
                             llOptionDLayout.setBackgroundResource(option);
@@ -863,7 +863,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionBLabel.setTextColor(color1);
                             llOptionBLayout.setSelected(true);
                             tvOptionBLabel.setVisibility(View.GONE);
-                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable2(tvOptionBLabel), 3000);
+                            handler.postDelayed(new ShowTextRunnable(tvOptionBLabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
                             llOptionDLayout.setBackgroundResource(option);
@@ -883,7 +883,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionCLabel.setTextColor(color1);
                             llOptionCLayout.setSelected(true);
                             tvOptionCLabel.setVisibility(View.GONE);
-                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable3(tvOptionCLabel), 3000);
+                            handler.postDelayed(new ShowTextRunnable(tvOptionCLabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionDLayout.setBackgroundResource(option);
@@ -903,7 +903,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionDLabel.setTextColor(color1);
                             llOptionDLayout.setSelected(true);
                             tvOptionDLabel.setVisibility(View.GONE);
-                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable4(tvOptionDLabel), 3000);
+                            handler.postDelayed(new ShowTextRunnable(tvOptionDLabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
@@ -923,7 +923,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                             tvOptionELabel.setTextColor(color1);
                             llOptionELayout.setSelected(true);
                             tvOptionELabel.setVisibility(View.GONE);
-                            handler.postDelayed(new QuizPagerAdapter$ShowTextRunnable4(tvOptionELabel), 3000);
+                            handler.postDelayed(new ShowTextRunnable(tvOptionELabel), 3000);
                             llOptionALayout.setBackgroundResource(option);
                             llOptionBLayout.setBackgroundResource(option);
                             llOptionCLayout.setBackgroundResource(option);
@@ -1164,7 +1164,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                         tvReportQues.setVisibility(View.VISIBLE);
                         // The scroll is delayed 600 ms so the solution is laid out before
                         // scrolling back to the question.
-                        handler.postDelayed(new QuizPagerAdapter$ScrollToBottomRunnable(scrollView, llQuestionLayout), 600);
+                        handler.postDelayed(new ScrollToBottomRunnable(scrollView, llQuestionLayout), 600);
                     } else {
                         tvSolution.setVisibility(View.VISIBLE);
                     }
@@ -1329,7 +1329,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
 
     public long lastTapTime;
 
-    public QuizPagerAdapter$NotifyListenerRunnable reattemptListener;
+    public QuizPositionReadyRunnable reattemptListener;
     public QuizPagerListener listener;
     public int streakCount=0;
 
@@ -1394,7 +1394,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 llCard.setBackgroundColor(Color.parseColor("#FFD15B"));
                 tvHeadingInspirationToast.setText("Superb, 5 in a row!");
                 question.correctText = "Superb, 5 in a row!";
-                handler5.postDelayed(new CancelTimerRunnable4(), 600);
+                handler5.postDelayed(new CancelToastAdapterToastRunnable(), 600);
                 view.fiveInRowLevel=2;
             }else if(view.streakCount==8 && view.streakLevel!=3){
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_hot_streak);
@@ -1794,7 +1794,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
         animatorSet.start();
 
         // The scroll runs at 1000 ms, after the 400 ms fade-in has finished.
-        handler.postDelayed(new QuizPagerAdapter$ScrollToBottomRunnable2(scrollView, llQuestionLayout), 1000);
+        handler.postDelayed(new ScrollToBottomRunnable(scrollView, llQuestionLayout), 1000);
 
     }
 

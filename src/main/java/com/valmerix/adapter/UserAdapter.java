@@ -15,7 +15,7 @@ import com.valmerix.DrawableResources;
 import com.valmerix.databinding.GroupChatContactBinding;
 import com.valmerix.datamodels.GroupUsersData;
 import com.valmerix.datamodels.UserProfile;
-import com.valmerix.util.UserCacheManager$userData$1$1;
+import com.valmerix.util.UserProfileTypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -82,7 +82,7 @@ public final class UserAdapter extends RecyclerView.Adapter
                 json = prefs.getString("prefs_user_data", "");
             }
             if (!TextUtils.isEmpty(json)) {
-                mUserProfileDataMain = (UserProfile) gson.fromJson(json, new UserCacheManager$userData$1$1().getType());
+                mUserProfileDataMain = (UserProfile) gson.fromJson(json, new UserProfileTypeToken().getType());
             }
             long userId = 0L;
             if (mUserProfileDataMain != null) {
@@ -91,7 +91,7 @@ public final class UserAdapter extends RecyclerView.Adapter
             // Only other users' names get the click listener; for the current user the context
             // menu is closed instead, which needs a non-null activity.
             if (userId != users.get(position).getUserId()) {
-                ((TextView) holder.binding.userNameText).setOnClickListener(new ContextMenuClickListener2(this, holder));
+                ((TextView) holder.binding.userNameText).setOnClickListener(new BlockedUserMenuClickListener(this, holder));
             } else {
                 this.activity.closeContextMenu();
             }

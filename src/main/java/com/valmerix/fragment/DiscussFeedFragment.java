@@ -29,12 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.adapter.FeedAdapter;
-import com.valmerix.adapter.GroupListAdapter2;
+import com.valmerix.adapter.ChatGroupListAdapter;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.DiscussTabViewModel;
-import com.valmerix.viewmodels.FeedViewModel$1;
+import com.valmerix.viewmodels.FeedCacheLoadRunnable;
 import com.valmerix.viewmodels.GroupFeedViewModel;
 import com.valmerix.datamodels.ChatGroup;
 import com.valmerix.datamodels.TimelineItem;
@@ -51,7 +51,7 @@ import java.util.Iterator;
  * Feed screen of the Discuss tab: owns the timeline list, the adapter that renders it and a
  * background HandlerThread for view-model work.
  */
-public class DiscussFeedFragment extends Fragment implements View.OnClickListener, FeedAdapter.GroupActionListener, GroupListAdapter2.GroupSelectListener {
+public class DiscussFeedFragment extends Fragment implements View.OnClickListener, FeedAdapter.GroupActionListener, ChatGroupListAdapter.GroupSelectListener {
     public int loadCount = 0;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
@@ -421,7 +421,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
         GroupFeedViewModel feedViewModel = this.feedViewModel;
         // The load runs on the background thread, while the observer is tied to the view lifecycle
         // and delivers on the main thread.
-        this.backgroundHandler.post(new FeedViewModel$1(feedViewModel, getContext()));
+        this.backgroundHandler.post(new FeedCacheLoadRunnable(feedViewModel, getContext()));
         feedViewModel.groups.observe(getViewLifecycleOwner(), new CachedFeedObserver());
     }
 }

@@ -25,7 +25,7 @@ import com.valmerix.R
 import com.valmerix.adapter.CategoryFilterAdapter
 import com.valmerix.adapter.CourseCategoryAdapter
 import com.valmerix.adapter.CourseListAdapter
-import com.valmerix.adapter.CourseListAdapter3
+import com.valmerix.adapter.CourseImageCardAdapter
 import com.valmerix.adapter.IncludedCoursesAdapter
 import com.valmerix.adapter.MyCourseAdapter
 import com.valmerix.adapter.OtherTestAdapter
@@ -103,7 +103,7 @@ import com.valmerix.activity.DynamicPopularTestActivity
 import com.valmerix.activity.HeaderSingleViewActivity
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.adapter.ContentListAdapter
-import com.valmerix.adapter.CourseListAdapter6
+import com.valmerix.adapter.CoursePickerAdapter
 import com.valmerix.databinding.HowThisWorksBinding
 import com.valmerix.datamodels.CourseSection2
 import com.valmerix.datamodels.GetStartedResponse
@@ -1420,7 +1420,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 dialogBinding.mainLayout.layoutParams = layoutParams
 
                 rvEnrolledCourses.adapter =
-                    CourseListAdapter6(activity, courseList,"") {
+                    CoursePickerAdapter(activity, courseList,"") {
                         dialog.show()
                         // Confirming closes both the explainer and the practice-test sheet.
                         dialogBinding.cvOK.setOnClickListener {
@@ -1519,7 +1519,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                 isActivationComplete = true
                 // The header reuses the text already shown in the stats section of this screen.
                 tvHeader.text = binding.statsInclude.contentLayout.text
-                rvRecommendedList.adapter = CourseListAdapter3(requireActivity(), "Recommended",enrolledCourses) {
+                rvRecommendedList.adapter = CourseImageCardAdapter(requireActivity(), "Recommended",enrolledCourses) {
                     modalBottomSheet.dismiss()
                 }
                 cdTypeForAnalysis = "Course"

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StyleResources;
-import com.valmerix.adapter.ChapterAdapter3;
-import com.valmerix.adapter.CourseListAdapter6;
+import com.valmerix.adapter.ChapterTestsAdapter;
+import com.valmerix.adapter.CoursePickerAdapter;
 import com.valmerix.datamodels.Course;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -62,14 +62,14 @@ public final class PracticeReviseOptionsClickListener implements View.OnClickLis
         // Fresh, empty chapter data for each opening, so nothing from an earlier sheet shows up.
         fragment.chapterTestMap = new HashMap<>();
         fragment.chapterTests = new ArrayList();
-        ChapterAdapter3 chapterAdapter = new ChapterAdapter3(fragment.getActivity(), fragment.chapterTestMap, fragment.chapterTests, new ArrayList<>(), "", "", false);
+        ChapterTestsAdapter chapterAdapter = new ChapterTestsAdapter(fragment.getActivity(), fragment.chapterTestMap, fragment.chapterTests, new ArrayList<>(), "", "", false);
         fragment.chapterRecycler.setAdapter(chapterAdapter);
         fragment.chapterRecycler.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
         fragment.courseRecycler.setVisibility(View.VISIBLE);
         // The same filtered list goes to the adapter and the select listener, so their positions
         // match.
         List<Course> coursesToShow = fragment.filterCourses(fragment.courses);
-        CourseListAdapter6 courseAdapter = new CourseListAdapter6(fragment.getActivity(), coursesToShow, "",
+        CoursePickerAdapter courseAdapter = new CoursePickerAdapter(fragment.getActivity(), coursesToShow, "",
                 new PracticeCourseSelectListener(this, coursesToShow));
         dialog.setOnKeyListener(new PracticeDialogKeyListener(this, dialog));
         fragment.courseRecycler.setAdapter(courseAdapter);

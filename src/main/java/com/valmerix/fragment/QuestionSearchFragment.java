@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.activity.SearchResultActivity;
-import com.valmerix.adapter.CategoryAdapter3;
-import com.valmerix.adapter.CourseListAdapter3;
+import com.valmerix.adapter.CategoryChipAdapter;
+import com.valmerix.adapter.CourseImageCardAdapter;
 import com.valmerix.adapter.QuestionAdapter;
 import com.valmerix.databinding.EmptyStateBinding;
 import com.valmerix.databinding.FragmentSearchResultBinding;
@@ -67,10 +67,10 @@ public class QuestionSearchFragment extends Fragment {
   public FirebaseAnalytics analytics;
   public com.valmerix.adapter.TestAdapter testAdapter;
   public com.valmerix.adapter.CourseAdapter courseAdapter;
-  public CourseListAdapter3 enrolledCourseAdapter;
+  public CourseImageCardAdapter enrolledCourseAdapter;
   public com.valmerix.adapter.ContentSearchAdapter contentAdapter;
   public QuestionAdapter questionAdapter;
-  public CategoryAdapter3 categoryAdapter;
+  public CategoryChipAdapter categoryAdapter;
   public com.valmerix.commondialog.LoadingDialog loadingDialog;
 
   public boolean fromQuestion = false;
@@ -273,7 +273,7 @@ public class QuestionSearchFragment extends Fragment {
                                                                         // supplied at least one category. Both a null list
                                                                         // and an empty list hide it.
                                                                         if (categories != null && categories.size() != 0) {
-                                                                          categoryAdapter = new CategoryAdapter3(
+                                                                          categoryAdapter = new CategoryChipAdapter(
                                                                               categories, catName, new androidx.compose.ui.text.input.F(this));
 
                                                                           ((RecyclerView) binding.llCategoryFilter.rvCategoryFilter).setVisibility(View.VISIBLE);
@@ -332,7 +332,7 @@ public class QuestionSearchFragment extends Fragment {
                                                                         binding.rvEnrolledCourses.setNestedScrollingEnabled(false);
                                                                         binding.rvEnrolledCourses.setHasFixedSize(false);
                                                                         binding.rvEnrolledCourses.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                                                                        enrolledCourseAdapter = new CourseListAdapter3(getActivity(), "ques_search", enrolledCourses,
+                                                                        enrolledCourseAdapter = new CourseImageCardAdapter(getActivity(), "ques_search", enrolledCourses,
                                                                             new TestAttemptCallback(this));
                                                                         binding.rvEnrolledCourses.setAdapter(enrolledCourseAdapter);
 

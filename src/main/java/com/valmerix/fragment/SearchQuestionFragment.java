@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valmerix.activity.JoinNewCourseActivity;
-import com.valmerix.adapter.CategoryAdapter3;
-import com.valmerix.adapter.CourseListAdapter3;
+import com.valmerix.adapter.CategoryChipAdapter;
+import com.valmerix.adapter.CourseImageCardAdapter;
 import com.valmerix.adapter.QuestionAdapter;
 import com.valmerix.databinding.EmptyStateBinding;
 import com.valmerix.databinding.FragmentSearchQuestionBinding;
@@ -55,9 +55,9 @@ public class SearchQuestionFragment extends Fragment {
     public ArrayList<Category> categoryFilters;
 
 
-    public CourseListAdapter3 enrolledCoursesAdapter;
+    public CourseImageCardAdapter enrolledCoursesAdapter;
     public ArrayList<Course> enrolledCourses;
-    public CategoryAdapter3 categoryFilterAdapter;
+    public CategoryChipAdapter categoryFilterAdapter;
     public boolean searchRetried;
     private final CompositeDisposable searchDisposables = new CompositeDisposable();
 
@@ -176,7 +176,7 @@ public class SearchQuestionFragment extends Fragment {
                 ((RecyclerView) binding.llCategoryFilter.rvCategories).setVisibility(View.GONE);
             }
             else {
-                categoryFilterAdapter = new CategoryAdapter3(categoryFilters, catName, new FragmentCategoryCallback(this, 2));
+                categoryFilterAdapter = new CategoryChipAdapter(categoryFilters, catName, new FragmentCategoryCallback(this, 2));
                 ((RecyclerView) binding.llCategoryFilter.rvCategories).setVisibility(View.VISIBLE);
                 ((RecyclerView) binding.llCategoryFilter.rvCategories).setNestedScrollingEnabled(false);
                 ((RecyclerView) binding.llCategoryFilter.rvCategories).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
@@ -201,7 +201,7 @@ public class SearchQuestionFragment extends Fragment {
         binding.rvEnrolledCourses.setNestedScrollingEnabled(false);
         binding.rvEnrolledCourses.setHasFixedSize(false);
         binding.rvEnrolledCourses.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        enrolledCoursesAdapter = new CourseListAdapter3(getActivity(), "search_ques", enrolledCourses, new FragmentItemHandler(this, 2));
+        enrolledCoursesAdapter = new CourseImageCardAdapter(getActivity(), "search_ques", enrolledCourses, new FragmentItemHandler(this, 2));
         binding.rvEnrolledCourses.setAdapter(enrolledCoursesAdapter);
 
         DiscussTabViewModel viewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
