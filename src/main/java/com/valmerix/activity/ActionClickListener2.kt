@@ -115,7 +115,7 @@ class ActionClickListener2 private constructor(val owner: Any, val item: Any, va
                             SubscriptionPaymentData.DefaultPaymentGateway::class.java
                         ) as SubscriptionPaymentData.DefaultPaymentGateway?;
                         val paymentUtil = PaymentUtil(activity);
-                        val bottomSheet = com.google.android.material.bottomsheet.h(activity);
+                        val bottomSheet = BottomSheetDialog(activity);
                         val binding = ReferralInfoDialogBinding.inflatePaymentFailure(
                             activity.layoutInflater
                         );

@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Selects a plan from a bottom sheet and then closes the sheet.
@@ -9,7 +10,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
 
     public final SubscriptionPaymentBaseClass subscriptionActivity;
     public final String planKey;
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
     /**
      * @param subscriptionActivity the outer activity instance (used to call selectPlan())
@@ -19,7 +20,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
     public BottomSheetActionListener(
             SubscriptionPaymentBaseClass subscriptionActivity,
             String planKey,
-            com.google.android.material.bottomsheet.h bottomSheet) {
+            BottomSheetDialog bottomSheet) {
         this.subscriptionActivity = subscriptionActivity;
         this.planKey = planKey;
         this.bottomSheet = bottomSheet;

@@ -1,12 +1,13 @@
 package com.valmerix.activity;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetDismissListener implements View.OnClickListener {
 
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public BottomSheetDismissListener(com.google.android.material.bottomsheet.h bottomSheet) {
+    public BottomSheetDismissListener(BottomSheetDialog bottomSheet) {
         this.bottomSheet = bottomSheet;
     }
 

@@ -1,14 +1,15 @@
 package com.valmerix.activity;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler that closes the bottom sheet it was built with.
  */
 public final class BottomSheetDismissListener2 implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public BottomSheetDismissListener2(com.google.android.material.bottomsheet.h bottomSheet) {
+    public BottomSheetDismissListener2(BottomSheetDialog bottomSheet) {
         this.bottomSheet = bottomSheet;
     }
 

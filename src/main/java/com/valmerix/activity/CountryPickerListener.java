@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.CountryData;
-import com.google.android.material.bottomsheet.h;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows the currencies the price can be paid in, in a bottom sheet; picking one closes it.
@@ -20,7 +21,7 @@ public final class CurrencySelectClickListener implements View.OnClickListener {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(activity.new CurrencyAdapter(activity.bankList));
-        activity.bottomSheet = new com.google.android.material.bottomsheet.h(activity);
+        activity.bottomSheet = new BottomSheetDialog(activity);
         activity.bottomSheet.setContentView(list);
         activity.bottomSheet.show();
     }

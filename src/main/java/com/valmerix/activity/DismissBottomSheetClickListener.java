@@ -2,15 +2,15 @@ package com.valmerix.activity;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.h;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler that dismisses the bottom sheet passed in at construction.
  */
 public final class DismissBottomSheetClickListener implements View.OnClickListener {
-    public final h sheet;
+    public final BottomSheetDialog sheet;
 
-    public DismissBottomSheetClickListener(h hVar) {
+    public DismissBottomSheetClickListener(BottomSheetDialog hVar) {
         this.sheet = hVar;
     }
 

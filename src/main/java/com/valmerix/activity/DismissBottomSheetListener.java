@@ -1,15 +1,16 @@
 package com.valmerix.activity;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click listener whose only job is to dismiss the given bottom sheet.
  */
 public final class DismissBottomSheetListener implements View.OnClickListener {
 
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public DismissBottomSheetListener(com.google.android.material.bottomsheet.h bottomSheet) {
+    public DismissBottomSheetListener(BottomSheetDialog bottomSheet) {
         this.bottomSheet = bottomSheet;
     }
 

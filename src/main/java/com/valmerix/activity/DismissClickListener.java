@@ -1,14 +1,15 @@
 package com.valmerix.activity;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the given bottom sheet on click.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissClickListener(com.google.android.material.bottomsheet.h dialog) {
+    public DismissClickListener(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,15 +3,16 @@ package com.valmerix.activity;
 
 import android.content.Intent;
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Opens the FAQ screen from the bottom sheet and closes the sheet.
  */
 public final class FaqClickListener implements View.OnClickListener {
     public final HomeActivity_Depriicated activity;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final BottomSheetDialog dialog;
 
-    public FaqClickListener(HomeActivity_Depriicated activity, com.google.android.material.bottomsheet.h dialog) {
+    public FaqClickListener(HomeActivity_Depriicated activity, BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

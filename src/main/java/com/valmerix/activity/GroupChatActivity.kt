@@ -334,7 +334,7 @@ class GroupChatActivity : GeneratedComponentActivity(), View.OnClickListener,
                     return@setOnMenuItemClickListener true
                 }
                 if (item.itemId == R.id.action_info) {
-                    val bottomSheetDialog = com.google.android.material.bottomsheet.h(this, R.style.TransparentBottomSheetDialog)
+                    val bottomSheetDialog = BottomSheetDialog(this, R.style.TransparentBottomSheetDialog)
                     val bottomSheetView: View =
                         layoutInflater.inflate(R.layout.bottom_sheet_group_rule, null, false)
                     requireChildView(bottomSheetView, R.id.ivGroupRules)

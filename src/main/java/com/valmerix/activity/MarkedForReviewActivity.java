@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.BottomSheetBinding;
@@ -43,7 +44,7 @@ public class MarkedForReviewActivity extends BaseActivity {
     public ArrayList<QuizQuestion> markedQuestions;
 
     public static void showConfirmSheet(MarkedForReviewActivity activity) {
-        com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(activity);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
         BottomSheetBinding bottomsheetBinding =
                 BottomSheetBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(bottomsheetBinding.rootScrollView);

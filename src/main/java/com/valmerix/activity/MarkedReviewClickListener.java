@@ -8,15 +8,16 @@ import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Applies the test chosen in the bottom sheet and reloads its marked questions.
  */
 public final class MarkedReviewClickListener implements View.OnClickListener {
     public final MarkedForReviewActivity activity;
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public MarkedReviewClickListener(MarkedForReviewActivity activity, com.google.android.material.bottomsheet.h bottomSheet) {
+    public MarkedReviewClickListener(MarkedForReviewActivity activity, BottomSheetDialog bottomSheet) {
         this.activity = activity;
         this.bottomSheet = bottomSheet;
     }

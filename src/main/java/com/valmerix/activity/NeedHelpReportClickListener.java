@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Need-help popup action that replaces the popup with a bottom sheet for reporting an issue.
@@ -24,7 +25,7 @@ public final class NeedHelpReportClickListener implements View.OnClickListener {
         // Inflated against the current activity, not the home activity, so the sheet attaches to
         // whatever screen is in front.
         com.valmerix.databinding.NeedHelpReportBinding binding = com.valmerix.databinding.NeedHelpReportBinding.inflate(homeActivity.currentActivity.getLayoutInflater());
-        com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(homeActivity.currentActivity);
+        BottomSheetDialog dialog = new BottomSheetDialog(homeActivity.currentActivity);
         dialog.setContentView((ConstraintLayout) binding.rootLayout);
         ReportSheetCloseListener closeListener = new ReportSheetCloseListener(homeActivity, dialog);
         binding.closeButton.setOnClickListener(closeListener);
@@ -35,7 +36,7 @@ public final class NeedHelpReportClickListener implements View.OnClickListener {
         ReportSubmitClickListener submitListener = new ReportSubmitClickListener(homeActivity, binding, dialog);
         binding.submitButton.setOnClickListener(submitListener);
         // 3 = expanded state
-        dialog.h().L(3);
+        dialog.getBehavior().setState(3);
         dialog.show();
     }
 }

@@ -37,6 +37,7 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.R;
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -140,7 +141,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
     public PayuConfig payuConfig;
     public MainRepository mainRepository;
     public com.payu.payuui.Widget.a paymentWidget = null;
-    public com.google.android.material.bottomsheet.h bottomSheet;
+    public BottomSheetDialog bottomSheet;
     public SubscriptionViewModel subscriptionViewModel;
     public PriceDetails priceDetails;
     public double discountBase = 0.0;

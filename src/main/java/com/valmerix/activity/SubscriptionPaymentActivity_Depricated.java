@@ -3923,7 +3923,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     /** A sheet telling that the user's money was applied to the price. */
     public final void showSlideBottomSheet() {
         if (isFinishing() || isDestroyed()) return;
-        com.google.android.material.bottomsheet.h sheet = new com.google.android.material.bottomsheet.h(this);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
         TextView text = new TextView(this);
         text.setPadding(48, 48, 48, 48);
         text.setText(R.string.money_applied);

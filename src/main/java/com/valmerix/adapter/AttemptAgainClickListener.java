@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.ContentItem3;
@@ -18,13 +19,13 @@ import com.valmerix.util.CommonUtil;
 public final class AttemptAgainClickListener implements View.OnClickListener {
 
     public final AttemptedTestsView owner;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final BottomSheetDialog dialog;
     public final ContentItem3 quiz;
     public final String catId;
     public final String catName;
 
     public AttemptAgainClickListener(AttemptedTestsView owner,
-                                     com.google.android.material.bottomsheet.h dialog,
+                                     BottomSheetDialog dialog,
                                      ContentItem3 quiz,
                                      String catId,
                                      String catName) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.ContentItem3;
@@ -19,10 +20,10 @@ public final class AttemptAgainClickListener2 implements View.OnClickListener {
     public final String catId;
     public final String catName;
     public final CourseContentAdapter host;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final BottomSheetDialog dialog;
     public final ContentItem3 item;
 
-    public AttemptAgainClickListener2(CourseContentAdapter courseContentAdapter, com.google.android.material.bottomsheet.h dialog, ContentItem3 contentItem3, String catId, String catName) {
+    public AttemptAgainClickListener2(CourseContentAdapter courseContentAdapter, BottomSheetDialog dialog, ContentItem3 contentItem3, String catId, String catName) {
         this.host = courseContentAdapter;
         this.dialog = dialog;
         this.item = contentItem3;

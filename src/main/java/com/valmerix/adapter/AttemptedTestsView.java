@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.R;
 import com.valmerix.datamodels.ContentItem3;
@@ -57,7 +58,7 @@ public final class AttemptedTestsView extends RowAdapter {
         holder.image(null);
         holder.action(TextUtils.isEmpty(test.getScorepercentage()) ? null : test.getScorepercentage() + "%");
         holder.itemView.setOnClickListener(v -> {
-            com.google.android.material.bottomsheet.h sheet = new com.google.android.material.bottomsheet.h(activity);
+            BottomSheetDialog sheet = new BottomSheetDialog(activity);
             LinearLayout options = new LinearLayout(activity);
             options.setOrientation(LinearLayout.VERTICAL);
             TextView result = (TextView) RowHolder.inflate(options, R.layout.item_generic_chip);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
@@ -131,7 +132,7 @@ public final class CourseContentAdapter extends RowAdapter {
             CourseNavigator.openTest(activity, item.getQuizId(), item.getQuizGuid(), courseId);
             return;
         }
-        com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(activity);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
         TextView again = (TextView) RowHolder.inflate(new android.widget.FrameLayout(activity), R.layout.item_generic_chip);
         again.setText("Attempt again");
         again.setOnClickListener(new AttemptAgainClickListener2(this, dialog, item, catId, catName));
@@ -159,7 +160,7 @@ public final class CourseContentAdapter extends RowAdapter {
         currency = prefs.getString("payment_currency_type", "");
         bundleImage = prefs.getString("payment_bundle_image", "");
         bundleName = prefs.getString("payment_bundle_title", "");
-        com.google.android.material.bottomsheet.h sheet = new com.google.android.material.bottomsheet.h(activity);
+        BottomSheetDialog sheet = new BottomSheetDialog(activity);
         ReferralInfoDialogBinding binding = ReferralInfoDialogBinding.inflatePaymentFailure(activity.getLayoutInflater());
         sheet.setContentView(binding.getRoot());
         binding.tvAlertTitle.setText(bundleName);

@@ -2,6 +2,7 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.datamodels.UserProfile;
@@ -13,11 +14,11 @@ import com.valmerix.util.ToastHelper;
  * user profile.
  */
 public final class CourseGpayClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final BottomSheetDialog dialog;
     public final ContentAdapter3 host;
     public final PaymentUtil paymentUtil;
 
-    public CourseGpayClickListener(ContentAdapter3 contentAdapter3, com.google.android.material.bottomsheet.h hVar, PaymentUtil paymentUtil) {
+    public CourseGpayClickListener(ContentAdapter3 contentAdapter3, BottomSheetDialog hVar, PaymentUtil paymentUtil) {
         this.host = contentAdapter3;
         this.dialog = hVar;
         this.paymentUtil = paymentUtil;

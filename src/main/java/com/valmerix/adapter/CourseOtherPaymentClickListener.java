@@ -2,6 +2,7 @@ package com.valmerix.adapter;
 
 import android.content.Intent;
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.activity.PaymentOptionActivity;
 import com.valmerix.datamodels.SubscriptionPaymentData;
@@ -10,11 +11,11 @@ import com.valmerix.datamodels.SubscriptionPaymentData;
  * Sends a course purchase to the full payment-options screen, passing the chosen default gateway.
  */
 public final class CourseOtherPaymentClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final BottomSheetDialog dialog;
     public final SubscriptionPaymentData.DefaultPaymentGateway gateway;
     public final ContentAdapter3 host;
 
-    public CourseOtherPaymentClickListener(ContentAdapter3 contentAdapter3, com.google.android.material.bottomsheet.h hVar, SubscriptionPaymentData.DefaultPaymentGateway defaultPaymentGateway) {
+    public CourseOtherPaymentClickListener(ContentAdapter3 contentAdapter3, BottomSheetDialog hVar, SubscriptionPaymentData.DefaultPaymentGateway defaultPaymentGateway) {
         this.host = contentAdapter3;
         this.dialog = hVar;
         this.gateway = defaultPaymentGateway;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.datamodels.ApiResponse;
@@ -66,7 +67,7 @@ public final class ForumCommentSubmitListener implements DialogInterface.OnClick
                     View view = LayoutInflater.from(activity).inflate(R.layout.dialog_answer_share, null);
                     CardView cvShare = view.findViewById(R.id.cvShare);
                     ImageView ivClose = view.findViewById(R.id.ivClose);
-                    a.bottomSheetDialog = new com.google.android.material.bottomsheet.h(activity);
+                    a.bottomSheetDialog = new BottomSheetDialog(activity);
                     a.bottomSheetDialog.setContentView(view);
                     a.bottomSheetDialog.setCancelable(true);
                     a.bottomSheetDialog.setCanceledOnTouchOutside(true);

@@ -4,6 +4,7 @@ import com.valmerix.Course.SubCourseActivity;
 
 import android.app.Activity;
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.PaymentUtil;
@@ -15,10 +16,10 @@ import com.valmerix.util.ToastHelper;
  */
 public final class GPayClickListener implements View.OnClickListener {
     public final CourseContentAdapter host;
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final PaymentUtil paymentUtil;
 
-    public GPayClickListener(CourseContentAdapter courseContentAdapter, com.google.android.material.bottomsheet.h bottomSheet, PaymentUtil paymentUtil) {
+    public GPayClickListener(CourseContentAdapter courseContentAdapter, BottomSheetDialog bottomSheet, PaymentUtil paymentUtil) {
         this.host = courseContentAdapter;
         this.bottomSheet = bottomSheet;
         this.paymentUtil = paymentUtil;

@@ -32,6 +32,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.DrawableResources;
 import com.valmerix.activity.PaymentBaseActivity;
@@ -71,7 +72,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
     public final FirebaseAnalytics analytics;
     public final SharedPreferences prefs;
     public AnswerActionListener answerActionListener;
-    public com.google.android.material.bottomsheet.h bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
 
     public QuestionAnswerAdapter(Activity activity, ArrayList<QuestionItem> posts, String forumId) {
         this.activity = activity;

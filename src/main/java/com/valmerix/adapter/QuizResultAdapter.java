@@ -3,6 +3,7 @@ package com.valmerix.adapter;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.TextView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.R;
 import com.valmerix.datamodels.ContentItem3;
@@ -38,7 +39,7 @@ public final class QuizResultAdapter extends RowAdapter {
         holder.image(null);
         holder.action(TextUtils.isEmpty(quiz.getScorepercentage()) ? null : quiz.getScorepercentage() + "%");
         holder.itemView.setOnClickListener(v -> {
-            com.google.android.material.bottomsheet.h sheet = new com.google.android.material.bottomsheet.h(activity);
+            BottomSheetDialog sheet = new BottomSheetDialog(activity);
             TextView result = (TextView) RowHolder.inflate(new android.widget.FrameLayout(activity), R.layout.item_generic_chip);
             result.setText("View result");
             result.setOnClickListener(new QuizResultClickListener(this, sheet, quiz));

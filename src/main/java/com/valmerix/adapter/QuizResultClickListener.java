@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.ContentItem3;
@@ -15,10 +16,10 @@ import com.valmerix.datamodels.ContentItem3;
  */
 public final class QuizResultClickListener implements View.OnClickListener {
     public final QuizResultAdapter adapter;
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final ContentItem3 quiz;
 
-    public QuizResultClickListener(QuizResultAdapter adapter, com.google.android.material.bottomsheet.h bottomSheet, ContentItem3 quiz) {
+    public QuizResultClickListener(QuizResultAdapter adapter, BottomSheetDialog bottomSheet, ContentItem3 quiz) {
         this.adapter = adapter;
         this.bottomSheet = bottomSheet;
         this.quiz = quiz;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.ContentItem3;
@@ -14,11 +15,11 @@ import com.valmerix.datamodels.ContentItem3;
  * Opens the result screen for an attempted quiz chosen from a bottom sheet.
  */
 public final class QuizResultClickListener2 implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final BottomSheetDialog dialog;
     public final AttemptedTestsView host;
     public final ContentItem3 quiz;
 
-    public QuizResultClickListener2(AttemptedTestsView attemptedTestsView, com.google.android.material.bottomsheet.h hVar, ContentItem3 contentItem3) {
+    public QuizResultClickListener2(AttemptedTestsView attemptedTestsView, BottomSheetDialog hVar, ContentItem3 contentItem3) {
         this.host = attemptedTestsView;
         this.dialog = hVar;
         this.quiz = contentItem3;

@@ -2,6 +2,7 @@ package com.valmerix.adapter;
 
 import android.app.Activity;
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.util.PaymentUtil;
@@ -12,11 +13,11 @@ import com.valmerix.util.ToastHelper;
  * profile.
  */
 public final class TestPhonePeClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final BottomSheetDialog dialog;
     public final UnattemptedTestAdapter2 host;
     public final PaymentUtil paymentUtil;
 
-    public TestPhonePeClickListener(UnattemptedTestAdapter2 unattemptedTestAdapter2, com.google.android.material.bottomsheet.h hVar, PaymentUtil paymentUtil) {
+    public TestPhonePeClickListener(UnattemptedTestAdapter2 unattemptedTestAdapter2, BottomSheetDialog hVar, PaymentUtil paymentUtil) {
         this.host = unattemptedTestAdapter2;
         this.dialog = hVar;
         this.paymentUtil = paymentUtil;

@@ -531,8 +531,8 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
     }
 
     fun showStoragePermissionDialog() {
-        val bt = com.google.android.material.bottomsheet.h(this)
-        bt.j = true
+        val bt = BottomSheetDialog(this)
+        bt.dismissWithAnimation = true
         val bottomSheetBinding = PermissionBottomSheetBinding.inflate(layoutInflater)
 
         val drawable: Drawable? = getDrawable(R.drawable.ic_save_offline_01)

@@ -80,6 +80,7 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieEntry
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -369,11 +370,11 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
 
     fun showCourseFilter() {
         val adapter = ArrayAdapter(mActivity!!, R.layout.item_text_checked, courseTitles!!)
-        val dialog = com.google.android.material.bottomsheet.h(mContext!!)
-        dialog.h().l_3 = 1800
-        dialog.h().K(1500, true)
-        dialog.h().I(1300)
-        dialog.h().b_4
+        val dialog = BottomSheetDialog(mContext!!)
+        dialog.behavior.maxHeight = 1800
+        dialog.behavior.setPeekHeight(1500, true)
+        dialog.behavior.peekHeight = 1300
+        dialog.behavior.state
         val dialogBinding = DialogListBinding.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.root)
         val listView = dialogBinding.listView
@@ -423,7 +424,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             } else {
                 binding!!.lrTimeanAlysis.visibility = View.GONE
             }
-            dialog.h().L(5)
+            dialog.behavior.state = 5
         }
         // The dialog is shown only while the fragment is attached and its activity is not
         // finishing.
@@ -544,9 +545,9 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         }
         if (view.id == R.id.rlAllTimeFilter) {
             val adapter = ArrayAdapter(mActivity!!, R.layout.item_text_checked, timeFilterOptions!!)
-            val dialog = com.google.android.material.bottomsheet.h(mContext!!)
-            dialog.h().l_3 = 1800
-            dialog.h().K(1500, true)
+            val dialog = BottomSheetDialog(mContext!!)
+            dialog.behavior.maxHeight = 1800
+            dialog.behavior.setPeekHeight(1500, true)
             val dialogBinding = DialogListBinding.inflate(layoutInflater)
             dialog.setContentView(dialogBinding.root)
             dialogBinding.tvTitle.text = "Filter by Time"
@@ -680,7 +681,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 if (shouldLoad) {
                     loadCourseStats(dayRange, courseId)
                 }
-                dialog.h().L(5)
+                dialog.behavior.state = 5
             }
             if (isAdded && activity != null && !activity!!.isFinishing) {
                 dialog.show()

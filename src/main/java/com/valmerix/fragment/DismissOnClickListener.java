@@ -1,14 +1,15 @@
 package com.valmerix.fragment;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the given bottom sheet when the view is tapped.
  */
 public final class DismissOnClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissOnClickListener(com.google.android.material.bottomsheet.h dialog) {
+    public DismissOnClickListener(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
