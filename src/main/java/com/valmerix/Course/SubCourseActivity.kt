@@ -1264,7 +1264,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                 } else {
                     val dialogBinding = DialogMarkcompleteBinding.inflate(layoutInflater)
 
-                    val bottomSheetDialog = com.google.android.material.bottomsheet.h(this,
+                    val bottomSheetDialog = BottomSheetDialog(this,
                         R.style.AppBottomSheetDialogTheme3
                     )
                     bottomSheetDialog.setContentView(dialogBinding.root)

@@ -9,7 +9,7 @@ import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.fragment.SearchAllFragment
-import com.google.android.material.bottomsheet.h
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.razorpay.ValidationListener
 import org.json.JSONObject
 
@@ -43,7 +43,7 @@ class V(
             f.hasRetriedSearch = false
         }
         f.search(f.query, f.defaultCategoryName)
-        (b as h).dismiss()
+        (b as BottomSheetDialog).dismiss()
     }
 
     override fun onValidationError(errorResponse: Map<String, String>) {

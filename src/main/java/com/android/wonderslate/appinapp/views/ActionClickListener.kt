@@ -34,7 +34,7 @@ import com.valmerix.home.HomeActivity
 import com.valmerix.leaderboardgroupchat.GroupDetailActivity
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity
 import com.valmerix.util.CommonUtil
-import com.google.android.material.bottomsheet.h
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.V
 
 /**
@@ -47,7 +47,7 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
     override fun onClick(view: View?) {
         when (actionType) {
             1 -> {
-                val bottomSheetDialog = source as h
+                val bottomSheetDialog = source as BottomSheetDialog
                 val courseActivity = extra as CourseActivity?
                 bottomSheetDialog.dismiss()
                 // With no share link yet, one is generated first. Otherwise the stored link is
@@ -62,7 +62,7 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
 
             2 -> {
                 val subCourseActivity = source as SubCourseActivity
-                val btmSheetDialog = extra as h
+                val btmSheetDialog = extra as BottomSheetDialog
                 // The loading flag is set before the mark-complete work is launched.
                 subCourseActivity.viewModel.isLoadingFlow.value = true
                 val viewModel: CourseViewModeln = subCourseActivity.viewModel
@@ -99,7 +99,7 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
 
             4 -> {
                 val p = source as PlansPurchaseFragment
-                val bottomSheetDialog = extra as h
+                val bottomSheetDialog = extra as BottomSheetDialog
                 // alertDialog2 is dismissed first if it is showing, so no dialog is left over the
                 // opened link.
                 if (p.alertDialog2 != null && p.alertDialog2!!.isShowing) {
