@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valmerix.Course.CourseOptionClickListener
 import com.valmerix.adapter.StreakCalendarAdapter
 import com.valmerix.databinding.StepProgressBinding
@@ -42,7 +43,7 @@ import retrofit2.Call
  * best-streak, learning-day and learning-time figures. The public fields are filled here and by
  * the network callbacks, then drawn by updateStreakViews.
  */
-class StreakDetailsBottomSheet : com.google.android.material.bottomsheet.i() {
+class StreakDetailsBottomSheet : BottomSheetDialogFragment() {
     @JvmField
     var streakDays = 0
     @JvmField
