@@ -252,7 +252,7 @@ class TaggedClickListener(
             }
 
             9 -> {
-                val dialog = target as androidx.appcompat.app.g
+                val dialog = target as androidx.appcompat.app.AlertDialog
                 dialog.dismiss()
             }
 

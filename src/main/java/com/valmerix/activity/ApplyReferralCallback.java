@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -87,10 +88,10 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
             final View inflate = LayoutInflater.from(subscriptionPaymentActivity).inflate(R.layout.layout_gift_coupon_success, null);
             ((MaterialTextView) inflate.findViewById(R.id.message)).setText(String.format(subscriptionPaymentActivity.getString(R.string.code_applied) + " %s", couponResponse.getCouponCode()));
             final TextView textView = (TextView) inflate.findViewById(R.id.btnPositive);
-            androidx.appcompat.app.g.a aVar = new androidx.appcompat.app.g.a(subscriptionPaymentActivity);
-            aVar.a.l = false;
-            aVar.f(inflate);
-            subscriptionPaymentActivity.dialog = aVar.a();
+            AlertDialog.Builder aVar = new AlertDialog.Builder(subscriptionPaymentActivity);
+            aVar.setCancelable(false);
+            aVar.setView(inflate);
+            subscriptionPaymentActivity.dialog = aVar.create();
 
             try {
                // Showing a dialog on a finishing or destroyed activity would throw. The guard and
@@ -328,10 +329,10 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                this.paymentActivity.dialog = null;
             }
 
-            androidx.appcompat.app.g.a dialogbuilder2 = new androidx.appcompat.app.g.a(this.paymentActivity);
-            dialogbuilder2.a.l = true;
-            dialogbuilder2.f(inflate4);
-            this.paymentActivity.dialog = dialogbuilder2.a();
+            AlertDialog.Builder dialogbuilder2 = new AlertDialog.Builder(this.paymentActivity);
+            dialogbuilder2.setCancelable(true);
+            dialogbuilder2.setView(inflate4);
+            this.paymentActivity.dialog = dialogbuilder2.create();
 
             try {
                if (!this.paymentActivity.isFinishing() && !this.paymentActivity.isDestroyed()) {
@@ -380,11 +381,11 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
          }
       } catch (Exception e2) {
          e2.getMessage();
-         androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(this.paymentActivity);
-         builder.e(R.string.error);
-         builder.a.g = builder.a.a.getText(R.string.something_went_wrong);
-         builder.c(R.string.okay, new DismissDialogListener(0));
-         this.paymentActivity.dialog = builder.a();
+         AlertDialog.Builder builder = new AlertDialog.Builder(this.paymentActivity);
+         builder.setTitle(R.string.error);
+         builder.setMessage(R.string.something_went_wrong);
+         builder.setPositiveButton(R.string.okay, new DismissDialogListener(0));
+         this.paymentActivity.dialog = builder.create();
 
          try {
             if (!this.paymentActivity.isFinishing() && !this.paymentActivity.isDestroyed()) {

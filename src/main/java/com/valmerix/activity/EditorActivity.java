@@ -81,7 +81,7 @@ public class EditorActivity extends AppCompatActivity {
     public File imageFile;
 
     /** The video link dialog, under both names its listeners use. */
-    public androidx.appcompat.app.g alertDialog;
+    public AlertDialog alertDialog;
     public AlertDialog linkDialog;
 
     @Override
@@ -170,11 +170,11 @@ public class EditorActivity extends AppCompatActivity {
     public void showVideoLinkDialog() {
         EditText linkField = new EditText(this);
         linkField.setHint("https://www.youtube.com/watch?v=...");
-        alertDialog = new androidx.appcompat.app.g.a(this)
-                .f(linkField)
-                .c(R.string.okay, null)
-                .b(R.string.cancel, new EditorDismissDialogListener(this))
-                .a();
+        alertDialog = new AlertDialog.Builder(this)
+                .setView(linkField)
+                .setPositiveButton(R.string.okay, null)
+                .setNegativeButton(R.string.cancel, new EditorDismissDialogListener(this))
+                .create();
         alertDialog.setTitle("YouTube link");
         linkDialog = alertDialog;
         alertDialog.setOnShowListener(new VideoLinkShowListener(this, linkField));

@@ -2,6 +2,8 @@ package com.valmerix.activity;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 public final class EditorDismissDialogListener implements DialogInterface.OnClickListener {
 
     public final EditorActivity activity;
@@ -13,7 +15,7 @@ public final class EditorDismissDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditorActivity editorActivity = this.activity;
-        androidx.appcompat.app.F dialog = editorActivity.alertDialog;
+        AppCompatDialog dialog = editorActivity.alertDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -2295,11 +2295,11 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                         // this block.
                         InfinityPlansBinding binding = InfinityPlansBinding.inflate(getLayoutInflater());
 
-                        androidx.appcompat.app.g.a b = new androidx.appcompat.app.g.a(SubscriptionPaymentActivity_Depricated.this);
-                        b.a.r = (LinearLayout) binding.rootGroup;
-                        b.a.l = true;
+                        androidx.appcompat.app.AlertDialog.Builder b = new androidx.appcompat.app.AlertDialog.Builder(SubscriptionPaymentActivity_Depricated.this);
+                        b.setView((LinearLayout) binding.rootGroup);
+                        b.setCancelable(true);
 
-                        dialog = b.a();
+                        dialog = b.create();
                         PaymentOptionAdapter2 adapter = new PaymentOptionAdapter2(this,
                                 new ArrayList<>(Arrays.asList(cancelReasons)));
                         ((ListView) binding.tvPerMonthCost).setAdapter(adapter);
@@ -2746,8 +2746,8 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public boolean hasResumed;
     public com.facebook.appevents.l facebookLogger;
     public DiscussTabViewModel discussViewModel;
-    public androidx.appcompat.app.g alertDialog;
-    public androidx.appcompat.app.g secondaryAlertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
+    public androidx.appcompat.app.AlertDialog secondaryAlertDialog;
     public String orderId;
 
     @Override

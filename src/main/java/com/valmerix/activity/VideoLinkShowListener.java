@@ -19,6 +19,6 @@ public final class VideoLinkShowListener implements DialogInterface.OnShowListen
     public void onShow(DialogInterface dialog) {
         // The button is only available once shown; setting a click listener here keeps the dialog
         // open on invalid input instead of auto-dismissing.
-        editorActivity.alertDialog.g(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new VideoLinkClickListener(this, dialog));
+        editorActivity.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new VideoLinkClickListener(this, dialog));
     }
 }

@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -898,13 +899,13 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
         EditText userInput = dialogBox.findViewById(R.id.etUserInput);
         userInput.setText(CommonUtil.Companion.fromHtml(item.getContent()));
 
-        androidx.appcompat.app.g.a alertDialogBuilder = new androidx.appcompat.app.g.a(activity);
-        alertDialogBuilder.a.e = "Edit your post";
-        alertDialogBuilder.a.r = dialogBox;
-        alertDialogBuilder.c(R.string.okay, new ForumCommentSubmitListener(adapter, userInput, item));
-        alertDialogBuilder.b(R.string.cancel, new CancelEditListener());
-        alertDialogBuilder.a.l = false;
-        alertDialogBuilder.a().show();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+        alertDialogBuilder.setTitle("Edit your post");
+        alertDialogBuilder.setView(dialogBox);
+        alertDialogBuilder.setPositiveButton(R.string.okay, new ForumCommentSubmitListener(adapter, userInput, item));
+        alertDialogBuilder.setNegativeButton(R.string.cancel, new CancelEditListener());
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.create().show();
     }
 
     public static void onAnswerClicked(QuestionAnswerAdapter adapter) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import com.valmerix.ActionClickListener;
 
@@ -23,7 +24,7 @@ public final class DoubleButtonDialogHelper {
 
     public final Activity activity;
 
-    public androidx.appcompat.app.g dialog;
+    public AlertDialog dialog;
     public final Typeface typeface;
     public DialogActionListener listener;
 
@@ -162,11 +163,11 @@ public final class DoubleButtonDialogHelper {
                                             tvNo.setOnClickListener(new com.valmerix.Course.CourseClickListener2(this, 3));
                                         }
 
-                                        final androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(activity);
-                                        builder.a.r = root;
-                                        builder.a.l = cancelable;
+                                        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                        builder.setView(root);
+                                        builder.setCancelable(cancelable);
 
-                                        dialog = builder.a();
+                                        dialog = builder.create();
                                         try {
                                             // The activity is checked again just before show,
                                             // because showing on a finishing or destroyed activity
@@ -221,7 +222,7 @@ public final class DoubleButtonDialogHelper {
         return listener;
     }
 
-    public final androidx.appcompat.app.g getMyDialog() {
+    public final AlertDialog getMyDialog() {
         return dialog;
     }
 

@@ -11,6 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.content.ContextCompat;
 
@@ -22,7 +23,7 @@ import com.valmerix.databinding.DifficultyLevelBinding;
  */
 public final class SimpleDialogHelper {
     public final Activity activity;
-    public androidx.appcompat.app.g dialog;
+    public AlertDialog dialog;
     public final Typeface typeface;
     public OnConfirmListener listener;
 
@@ -61,7 +62,7 @@ public final class SimpleDialogHelper {
         ((TextView) binding.hardImage).setText(message);
         ((TextView) binding.mediumImage).setText(btnLabel);
 
-        final androidx.appcompat.app.g[] shown = new androidx.appcompat.app.g[1];
+        final AlertDialog[] shown = new AlertDialog[1];
         ((TextView) binding.mediumImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -71,13 +72,13 @@ public final class SimpleDialogHelper {
             }
         });
 
-        final androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(activity);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // The inflated root becomes the dialog's custom view, and the cancelable flag controls
         // whether back or outside touches close it.
-        builder.a.r = (LinearLayout) binding.getRoot();
-        builder.a.l = cancelable;
+        builder.setView((LinearLayout) binding.getRoot());
+        builder.setCancelable(cancelable);
 
-        dialog = builder.a();
+        dialog = builder.create();
         shown[0] = dialog;
         try {
             // The activity can finish between the early check and here. Showing a window on a dead
@@ -123,11 +124,11 @@ public final class SimpleDialogHelper {
         ((TextView) binding.mediumImage).setTextColor(ContextCompat.getColor(activity, R.color.white_white));
         ((TextView) binding.mediumImage).setOnClickListener(new DialogOkClickListener(this));
 
-        final androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(activity);
-        builder.a.r = (LinearLayout) binding.getRoot();
-        builder.a.l = cancelable;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView((LinearLayout) binding.getRoot());
+        builder.setCancelable(cancelable);
 
-        dialog = builder.a();
+        dialog = builder.create();
         try {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 dialog.show();

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.MultiLayoutBinding;
@@ -31,9 +32,9 @@ public final class IncorrectSolutionCallback implements ItemClickCallback {
         MultiLayoutBinding binding =  MultiLayoutBinding.inflateIncorrectTest(fragment.getLayoutInflater());
         binding.tvDone.setOnClickListener(new com.valmerix.Course.CourseClickListener2(this, 6));
         binding.ivGroupRules.setOnClickListener(new com.valmerix.Course.CourseDialogClickListener(this, 9));
-        androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(fragment.getActivity());
-        builder.a.r = (LinearLayout) binding.rootView;
-        fragment.dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+        builder.setView((LinearLayout) binding.rootView);
+        fragment.dialog = builder.create();
         try {
             // The dialog is shown only for a live activity; exceptions from showing it are dropped
             // so the tap cannot crash.

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public class SolutionFragment extends WebContentFragment {
     public String quizGuid = "";
     public String courseId = "";
     public boolean isPractise;
-    public androidx.appcompat.app.g dialog;
+    public AlertDialog dialog;
 
     /** The questions listed, the same list as contentList. */
     public ArrayList<QuizQuestion> displayedSolutions = contentList;

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.valmerix.activity.OfflineContentActivity
 import com.valmerix.databinding.DarkModeBinding
 import com.valmerix.util.CommonUtil
@@ -39,10 +40,10 @@ class HomeSideBarClickListener(val activity: HomeActivity, val action:Int):View.
                 // The listener is attached after preselecting, so the initial check does not
                 // trigger it.
                 (darkModeBinding.rootGroup as android.widget.RadioGroup).setOnCheckedChangeListener(darkModeCheckedListener)
-                val builder: androidx.appcompat.app.g.a = androidx.appcompat.app.g.a(activity)
-                builder.a.r = darkModeBinding.root
+                val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
+                builder.setView(darkModeBinding.root)
                 // Replaces the shared alertDialog field, which other listeners dismiss through.
-                activity.alertDialog = builder.a()
+                activity.alertDialog = builder.create()
                 try {
                     // The dialog is shown only while the activity is alive, and any exception from
                     // showing it is ignored.
