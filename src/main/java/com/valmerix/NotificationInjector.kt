@@ -62,7 +62,7 @@ class NotificationInjector(component: AppComponent, val module: j) :
                     // The text starts as a zero timer in hours:minutes:seconds form.
                     builder.setContentText("00:00:00")
                     builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                    builder.setStyle(androidx.core.app.s())
+                    builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     builder.setSubText("Limited Offer")
                     builder.setLargeIcon(
                         BitmapFactory.decodeResource(context.resources, R.drawable.notification_large_new)

@@ -27,10 +27,10 @@ import android.widget.RemoteViews;
 
 import androidx.compose.animation.core.i0;
 import androidx.compose.ui.autofill.k;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.o;
 import androidx.core.app.p;
 import androidx.core.app.q;
-import androidx.core.app.s;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.preference.PreferenceManager;
 
@@ -722,7 +722,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mNotificationCompatBuilder.j = 1;
         mNotificationCompatBuilder.g(defaultSoundUri);
 
-        mNotificationCompatBuilder.h(new s());
+        mNotificationCompatBuilder.h(new NotificationCompat.DecoratedCustomViewStyle());
 
         mNotificationCompatBuilder.a(0, btn1Text, mbtn1Intent);
         mNotificationCompatBuilder.g = pendingIntent;

@@ -26,8 +26,8 @@ import android.widget.RemoteViews
 
 import androidx.compose.animation.core.i0
 import androidx.compose.ui.autofill.k
+import androidx.core.app.NotificationCompat
 import androidx.core.app.q
-import androidx.core.app.s
 import androidx.core.graphics.drawable.IconCompat
 import androidx.fragment.app.W
 import androidx.preference.PreferenceManager
@@ -529,7 +529,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
         mBuilder.e(Notification.FLAG_ONLY_ALERT_ONCE, true)
         mBuilder.j = 1
         mBuilder.g(defaultSoundUri)
-        mBuilder.h(s())
+        mBuilder.h(NotificationCompat.DecoratedCustomViewStyle())
         mBuilder.a(0, data?.get("btn1_text"), pendingBuIntent1)
         mBuilder.g = pi_content_intent
 
