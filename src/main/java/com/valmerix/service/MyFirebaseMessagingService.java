@@ -29,7 +29,6 @@ import androidx.compose.animation.core.i0;
 import androidx.compose.ui.autofill.k;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.o;
-import androidx.core.app.p;
 import androidx.core.app.q;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.preference.PreferenceManager;
@@ -513,9 +512,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         {
                             mNotificationBuilder.a(0, btn3Name, btn3Intent);
                         }
-                        p s = new p();
-                        s.j(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
-                        s.i(CommonUtil.Companion.fromHtml(msg));
+                        NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle();
+                        s.setBigContentTitle(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
+                        s.bigText(CommonUtil.Companion.fromHtml(msg));
 
                         mNotificationBuilder.h(s);
 
@@ -1011,9 +1010,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         if(!TextUtils.isEmpty(btn3Name)){
                             mNotificationCompatBuilder.a(0, btn3Name, btn3Intent);
                         }
-                        p s = new p();
-                        s.j(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
-                        s.i(CommonUtil.Companion.fromHtml(desc));
+                        NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle();
+                        s.setBigContentTitle(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
+                        s.bigText(CommonUtil.Companion.fromHtml(desc));
                         mNotificationCompatBuilder.h(s);
                     } else {
                         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -1071,9 +1070,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     if(!TextUtils.isEmpty(btn3Name)){
                         mNotificationCompatBuilder.a(0, btn3Name, btn3Intent);
                     }
-                    p s = new p();
-                    s.j(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
-                    s.i(CommonUtil.Companion.fromHtml(desc));
+                    NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle();
+                    s.setBigContentTitle(TextUtils.isEmpty(title) ? getString(R.string.app_name): title);
+                    s.bigText(CommonUtil.Companion.fromHtml(desc));
                     mNotificationCompatBuilder.h(s);
                 }
                 NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -18,8 +18,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import androidx.core.app.NotificationCompat;
 
-import androidx.core.app.p;
 import androidx.core.app.q;
 import androidx.preference.PreferenceManager;
 
@@ -263,9 +263,9 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
                 nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new));
             }
 
-            p bigtext = new p();
-            bigtext.j(title);
-            bigtext.i(description);
+            NotificationCompat.BigTextStyle bigtext = new NotificationCompat.BigTextStyle();
+            bigtext.setBigContentTitle(title);
+            bigtext.bigText(description);
 
             nBuilder.h(bigtext);
             NotificationManager mNotificationManager =
@@ -545,9 +545,9 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
                 nBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new));
             }
 
-            p bigtext = new p();
-            bigtext.j(title);
-            bigtext.i(description);
+            NotificationCompat.BigTextStyle bigtext = new NotificationCompat.BigTextStyle();
+            bigtext.setBigContentTitle(title);
+            bigtext.bigText(description);
 
             nBuilder.h(bigtext);
             NotificationManager mNotificationManager =

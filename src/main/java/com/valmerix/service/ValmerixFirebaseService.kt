@@ -293,9 +293,9 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         if (!TextUtils.isEmpty(el3))
                             mBuilder.a(0, el3, pendingBuIntent3)
 
-                        val notiStyle = androidx.core.app.p()
-                        notiStyle.j(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
-                        notiStyle.i(CommonUtil.fromHtml(message))
+                        val notiStyle = NotificationCompat.BigTextStyle()
+                        notiStyle.setBigContentTitle(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
+                        notiStyle.bigText(CommonUtil.fromHtml(message))
 
                         mBuilder.h(notiStyle)
 
@@ -350,9 +350,9 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                     if (!TextUtils.isEmpty(el3))
                         mBuilder.a(0, el3, pendingBuIntent3)
 
-                    val notiStyle = androidx.core.app.p()
-                    notiStyle.j(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
-                    notiStyle.i(CommonUtil.fromHtml(message))
+                    val notiStyle = NotificationCompat.BigTextStyle()
+                    notiStyle.setBigContentTitle(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
+                    notiStyle.bigText(CommonUtil.fromHtml(message))
 
                     mBuilder.h(notiStyle)
                 }
