@@ -12,7 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
 
-import androidx.core.app.v;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.preference.PreferenceManager;
 
 import com.valmerix.activity.StudyActivity;
@@ -195,10 +195,10 @@ public class AlarmReciever extends BroadcastReceiver {
             mBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
             mBuilder.g = mintent1;
             mBuilder.j = 0;
-            v mNotificationManagerCompat = new v(this.context);
+            NotificationManagerCompat mNotificationManagerCompat = NotificationManagerCompat.from(this.context);
             Notification notification = mBuilder.b();
             // Uses one notification id, so a new progress notification replaces the previous one.
-            mNotificationManagerCompat.b(notification);
+            mNotificationManagerCompat.notify(0, notification);
 
         }
     }

@@ -32,6 +32,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -900,7 +901,7 @@ class LearnFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
-        if (!com.valmerix.utilsk.NotificationUtils.areNotificationsEnabled(androidx.core.app.v(context))) {
+        if (!com.valmerix.utilsk.NotificationUtils.areNotificationsEnabled(NotificationManagerCompat.from(context))) {
             // The permission prompt shows the first time notifications are off. After that, a
             // counter rises by one per view and the prompt returns when it reaches 3, so it
             // appears on the first view and then on every fourth view. Enabling notifications
