@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import com.valmerix.R;
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
@@ -65,7 +66,7 @@ public final class DiscussQuestionResolver extends ResponseResolver<ApiResponse>
                             // A result of 0 is PERMISSION_GRANTED; flag 131072 is
                             // FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing QuestionActivity is
                             // brought forward.
-                            if (androidx.core.content.a.checkSelfPermission(forumActivity, "android.permission.REORDER_TASKS") == 0) {
+                            if (ContextCompat.checkSelfPermission(forumActivity, "android.permission.REORDER_TASKS") == 0) {
                                 questionActivity.setFlags(131072);
                             }
                             forumActivity.startActivity(questionActivity);

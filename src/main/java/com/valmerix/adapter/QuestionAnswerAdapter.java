@@ -32,6 +32,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -88,9 +89,9 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
         prefs.getInt("message_index_group_chat", 0);
         Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
         Typeface.createFromAsset(activity.getAssets(), "fonts/lato_bold.ttf");
-        int rgb = androidx.core.content.a.getColor(activity, R.color.pure_black) & 0xFFFFFF;
+        int rgb = ContextCompat.getColor(activity, R.color.pure_black) & 0xFFFFFF;
         textColorHex = "#" + Integer.toHexString(rgb);
-        int rgb1 = androidx.core.content.a.getColor(activity, R.color.screen_bg_white) & 0xFFFFFF;
+        int rgb1 = ContextCompat.getColor(activity, R.color.screen_bg_white) & 0xFFFFFF;
         backgroundColorHex = "#" + Integer.toHexString(rgb1);
     }
 
@@ -670,7 +671,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                 String refersString = "Hey, I am using the LearnApp app for learning videos, tests & discussions. I am sure you would love it too! It will be fun together, just try it out: https://play.google.com/store/apps/details?id=com.example.learnapp&referrer=";
                 String msg = refersString + (prefs != null ? prefs.getString("user_coupon_code", "") : "");
                 ClipData clipData = ClipData.newPlainText("label", msg);
-                ClipboardManager iclipboardManager = androidx.core.content.a.getSystemService(activity, ClipboardManager.class);
+                ClipboardManager iclipboardManager = ContextCompat.getSystemService(activity, ClipboardManager.class);
                 if (iclipboardManager != null) {
                     iclipboardManager.setPrimaryClip(clipData);
                 }

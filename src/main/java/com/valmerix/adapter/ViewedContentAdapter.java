@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -238,7 +239,7 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                             feedHolder.tvPageCount.setText(feedItem.getPageNo() + " cards");
                             feedHolder.tvPageCount.setVisibility(View.VISIBLE);
                             feedHolder.llContentStats.setDividerDrawable(
-                                    androidx.core.content.a.getDrawable(activity, R.drawable.divider_gray_vertical));
+                                    ContextCompat.getDrawable(activity, R.drawable.divider_gray_vertical));
                         } else {
                             feedHolder.tvPageCount.setVisibility(View.GONE);
                             feedHolder.llContentStats.setDividerDrawable(null);
@@ -317,7 +318,7 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                             // screen's view, or the shared-element animation will not run.
                             androidx.core.util.b<View, String> p = new androidx.core.util.b<>(viewImage, "detail_video");
                             androidx.core.app.c optionsCompat = androidx.core.app.c.a(activity, p);
-                            androidx.core.content.a.startActivity(activity, openContent, optionsCompat.a.toBundle());
+                            ContextCompat.startActivity(activity, openContent, optionsCompat.a.toBundle());
 
                         }
 
