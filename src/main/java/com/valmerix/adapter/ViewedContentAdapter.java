@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -316,7 +317,7 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                             ImageView viewImage = ((FeedViewHolder) viewHolder).ivCourseImage;
                             // The transition name "detail_video" must match the name on the target
                             // screen's view, or the shared-element animation will not run.
-                            androidx.core.util.b<View, String> p = new androidx.core.util.b<>(viewImage, "detail_video");
+                            Pair<View, String> p = new Pair<>(viewImage, "detail_video");
                             androidx.core.app.c optionsCompat = androidx.core.app.c.a(activity, p);
                             ContextCompat.startActivity(activity, openContent, optionsCompat.a.toBundle());
 
