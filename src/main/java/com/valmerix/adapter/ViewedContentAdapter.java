@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
@@ -318,8 +319,8 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                             // The transition name "detail_video" must match the name on the target
                             // screen's view, or the shared-element animation will not run.
                             Pair<View, String> p = new Pair<>(viewImage, "detail_video");
-                            androidx.core.app.c optionsCompat = androidx.core.app.c.a(activity, p);
-                            ContextCompat.startActivity(activity, openContent, optionsCompat.a.toBundle());
+                            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, p);
+                            ContextCompat.startActivity(activity, openContent, optionsCompat.toBundle());
 
                         }
 
