@@ -4,6 +4,7 @@ package com.valmerix.activity;
 import com.valmerix.R;
 import android.text.TextUtils;
 import android.widget.TextView;
+import androidx.core.text.HtmlCompat;
 
 import com.valmerix.databinding.DrawerFooter;
 import com.valmerix.datamodels.CurrencySymbolModel;
@@ -99,7 +100,7 @@ public final class CurrencyConverterObserver implements Observer<CurrencySymbolM
             // The text is built from the preference just written, so it must come after the
             // converted_earn_emoney apply.
             String text = homeActivity.getString(R.string.share_your_code) + " " + "<b>" + homeActivity.prefs.getString("converted_earn_emoney", "") + "</b>" + " " + homeActivity.getString(R.string.for_every_friend);
-            currencyTextView.setText(androidx.core.text.b.a(text));
+            currencyTextView.setText(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
     }
 

@@ -45,6 +45,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -2289,9 +2290,9 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         binding!!.loadingLayout.tvTryAgain.setOnClickListener(this)
         binding!!.cvIncorrectQuestionsTest.setOnClickListener(this)
         (binding!!.viewSolutionsBar.tvViewSolutions as TextView).setOnClickListener(this)
-        (binding!!.referLayout.tvReferMessage as TextView).text = androidx.core.text.b.a(
+        (binding!!.referLayout.tvReferMessage as TextView).text = HtmlCompat.fromHtml(
             getString(R.string.share_your_code) + " <b>" +
-                    prefs!!.getString("converted_earn_emoney", "") + "</b> " + getString(R.string.for_every_friend)
+                    prefs!!.getString("converted_earn_emoney", "") + "</b> " + getString(R.string.for_every_friend), HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         binding!!.referLayout.btnCopyCode.setOnClickListener(CopyCouponClickListener(this))
         (binding!!.referLayout.tvShareCode as TextView).setOnClickListener(CouponShareClickListener(this))

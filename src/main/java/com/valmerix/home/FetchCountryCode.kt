@@ -2,6 +2,7 @@ package com.valmerix.home
 
 import com.valmerix.R
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import com.valmerix.databinding.EmoneyAdBinding
 import com.valmerix.fragment.CardVisibilityObserver
 import com.valmerix.retrofit2.CommonParams
@@ -40,7 +41,7 @@ class FetchCountryCode(private val activity: HomeActivity) {
                     "${activity.getString(R.string.share_your_code)} <b>${activity.getHomeViewModel().defaultPreferences!!.getString("converted_earn_emoney", "")}</b> ${activity.getString(R.string.for_every_friend)}"
                 // The string holds <b> tags, so it is parsed as HTML rather than set as plain
                 // text.
-                textView.text = androidx.core.text.b.a(finalText)
+                textView.text = HtmlCompat.fromHtml(finalText, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         }
     }

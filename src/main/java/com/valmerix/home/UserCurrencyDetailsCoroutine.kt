@@ -2,6 +2,7 @@ package com.valmerix.home
 
 import android.text.TextUtils
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import com.valmerix.R
 import com.valmerix.datamodels.CurrencySymbolModel
 import kotlinx.coroutines.Dispatchers
@@ -97,10 +98,10 @@ class UserCurrencyDetailsCoroutine(
             // referral amount just computed.
             val shareCode = activity.homeViewModel.defaultPreferences!!
             (activity.binding!!.userNameText.shareCodeLayout.shareCodeText as TextView)
-                .setText(androidx.core.text.b.a(
+                .setText(HtmlCompat.fromHtml(
                     "${activity.getString(R.string.share_your_code)}" +
                             " <b>${shareCode.getString("converted_earn_emoney", "")}</b> " +
-                            activity.getString(R.string.for_every_friend)
+                            activity.getString(R.string.for_every_friend), HtmlCompat.FROM_HTML_MODE_LEGACY
                 ))
         }
     }
