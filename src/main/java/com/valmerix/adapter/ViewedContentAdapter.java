@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.PopupMenu;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -348,10 +349,10 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     // Popup menu anchored to the dots icon. Choosing an item sends a request to
                     // remove this content from the user's saved list.
-                    androidx.appcompat.widget.K m = new androidx.appcompat.widget.K(activity,
+                    PopupMenu m = new PopupMenu(activity,
                             ((FeedViewHolder) viewHolder).ivDots);
-                    m.a().inflate(MenuResources.menu_remove_list, m.b);
-                    m.e = new androidx.appcompat.widget.K.c() {
+                    m.getMenuInflater().inflate(MenuResources.menu_remove_list, m.getMenu());
+                    m.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
                             // remove the item from the user's saved list
@@ -387,8 +388,8 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                                     });
                             return true;
                         }
-                    };
-                    m.b();
+                    });
+                    m.show();
                 }
             });
             return;

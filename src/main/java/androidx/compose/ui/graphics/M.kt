@@ -54,7 +54,7 @@ class M(@JvmField val target: Any, @JvmField val kind: Int) :
     (Double) -> Double,
     ItemClickCallback,
     CountryCodePicker.PhoneNumberValidityChangeListener,
-    androidx.appcompat.widget.K.c,
+    androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener,
     OnSuccessListener<Any?>,
     WebDialog.OnCompleteListener,
     AnalyticsEventLogger {

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.K
+import androidx.appcompat.widget.PopupMenu
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.ReportUserBinding
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Handles the block, report and follow actions on another user's profile, and clicks on that
  * user's course list.
  */
-class ProfileMenuListener(private val activity: NewCompProfileActivity) : K.c, ItemClickCallback {
+class ProfileMenuListener(private val activity: NewCompProfileActivity) : PopupMenu.OnMenuItemClickListener, ItemClickCallback {
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
