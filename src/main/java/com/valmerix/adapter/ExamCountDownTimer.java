@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 
 /**
@@ -55,8 +56,8 @@ public final class ExamCountDownTimer extends CountDownTimer {
             if (drawable != null) {
                 // The drawable is wrapped before it is tinted, so the tint does not change the
                 // copy shared through the resources.
-                drawable = androidx.core.graphics.drawable.a.h(drawable);
-                androidx.core.graphics.drawable.a.a_2.g(drawable, ContextCompat.getColor(owner.activity, R.color.timer_red));
+                drawable = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(owner.activity, R.color.timer_red));
                 timerView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
 
