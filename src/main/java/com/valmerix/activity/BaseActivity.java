@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.N;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import com.valmerix.customViews.ProgressDialogHelper;
@@ -60,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
             View contentView = findViewById(android.R.id.content);
             View rootView = contentView.getRootView();
             // pads the root view by the system bar insets
-            N.d.u(
+            ViewCompat.setOnApplyWindowInsetsListener(
                     rootView, new PaddingInsetsListener()
             );
 

@@ -2,23 +2,24 @@ package com.valmerix.activity;
 
 import android.view.View;
 
-import androidx.core.view.l0;
-import androidx.core.view.x;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Applies the system bar insets as top and bottom padding while keeping the side padding; the
  * insets are passed on unconsumed.
  */
-public final class PaddingInsetsListener implements x {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
             @Override
-            public final l0 a(View v, l0 insets) {
+            public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 // 7: status, navigation and caption bars
-                androidx.core.graphics.b systemBars = insets.a_4.f(7);
+                Insets systemBars = insets.getInsets(7);
                 v.setPadding(
                         v.getPaddingLeft(),
-                        systemBars.b_4,
+                        systemBars.top,
                         v.getPaddingRight(),
-                        systemBars.d
+                        systemBars.bottom
                 );
                 return insets;
             }

@@ -1,8 +1,8 @@
 package com.airbnb.lottie.model.content
 
 import android.view.View
-import androidx.core.view.l0
-import androidx.core.view.x
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.fragment.DynamicTestDialog
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -15,7 +15,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 // Wraps a single object; each callback casts it to the type it expects
-class a : ItemClickCallback, x, ObjectConstructor<Any>, ReadWriteProperty<Any, Any?> {
+class a : ItemClickCallback, OnApplyWindowInsetsListener, ObjectConstructor<Any>, ReadWriteProperty<Any, Any?> {
 
     @JvmField
     var a: Any? = null
@@ -56,11 +56,11 @@ class a : ItemClickCallback, x, ObjectConstructor<Any>, ReadWriteProperty<Any, A
      * Copies the three inset values onto the bar, then calls g. The insets are returned unchanged,
      * so they are not consumed here.
      */
-    override fun a(view: View, insets: l0): l0 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bottomBar = (this.a as BaseTransientBottomBar<*>)
-        BaseTransientBottomBar::class.java.getDeclaredField("extraBottomMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.a())
-        BaseTransientBottomBar::class.java.getDeclaredField("extraLeftMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.b())
-        BaseTransientBottomBar::class.java.getDeclaredField("extraRightMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.c())
+        BaseTransientBottomBar::class.java.getDeclaredField("extraBottomMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.systemWindowInsetBottom)
+        BaseTransientBottomBar::class.java.getDeclaredField("extraLeftMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.systemWindowInsetLeft)
+        BaseTransientBottomBar::class.java.getDeclaredField("extraRightMarginWindowInset").apply { isAccessible = true }.setInt(bottomBar, insets.systemWindowInsetRight)
         BaseTransientBottomBar::class.java.getDeclaredMethod("updateMargins").apply { isAccessible = true }.invoke(bottomBar)
         return insets
     }

@@ -19,10 +19,5 @@ public final class N {
         public static void q(View view, ColorStateList tint) {
             ViewCompat.setBackgroundTintList(view, tint);
         }
-
-        public static void u(View view, x listener) {
-            ViewCompat.setOnApplyWindowInsetsListener(view,
-                    (v, insets) -> listener.a(v, new l0(insets)).insets);
-        }
     }
 }
