@@ -10,7 +10,6 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.N;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 

@@ -4,6 +4,7 @@ import com.valmerix.R;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 
 public final class TabSelectClickListener implements View.OnClickListener {
@@ -18,8 +19,8 @@ public final class TabSelectClickListener implements View.OnClickListener {
         DynamicTestFragment tabFragment = this.fragment;
         tabFragment.binding.tabFirst.setSelected(false);
         tabFragment.binding.tabSecond.setSelected(true);
-        androidx.core.view.N.d.q(tabFragment.binding.tabSecond, ContextCompat.getColorStateList(tabFragment.requireActivity(), R.color.white_only));
-        androidx.core.view.N.d.q(tabFragment.binding.tabFirst, null);
+        ViewCompat.setBackgroundTintList(tabFragment.binding.tabSecond, ContextCompat.getColorStateList(tabFragment.requireActivity(), R.color.white_only));
+        ViewCompat.setBackgroundTintList(tabFragment.binding.tabFirst, null);
         tabFragment.binding.tabSecond.setTextColor(tabFragment.getResources().getColor(R.color.pure_black_only));
         tabFragment.binding.tabFirst.setTextColor(tabFragment.getResources().getColor(R.color.grey_new666));
         tabFragment.binding.firstTabContent.setVisibility(8);

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.view.N
+import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.k
 import androidx.core.view.f
 import androidx.core.widget.NestedScrollView
@@ -146,8 +146,9 @@ class d(
         }
         builder.a(impl.c())
         builder.setExtras(opts)
-        // A null return from N.o means the content was consumed, so success is reported as true.
-        result = N.o(b as View, builder.build()) == null
+        // A null return from performReceiveContent means the content was consumed, so success is
+        // reported as true.
+        result = ViewCompat.performReceiveContent(b as View, builder.build()) == null
         return result
     }
 
