@@ -2,6 +2,8 @@ package com.valmerix.fragment;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.GetStartedResponse;
@@ -10,7 +12,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 // Shared by a side sheet accessibility action (target is the sheet behavior)
 // and a LearnFragment course click (target is the fragment)
-public final class ActivationClickListener implements ItemClickCallback, androidx.core.view.accessibility.k {
+public final class ActivationClickListener implements ItemClickCallback, AccessibilityViewCommand {
     public final Object target;
     public final int position;
 
@@ -20,7 +22,7 @@ public final class ActivationClickListener implements ItemClickCallback, android
     }
 
     @Override
-    public boolean a(View view) {
+    public boolean perform(View view, CommandArguments arguments) {
         // The accessibility action moves the side sheet to the state it stands for.
         ((SideSheetBehavior) target).setState(position);
         return true;

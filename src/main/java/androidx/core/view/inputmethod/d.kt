@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
-import androidx.core.view.accessibility.k
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.f
 import androidx.core.widget.NestedScrollView
 import com.valmerix.activity.PlansPurchaseFragment
@@ -34,7 +34,7 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 class d(
     @JvmField val b: Any,
     @JvmField val a: Int
-) : ItemClickCallback, NestedScrollView.OnScrollChangeListener, SimpleDialogHelper.OnConfirmListener, k, androidx.core.view.accessibility.b, Continuation<Any, Any> {
+) : ItemClickCallback, NestedScrollView.OnScrollChangeListener, SimpleDialogHelper.OnConfirmListener, AccessibilityViewCommand, androidx.core.view.accessibility.b, Continuation<Any, Any> {
     override fun onItemClick(position: Int, view: View?) {
         when (a) {
             1 -> {
@@ -95,7 +95,7 @@ class d(
         return SessionReportingCoordinator::class.java.getDeclaredMethod("onReportSendComplete", Task::class.java).apply { isAccessible = true }.invoke(b, task)
     }
 
-    override fun a(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         return BottomSheetDragHandleView::class.java.getDeclaredMethod("expandOrCollapseBottomSheetIfPossible").apply { isAccessible = true }.invoke(b) as Boolean
     }
 
