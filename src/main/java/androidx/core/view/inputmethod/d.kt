@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityManagerCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.f
 import androidx.core.widget.NestedScrollView
@@ -34,7 +35,7 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 class d(
     @JvmField val b: Any,
     @JvmField val a: Int
-) : ItemClickCallback, NestedScrollView.OnScrollChangeListener, SimpleDialogHelper.OnConfirmListener, AccessibilityViewCommand, androidx.core.view.accessibility.b, Continuation<Any, Any> {
+) : ItemClickCallback, NestedScrollView.OnScrollChangeListener, SimpleDialogHelper.OnConfirmListener, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, Continuation<Any, Any> {
     override fun onItemClick(position: Int, view: View?) {
         when (a) {
             1 -> {
