@@ -5,6 +5,8 @@ import android.app.UiModeManager;
 import android.os.Build;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.valmerix.util.CommonUtil;
 
 /**
@@ -40,7 +42,7 @@ public final class ThemeModeChangeListener implements RadioGroup.OnCheckedChange
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S)
                 androidx.core.view.d.c(uiModeManager);
             // Follow the system night mode
-            androidx.appcompat.app.j.A(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
         // Any change, including an id matching no branch, closes the dialog.
         outer.activity.alertDialog.dismiss();
