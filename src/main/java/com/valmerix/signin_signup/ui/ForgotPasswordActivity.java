@@ -9,6 +9,7 @@ import android.util.Patterns;
 
 import androidx.credentials.CredentialManager;
 import androidx.preference.PreferenceManager;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hbb20.CountryCodePicker;
@@ -67,7 +68,7 @@ public class ForgotPasswordActivity extends HiltBaseActivity {
         binding.googleButtonCard.setOnClickListener(v -> new GoogleSigninClass(getString(R.string.default_web_client_id),
                 CredentialManager.create(this), this, new GoogleCredentialCallback() {
             @Override
-            public void onCredentialReceived(com.google.android.libraries.identity.googleid.d credential) {
+            public void onCredentialReceived(GoogleIdTokenCredential credential) {
                 runOnUiThread(() -> signInWithGoogle(credential));
             }
         }).startSignIn());
@@ -75,15 +76,15 @@ public class ForgotPasswordActivity extends HiltBaseActivity {
     }
 
     /** Signs in with the Google account instead; GoogleSignInObserver handles the answer. */
-    private void signInWithGoogle(com.google.android.libraries.identity.googleid.d credential) {
+    private void signInWithGoogle(GoogleIdTokenCredential credential) {
         setLoadingMessage(getString(R.string.signin_up));
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
-        builder.add(credential.c_3, "email");
-        builder.add(credential.f, "first_name");
-        builder.add(credential.e, "last_name");
-        builder.add(credential.g != null ? credential.g.toString() : "", "pic_big");
-        builder.add(credential.d, "socialUserID");
+        builder.add(credential.getId(), "email");
+        builder.add(credential.getGivenName(), "first_name");
+        builder.add(credential.getFamilyName(), "last_name");
+        builder.add(credential.getProfilePictureUri() != null ? credential.getProfilePictureUri().toString() : "", "pic_big");
+        builder.add(credential.getIdToken(), "socialUserID");
         builder.add("g+", "userType");
         builder.add(517, "AppVersion");
         RestClient.getApiService().socialLogin(new CommonParams(builder).toMap())

@@ -45,6 +45,7 @@ import com.valmerix.util.SignInContextHolder;
 import com.valmerix.util.UserCacheManager;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hbb20.CountryCodePicker;
 
@@ -168,7 +169,7 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
                 credentialManager, this,
                 new GoogleCredentialCallback() {
                     @Override
-                    public void onCredentialReceived(final com.google.android.libraries.identity.googleid.d credential) {
+                    public void onCredentialReceived(final GoogleIdTokenCredential credential) {
                         // The credential callback may arrive off the main thread, so view updates
                         // and the request run on the UI thread.
                         final Runnable handleSocialRes = new Runnable() {
@@ -176,12 +177,12 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
                             public void run() {
                                 // A missing profile picture is sent as an empty string rather than
                                 // null.
-                                String pic_big = credential.g != null ? credential.g.toString() : "";
-                                String email = credential.c_3;
-                                String fname = credential.f;
-                                String lname = credential.e;
+                                String pic_big = credential.getProfilePictureUri() != null ? credential.getProfilePictureUri().toString() : "";
+                                String email = credential.getId();
+                                String fname = credential.getGivenName();
+                                String lname = credential.getFamilyName();
                                 String type = "g+";
-                                String socialUserID = credential.d;
+                                String socialUserID = credential.getIdToken();
                                 try {
                                     ((RelativeLayout) binding.progressLayout).setVisibility(View.VISIBLE);
                                     setLoadingMessage(getString(R.string.signin_up));

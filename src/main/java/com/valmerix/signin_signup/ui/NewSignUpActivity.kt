@@ -60,6 +60,7 @@ import com.valmerix.util.SignInContextHolder
 import com.valmerix.util.UserCacheManager
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Objects
@@ -542,13 +543,13 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                 object :
                                                                                     GoogleCredentialCallback {
                                                                                     override fun onCredential(
-                                                                                        credential: com.google.android.libraries.identity.googleid.d
+                                                                                        credential: GoogleIdTokenCredential
                                                                                     ) {
                                                                                         runOnUiThread {
                                                                                             // A missing profile picture is sent as an empty
                                                                                             // string rather than null.
                                                                                             val picURL =
-                                                                                                credential.g?.toString()
+                                                                                                credential.profilePictureUri?.toString()
                                                                                                     ?: ""
 
                                                                                             try {
@@ -594,15 +595,15 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                                             "apiKey"
                                                                                                         )
                                                                                                         put(
-                                                                                                            credential.c_3,
+                                                                                                            credential.id,
                                                                                                             "email"
                                                                                                         )
                                                                                                         put(
-                                                                                                            credential.f,
+                                                                                                            credential.givenName,
                                                                                                             "first_name"
                                                                                                         )
                                                                                                         put(
-                                                                                                            credential.e,
+                                                                                                            credential.familyName,
                                                                                                             "last_name"
                                                                                                         )
                                                                                                         put(
@@ -624,7 +625,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                                             "pic_big"
                                                                                                         )
                                                                                                         put(
-                                                                                                            credential.d,
+                                                                                                            credential.idToken,
                                                                                                             "socialUserID"
                                                                                                         )
                                                                                                         // "g+" marks the account as a Google sign-in for the

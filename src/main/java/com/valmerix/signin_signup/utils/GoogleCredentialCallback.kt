@@ -1,11 +1,10 @@
 package com.valmerix.signin_signup.utils
 
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import com.google.android.libraries.identity.googleid.d
 
 /**
- * Receives the Google ID token credential of a sign-in. Each screen takes it in one of these forms;
- * the defaults hand it on to the next form.
+ * Receives the Google ID token credential of a sign-in. A screen overrides either method; the
+ * default of onCredentialReceived hands the credential on to onCredential.
  */
 interface GoogleCredentialCallback {
     fun onCredentialReceived(credential: GoogleIdTokenCredential) {
@@ -13,13 +12,5 @@ interface GoogleCredentialCallback {
     }
 
     fun onCredential(credential: GoogleIdTokenCredential) {
-        onCredential(d(credential))
-    }
-
-    fun onCredential(credential: d) {
-        onCredentialReceived(credential)
-    }
-
-    fun onCredentialReceived(credential: d) {
     }
 }
