@@ -2298,11 +2298,11 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                         // this block.
                         InfinityPlansBinding binding = InfinityPlansBinding.inflate(getLayoutInflater());
 
-                        androidx.appcompat.app.g.a b = new androidx.appcompat.app.g.a(SubscriptionPaymentActivity_Depricated.this);
-                        b.a.r = (LinearLayout) binding.rootGroup;
-                        b.a.l = true;
+                        androidx.appcompat.app.AlertDialog.Builder b = new androidx.appcompat.app.AlertDialog.Builder(SubscriptionPaymentActivity_Depricated.this);
+                        b.setView((LinearLayout) binding.rootGroup);
+                        b.setCancelable(true);
 
-                        dialog = b.a();
+                        dialog = b.create();
                         PaymentOptionIconAdapter adapter = new PaymentOptionIconAdapter(this,
                                 new ArrayList<>(Arrays.asList(cancelReasons)));
                         ((ListView) binding.tvPerMonthCost).setAdapter(adapter);
@@ -2749,8 +2749,8 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public boolean hasResumed;
     public com.facebook.appevents.l facebookLogger;
     public DiscussTabViewModel discussViewModel;
-    public androidx.appcompat.app.g alertDialog;
-    public androidx.appcompat.app.g secondaryAlertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
+    public androidx.appcompat.app.AlertDialog secondaryAlertDialog;
     public String orderId;
 
     @Override
@@ -3926,7 +3926,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     /** A sheet telling that the user's money was applied to the price. */
     public final void showSlideBottomSheet() {
         if (isFinishing() || isDestroyed()) return;
-        com.google.android.material.bottomsheet.h sheet = new com.google.android.material.bottomsheet.h(this);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
         TextView text = new TextView(this);
         text.setPadding(48, 48, 48, 48);
         text.setText(R.string.money_applied);

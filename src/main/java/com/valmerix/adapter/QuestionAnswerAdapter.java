@@ -29,11 +29,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.cardview.widget.CardView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.valmerix.DrawableResources;
 import com.valmerix.activity.PaymentBaseActivity;
@@ -73,7 +76,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
     public final FirebaseAnalytics analytics;
     public final SharedPreferences prefs;
     public AnswerActionListener answerActionListener;
-    public com.google.android.material.bottomsheet.h bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
 
     public QuestionAnswerAdapter(Activity activity, ArrayList<QuestionItem> posts, String forumId) {
         this.activity = activity;
@@ -88,9 +91,9 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
         prefs.getInt("message_index_group_chat", 0);
         Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
         Typeface.createFromAsset(activity.getAssets(), "fonts/lato_bold.ttf");
-        int rgb = androidx.core.content.a.getColor(activity, R.color.pure_black) & 0xFFFFFF;
+        int rgb = ContextCompat.getColor(activity, R.color.pure_black) & 0xFFFFFF;
         textColorHex = "#" + Integer.toHexString(rgb);
-        int rgb1 = androidx.core.content.a.getColor(activity, R.color.screen_bg_white) & 0xFFFFFF;
+        int rgb1 = ContextCompat.getColor(activity, R.color.screen_bg_white) & 0xFFFFFF;
         backgroundColorHex = "#" + Integer.toHexString(rgb1);
     }
 
@@ -670,7 +673,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                 String refersString = "Hey, I am using the LearnApp app for learning videos, tests & discussions. I am sure you would love it too! It will be fun together, just try it out: https://play.google.com/store/apps/details?id=com.example.learnapp&referrer=";
                 String msg = refersString + (prefs != null ? prefs.getString("user_coupon_code", "") : "");
                 ClipData clipData = ClipData.newPlainText("label", msg);
-                ClipboardManager iclipboardManager = androidx.core.content.a.getSystemService(activity, ClipboardManager.class);
+                ClipboardManager iclipboardManager = ContextCompat.getSystemService(activity, ClipboardManager.class);
                 if (iclipboardManager != null) {
                     iclipboardManager.setPrimaryClip(clipData);
                 }
@@ -899,13 +902,13 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
         EditText userInput = dialogBox.findViewById(R.id.etUserInput);
         userInput.setText(CommonUtil.Companion.fromHtml(item.getContent()));
 
-        androidx.appcompat.app.g.a alertDialogBuilder = new androidx.appcompat.app.g.a(activity);
-        alertDialogBuilder.a.e = "Edit your post";
-        alertDialogBuilder.a.r = dialogBox;
-        alertDialogBuilder.c(R.string.okay, new ForumCommentSubmitListener(adapter, userInput, item));
-        alertDialogBuilder.b(R.string.cancel, new CancelEditListener());
-        alertDialogBuilder.a.l = false;
-        alertDialogBuilder.a().show();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+        alertDialogBuilder.setTitle("Edit your post");
+        alertDialogBuilder.setView(dialogBox);
+        alertDialogBuilder.setPositiveButton(R.string.okay, new ForumCommentSubmitListener(adapter, userInput, item));
+        alertDialogBuilder.setNegativeButton(R.string.cancel, new CancelEditListener());
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.create().show();
     }
 
     public static void onAnswerClicked(QuestionAnswerAdapter adapter) {

@@ -18,9 +18,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.PopupMenu;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -239,7 +243,7 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                             feedHolder.tvPageCount.setText(feedItem.getPageNo() + " cards");
                             feedHolder.tvPageCount.setVisibility(View.VISIBLE);
                             feedHolder.llContentStats.setDividerDrawable(
-                                    androidx.core.content.a.getDrawable(activity, R.drawable.divider_gray_vertical));
+                                    ContextCompat.getDrawable(activity, R.drawable.divider_gray_vertical));
                         } else {
                             feedHolder.tvPageCount.setVisibility(View.GONE);
                             feedHolder.llContentStats.setDividerDrawable(null);
@@ -316,9 +320,9 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                             ImageView viewImage = ((FeedViewHolder) viewHolder).ivCourseImage;
                             // The transition name "detail_video" must match the name on the target
                             // screen's view, or the shared-element animation will not run.
-                            androidx.core.util.b<View, String> p = new androidx.core.util.b<>(viewImage, "detail_video");
-                            androidx.core.app.c optionsCompat = androidx.core.app.c.a(activity, p);
-                            androidx.core.content.a.startActivity(activity, openContent, optionsCompat.a.toBundle());
+                            Pair<View, String> p = new Pair<>(viewImage, "detail_video");
+                            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, p);
+                            ContextCompat.startActivity(activity, openContent, optionsCompat.toBundle());
 
                         }
 
@@ -346,10 +350,10 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     // Popup menu anchored to the dots icon. Choosing an item sends a request to
                     // remove this content from the user's saved list.
-                    androidx.appcompat.widget.K m = new androidx.appcompat.widget.K(activity,
+                    PopupMenu m = new PopupMenu(activity,
                             ((FeedViewHolder) viewHolder).ivDots);
-                    m.a().inflate(MenuResources.menu_remove_list, m.b);
-                    m.e = new androidx.appcompat.widget.K.c() {
+                    m.getMenuInflater().inflate(MenuResources.menu_remove_list, m.getMenu());
+                    m.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
                             // remove the item from the user's saved list
@@ -385,8 +389,8 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                                     });
                             return true;
                         }
-                    };
-                    m.b();
+                    });
+                    m.show();
                 }
             });
             return;

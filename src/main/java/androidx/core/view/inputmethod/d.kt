@@ -8,8 +8,9 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.view.N
-import androidx.core.view.accessibility.k
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.f
 import androidx.core.widget.NestedScrollView
 import com.valmerix.activity.PlansPurchaseFragment
@@ -34,7 +35,7 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 class d(
     @JvmField val b: Any,
     @JvmField val a: Int
-) : ItemClickCallback, NestedScrollView.OnScrollChangeListener, SimpleDialogHelper.OnConfirmListener, k, androidx.core.view.accessibility.b, Continuation<Any, Any> {
+) : ItemClickCallback, NestedScrollView.OnScrollChangeListener, SimpleDialogHelper.OnConfirmListener, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, Continuation<Any, Any> {
     override fun onItemClick(position: Int, view: View?) {
         when (a) {
             1 -> {
@@ -95,7 +96,7 @@ class d(
         return SessionReportingCoordinator::class.java.getDeclaredMethod("onReportSendComplete", Task::class.java).apply { isAccessible = true }.invoke(b, task)
     }
 
-    override fun a(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         return BottomSheetDragHandleView::class.java.getDeclaredMethod("expandOrCollapseBottomSheetIfPossible").apply { isAccessible = true }.invoke(b) as Boolean
     }
 
@@ -146,8 +147,9 @@ class d(
         }
         builder.a(impl.c())
         builder.setExtras(opts)
-        // A null return from N.o means the content was consumed, so success is reported as true.
-        result = N.o(b as View, builder.build()) == null
+        // A null return from performReceiveContent means the content was consumed, so success is
+        // reported as true.
+        result = ViewCompat.performReceiveContent(b as View, builder.build()) == null
         return result
     }
 
