@@ -101,7 +101,7 @@ public class AttachTestActivity extends AppCompatActivity {
                             // Tabs are added in display order: tests the user attempted, then
                             // tests from enrolled courses. Each fragment receives classId through
                             // its arguments.
-                            Fragment fragment = new AttemptedTestFragment2();
+                            Fragment fragment = new ClassAttemptedTestFragment();
                             Bundle bundle = new Bundle();
                             bundle.putInt("classId", this.classId);
                             fragment.setArguments(bundle);

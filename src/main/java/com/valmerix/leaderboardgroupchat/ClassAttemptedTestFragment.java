@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 
-public class AttemptedTestFragment2 extends Fragment {
+public class ClassAttemptedTestFragment extends Fragment {
 
   public FragmentClassAttemptedTestBinding binding;
   public UserCacheManager userCacheManager;
