@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.adapter.QuizPagerAdapter;
-import com.valmerix.util.CustomViewPager1;
+import com.valmerix.util.RevisionQuestionPager;
 
 /**
  * Click handler for the revision action button; it toggles between revealing the current solution
@@ -28,9 +28,9 @@ public final class NextButtonListener implements View.OnClickListener {
         // Second press: the solution is already shown, so move on and reset the button to its
         // unpressed state.
         if (TestActivity.isSolutionShown) {
-            if (((CustomViewPager1) TestActivity.revisionBinding.questionPager).getCurrentItem() != -1 && ((CustomViewPager1) TestActivity.revisionBinding.questionPager).getCurrentItem() < TestActivity.quizPagerAdapter.getCount() - 1) {
-                ((CustomViewPager1) TestActivity.revisionBinding.questionPager).setCurrentItem(((CustomViewPager1) TestActivity.revisionBinding.questionPager).getCurrentItem() + 1);
-            } else if (((CustomViewPager1) TestActivity.revisionBinding.questionPager).getCurrentItem() == TestActivity.quizPagerAdapter.getCount() - 1) {
+            if (((RevisionQuestionPager) TestActivity.revisionBinding.questionPager).getCurrentItem() != -1 && ((RevisionQuestionPager) TestActivity.revisionBinding.questionPager).getCurrentItem() < TestActivity.quizPagerAdapter.getCount() - 1) {
+                ((RevisionQuestionPager) TestActivity.revisionBinding.questionPager).setCurrentItem(((RevisionQuestionPager) TestActivity.revisionBinding.questionPager).getCurrentItem() + 1);
+            } else if (((RevisionQuestionPager) TestActivity.revisionBinding.questionPager).getCurrentItem() == TestActivity.quizPagerAdapter.getCount() - 1) {
                 // On the last revision page, the revision is finished; hide the solution on the
                 // main quiz pager before leaving it.
                 TestActivity.pagerAdapter.showItem(TestActivity.viewPager.getCurrentItem(), false);
@@ -63,11 +63,11 @@ public final class NextButtonListener implements View.OnClickListener {
         // adapter nothing changes.
         QuizPagerAdapter quizPagerAdapter = TestActivity.quizPagerAdapter;
         if (quizPagerAdapter != null) {
-            quizPagerAdapter.showItem(((CustomViewPager1) TestActivity.revisionBinding.questionPager).getCurrentItem(), true);
+            quizPagerAdapter.showItem(((RevisionQuestionPager) TestActivity.revisionBinding.questionPager).getCurrentItem(), true);
             TestActivity.isSolutionShown = true;
             // The label tells the user what the next press does: end revision on the last page,
             // otherwise go to the next one.
-            if (((CustomViewPager1) TestActivity.revisionBinding.questionPager).getCurrentItem() == TestActivity.quizPagerAdapter.getCount() - 1) {
+            if (((RevisionQuestionPager) TestActivity.revisionBinding.questionPager).getCurrentItem() == TestActivity.quizPagerAdapter.getCount() - 1) {
                 TestActivity.revisionBinding.actionButton.setText("End Revision");
                 TestActivity.revisionBinding.actionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {

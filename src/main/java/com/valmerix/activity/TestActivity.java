@@ -923,7 +923,7 @@ public class TestActivity extends BaseActivity {
         ArrayList<QuizQuestion> current = new ArrayList<>();
         current.add(questions.get(viewPager.getCurrentItem()));
         quizPagerAdapter = new QuizPagerAdapter(true, this, current, true, quizId, true, new HashMap<>(), false, false, (p, v) -> { });
-        com.valmerix.util.CustomViewPager1 pager = new com.valmerix.util.CustomViewPager1(this);
+        com.valmerix.util.RevisionQuestionPager pager = new com.valmerix.util.RevisionQuestionPager(this);
         pager.setId(View.generateViewId());
         pager.setAdapter(quizPagerAdapter);
         revisionBinding.questionPager = pager;
