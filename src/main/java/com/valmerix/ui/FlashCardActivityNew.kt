@@ -749,7 +749,7 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
             ProgressDialogHelper.dismissLoading()
             // A lateinit contentType is always set in onCreate, using "" when the extra is
             // missing. An empty contentType uses the tag "Content".
-            pageTag = if (contentType.length > 0) CoursesV2.getContentV2Tag(contentType) else "Content"
+            pageTag = if (contentType.length > 0) ContentTypeTags.getContentV2Tag(contentType) else "Content"
             ContentDetailsCoroutine(this@FlashCardActivityNew, CommonParams(paramsBuilder)).invoke()
         }
     }

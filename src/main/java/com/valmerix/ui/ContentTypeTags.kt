@@ -1,7 +1,7 @@
 package com.valmerix.ui
 
 /** Names of the content kinds as the screens report them. */
-object CoursesV2 {
+object ContentTypeTags {
     /**
      * The page tag of a content type: its letter, alone or after the last "_" ("v"/"c" video,
      * "p" PDF, "t" document, "f" flash cards, "q" quiz), or "Content" for any other.
