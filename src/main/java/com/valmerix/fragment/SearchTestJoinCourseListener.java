@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.valmerix.activity.JoinNewCourseActivity;
 
-public final class JoinCourseClickListener3 implements android.view.View.OnClickListener {
+public final class SearchTestJoinCourseListener implements android.view.View.OnClickListener {
     public final SearchTestFragment fragment;
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public JoinCourseClickListener3(SearchTestFragment searchtest, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
+    public SearchTestJoinCourseListener(SearchTestFragment searchtest, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
         this.fragment = searchtest;
         this.dialog = sheetDialog;
     }
