@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.valmerix.activity.JoinNewCourseActivity;
 
-public final class JoinCourseClickListener2 implements View.OnClickListener
+public final class SearchCourseJoinCourseListener implements View.OnClickListener
 {
     public final SearchCourseFragment fragment;
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public JoinCourseClickListener2(final SearchCourseFragment fragment, final com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
+    public SearchCourseJoinCourseListener(final SearchCourseFragment fragment, final com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
