@@ -154,7 +154,7 @@ public class VideoFragment extends Fragment implements ContentEmptyListener {
             String monthlyPlan = sp.getString("per_month_cost", "99");
             String currencyType = sp.getString("total_emoney_currency", "\u20b9");
         }
-        binding.mScroll.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener2(this));
+        binding.mScroll.getViewTreeObserver().addOnScrollChangedListener(new VideoTabScrollListener(this));
         ((LinearLayout) binding.noDataView.llNoData).setVisibility(View.GONE);
         if (videoAdapter != null) {
             // The adapter reports filter results back through onEmptyStateChanged.

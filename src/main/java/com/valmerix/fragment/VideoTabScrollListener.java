@@ -9,10 +9,10 @@ import com.valmerix.Course.SubCourseActivity;
  * Shows the course screen's buy-now card the first time the user scrolls the videos tab, unless
  * the course is purchased.
  */
-public final class ScrollChangeListener2 implements ViewTreeObserver.OnScrollChangedListener {
+public final class VideoTabScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public final VideoFragment fragment;
 
-    public ScrollChangeListener2(VideoFragment fragment) {
+    public VideoTabScrollListener(VideoFragment fragment) {
         this.fragment = fragment;
     }
 
