@@ -244,7 +244,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
             String total_currency = pref.getString("total_emoney_currency", "₹");
         }
 
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollVisibilityListener2(this));
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new TestTabScrollListener(this));
 
         ((ScrollListBinding.TestsEmptyState) binding.bannerBinding).secondView.setVisibility(View.GONE);
 

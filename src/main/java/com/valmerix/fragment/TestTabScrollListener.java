@@ -6,10 +6,10 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
 
-public final class ScrollVisibilityListener2 implements ViewTreeObserver.OnScrollChangedListener {
+public final class TestTabScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public final TestFragment fragment;
 
-    public ScrollVisibilityListener2(TestFragment fragment) {
+    public TestTabScrollListener(TestFragment fragment) {
         this.fragment = fragment;
     }
 
