@@ -52,7 +52,7 @@ public final class AttemptedTestClickListener implements View.OnClickListener {
             attemptedTestFragment.analytics.logEvent("AttemptedTestFragment", bundle);
             // The resolver receives the test's ids so it can continue to the test once the attempt
             // check answers.
-            RestClient.getApi().checkForOneTimeAttempt(commonParams.getMap()).enqueue(new OneTimeAttemptResolver2(attemptedTestFragment, attemptedTestFragment.getActivity(), commonParams.toString(), testId, courseId, quizGuid, subCourseId));
+            RestClient.getApi().checkForOneTimeAttempt(commonParams.getMap()).enqueue(new AttemptedTestOneTimeAttemptResolver(attemptedTestFragment, attemptedTestFragment.getActivity(), commonParams.toString(), testId, courseId, quizGuid, subCourseId));
         } else if (attemptedTestFragment.getActivity() != null) {
             CommonUtil.Companion.logPaymentSource(attemptedTestFragment.getActivity(), "Attempted Tests attempt again");
             Bundle bundle = new Bundle();

@@ -15,13 +15,13 @@ import com.valmerix.retrofit2.ResponseResolver;
  * Handles the CheckOneTimeAttempt response by opening a test screen, passing on the quiz, course
  * and sub-course ids given at construction.
  */
-public final class OneTimeAttemptResolver2 extends ResponseResolver<OneTimeAttemptResponse> {
+public final class AttemptedTestOneTimeAttemptResolver extends ResponseResolver<OneTimeAttemptResponse> {
     public final AttemptedTestFragment fragment;
     public final String courseId;
     public final String quizGuid;
     public final String subCourseId;
 
-    public OneTimeAttemptResolver2(AttemptedTestFragment fragment, FragmentActivity requireActivity, String requestBody, String extra,
+    public AttemptedTestOneTimeAttemptResolver(AttemptedTestFragment fragment, FragmentActivity requireActivity, String requestBody, String extra,
             String courseId, String quizGuid, String subCourseId) {
         super(requireActivity, true, true, "CheckOneTimeAttempt", requestBody);
         this.fragment = fragment;
