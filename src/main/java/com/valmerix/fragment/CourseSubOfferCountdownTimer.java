@@ -6,14 +6,14 @@ import android.view.View;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class OfferCountdownTimer2
+public final class CourseSubOfferCountdownTimer
         extends CountDownTimer {
     public final CourseSubFragment courseFragment;
 
     /**
      * Counts down from j milliseconds, ticking every second.
      */
-    public OfferCountdownTimer2(CourseSubFragment courseSubFragment, long j) {
+    public CourseSubOfferCountdownTimer(CourseSubFragment courseSubFragment, long j) {
         super(j, 1000);
         this.courseFragment = courseSubFragment;
     }
