@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView
 import com.valmerix.R
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.datamodels.RecommendationsResponse
-import com.valmerix.fragment.RecommendationsResolver2
+import com.valmerix.fragment.RecommendedTestsResolver
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.CourseNavigator
 
@@ -86,8 +86,8 @@ class HeaderScrollListener(
 
     override fun onItemClick(position: Int, view: View?) {
         // For item clicks the constructor arguments hold different types: state is a
-        // RecommendationsResolver2 and outer the response holding the test list.
-        val ot = state as RecommendationsResolver2
+        // RecommendedTestsResolver and outer the response holding the test list.
+        val ot = state as RecommendedTestsResolver
         ot.fragment.analytics.logEvent("LearnScr_headerTestScr_trending_click", null)
         var test = (outer as RecommendationsResponse).getTestList()[position]
         CourseNavigator.openTest(ot.fragment.activity, test.getTestId(), "", test.getCourseId())

@@ -82,7 +82,7 @@ public class RecommendedTestFragment extends Fragment {
         CommonParams params = new CommonParams(builder);
         Bundle bundle = androidx.compose.animation.core.i0.h("apiname", "apiCallForRecommendations");
         analytics.logEvent("RecommendedTestFragment", bundle);
-        RestClient.getInstance().getRecommendations(params.getParams()).enqueue(new RecommendationsResolver2(this, activity, params.toString()));
+        RestClient.getInstance().getRecommendations(params.getParams()).enqueue(new RecommendedTestsResolver(this, activity, params.toString()));
     }
 
     @Override

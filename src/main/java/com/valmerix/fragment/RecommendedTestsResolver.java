@@ -19,10 +19,10 @@ import java.util.Objects;
  * Fills a RecommendedTestFragment from the "Recommendations" call and toggles its loading, empty
  * and list views.
  */
-public final class RecommendationsResolver2 extends ResponseResolver<RecommendationsResponse> {
+public final class RecommendedTestsResolver extends ResponseResolver<RecommendationsResponse> {
     public final RecommendedTestFragment fragment;
 
-    public RecommendationsResolver2(RecommendedTestFragment recommendedTestsFragment, Activity activity, String str) {
+    public RecommendedTestsResolver(RecommendedTestFragment recommendedTestsFragment, Activity activity, String str) {
         super(activity, "Recommendations", str);
         this.fragment = recommendedTestsFragment;
     }
