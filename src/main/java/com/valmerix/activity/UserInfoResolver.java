@@ -21,7 +21,7 @@ import com.valmerix.datamodels.UserProfile;
 import com.valmerix.fragment.AnalysisFragment;
 import com.valmerix.fragment.ComparisonFragment;
 import com.valmerix.fragment.CreatedCoursesFragment;
-import com.valmerix.fragment.TimelineFragment2;
+import com.valmerix.fragment.ProfileTimelineFragment;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -197,7 +197,7 @@ public final class UserInfoResolver extends ResponseResolver<UserProfile> {
                 activity.analytics.logEvent("TeacherProfile_view", null);
             }
 
-            TimelineFragment2 timelineFragment = new TimelineFragment2();
+            ProfileTimelineFragment timelineFragment = new ProfileTimelineFragment();
             timelineFragment.setArguments(bundle);
             tabPagerAdapter.addFragment(timelineFragment, "Timeline");
             viewPager.setAdapter(tabPagerAdapter);

@@ -5,9 +5,9 @@ package com.valmerix.fragment;
  * where the adapter must be notified.
  */
 public final class AdapterRefreshTask implements Runnable {
-    public final TimelineFragment2 fragment;
+    public final ProfileTimelineFragment fragment;
 
-    public AdapterRefreshTask(TimelineFragment2 fragment) {
+    public AdapterRefreshTask(ProfileTimelineFragment fragment) {
         this.fragment = fragment;
     }
 

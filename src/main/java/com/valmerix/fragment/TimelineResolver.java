@@ -16,16 +16,16 @@ import com.valmerix.util.DateUtil;
  * and reapplies the active filter.
  */
 public final class TimelineResolver extends ResponseResolver<TimelineResponse> {
-    public final TimelineFragment2 fragment;
+    public final ProfileTimelineFragment fragment;
 
-    public TimelineResolver(TimelineFragment2 timelineFragment2, FragmentActivity fragmentActivity, String str) {
+    public TimelineResolver(ProfileTimelineFragment timelineFragment2, FragmentActivity fragmentActivity, String str) {
         super(fragmentActivity, "UserProfile_TimeLine", str);
         this.fragment = timelineFragment2;
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
     public void success(TimelineResponse timelineResponse) {
-        TimelineFragment2 timelineFragment2 = this.fragment;
+        ProfileTimelineFragment timelineFragment2 = this.fragment;
         timelineFragment2.getClass();
         // Only a non-empty end date replaces the stored one, so an empty reply keeps the previous
         // paging cursor.
@@ -62,7 +62,7 @@ public final class TimelineResolver extends ResponseResolver<TimelineResponse> {
                         TimelineResolver.this.fragment.handler.post(new Runnable() {
                             @Override // java.lang.Runnable
                             public final void run() {
-                                TimelineFragment2 timelineFragment = TimelineResolver.this.fragment;
+                                ProfileTimelineFragment timelineFragment = TimelineResolver.this.fragment;
                                 timelineFragment.adapter.notifyDataSetChanged();
                                 timelineFragment.adapter.listener = new androidx.compose.ui.draw.j(timelineFragment);
                             }
@@ -188,7 +188,7 @@ public final class TimelineResolver extends ResponseResolver<TimelineResponse> {
 
     @Override // com.valmerix.retrofit2.ResponseResolver
     public final void onError(APIError aPIError) {
-        TimelineFragment2 timelineFragment2 = this.fragment;
+        ProfileTimelineFragment timelineFragment2 = this.fragment;
         // Nothing is touched once detached, since the fragment's views may be gone.
         if (timelineFragment2.isAdded()) {
             if (timelineFragment2.adapter == null) {

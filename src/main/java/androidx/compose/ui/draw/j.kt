@@ -9,7 +9,7 @@ import com.valmerix.callback.ActionCallback
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.fragment.CategoryFragment
 import com.valmerix.fragment.CourseSubFragment
-import com.valmerix.fragment.TimelineFragment2
+import com.valmerix.fragment.ProfileTimelineFragment
 import com.valmerix.util.CourseNavigator
 
 /**
@@ -19,7 +19,7 @@ import com.valmerix.util.CourseNavigator
 class j(@JvmField val a: Any) : ActionCallback, ItemClickCallback, ValidationListener {
     /** Loads the next page of the timeline. */
     override fun onAction() {
-        (a as TimelineFragment2).loadTimeline()
+        (a as ProfileTimelineFragment).loadTimeline()
     }
 
     /** Opens the enrolled course that was tapped; on the old plans screen, the coupon popup's claim. */

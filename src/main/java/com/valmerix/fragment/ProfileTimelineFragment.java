@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * handed to the adapter; the five filter chips copy a subset of allItems into displayedItems, and
  * at most one chip is selected at a time.
  */
-public class TimelineFragment2 extends Fragment implements View.OnClickListener {
+public class ProfileTimelineFragment extends Fragment implements View.OnClickListener {
     public RecyclerView recyclerView;
     public OtherProfileTimelineAdapter adapter;
     public ArrayList<TimelineItem> displayedItems, allItems;
@@ -146,7 +146,7 @@ public class TimelineFragment2 extends Fragment implements View.OnClickListener 
             displayedItems.clear();
             // The notify goes through a worker thread that posts back to the handler, so it runs
             // after this method returns and after allItems is cleared.
-            new Thread(new AdapterRefreshTask(TimelineFragment2.this)).start();
+            new Thread(new AdapterRefreshTask(ProfileTimelineFragment.this)).start();
             allItems.clear();
             binding.tvFilterByDocVideo.setSelected(false);
             binding.tvFilterByAnswer.setSelected(false);
