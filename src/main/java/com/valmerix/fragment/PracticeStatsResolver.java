@@ -33,7 +33,7 @@ public final class PracticeStatsResolver extends ResponseResolver<PracticeStats>
             if (testFragment.isAdded() && testFragment.activity != null) {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(testFragment.activity);
                 InfinityPlansBinding binding = InfinityPlansBinding.inflateBottomSheet(testFragment.getLayoutInflater());
-                ((TextView) binding.tvViewPlans).setOnClickListener(new DynamicTestClickListener2(testFragment));
+                ((TextView) binding.tvViewPlans).setOnClickListener(new TestTabDynamicTestClickListener(testFragment));
                 bottomSheetDialog.setContentView((LinearLayout) binding.getRoot());
                 if (!testFragment.activity.isFinishing() && !testFragment.activity.isDestroyed()) {
                     testFragment.analytics.logEvent("PrctRev_create_infinity_view", null);

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.util.CommonUtil;
 
-public final class DynamicTestClickListener2 implements View.OnClickListener {
+public final class TestTabDynamicTestClickListener implements View.OnClickListener {
     public final TestFragment fragment;
 
-    public DynamicTestClickListener2(TestFragment fragment) {
+    public TestTabDynamicTestClickListener(TestFragment fragment) {
         this.fragment = fragment;
     }
 
