@@ -401,7 +401,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
                             RestClient.getDefaultApiService().getSubscriptionDetails(params.getMap())
                                 .enqueue(
-                                    SubscriptionDetailsResolver2(this@SearchAllFragment, requireActivity(),
+                                    SearchAllSubscriptionDetailsResolver(this@SearchAllFragment, requireActivity(),
                                     params.toString(), courseName)
                                 )
                         }

@@ -14,11 +14,11 @@ import com.valmerix.retrofit2.ResponseResolver;
 /**
  * Opens the payment screen for the course once subscription details arrive.
  */
-public final class SubscriptionDetailsResolver2 extends ResponseResolver<SubscriptionPaymentData> {
+public final class SearchAllSubscriptionDetailsResolver extends ResponseResolver<SubscriptionPaymentData> {
     public final SearchAllFragment fragment;
     public final String courseId;
 
-    public SubscriptionDetailsResolver2(SearchAllFragment searchAllFragment, FragmentActivity fragmentActivity, String str, String str2) {
+    public SearchAllSubscriptionDetailsResolver(SearchAllFragment searchAllFragment, FragmentActivity fragmentActivity, String str, String str2) {
         super(fragmentActivity, "GetSubscriptionDetails", str);
         // str goes to the base class with the API name; courseId is kept for the payment bundle.
         this.fragment = searchAllFragment;
