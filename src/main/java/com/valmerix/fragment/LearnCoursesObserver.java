@@ -45,7 +45,7 @@ public final class LearnCoursesObserver implements Observer {
         // and 1.
         if(learnFragment.selectedCategories==null||learnFragment.selectedCategories.size()<2)
             return;
-        new CourseDetailsViewModel(learnFragment.getActivity(), (String) learnFragment.selectedCategories.get(1)).courseDetails.observe(observerOwner(learnFragment), new CourseDetailsObserver2(learnFragment,1));
+        new CourseDetailsViewModel(learnFragment.getActivity(), (String) learnFragment.selectedCategories.get(1)).courseDetails.observe(observerOwner(learnFragment), new TestGraphOrUpNextObserver(learnFragment,1));
 
         if(learnFragment.selectedCategories==null||learnFragment.selectedCategories.size()<3)
             return;

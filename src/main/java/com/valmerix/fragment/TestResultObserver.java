@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public final class TestResultObserver implements Observer {
     public final AnalysisFragment parentFragment;
-    private CourseDetailsObserver2 cachedResultObserver;
+    private TestGraphOrUpNextObserver cachedResultObserver;
 
     public TestResultObserver(AnalysisFragment parentFragment) {
         this.parentFragment = parentFragment;
@@ -43,10 +43,10 @@ public final class TestResultObserver implements Observer {
             }
         } else {
             // On a null response, the cached list is loaded and drawn through
-            // CourseDetailsObserver2 type 0, which reaches this fragment through this observer.
+            // TestGraphOrUpNextObserver type 0, which reaches this fragment through this observer.
             analysisFragment.discussViewModel.loadCachedResponse("Test_AllResult");
             if (cachedResultObserver == null) {
-                cachedResultObserver = new CourseDetailsObserver2(this, 0);
+                cachedResultObserver = new TestGraphOrUpNextObserver(this, 0);
             }
             analysisFragment.discussViewModel.allTestResults.observe(
                     analysisFragment,

@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * One observer class serving two sources, chosen by observerType: 0 draws the test graph, any
  * other value fills the up-next courses.
  */
-public final class CourseDetailsObserver2 implements Observer {
+public final class TestGraphOrUpNextObserver implements Observer {
     public final int observerType;
     public final Object fragment;
 
-    public CourseDetailsObserver2(Object fragment, int observerType) {
+    public TestGraphOrUpNextObserver(Object fragment, int observerType) {
         this.observerType = observerType;
         this.fragment = fragment;
     }
