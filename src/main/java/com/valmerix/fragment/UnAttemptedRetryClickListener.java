@@ -2,10 +2,10 @@ package com.valmerix.fragment;
 
 import android.view.View;
 
-public final class RetryClickListener2 implements View.OnClickListener {
+public final class UnAttemptedRetryClickListener implements View.OnClickListener {
     public final UnAttemptedTestFragment fragment;
 
-    public RetryClickListener2(UnAttemptedTestFragment unAttemptedTestFragment) {
+    public UnAttemptedRetryClickListener(UnAttemptedTestFragment unAttemptedTestFragment) {
         this.fragment = unAttemptedTestFragment;
     }
 
