@@ -13,10 +13,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class InstructionStartListener implements View.OnClickListener {
 
-    public final PracticeTestClickListener2 clickListener;
+    public final TestTabPracticeClickListener clickListener;
     public final BottomSheetDialog dialog;
 
-    public InstructionStartListener(PracticeTestClickListener2 listener,
+    public InstructionStartListener(TestTabPracticeClickListener listener,
                                     BottomSheetDialog dialog) {
         clickListener = listener;
         this.dialog = dialog;

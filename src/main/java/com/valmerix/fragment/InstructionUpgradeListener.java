@@ -13,11 +13,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class InstructionUpgradeListener implements View.OnClickListener {
 
-    public final PracticeTestClickListener2 clickListener;
+    public final TestTabPracticeClickListener clickListener;
     public final BottomSheetDialog dialog;
 
     public InstructionUpgradeListener(
-            PracticeTestClickListener2 listener, BottomSheetDialog dialog) {
+            TestTabPracticeClickListener listener, BottomSheetDialog dialog) {
         this.clickListener = listener;
         this.dialog = dialog;
     }

@@ -265,7 +265,7 @@ public class TestFragment extends Fragment implements ContentEmptyListener {
 
         // show dialog box to get practice tests
         int openCount = preferences.getInt("practiceOpenCount", 0);
-        ((ScrollListBinding.TestsPractice) binding.infoBinding).thirdView.setOnClickListener(new PracticeTestClickListener2(this, new int[]{openCount}));
+        ((ScrollListBinding.TestsPractice) binding.infoBinding).thirdView.setOnClickListener(new TestTabPracticeClickListener(this, new int[]{openCount}));
 
         quizCountByContent = new HashMap<>();
         // Signed-out users skip the question-count request, so the difficulty images stay in their

@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Lets unsubscribed users start up to 3 free practice attempts after an instruction sheet. Later
  * taps go to payment, and subscribed users start practice directly.
  */
-public final class PracticeTestClickListener2 implements View.OnClickListener {
+public final class TestTabPracticeClickListener implements View.OnClickListener {
 
     public final TestFragment owner;
     /**
@@ -25,7 +25,7 @@ public final class PracticeTestClickListener2 implements View.OnClickListener {
      */
     public final int[] openCounts;
 
-    public PracticeTestClickListener2(TestFragment fragment, int[] counts) {
+    public TestTabPracticeClickListener(TestFragment fragment, int[] counts) {
         owner = fragment;
         openCounts = counts;
     }
