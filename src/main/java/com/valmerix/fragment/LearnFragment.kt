@@ -949,7 +949,7 @@ class LearnFragment : Fragment(),
             challengeBinding.btnStart.setOnClickListener(
                 com.valmerix.activity.ChallengeStartClickListener(7, this, challengeDialog))
             optionOne.setOnClickListener(FiveMinChallengeClickListener(this, challengeBinding))
-            radioOne.setOnClickListener(ForwardClickListener2(challengeBinding))
+            radioOne.setOnClickListener(FiveMinuteForwardClickListener(challengeBinding))
             optionTwo.setOnClickListener(TenMinChallengeClickListener(this, challengeBinding))
             radioTwo.setOnClickListener(ConstraintLayoutClickListener(challengeBinding))
             optionThree.setOnClickListener(ChallengeDurationClickListener(this, challengeBinding))

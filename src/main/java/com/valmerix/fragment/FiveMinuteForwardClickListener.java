@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding;
 
-public final class ForwardClickListener2 implements android.view.View.OnClickListener {
+public final class FiveMinuteForwardClickListener implements android.view.View.OnClickListener {
     public final BottomSheetSevenDayChallengeBinding binding;
 
-    public ForwardClickListener2(BottomSheetSevenDayChallengeBinding bottomSheetSevenDayChallengeBinding) {
+    public FiveMinuteForwardClickListener(BottomSheetSevenDayChallengeBinding bottomSheetSevenDayChallengeBinding) {
         this.binding = bottomSheetSevenDayChallengeBinding;
     }
 
