@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * which implement that interface.
  */
 class ViewModelStoreOwnerSupplier(
-    private val provider: FragmentSupplier2
+    private val provider: FragmentSupplier
 ) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner = provider() as ViewModelStoreOwner
 }
