@@ -115,7 +115,7 @@ import android.content.ClipboardManager
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import com.valmerix.Course.DialogDismissListener2
+import com.valmerix.Course.ContentSheetDismissListener
 import com.valmerix.activity.CategoryCourseActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.RecommendedCourseActivity
@@ -1625,7 +1625,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                     val bDialog = BottomSheetDialog(requireActivity(), StyleResources.AppBottomSheetDialogTheme3)
                     bDialog.setContentView(binding.root)
                     binding.tvChangeMode.setOnClickListener(ChangeModeClickListener(this@LearnFragmentNew))
-                    binding.tvCancel.setOnClickListener(DialogDismissListener2(bDialog))
+                    binding.tvCancel.setOnClickListener(ContentSheetDismissListener(bDialog))
                     bDialog.show()
                 }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.valmerix.activity.ContentDisplayActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DialogDismissListener2(
+class ContentSheetDismissListener(
     private val dialog: BottomSheetDialog,
     private val mode: Int
 ) : View.OnClickListener {
