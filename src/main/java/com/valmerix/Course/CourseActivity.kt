@@ -91,7 +91,7 @@ class CourseActivity : Hilt_CourseActivity() {
     var dialog: BottomSheetDialog? = null
     var reminderDialog: BottomSheetDialog? = null
 
-    /** The course search's results, as CourseSearchWatcher and CourseItemClickListener2 (which nothing creates) read them. */
+    /** The course search's results, as CourseSearchWatcher and CourseSearchResultClickListener (which nothing creates) read them. */
     var contentList: ArrayList<ContentItem3>? = ArrayList()
     var adapterItems: ArrayList<Any>? = ArrayList()
     var suggestionsAdapter: RecyclerView.Adapter<*>? = null

@@ -12,7 +12,7 @@ import com.valmerix.util.CommonUtil
 /**
  * Opens the clicked item of the activity's content list
  */
-class CourseItemClickListener2(
+class CourseSearchResultClickListener(
     private val activity: CourseActivity
 ) : ItemClickCallback {
     override fun onItemClick(position: Int, view: View?) {
