@@ -1237,7 +1237,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
         // on API 23 and above, content handling runs directly.
         if (!isPaused) {
             lifecycleScope.launch {
-                LoadContentJob2(this@DocViewerActivity, contentDetails).run()
+                ContentDetailsLoadedJob(this@DocViewerActivity, contentDetails).run()
             }
         } else {
             this@DocViewerActivity.getUpNext(mContVModel.directCourseId)
