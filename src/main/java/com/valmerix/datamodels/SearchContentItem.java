@@ -1,7 +1,7 @@
 package com.valmerix.datamodels;
 
 /** A content found by the search: the same content fields as a saved list entry. */
-public class SearchContentItem extends M0 {
+public class SearchContentItem extends SavedListItem {
 
     private String id;
     private boolean isInfinity;

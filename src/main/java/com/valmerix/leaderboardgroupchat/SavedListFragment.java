@@ -16,7 +16,7 @@ import com.valmerix.adapter.AttachmentAdapter;
 import com.valmerix.databinding.DialogApplyInviteBinding;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.datamodels.Content;
-import com.valmerix.datamodels.M0;
+import com.valmerix.datamodels.SavedListItem;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -104,9 +104,9 @@ public class SavedListFragment extends Fragment {
         CommonParams commonParams = new CommonParams(builder);
         final String tag = "GetUsersSavedList";
         RestClient.getApi().getUsersSavedList(commonParams.getMap())
-                .enqueue(new ResponseResolver<ArrayList<M0>>(getActivity(), tag, commonParams.toString()) {
+                .enqueue(new ResponseResolver<ArrayList<SavedListItem>>(getActivity(), tag, commonParams.toString()) {
                     @Override
-                    public void success(ArrayList<M0> m0s) {
+                    public void success(ArrayList<SavedListItem> entries) {
                         ((NoInternetBinding) binding.cancelButton).llNoInternet.setVisibility(View.GONE);
                         ((SwipeRefreshLayout) binding.inviteCodeField).setRefreshing(false);
                         ((NoInternetBinding) binding.cancelButton).progressWheel.c();
@@ -114,19 +114,19 @@ public class SavedListFragment extends Fragment {
                         // Earlier rows are always replaced; when no rows are kept the
                         // no-saved-items text is shown.
                         savedItems.clear();
-                        if (m0s.size() != 0) {
-                            for (M0 m0 : m0s) {
+                        if (entries.size() != 0) {
+                            for (SavedListItem entry : entries) {
                                 // Only item type 1 is kept; entries of any other type are dropped
                                 // without notice.
-                                if (m0.getItemType() == 1) {
+                                if (entry.getItemType() == 1) {
                                     Content content = new Content();
-                                    content.setContentId(m0.getContentId());
-                                    content.setTitle(m0.getTitle());
-                                    content.setContentType(m0.getContentType());
-                                    content.setLink(m0.getLink());
-                                    content.setImageUrl(m0.getImageUrl());
-                                    content.setCourseId(m0.getCourseId());
-                                    content.setDate(m0.getDate());
+                                    content.setContentId(entry.getContentId());
+                                    content.setTitle(entry.getTitle());
+                                    content.setContentType(entry.getContentType());
+                                    content.setLink(entry.getLink());
+                                    content.setImageUrl(entry.getImageUrl());
+                                    content.setCourseId(entry.getCourseId());
+                                    content.setDate(entry.getDate());
                                     savedItems.add(content);
                                 }
                             }

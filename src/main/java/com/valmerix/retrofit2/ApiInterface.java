@@ -34,7 +34,7 @@ import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.IncludedCategory;
 import com.valmerix.datamodels.InvitationLinkResponse;
 import com.valmerix.datamodels.LevelCountsModel;
-import com.valmerix.datamodels.M0;
+import com.valmerix.datamodels.SavedListItem;
 import com.valmerix.datamodels.MarkedQuestionsResponse;
 import com.valmerix.datamodels.OneTimeAttemptResponse;
 import com.valmerix.datamodels.OrderResponse;
@@ -349,7 +349,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getUserSpecificCouponCode")
     Call<ApiResponse> getUserSpecificCouponCode(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUsersSavedList")
-    Call<ArrayList<M0>> getUsersSavedList(@FieldMap HashMap<String, String> map);
+    Call<ArrayList<SavedListItem>> getUsersSavedList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserTimeline")
     Call<TimelineResponse> getUserTimeline(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getYouTubeVideoTitle")

@@ -1,6 +1,6 @@
 package com.valmerix.datamodels;
 
-public class M0 {
+public class SavedListItem {
 
     private String contentId;
     private String contentType;
