@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.adapter.DialogOptionAdapter;
 import com.valmerix.constant.AppConstants;
-import com.valmerix.datamodels.CourseListResponse2;
+import com.valmerix.datamodels.CourseListResponse;
 import com.valmerix.fragment.DynamicTestFragment;
 import com.valmerix.fragment.DynamicTestClearListener;
 import com.valmerix.fragment.DynamicTestPrimaryTabListener;
@@ -79,12 +79,12 @@ public final class ResponseObserver implements Observer {
         switch (this.kind) {
             case 0:
                 // Kind 0: the target is the subscription screen and t is a course list response.
-                CourseListResponse2 response2 = (CourseListResponse2) t;
+                CourseListResponse courseList = (CourseListResponse) t;
                 SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity = (SubscriptionPaymentActivity_Depricated) this.target;
                 // The list is cleared before refilling, so a repeated emission replaces the
                 // courses instead of adding duplicates.
                 subscriptionPaymentActivity.courses.clear();
-                subscriptionPaymentActivity.courses.addAll(response2.getCourses());
+                subscriptionPaymentActivity.courses.addAll(courseList.getCourses());
                 subscriptionPaymentActivity.setupCourseList(subscriptionPaymentActivity.courses);
                 return;
             default:

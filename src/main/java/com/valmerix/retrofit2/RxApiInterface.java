@@ -5,7 +5,7 @@ import com.valmerix.datamodels.AttemptedFiltersResponse;
 import com.valmerix.datamodels.BundleItem2;
 import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.Course;
-import com.valmerix.datamodels.CourseListResponse2;
+import com.valmerix.datamodels.CourseListResponse;
 import com.valmerix.datamodels.CoursesResponse;
 import com.valmerix.datamodels.CurrencySymbolModel;
 import com.valmerix.datamodels.DiscussionResponse;
@@ -59,7 +59,7 @@ public interface RxApiInterface {
     @FormUrlEncoded @POST("getCourseAllDoc")
     Observable<CommonResponse> getCourseAllDoc(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getCourseListWithBundleId")
-    Observable<CourseListResponse2> getCourseListWithBundleId(@FieldMap HashMap<String, String> map);
+    Observable<CourseListResponse> getCourseListWithBundleId(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getDiscuss")
     Observable<DiscussionResponse> getDiscuss(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getExploreCourseSubcategoryCourseList_Pagination")
