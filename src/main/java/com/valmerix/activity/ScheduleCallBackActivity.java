@@ -23,7 +23,7 @@ import androidx.preference.PreferenceManager;
 
 import com.valmerix.commondialog.SimpleDialogHelper;
 import com.valmerix.databinding.ActivityCallBackBinding;
-import com.valmerix.datamodels.ScheduleCallResponse2;
+import com.valmerix.datamodels.ScheduleCallDataResponse;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -156,7 +156,7 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
             builder.add(userCache.getToken(), "token");
 
             CommonParams params = new CommonParams(builder);
-            retrofit2.Call<ScheduleCallResponse2> data=RestClient.getApiService().getScheduleCallData(params.getMap());
+            retrofit2.Call<ScheduleCallDataResponse> data=RestClient.getApiService().getScheduleCallData(params.getMap());
             // The resolver gets both the activity and the params; params.toString() is passed
             // along with them.
             data.enqueue(new ScheduleCallDataResolver(ScheduleCallBackActivity.this, ScheduleCallBackActivity.this, params.toString(), params));

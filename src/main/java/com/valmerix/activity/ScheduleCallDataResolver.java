@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.valmerix.datamodels.ScheduleCallResponse2;
+import com.valmerix.datamodels.ScheduleCallDataResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Fills the call-purpose dropdown from GetScheduleCallData and records the purpose the user picks.
  */
-public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCallResponse2> {
+public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCallDataResponse> {
     public final CommonParams params;
     public final ScheduleCallBackActivity activity;
 
@@ -49,7 +49,7 @@ public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCal
     }
 
     @Override
-    public void success(ScheduleCallResponse2 scheduleCallModel) {
+    public void success(ScheduleCallDataResponse scheduleCallModel) {
         this.activity.binding.shimmerLayout.stopShimmer();
         this.activity.binding.shimmerLayout.setVisibility(8);
         this.activity.binding.progressLayout.setVisibility(8);
@@ -62,7 +62,7 @@ public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCal
         for (int i = 0; i < scheduleCallModel.getPurposes().size(); i++) {
             // choices[i] lines up with purposes[i], so a position in the list maps straight to a
             // purpose id.
-            this.activity.choices[i] = ((ScheduleCallResponse2.Purpose) scheduleCallModel.getPurposes().get(
+            this.activity.choices[i] = ((ScheduleCallDataResponse.Purpose) scheduleCallModel.getPurposes().get(
                     i)).getTitle();
         }
         this.activity.adapter = new ArrayAdapter<>(this.activity,
@@ -83,7 +83,7 @@ public final class ScheduleCallDataResolver extends ResponseResolver<ScheduleCal
                         ScheduleCallDataResolver.this.activity.binding.purposeDropdown.setVisibility(8);
                         // The id is read from the reply by position, relying on choices matching
                         // the purposes order.
-                        ScheduleCallDataResolver.this.activity.purposeId = ((ScheduleCallResponse2.Purpose) scheduleCallModel.getPurposes().get(
+                        ScheduleCallDataResolver.this.activity.purposeId = ((ScheduleCallDataResponse.Purpose) scheduleCallModel.getPurposes().get(
                                 position)).getId();
                         ScheduleCallDataResolver.this.activity.binding.purposeText.setTextColor(
                                 ScheduleCallDataResolver.this.activity.getResources().getColor(

@@ -52,7 +52,7 @@ import com.valmerix.datamodels.QuizResultStats;
 import com.valmerix.datamodels.RecommendationsResponse;
 import com.valmerix.datamodels.RewardInfo;
 import com.valmerix.datamodels.ScheduleCallResponse;
-import com.valmerix.datamodels.ScheduleCallResponse2;
+import com.valmerix.datamodels.ScheduleCallDataResponse;
 import com.valmerix.datamodels.SearchResponse;
 import com.valmerix.datamodels.StartQuiz;
 import com.valmerix.datamodels.StatusResponse;
@@ -285,7 +285,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getRecommendations")
     Call<RecommendationsResponse> getRecommendations(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getScheduleCallData")
-    Call<ScheduleCallResponse2> getScheduleCallData(@FieldMap HashMap<String, String> map);
+    Call<ScheduleCallDataResponse> getScheduleCallData(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getServerKeys")
     Call<ApiResponse> getServerKeys(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSharedPreferences")

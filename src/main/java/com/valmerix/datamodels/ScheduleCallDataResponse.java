@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 import java.util.ArrayList;
 
-public class ScheduleCallResponse2 {
+public class ScheduleCallDataResponse {
 
     private ArrayList<Purpose> purposes;
 
