@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.valmerix.databinding.CongratulationsDialogBinding;
 import com.valmerix.databinding.Class400ErrorDialogBinding;
 import com.valmerix.datamodels.ApiResponse;
-import com.valmerix.datamodels.ClassInfo2;
+import com.valmerix.datamodels.ClassInviteInfo;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
 
@@ -19,9 +19,9 @@ import com.valmerix.retrofit2.ResponseResolver;
  */
 public final class JoinClassResolver extends ResponseResolver<ApiResponse> {
   public final HomeActivity_Depriicated activity;
-  public final ClassInfo2 classInfo;
+  public final ClassInviteInfo classInfo;
 
-  public JoinClassResolver(HomeActivity_Depriicated activity2, HomeActivity_Depriicated activity, String message, ClassInfo2 classInfo) {
+  public JoinClassResolver(HomeActivity_Depriicated activity2, HomeActivity_Depriicated activity, String message, ClassInviteInfo classInfo) {
     super(activity, "Class_JoinClass", message);
     this.activity = activity2;
     this.classInfo = classInfo;
@@ -37,7 +37,7 @@ public final class JoinClassResolver extends ResponseResolver<ApiResponse> {
       (activity.progressDialog = new Dialog(activity)).setCancelable(true);
       CongratulationsDialogBinding binding = CongratulationsDialogBinding.inflate(activity.getLayoutInflater());
       activity.progressDialog.setContentView((RelativeLayout) binding.root);
-      ClassInfo2 classInfo = this.classInfo;
+      ClassInviteInfo classInfo = this.classInfo;
       binding.classNameText.setText(classInfo.getName());
       ((TextView) binding.messageText).setText(message);
       activity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -3,15 +3,15 @@ package com.valmerix.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.valmerix.datamodels.ClassInfo2;
+import com.valmerix.datamodels.ClassInviteInfo;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 
 /** The joined dialog's button: closes it and opens the class group. */
 public final class JoinedClassClickListener implements View.OnClickListener {
     public final HomeActivity_Depriicated activity;
-    public final ClassInfo2 classInfo;
+    public final ClassInviteInfo classInfo;
 
-    public JoinedClassClickListener(HomeActivity_Depriicated activity, ClassInfo2 classInfo) {
+    public JoinedClassClickListener(HomeActivity_Depriicated activity, ClassInviteInfo classInfo) {
         this.activity = activity;
         this.classInfo = classInfo;
     }

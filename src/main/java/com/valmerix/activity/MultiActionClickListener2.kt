@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import com.valmerix.constant.AppConstants
-import com.valmerix.datamodels.ClassInfo2
+import com.valmerix.datamodels.ClassInviteInfo
 import com.valmerix.datamodels.Test
 import com.valmerix.databinding.CouponUnlockedBinding
 import com.valmerix.databinding.ReportProblemDialogBinding
@@ -74,7 +74,7 @@ class MultiActionClickListener2(
                             activity,
                             activity,
                             apiMap.toString(),
-                            payload as ClassInfo2
+                            payload as ClassInviteInfo
                         )
                     )
                 }

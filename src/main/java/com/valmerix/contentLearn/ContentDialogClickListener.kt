@@ -8,7 +8,7 @@ import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.databinding.BottomPdfFeedbackDialogBinding
-import com.valmerix.datamodels.ClassInfo2
+import com.valmerix.datamodels.ClassInviteInfo
 import com.valmerix.fragment.LearnFragment
 import com.valmerix.home.HomeActivity
 import com.valmerix.home.JoinClassResponseResolver
@@ -68,7 +68,7 @@ class ContentDialogClickListener(
 
             2 -> {
                 val activity = host as HomeActivity
-                val list = firstExtra as ClassInfo2
+                val list = firstExtra as ClassInviteInfo
                 val dialog = secondExtra as BottomSheetDialog
                 // Without a network the join request is skipped, but the dialog still closes.
                 if (CommonUtil.isNetworkAvailable(activity)) {

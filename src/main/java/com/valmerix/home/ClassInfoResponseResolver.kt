@@ -9,7 +9,7 @@ import com.valmerix.Course.DialogDismissClickListener
 import com.valmerix.R
 import com.valmerix.contentLearn.ContentDialogClickListener
 import com.valmerix.databinding.DialogClassInviteBinding
-import com.valmerix.datamodels.ClassInfo2
+import com.valmerix.datamodels.ClassInviteInfo
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.util.CommonUtil
@@ -22,13 +22,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class ClassInfoResponseResolver(
     private val activity: HomeActivity,
     param: String
-) : ResponseResolver<ClassInfo2>(activity, "Class_GetClassInfoByToken", param) {
+) : ResponseResolver<ClassInviteInfo>(activity, "Class_GetClassInfoByToken", param) {
 
     /**
      * The Discuss tab is selected before the null check, so it switches even if data is null and
      * the next check then throws.
      */
-    override fun success(data: ClassInfo2?) {
+    override fun success(data: ClassInviteInfo?) {
         activity.binding!!.adminText.viewPager.currentItem = 3
         activity.binding!!.adminText.discussButton.setText(R.string.discuss)
         activity.binding!!.adminText.discussButton.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import com.valmerix.R
 import com.valmerix.databinding.CongratulationsDialogBinding
 import com.valmerix.databinding.Class400ErrorDialogBinding
 import com.valmerix.datamodels.ApiResponse
-import com.valmerix.datamodels.ClassInfo2
+import com.valmerix.datamodels.ClassInviteInfo
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
 
@@ -18,7 +18,7 @@ import com.valmerix.retrofit2.ResponseResolver
  */
 class JoinClassResponseResolver(
     private val activity: HomeActivity,
-    private val classInfo: ClassInfo2,
+    private val classInfo: ClassInviteInfo,
     param: String
 ) : ResponseResolver<ApiResponse>(activity, "Class_JoinClass", param) {
 

@@ -514,7 +514,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getNotificationCount")
     Call<Integer> getNotificationCount(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getClassInfoByToken")
-    Call<com.valmerix.datamodels.ClassInfo2> getClassInfoByToken(@FieldMap HashMap<String, String> map);
+    Call<com.valmerix.datamodels.ClassInviteInfo> getClassInfoByToken(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("applyUserSpecificCouponCode")
     Call<ApiResponse> applyUserSpecificCouponCode(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateAdvertiserId")

@@ -28,7 +28,7 @@ import com.valmerix.adapter.MyCourseAdapter
 import com.valmerix.adapter.SearchContentAdapter2
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.databinding.BottomSheetSevenDayChallengeBinding
-import com.valmerix.datamodels.ClassInfo2
+import com.valmerix.datamodels.ClassInviteInfo
 import com.valmerix.datamodels.SearchContentItem
 import com.valmerix.home.HomeActivity
 import com.valmerix.leaderboardgroupchat.GroupDetailActivity
@@ -229,7 +229,7 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
 
             10 -> {
                 val homeActivity = source as HomeActivity
-                val classInforFromLinkModel = extra as ClassInfo2
+                val classInforFromLinkModel = extra as ClassInviteInfo
                 homeActivity.dialog!!.dismiss()
                 val intent = Intent(homeActivity, LeaderBoardGroupActivity::class.java)
                 intent.putExtra("classId", classInforFromLinkModel.classId)

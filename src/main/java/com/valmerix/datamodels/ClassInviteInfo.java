@@ -1,6 +1,6 @@
 package com.valmerix.datamodels;
 
-public class ClassInfo2 {
+public class ClassInviteInfo {
 
     private String classCode;
     private String className;
