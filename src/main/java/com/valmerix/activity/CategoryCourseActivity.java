@@ -22,7 +22,7 @@ import com.valmerix.adapter.JoinCourseAdapter;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.CourseCategory;
 import com.valmerix.datamodels.CourseDictionary;
-import com.valmerix.datamodels.CourseItem2;
+import com.valmerix.datamodels.JoinCourseItem;
 import com.valmerix.model.ExploreCourseDataModel;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -53,12 +53,12 @@ public class CategoryCourseActivity extends AppCompatActivity {
   public String categoryName="";
   public UserCacheManager userCacheManager;
   public JoinCourseAdapter courseAdapter;
-  public ArrayList<CourseItem2> courses;
+  public ArrayList<JoinCourseItem> courses;
   public RecyclerView filterRecyclerView;
   public CategoryFilterAdapter filterAdapter;
   public ArrayList<CourseDictionary.UserCategoriesOfInterest> categoryFilters;
   public static final int NO_FILTER_INDEX = 0;
-  public ArrayList<CourseItem2> allCourses;
+  public ArrayList<JoinCourseItem> allCourses;
   public int pageNumber = 0;
 
   @Override
@@ -121,7 +121,7 @@ public class CategoryCourseActivity extends AppCompatActivity {
             courses.addAll(allCourses);
           }
           CourseDictionary.UserCategoriesOfInterest userCategoriesOfInterest = categoryFilters.get(position);
-          ArrayList<CourseItem2> filteredByCategory = filterByCategory(CategoryCourseActivity.this,userCategoriesOfInterest.getName());
+          ArrayList<JoinCourseItem> filteredByCategory = filterByCategory(CategoryCourseActivity.this,userCategoriesOfInterest.getName());
           // Dedupe by id, because filterByCategory can return the same course once per matching
           // top-level category.
           ArrayList arrayLists=removeDuplicateCourses(filteredByCategory);
@@ -170,7 +170,7 @@ public class CategoryCourseActivity extends AppCompatActivity {
    */
   public static ArrayList filterByCategory(CategoryCourseActivity myActivity, String categoryName2) {
     ArrayList arrayList = new ArrayList();
-    for (CourseItem2 myModelItem : myActivity.courses) {
+    for (JoinCourseItem myModelItem : myActivity.courses) {
       if (myModelItem.getCategories()!= null && myModelItem.getCategories().size()!=0 ) {
         for (CourseCategory category : myModelItem.getCategories()) {
           if (category.getSubCategories()!= null && category.getSubCategories().size()!=0)
@@ -190,10 +190,10 @@ public class CategoryCourseActivity extends AppCompatActivity {
   /**
    * Keeps the first course seen for each id, preserving the original order.
    */
-  public final ArrayList removeDuplicateCourses(ArrayList<CourseItem2> originalList) {
+  public final ArrayList removeDuplicateCourses(ArrayList<JoinCourseItem> originalList) {
     HashSet<Object> uniqueIds = new HashSet<>();
-    ArrayList<CourseItem2> filteredList = new ArrayList<>();
-    for (CourseItem2 course : originalList) {
+    ArrayList<JoinCourseItem> filteredList = new ArrayList<>();
+    for (JoinCourseItem course : originalList) {
       if (!uniqueIds.contains(course.getId())) {
 
         filteredList.add(course);

@@ -3,7 +3,7 @@ package com.valmerix.activity;
 import android.widget.LinearLayout;
 
 import com.valmerix.adapter.JoinCourseAdapter;
-import com.valmerix.datamodels.CourseItem2;
+import com.valmerix.datamodels.JoinCourseItem;
 import com.valmerix.datamodels.JoinCourseResponse;
 import com.google.gson.Gson;
 
@@ -44,7 +44,7 @@ public final class JoinCourseObserver implements Observer {
         joinNewCourseActivity.binding.loader.loaderView.setVisibility(8);
         // Only enrolled courses are kept. A page with none still leaves the empty view hidden.
         if (joinCourseResponse.getCourses().size() != 0) {
-            for (CourseItem2 next : joinCourseResponse.getCourses()) {
+            for (JoinCourseItem next : joinCourseResponse.getCourses()) {
                 if (next.isEnrolled()) {
                     joinNewCourseActivity.courseList.add(next);
                 }

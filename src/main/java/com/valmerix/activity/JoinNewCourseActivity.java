@@ -31,7 +31,7 @@ import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryGroup;
 import com.valmerix.datamodels.Course;
-import com.valmerix.datamodels.CourseItem2;
+import com.valmerix.datamodels.JoinCourseItem;
 import com.valmerix.datamodels.ExploreCategories;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.model.ExamSearchModel;
@@ -104,7 +104,7 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
     public final ArrayList<Category> subCategories = new ArrayList<>();
     public List<Category> categoryList = new ArrayList<>();
     public final ArrayList<Course> courses = new ArrayList<>();
-    public final ArrayList<CourseItem2> courseList = new ArrayList<>();
+    public final ArrayList<JoinCourseItem> courseList = new ArrayList<>();
     public final ArrayList<Course> selectedCourses = new ArrayList<>();
     public final ArrayList<String> selectedCourseIds = new ArrayList<>();
     public ArrayList<ExamSearchModel> searchList = new ArrayList<>();

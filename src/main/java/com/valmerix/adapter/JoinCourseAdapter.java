@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.Course.RouteClickListener;
 import com.valmerix.R;
 import com.valmerix.callback.ItemClickCallback;
-import com.valmerix.datamodels.CourseItem2;
+import com.valmerix.datamodels.JoinCourseItem;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class JoinCourseAdapter extends RecyclerView.Adapter<JoinCourseAdapter.ViewHolder> {
     public final Activity activity;
-    public ArrayList<CourseItem2> items;
+    public ArrayList<JoinCourseItem> items;
     public final ItemClickCallback clickListener;
 
     public static final class ViewHolder extends RowHolder {
@@ -28,7 +28,7 @@ public final class JoinCourseAdapter extends RecyclerView.Adapter<JoinCourseAdap
         }
     }
 
-    public JoinCourseAdapter(Activity activity, ArrayList<CourseItem2> items, ItemClickCallback clickListener) {
+    public JoinCourseAdapter(Activity activity, ArrayList<JoinCourseItem> items, ItemClickCallback clickListener) {
         this.activity = activity;
         this.items = items;
         this.clickListener = clickListener;
@@ -50,7 +50,7 @@ public final class JoinCourseAdapter extends RecyclerView.Adapter<JoinCourseAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        CourseItem2 course = items.get(position);
+        JoinCourseItem course = items.get(position);
         holder.bind(course.getName(), course.getAuthorName());
         holder.image(course.getImage());
         holder.action(course.isEnrolled() ? "Enrolled" : null);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class JoinCourseResponse {
 
     private ArrayList<CategoryInfo> categories;
-    private ArrayList<CourseItem2> courses;
+    private ArrayList<JoinCourseItem> courses;
     private String totalCount;
     private boolean isFirstLoad;
 
@@ -13,7 +13,7 @@ public class JoinCourseResponse {
         return categories;
     }
 
-    public ArrayList<CourseItem2> getCourses() {
+    public ArrayList<JoinCourseItem> getCourses() {
         return courses;
     }
 

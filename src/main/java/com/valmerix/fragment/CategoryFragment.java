@@ -47,7 +47,7 @@ import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryGroup;
 import com.valmerix.datamodels.Course;
-import com.valmerix.datamodels.CourseItem2;
+import com.valmerix.datamodels.JoinCourseItem;
 import com.valmerix.datamodels.ExploreCategories;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.CommonParams;
@@ -88,7 +88,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
     public DispatchRunnable2 pendingTask;
     public com.bumptech.glide.load.engine.b enrollTimeoutTask;
     public SharedPreferences prefs;
-    public ArrayList<CourseItem2> userList;
+    public ArrayList<JoinCourseItem> userList;
     public ArrayList<Category> displayedCategories;
     public String firstCategoryId, secondCategoryId;
     public boolean isClassCategorySelected, isEntranceExamSelected;

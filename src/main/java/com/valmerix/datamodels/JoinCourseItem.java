@@ -2,7 +2,7 @@ package com.valmerix.datamodels;
 
 import java.util.ArrayList;
 
-public class CourseItem2 {
+public class JoinCourseItem {
 
     private ArrayList<CourseCategory> categories;
     private String id;
