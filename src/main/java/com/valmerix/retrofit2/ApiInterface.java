@@ -34,7 +34,7 @@ import com.valmerix.datamodels.InCorrectQuestionCountModel;
 import com.valmerix.datamodels.IncludedCategory;
 import com.valmerix.datamodels.InvitationLinkResponse;
 import com.valmerix.datamodels.LevelCountsModel;
-import com.valmerix.datamodels.M0;
+import com.valmerix.datamodels.SavedListItem;
 import com.valmerix.datamodels.MarkedQuestionsResponse;
 import com.valmerix.datamodels.OneTimeAttemptResponse;
 import com.valmerix.datamodels.OrderResponse;
@@ -52,7 +52,7 @@ import com.valmerix.datamodels.QuizResultStats;
 import com.valmerix.datamodels.RecommendationsResponse;
 import com.valmerix.datamodels.RewardInfo;
 import com.valmerix.datamodels.ScheduleCallResponse;
-import com.valmerix.datamodels.ScheduleCallResponse2;
+import com.valmerix.datamodels.ScheduleCallDataResponse;
 import com.valmerix.datamodels.SearchResponse;
 import com.valmerix.datamodels.StartQuiz;
 import com.valmerix.datamodels.StatusResponse;
@@ -285,7 +285,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getRecommendations")
     Call<RecommendationsResponse> getRecommendations(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getScheduleCallData")
-    Call<ScheduleCallResponse2> getScheduleCallData(@FieldMap HashMap<String, String> map);
+    Call<ScheduleCallDataResponse> getScheduleCallData(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getServerKeys")
     Call<ApiResponse> getServerKeys(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getSharedPreferences")
@@ -349,7 +349,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getUserSpecificCouponCode")
     Call<ApiResponse> getUserSpecificCouponCode(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUsersSavedList")
-    Call<ArrayList<M0>> getUsersSavedList(@FieldMap HashMap<String, String> map);
+    Call<ArrayList<SavedListItem>> getUsersSavedList(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getUserTimeline")
     Call<TimelineResponse> getUserTimeline(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getYouTubeVideoTitle")
@@ -514,7 +514,7 @@ public interface ApiInterface extends ImageUploadApi, RelatedContentApi {
     @FormUrlEncoded @POST("getNotificationCount")
     Call<Integer> getNotificationCount(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("getClassInfoByToken")
-    Call<com.valmerix.datamodels.ClassInfo2> getClassInfoByToken(@FieldMap HashMap<String, String> map);
+    Call<com.valmerix.datamodels.ClassInviteInfo> getClassInfoByToken(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("applyUserSpecificCouponCode")
     Call<ApiResponse> applyUserSpecificCouponCode(@FieldMap HashMap<String, String> map);
     @FormUrlEncoded @POST("updateAdvertiserId")
