@@ -206,7 +206,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
     }
 
     /**
-     * Requests the user profile. startHandler and close are passed through to UserInfoResolver2,
+     * Requests the user profile. startHandler and close are passed through to PurchaseUserInfoResolver,
      * which decides what happens after the response.
      */
     public static void createListeners(UnAttemptedTestActivity context, boolean startHandler, boolean close) {
