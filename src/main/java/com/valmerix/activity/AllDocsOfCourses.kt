@@ -47,6 +47,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AllDocsOfCourses : Fragment(), View.OnClickListener {
     lateinit var prefs: SharedPreferences
@@ -419,7 +420,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
             RestClient.getRxApiInterface().getCourseAllDoc(commonParams.getMap())
                 .doOnError { firebaseAnalytics.logEvent("Er_alldocs", null) }
                 .onErrorResumeNext(i0(6))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<CommonResponse> {
                     override fun onSubscribe(d: Disposable) { docsDisposables.add(d) }

@@ -46,6 +46,7 @@ import com.truecaller.android.sdk.oAuth.TcSdk;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -101,7 +102,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     CommonParams params = new CommonParams(builder);
     // The network call runs off the main thread, and results are delivered on the main thread
     // because the handlers touch views.
-    RestClient.getRxApiService().getAttemptedTestFiltersQuestions(params.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+    RestClient.getRxApiService().getAttemptedTestFiltersQuestions(params.toMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
       @Override
       public void onSubscribe(Disposable disposable) {
@@ -496,7 +497,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     CommonParams params = new CommonParams(builder);
     params.toString();
     // Loads the filter options. ForumObserver handles the result.
-    RestClient.getRxApiService().getAttemptedTestFilters(params.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new ForumObserver(this));
+    RestClient.getRxApiService().getAttemptedTestFilters(params.toMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ForumObserver(this));
 
     // ForumScrollListener drives paging while the list scrolls.
     binding.rvQuestions.addOnScrollListener(new ForumScrollListener(this));

@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -333,7 +334,7 @@ public class LevelActivity extends BaseActivity
                                                             // This learning-stats request is sent with only the
                                                             // key and token, without a UserId. Its result goes
                                                             // to the callback object, not to this method.
-                                                            RestClient.getApi().getLearningStatsNew(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeObserver(this, 0));
+                                                            RestClient.getApi().getLearningStatsNew(params.getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeObserver(this, 0));
                                                             TextView tvTryAgain = (TextView)findViewById(R.id.tvTryAgain);
                                                             ((ImageView)this.binding.toolbar.ivInfo).setOnClickListener(this);
                                                             tvTryAgain.setOnClickListener(this);
@@ -437,7 +438,7 @@ public class LevelActivity extends BaseActivity
     // Adds the "UserId" entry to the key and token already in the builder and builds the
     // parameters.
     CommonParams params = m0.m(builder, "UserId", this.userId, builder);
-    RestClient.getApi().getUserLevelDetails(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+    RestClient.getApi().getUserLevelDetails(params.getMap()).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer()
     {
       @Override

@@ -24,6 +24,7 @@ import com.valmerix.util.UserCacheManager;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows items bought together for the category stored in preferences, and reloads when a purchase
@@ -111,7 +112,7 @@ public class MyPurchasesActivity extends AppCompatActivity {
         params.toString();
         // The request runs off the main thread and the result is delivered on the main thread, so
         // the observer can touch views.
-        RestClient.getApiService().getBuyTogethrContent(params.getParams()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new BuyTogetherContentObserver(this));
+        RestClient.getApiService().getBuyTogethrContent(params.getParams()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BuyTogetherContentObserver(this));
     }
 
     @Override
@@ -138,7 +139,7 @@ public class MyPurchasesActivity extends AppCompatActivity {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(this.userCacheManager.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
-        RestClient.getRxApiService().getMyPurchasedBundles(builder.build().toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchasesObserver(this));
+        RestClient.getRxApiService().getMyPurchasedBundles(builder.build().toMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchasesObserver(this));
         this.userCacheManager.getToken();
 
     }

@@ -15,6 +15,7 @@ import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles the UpdateUserPhone response: on status 200 it stores the new phone details and closes
@@ -43,7 +44,7 @@ public final class PhoneUpdateResolver extends ResponseResolver<ApiResponse> {
             final CommonParams.Builder builder = androidx.compose.animation.a.c("apiKey", "YOUR_API_KEY");
             CommonParams commonParams = m0.n(activity.userCacheManager, builder, "token", builder);
             RestClient.getRxService().getUserCurrencyTypeAndSymbol(commonParams.getMap())
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CurrencyObserver(activity));
 

@@ -36,6 +36,7 @@ import com.truecaller.android.sdk.oAuth.TcSdk;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 
@@ -84,7 +85,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                     builder.add(key, "hashKey");
                     CommonParams commonParams = new CommonParams(builder);
 
-                    RestClient.getRxApi().generateCode(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.e).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+                    RestClient.getRxApi().generateCode(commonParams.getMap()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                         }

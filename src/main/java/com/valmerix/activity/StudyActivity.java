@@ -31,6 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -233,7 +234,7 @@ public class StudyActivity extends BaseActivity {
         CommonParams commonParams = new CommonParams(builder);
         commonParams.toString();
         RestClient.getApiService().getStudyContent(commonParams.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonResponse>() {
                     public void onSubscribe (Disposable d){}
@@ -315,7 +316,7 @@ public class StudyActivity extends BaseActivity {
         builder.add(eDate, "endDate");
         CommonParams commonParams = new CommonParams(builder);
         RestClient.getRxClient().getStreakDataForDates(commonParams.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StudyObserver(this));
     }

@@ -329,7 +329,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
             // The request runs on an Rx scheduler and its result is observed on the Android main
             // thread, so the observer can touch views directly.
-            RestClient.getRxApiService().getBuyTogethrContent(commonParams2.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+            RestClient.getRxApiService().getBuyTogethrContent(commonParams2.toMap()).subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new BuyTogetherContentObserver(activity));
         } else
             activity.binding.cvBuyTogether.setVisibility(View.GONE);
@@ -1198,7 +1198,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         params.getParams().toString();
         // The request runs off the main thread and the result is handled on the main thread, where
         // the binding may be touched.
-        RestClient.getPaymentApi().getTransactionDetailsAfterPayment(params.getParams()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentStatusObserver2(this, onSuccessOrderId, planId, isPaymentDoneAtApp, showProgress));
+        RestClient.getPaymentApi().getTransactionDetailsAfterPayment(params.getParams()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentStatusObserver2(this, onSuccessOrderId, planId, isPaymentDoneAtApp, showProgress));
     }
 
     // Uses the cache only when the stored category id and the stored bundle value both match and
@@ -1511,7 +1511,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         CommonParams params = new CommonParams(builder);
         // The cancel notice is sent off the main thread, and the observer result is not used for
         // any further flow here.
-        RestClient.getApi().paymentCancelledByUser(params.getParams()).subscribeOn(io.reactivex.rxjava3.schedulers.a.e).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentCancelObserver());
+        RestClient.getApi().paymentCancelledByUser(params.getParams()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentCancelObserver());
     }
 
     public boolean couponApplied;

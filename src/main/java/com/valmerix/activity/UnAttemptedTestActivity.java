@@ -66,6 +66,7 @@ import com.razorpay.PaymentResultListener;
 import com.razorpay.Razorpay;
 import com.razorpay.ValidationListener;
 import com.truecaller.android.sdk.oAuth.TcSdk;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -233,7 +234,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         bundle.putString("useridd", "" + context.userCache.getUserId());
         context.mFirebaseAnalytics.logEvent("UnattemptedTestActivity", bundle);
         RestClient.getRxApi().getUnAttemptedTestWithCourseId(params.toMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
                 .subscribe(new UnattemptedTestsObserver(context, courseid));
     }

@@ -11,6 +11,7 @@ import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Selecting a plan row loads its course list and highlights that row.
@@ -39,7 +40,7 @@ public final class ViewMorePlansItemListener implements ItemClickCallback {
             CommonParams commonParams = m0.m(builder, "cat_id_main", subscriptionPaymentActivity.catId, builder);
             RestClient.getRxApiService()
                     .getCourseListWithBundleId(commonParams.getMap())
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver(subscriptionPaymentActivity, 0));
             CourseAdapter3 courseAdapter3 = activity.offersAdapter;

@@ -83,6 +83,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
@@ -180,7 +181,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         params.add(userCacheManager!!.getUserId(), "UserId")
         val commonParams = CommonParams(params)
         RestClient.getApiServiceV2().getCourseListOfAttemptedTest(commonParams.getMap())
-            .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AttemptedCoursesConsumer(this, 1))
     }
@@ -480,7 +481,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(userCacheManager!!.getUserId(), "UserId")
             val params = CommonParams(builder)
             RestClient.getApiServiceV2().getUserLevelDetails(params.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UserLevelConsumer(this, 1))
         }

@@ -60,6 +60,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Screen listing the user's attempted tests, one page from the server at a time, with sort
@@ -507,7 +508,7 @@ public class AttemptedTestFragment extends Fragment {
                     analytics.logEvent("Er_atmptTest", null);
                 }).onErrorResumeNext(throwable ->
                         Observable.just(new CommonResponse()))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

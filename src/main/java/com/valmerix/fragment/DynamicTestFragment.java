@@ -20,6 +20,7 @@ import com.valmerix.util.UserCacheManager;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Sheet that builds a dynamic test from a course's or chapter's questions: difficulty (easy,
@@ -115,7 +116,7 @@ public class DynamicTestFragment extends DynamicTestDialog {
         builder.add(pageNumber, "pageNo");
         RestClient.getRxApiService()
                 .getQuestionTypeCount(new CommonParams(builder).getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver(this, 1));
     }

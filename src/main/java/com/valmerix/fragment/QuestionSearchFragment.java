@@ -49,6 +49,7 @@ import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.DiscussTabViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -432,7 +433,7 @@ public class QuestionSearchFragment extends Fragment {
                 // back on the main thread. SearchAllV2Observer receives the query that was current
                 // when V2 was sent.
                 RestClient.getRxApiService().searchAllV2(commonParams.getMap()).subscribeOn(
-                        io.reactivex.rxjava3.schedulers.a.c_3).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).
+                        Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).
                     subscribe(new SearchResultsObserver(QuestionSearchFragment.this, query));
             }
 

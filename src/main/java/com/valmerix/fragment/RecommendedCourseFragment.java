@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -495,7 +496,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         // Errors are logged and then reach onError, which resets the loading state in the UI.
         RestClient.getRxService().getCategoriesCoursesList_Pagination(params.toMap())
                 .doOnError(throwable -> analytics.logEvent("Er_atmptTest", null))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CoursesResponse>() {
                     @Override
@@ -540,7 +541,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         params.toMap().toString();
         RestClient.getRxService().getRecommendedPartnerCoursesList(params.toMap())
                 .doOnError(throwable -> analytics.logEvent("Er_atmptTest", null))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CoursesResponse>() {
                     @Override

@@ -37,6 +37,7 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -274,7 +275,7 @@ public class RecommendedTestFragment extends Fragment {
             RestClient.getSecondaryInstance().showDynamicTest(params.getParams())
                     .doOnError(new RecommendedTestCallback(this))
                     .onErrorResumeNext(new android.support.v4.media.session.h())
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
                     .subscribe(new CardVisibilityObserver(this, 0));
         }

@@ -34,6 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Collections
 
 class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
@@ -162,7 +163,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         // are delivered on it.
         RestClient.getRxApi().searchContent(data.getMap()).doOnError(SearchErrorConsumer(this))
             .onErrorResumeNext(androidx.appcompat.graphics.drawable.d(14))
-            .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SearchResultObserver(this, query))
     }

@@ -44,6 +44,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class SearchQuestionFragment extends Fragment {
     public FirebaseAnalytics analytics;
@@ -229,7 +230,7 @@ public class SearchQuestionFragment extends Fragment {
         Observable<ArrayList<QuestionItem>> observable = RestClient.getRxApi().getSimilarQuestions(commonParams.getMap())
                 .doOnError(throwable -> this.analytics.logEvent("Srch_Test", null))
                 .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new androidx.privacysandbox.ads.adservices.java.internal.a(12))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.b.a());
 
         observable.subscribe(new Observer<ArrayList<QuestionItem>>() {

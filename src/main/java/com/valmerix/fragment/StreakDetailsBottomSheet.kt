@@ -30,6 +30,7 @@ import com.valmerix.util.CommonUtil
 import com.valmerix.util.UserCacheManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -287,7 +288,7 @@ class StreakDetailsBottomSheet : com.google.android.material.bottomsheet.i() {
                                                                                                                                                     // The request runs off the main thread, and the
                                                                                                                                                     // result is delivered on the main thread, where the
                                                                                                                                                     // subscriber can touch views.
-                                                                                                                                                    apiLearningTime.subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).
+                                                                                                                                                    apiLearningTime.subscribeOn(Schedulers.io()).
                                                                                                                                                     observeOn(AndroidSchedulers.mainThread()).subscribe(LearningStatsSubscriber(this))
 
                                                                                                                                                     val paramsBuilder1 = CommonParams.Builder()

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Top answers of the user's category, a page at a time as the page scrolls to its end
@@ -74,7 +75,7 @@ public class TopAnswersFragment extends Fragment {
         builder.add(pageNumber, "pageNumber");
         builder.add(androidx.preference.a.a(requireContext()).getString("catId", "0"), "catId");
         RestClient.getApiService().getTopAnswersWithPaginationCatId(new CommonParams(builder).getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonResponse>() {
                     @Override

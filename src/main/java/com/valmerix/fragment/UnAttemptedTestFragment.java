@@ -55,6 +55,7 @@ import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -484,7 +485,7 @@ public class UnAttemptedTestFragment extends Fragment {
                     RestClient.getRxApiService().getAttemptedTest(commonParams.getParams())
                             .doOnError(new SearchTestsItemHandler(UnAttemptedTestFragment.this))
                             .onErrorResumeNext(new androidx.compose.animation.f())
-                            .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MultiTypeObserver2(UnAttemptedTestFragment.this, 3));
                     // Returning here keeps the View More button visible while further pages may

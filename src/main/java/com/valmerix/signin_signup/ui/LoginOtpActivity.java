@@ -49,6 +49,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hbb20.CountryCodePicker;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Phone-number login screen that sends an OTP, with Google sign-in offered as an alternative on
@@ -205,7 +206,7 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
                                     builder.add(String.valueOf(AppConstants.ER_CountryCode), "ER_CountryCode");
                                     final CommonParams commonParams = new CommonParams(builder);
                                     RestClient.getApiService().socialLogin(commonParams.getParams())
-                                            .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+                                            .subscribeOn(Schedulers.newThread())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new LoginOtpGoogleObserver(LoginOtpActivity.this));
 
@@ -304,7 +305,7 @@ public class LoginOtpActivity extends HiltAppCompatActivityTwo {
                         final CommonParams commonParams = new CommonParams(builder);
                         commonParams.getParams().toString();
                         RestClient.getApiService().generateOTPForLogin(commonParams.getParams())
-                                .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+                                .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new OtpSendObserver(LoginOtpActivity.this, phoneNumber, countryCode));
                     }

@@ -62,6 +62,7 @@ import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Objects
 import java.util.regex.Pattern
 
@@ -670,7 +671,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                                         response.asMap()
                                                                                                     )
                                                                                                     .subscribeOn(
-                                                                                                        io.reactivex.rxjava3.schedulers.a.e
+                                                                                                        Schedulers.newThread()
                                                                                                     )
                                                                                                     .observeOn(
                                                                                                         AndroidSchedulers.mainThread()

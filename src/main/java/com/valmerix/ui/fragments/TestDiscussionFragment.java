@@ -40,6 +40,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -218,7 +219,7 @@ public class TestDiscussionFragment extends Fragment {
         params.getMap().toString();
         // The request runs on a background scheduler and results are delivered on the main thread,
         // where views are touched.
-        RestClient.getRxService().getDiscuss(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DiscussionResponse>() {
+        RestClient.getRxService().getDiscuss(params.getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DiscussionResponse>() {
             @Override
             public final void onComplete() {
             }
