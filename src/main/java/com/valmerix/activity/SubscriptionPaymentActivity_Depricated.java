@@ -330,7 +330,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             // The request runs on an Rx scheduler and its result is observed on the Android main
             // thread, so the observer can touch views directly.
             RestClient.getRxApiService().getBuyTogethrContent(commonParams2.toMap()).subscribeOn(Schedulers.io())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new BuyTogetherContentObserver(activity));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new BuyTogetherContentObserver(activity));
         } else
             activity.binding.cvBuyTogether.setVisibility(View.GONE);
         // The course list is cleared before the Infinity branch refills it, so binding twice does

@@ -66,6 +66,7 @@ import com.razorpay.PaymentResultListener;
 import com.razorpay.Razorpay;
 import com.razorpay.ValidationListener;
 import com.truecaller.android.sdk.oAuth.TcSdk;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
@@ -235,7 +236,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         context.mFirebaseAnalytics.logEvent("UnattemptedTestActivity", bundle);
         RestClient.getRxApi().getUnAttemptedTestWithCourseId(params.toMap())
                 .subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UnattemptedTestsObserver(context, courseid));
     }
 

@@ -57,6 +57,7 @@ import com.valmerix.util.NonScrollExpandableListView;
 import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.DiscussTabViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -247,7 +248,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         // does not fail. The request runs on a background scheduler and the result is delivered on
         // the Android main thread.
         RestClient.getRxApi().getExploreCourseSubcategoryCourseList_Pagination(params.toMap()).doOnError(new CourseListErrorConsumer(fragment, 0))
-                .onErrorResumeNext(new androidx.compose.material3.d(10)).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new CategoryListObserver(fragment));
+                .onErrorResumeNext(new androidx.compose.material3.d(10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryListObserver(fragment));
     }
 
     /**
@@ -285,7 +286,7 @@ public class CategoryFragment extends Fragment implements View.OnClickListener {
         androidx.compose.animation.core.f.f(userCache, builder, "token", "apiKey", "YOUR_API_KEY");
         // countryCode is empty on the first call and is filled from the response afterwards.
         CommonParams params = androidx.compose.animation.core.m0.m(builder, "countryCode", countryCode, builder);
-        RestClient.getRxApi().getExploreScreenCategories(params.toMap()).doOnError(new ExploreCategoriesErrorConsumer(this, 0)).onErrorResumeNext(new androidx.compose.ui.input.pointer.a(3)).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new ExploreCategoryObserver(this));
+        RestClient.getRxApi().getExploreScreenCategories(params.toMap()).doOnError(new ExploreCategoriesErrorConsumer(this, 0)).onErrorResumeNext(new androidx.compose.ui.input.pointer.a(3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExploreCategoryObserver(this));
     }
 
     /**

@@ -49,6 +49,7 @@ import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.DiscussTabViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -412,7 +413,7 @@ public class QuestionSearchFragment extends Fragment {
     Objects.toString(commonParams.getMap());
     // Only the results are delivered on the Android main thread. No subscribeOn is given for V1,
     // unlike the V2 call.
-    RestClient.getRxApiService().searchAllV1(commonParams.getMap()).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).
+    RestClient.getRxApiService().searchAllV1(commonParams.getMap()).observeOn(AndroidSchedulers.mainThread()).
         subscribe(new io.reactivex.rxjava3.core.t() {
             // onComplete fires only after V1 succeeds without error. If V1 fails, onError runs
             // instead and requests V2 itself.
@@ -433,7 +434,7 @@ public class QuestionSearchFragment extends Fragment {
                 // back on the main thread. SearchAllV2Observer receives the query that was current
                 // when V2 was sent.
                 RestClient.getRxApiService().searchAllV2(commonParams.getMap()).subscribeOn(
-                        Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).
+                        Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new SearchResultsObserver(QuestionSearchFragment.this, query));
             }
 

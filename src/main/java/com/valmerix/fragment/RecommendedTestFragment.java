@@ -37,6 +37,7 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -276,7 +277,7 @@ public class RecommendedTestFragment extends Fragment {
                     .doOnError(new RecommendedTestCallback(this))
                     .onErrorResumeNext(new android.support.v4.media.session.h())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CardVisibilityObserver(this, 0));
         }
 

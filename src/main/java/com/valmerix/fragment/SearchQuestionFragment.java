@@ -40,6 +40,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -231,7 +232,7 @@ public class SearchQuestionFragment extends Fragment {
                 .doOnError(throwable -> this.analytics.logEvent("Srch_Test", null))
                 .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new androidx.privacysandbox.ads.adservices.java.internal.a(12))
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a());
+                .observeOn(AndroidSchedulers.mainThread());
 
         observable.subscribe(new Observer<ArrayList<QuestionItem>>() {
             @Override
