@@ -5,15 +5,7 @@ import android.os.Looper;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.Strictness;
-import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.core.n;
-
-import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -21,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
-import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -85,7 +76,6 @@ public final class RestClient {
                 .baseUrl(baseUrl)
                 .client(client)
                 .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
-                .addCallAdapterFactory(new MinifiedObservableAdapterFactory())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setStrictness(Strictness.LENIENT).create()))
                 .build();
@@ -210,45 +200,6 @@ public final class RestClient {
 
     public static RxApiInterface getPaymentApi() {
         return getRxApiService();
-    }
-
-    /**
-     * The code declares its Rx results as io.reactivex.rxjava3.core.n, the minified name of
-     * Observable. This factory lets RxJava3CallAdapterFactory build the Observable and hands it
-     * on as an n.
-     */
-    static final class MinifiedObservableAdapterFactory extends CallAdapter.Factory {
-        @Override
-        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            if (getRawType(returnType) != n.class) {
-                return null;
-            }
-            if (!(returnType instanceof ParameterizedType)) {
-                throw new IllegalStateException("n return type must be parameterized as n<Foo>");
-            }
-            Type observableType = TypeToken.getParameterized(Observable.class,
-                    getParameterUpperBound(0, (ParameterizedType) returnType)).getType();
-            @SuppressWarnings("unchecked")
-            final CallAdapter<Object, Observable<Object>> delegate =
-                    (CallAdapter<Object, Observable<Object>>) retrofit.nextCallAdapter(this, observableType, annotations);
-            return new CallAdapter<Object, n<Object>>() {
-                @Override
-                public Type responseType() {
-                    return delegate.responseType();
-                }
-
-                @Override
-                public n<Object> adapt(Call<Object> call) {
-                    final Observable<Object> source = delegate.adapt(call);
-                    return new n<Object>() {
-                        @Override
-                        protected void subscribeActual(Observer<? super Object> observer) {
-                            source.subscribe(observer);
-                        }
-                    };
-                }
-            };
-        }
     }
 
     /** The profile analysis screen's accessor: the same {@link ApiInterface}. */

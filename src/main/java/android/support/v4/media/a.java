@@ -26,8 +26,8 @@ public final class a implements ViewPager.PageTransformer {
     }
 
     /** An error stream carrying the given message. */
-    public static io.reactivex.rxjava3.core.n<Object> k(String message) {
-        return io.reactivex.rxjava3.core.n.error(new Exception(message));
+    public static Observable<Object> k(String message) {
+        return Observable.error(new Exception(message));
     }
 
     /** The prefix followed by the value. */

@@ -48,7 +48,7 @@ import com.valmerix.payment.datamodels.SubscriptionPageData;
 import com.valmerix.retrofit2.CommonResponse;
 import com.valmerix.util.OfflineNotificationObject;
 
-import io.reactivex.rxjava3.core.n;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -197,7 +197,7 @@ public interface ApiService {
      */
     @POST("Search_All_updated_v1")
     @FormUrlEncoded
-    n<SearchResponse> searchAllV1(@FieldMap HashMap<String, String> hashMap);
+    Observable<SearchResponse> searchAllV1(@FieldMap HashMap<String, String> hashMap);
 
     /**
      * Same RxJava return style as searchAllV1, but with the v2 endpoint and a separate
@@ -205,7 +205,7 @@ public interface ApiService {
      */
     @POST("Search_All_updated_v2")
     @FormUrlEncoded
-    n<SearchResponse2> searchAllV2(@FieldMap HashMap<String, String> hashMap);
+    Observable<SearchResponse2> searchAllV2(@FieldMap HashMap<String, String> hashMap);
 
     @POST("getUserViewedDetails")
     @FormUrlEncoded

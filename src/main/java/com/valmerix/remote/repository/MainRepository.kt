@@ -50,7 +50,7 @@ import com.valmerix.remote.api.ApiService
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.CommonResponse
 import com.valmerix.util.OfflineNotificationObject
-import io.reactivex.rxjava3.core.n
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.Response
 
 @Keep
@@ -357,7 +357,7 @@ class MainRepository constructor(private val apiInterface: ApiService) {
      * subscriber attaches. The caller owns subscription, threading and disposal. Only the map held
      * by the CommonParams is sent.
      */
-    fun getQuestionSearchResult(mCommonParams: CommonParams): n<SearchResponse> {
+    fun getQuestionSearchResult(mCommonParams: CommonParams): Observable<SearchResponse> {
         return apiInterface.searchAllV1(mCommonParams.map)
     }
 
@@ -366,7 +366,7 @@ class MainRepository constructor(private val apiInterface: ApiService) {
      * SearchResponse2. The two search calls are not interchangeable because their result types
      * differ.
      */
-    fun getQuestionSearchResult2(mCommonParams: CommonParams): n<SearchResponse2> {
+    fun getQuestionSearchResult2(mCommonParams: CommonParams): Observable<SearchResponse2> {
         return apiInterface.searchAllV2(mCommonParams.map)
     }
 

@@ -104,7 +104,7 @@ class a(@JvmField val a_4: Int) : Function<Any, Any>,
                 // A timeout is reported with a fixed message in place of the original exception;
                 // any other Throwable is passed on unchanged as an error.
                 if (throwable is TimeoutException) android.support.v4.media.a.k("API request timed out")
-                else io.reactivex.rxjava3.core.n.error<Any>(throwable)
+                else io.reactivex.rxjava3.core.Observable.error<Any>(throwable)
             }
         }
     }
