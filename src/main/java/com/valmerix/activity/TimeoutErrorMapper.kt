@@ -8,7 +8,7 @@ import java.util.concurrent.TimeoutException
 
 import org.json.JSONObject
 
-object TimeoutErrorMapper : io.reactivex.rxjava3.functions.n<Throwable, Observable<Nothing>>, ValidateVpaCallback {
+object TimeoutErrorMapper : io.reactivex.rxjava3.functions.Function<Throwable, Observable<Nothing>>, ValidateVpaCallback {
     public override fun apply(throwable: Throwable): Observable<Nothing> {
         // Only TimeoutException is swapped for an error with a fixed message; every other
         // throwable is passed on unchanged.
