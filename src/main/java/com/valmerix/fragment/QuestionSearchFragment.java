@@ -50,6 +50,8 @@ import com.valmerix.viewmodels.DiscussTabViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -414,7 +416,7 @@ public class QuestionSearchFragment extends Fragment {
     // Only the results are delivered on the Android main thread. No subscribeOn is given for V1,
     // unlike the V2 call.
     RestClient.getRxApiService().searchAllV1(commonParams.getMap()).observeOn(AndroidSchedulers.mainThread()).
-        subscribe(new io.reactivex.rxjava3.core.t() {
+        subscribe(new Observer<Object>() {
             // onComplete fires only after V1 succeeds without error. If V1 fails, onError runs
             // instead and requests V2 itself.
             @Override
@@ -439,7 +441,7 @@ public class QuestionSearchFragment extends Fragment {
             }
 
             @Override
-            public final void onSubscribe(io.reactivex.rxjava3.disposables.b d) {
+            public final void onSubscribe(Disposable d) {
             }
 
             // This handles the V1 response. Test, course and content lists are cleared before
