@@ -34,6 +34,8 @@ import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -410,12 +412,11 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
             if (userCategories.size() > 0) {
                 CourseDictionary.UserCategoriesOfInterest category = userCategories.get(position);
                 cHolder.categoryName.setText(category.getCategoryName());
-                com.squareup.picasso.y imageRequest = com.squareup.picasso.u.d().f(category.getImageUrl());
-                // Changes a field on the Picasso request before it loads, with a placeholder icon
-                // shown until the image arrives.
-                imageRequest.c_3 = true;
-                imageRequest.h(DrawableResources.user_icon_placeholder);
-                imageRequest.f(cHolder.categoryImage, null);
+                RequestCreator imageRequest = Picasso.get().load(category.getImageUrl());
+                // Loads without fading in, with a placeholder icon shown until the image arrives.
+                imageRequest.noFade();
+                imageRequest.placeholder(DrawableResources.user_icon_placeholder);
+                imageRequest.into(cHolder.categoryImage, null);
                 // Match-parent width, wrap-content height for the sub-category row.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
                 cHolder.subCategoryLayout.setLayoutParams(params);

@@ -11,6 +11,7 @@ import com.valmerix.DrawableResources;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.util.ZoomFunctionality;
 import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one image from the "image" extra in a zoomable view.
@@ -60,6 +61,6 @@ public class ImageViewActivity extends AppCompatActivity {
         zoomImage = findViewById(R.id.zoomImage);
 
         // The target is held in a field because the loader may not keep a strong reference to it.
-        com.squareup.picasso.u.d().f(image).g(imageCallback);
+        Picasso.get().load(image).into(imageCallback);
     }
 }

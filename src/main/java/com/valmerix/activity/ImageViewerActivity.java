@@ -21,6 +21,7 @@ import com.valmerix.customViews.pinchtozoom.PinchZoomListener;
 import com.valmerix.databinding.ActivityImageViewerBinding;
 import com.valmerix.util.AppUtils;
 import com.valmerix.util.CommonUtil;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -120,7 +121,7 @@ public class ImageViewerActivity extends AppCompatActivity {
             // Load image using Picasso with callback
             view.addView(itemView);
             // The callback is given the progress bar to control during loading.
-            com.squareup.picasso.u.d().f(imageList.get(position)).f(imageView, new PicassoImageCallback(progressBar));
+            Picasso.get().load(imageList.get(position)).into(imageView, new PicassoImageCallback(progressBar));
 
             // Enable pinch to zoom
             try {

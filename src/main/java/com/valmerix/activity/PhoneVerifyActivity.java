@@ -31,6 +31,8 @@ import com.valmerix.util.UserCacheManager;
 import com.valmerix.util.ValueEncoder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hbb20.CountryCodePicker;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.truecaller.android.sdk.oAuth.TcSdk;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -162,11 +164,11 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         binding.tvItemTitle.setText(bundleTitle);
         if (!isFinishing() && !isDestroyed() && bundleIcon != null && !bundleIcon.isEmpty()){
             if (!bundleIcon.contains(".svg")) {
-                com.squareup.picasso.y request = com.squareup.picasso.u.d()
-                        .f(bundleIcon);
-                request.c_3 = true;
-                request.h(DrawableResources.no_image_icon);
-                request.f(binding.ivItemImage, null);
+                RequestCreator request = Picasso.get()
+                        .load(bundleIcon);
+                request.noFade();
+                request.placeholder(DrawableResources.no_image_icon);
+                request.into(binding.ivItemImage, null);
             }
         } else {
             binding.ivItemImage.setImageResource(DrawableResources.ic_infinity_newer);

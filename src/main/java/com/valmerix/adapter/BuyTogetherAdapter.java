@@ -16,6 +16,8 @@ import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.ExamCountdownBinding;
 import com.valmerix.datamodels.BundleItem;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -111,16 +113,12 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter {
 
       this.binding.tvPackTitle.setText(item.getTitle().trim());
 
-      com.squareup.picasso.y request = com.squareup.picasso.u.d().f(item.getImageUrl());
-      // Fails if a placeholder resource was already set, since a drawable and a resource ID cannot
-      // both be used as the placeholder.
-      request.c_3 = true;
+      RequestCreator request = Picasso.get().load(item.getImageUrl());
+      request.noFade();
       Drawable placeholder = context.getResources().getDrawable(R.drawable.infinity_with_confetti);
-      if (request.d_3 != 0) {
-        throw new IllegalStateException("Placeholder image already set.");
-      }
-      request.f = placeholder;
-      request.f(this.binding.ivPackageImg, null);
+      // The confetti drawable shows while the image loads.
+      request.placeholder(placeholder);
+      request.into(this.binding.ivPackageImg, null);
 
       if (showBuyNow){
         binding.tvViewPlans.setText(context.getString(R.string.buy_now));

@@ -15,6 +15,8 @@ import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.MultiStateBinding;
 import com.valmerix.datamodels.CountryData;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -98,10 +100,10 @@ public final class CountryAdapter extends RecyclerView.Adapter
         // With no flag URL the image is cleared, so a recycled row does not show another country's
         // flag.
         if (!TextUtils.isEmpty(data.getFlagUrl())) {
-            com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(data.getFlagUrl());
-            requestCreator.c_3 = true;
-            requestCreator.b();
-            requestCreator.f((RoundedImageView) holder.binding.extraBinding, null);
+            RequestCreator requestCreator = Picasso.get().load(data.getFlagUrl());
+            requestCreator.noFade();
+            requestCreator.centerCrop();
+            requestCreator.into((RoundedImageView) holder.binding.extraBinding, null);
         } else {
             ((RoundedImageView) holder.binding.extraBinding).setImageDrawable(null);
         }

@@ -16,6 +16,8 @@ import com.valmerix.datamodels.PackageDetails;
 import com.valmerix.databinding.CardListBinding;
 import com.valmerix.util.CommonUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,11 +89,11 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter {
         // targets a dead screen.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             RoundedImageView ivIcon = (RoundedImageView) cardListBinding.profileImage;
-            com.squareup.picasso.y request = com.squareup.picasso.u.d().f(course.getImageUrl());
-            request.c_3 = true;
-            request.a();
-            request.h(DrawableResources.no_image_icon);
-            request.f(ivIcon, null);
+            RequestCreator request = Picasso.get().load(course.getImageUrl());
+            request.noFade();
+            request.fit();
+            request.placeholder(DrawableResources.no_image_icon);
+            request.into(ivIcon, null);
         }
         List<String> specialities = course.getSpecialities();
         LinearLayout llSpeciality = (LinearLayout) cardListBinding.contentLayout;

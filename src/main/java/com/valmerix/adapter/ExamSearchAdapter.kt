@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.databinding.WalletBinding
 import com.valmerix.model.ExamSearchModel
+import com.squareup.picasso.Picasso
 
 /**
  * Shows one exam category per row, with its name and image, and passes clicks on the card to
@@ -36,9 +37,9 @@ class ExamSearchAdapter(var searchList:ArrayList<ExamSearchModel>,
         // last reported to the adapter.
         val model = searchList[position]
         (holder.binding.walletAmount as TextView).text = model.getCategoryName()
-        val request = com.squareup.picasso.u.d().f(model.getImageUrl())
-        request.c_3 = true
-        request.f(holder.binding.moneyIcon as ImageView, null)
+        val request = Picasso.get().load(model.getImageUrl())
+        request.noFade()
+        request.into(holder.binding.moneyIcon as ImageView, null)
 
         (holder.binding.cardView as ConstraintLayout).setOnClickListener(ExamSearchClickListener(this, holder, position))
     }

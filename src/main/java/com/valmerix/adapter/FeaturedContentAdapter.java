@@ -17,6 +17,8 @@ import com.valmerix.databinding.ReportUserBinding;
 import com.valmerix.datamodels.TimelineItem;
 import com.valmerix.util.CommonUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -145,9 +147,9 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
                 binding.tvTitle.setText(timelineItem.getTitle());
                 // With no image URL the icon is cleared, so a recycled view does not keep the old image.
                 if (!TextUtils.isEmpty(timelineItem.getImageUrl())) {
-                    com.squareup.picasso.y request = com.squareup.picasso.u.d().f(timelineItem.getImageUrl());
-                    request.h(DrawableResources.no_image_icon);
-                    request.f((RoundedImageView) binding.ivIconImage, null);
+                    RequestCreator request = Picasso.get().load(timelineItem.getImageUrl());
+                    request.placeholder(DrawableResources.no_image_icon);
+                    request.into((RoundedImageView) binding.ivIconImage, null);
                 } else {
                     ((RoundedImageView) binding.ivIconImage).setImageDrawable(null);
                 }

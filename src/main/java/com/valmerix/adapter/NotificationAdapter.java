@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.datamodels.IncludedCategory;
 import com.valmerix.util.CommonUtil;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -363,27 +365,27 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         // as placeholder, and falls back to the icon when the URL is blank.
         if (notification.e() != 0) {
             if (!TextUtils.isEmpty(imageUrl.trim())) {
-                com.squareup.picasso.y request = com.squareup.picasso.u.d().f(imageUrl.replace(" ", "+"));
-                request.h(R.drawable.ic_edure_icon_new);
-                request.f(viewHolder.userImage, null);
+                RequestCreator request = Picasso.get().load(imageUrl.replace(" ", "+"));
+                request.placeholder(R.drawable.ic_edure_icon_new);
+                request.into(viewHolder.userImage, null);
             } else {
-                com.squareup.picasso.y request = com.squareup.picasso.u.d().e(R.drawable.ic_edure_icon_new);
-                request.c_3 = true;
-                request.h(R.drawable.ic_edure_icon_new);
-                request.f(viewHolder.userImage, null);
+                RequestCreator request = Picasso.get().load(R.drawable.ic_edure_icon_new);
+                request.noFade();
+                request.placeholder(R.drawable.ic_edure_icon_new);
+                request.into(viewHolder.userImage, null);
             }
         } else {
             if (!TextUtils.isEmpty(notification.d())) {
                 if (notification.d().startsWith("http://localhost")) {
-                    com.squareup.picasso.y request = com.squareup.picasso.u.d().e(R.drawable.ic_edure_icon_new);
-                    request.c_3 = true;
-                    request.h(R.drawable.ic_edure_icon_new);
-                    request.f(viewHolder.userImage, null);
+                    RequestCreator request = Picasso.get().load(R.drawable.ic_edure_icon_new);
+                    request.noFade();
+                    request.placeholder(R.drawable.ic_edure_icon_new);
+                    request.into(viewHolder.userImage, null);
                 } else {
-                    com.squareup.picasso.y request = com.squareup.picasso.u.d().f(imageUrl.replace(" ", "+"));
-                    request.c_3 = true;
-                    request.h(R.drawable.ic_edure_icon_new);
-                    request.f(viewHolder.userImage, null);
+                    RequestCreator request = Picasso.get().load(imageUrl.replace(" ", "+"));
+                    request.noFade();
+                    request.placeholder(R.drawable.ic_edure_icon_new);
+                    request.into(viewHolder.userImage, null);
                 }
             } else {
                 viewHolder.userImage.setImageResource(R.drawable.ic_edure_icon_new);

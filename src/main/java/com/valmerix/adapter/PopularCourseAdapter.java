@@ -16,6 +16,8 @@ import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.CourseItemBinding2;
 import com.valmerix.model.Popular;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -54,11 +56,11 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(popular.getImage())) {
             // Loads the course image with no_image_icon as the placeholder. An empty URL skips
             // loading and shows that icon directly.
-            com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(popular.getImage());
-            requestCreator.c_3 = true;
-            requestCreator.a();
-            requestCreator.h(DrawableResources.no_image_icon);
-            requestCreator.f(popularViewHolder.binding.ivCourseImage, null);
+            RequestCreator requestCreator = Picasso.get().load(popular.getImage());
+            requestCreator.noFade();
+            requestCreator.fit();
+            requestCreator.placeholder(DrawableResources.no_image_icon);
+            requestCreator.into(popularViewHolder.binding.ivCourseImage, null);
         } else {
             popularViewHolder.binding.ivCourseImage.setImageResource(DrawableResources.no_image_icon);
         }

@@ -54,6 +54,8 @@ import com.valmerix.util.UserCacheManager;
 import com.valmerix.util.WebViewUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -354,11 +356,11 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                     viewHolder.userImageView.setImageResource(R.drawable.ic_robot);
                 else {
                     String image = item.getUserImage().replace("http:", "https:");
-                    com.squareup.picasso.y request = com.squareup.picasso.u.d().f(image.replace(" ", "+"));
-                    request.c_3 = true;
-                    request.a();
-                    request.h(DrawableResources.user_icon_placeholder);
-                    request.f(viewHolder.userImageView, null);
+                    RequestCreator request = Picasso.get().load(image.replace(" ", "+"));
+                    request.noFade();
+                    request.fit();
+                    request.placeholder(DrawableResources.user_icon_placeholder);
+                    request.into(viewHolder.userImageView, null);
                 }
             }
             if (position == posts.size() - 1) {

@@ -26,6 +26,8 @@ import com.valmerix.util.CircleCropTransformation;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.DateUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -106,10 +108,10 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
                 mainUserName.setText(CommonUtil.Companion.fromHtml(headerWithDate));
                 RoundedImageView roundedImageView = itemAnswerBinding.ivMainUserImage;
                 if (!TextUtils.isEmpty(questionItem.getUserImage())) {
-                    com.squareup.picasso.y request = com.squareup.picasso.u.d().f(questionItem.getUserImage().replace(" ", "+"));
-                    request.h(R.drawable.user_icon_placeholder);
-                    request.i(new CircleCropTransformation(0));
-                    request.f(roundedImageView, null);
+                    RequestCreator request = Picasso.get().load(questionItem.getUserImage().replace(" ", "+"));
+                    request.placeholder(R.drawable.user_icon_placeholder);
+                    request.transform(new CircleCropTransformation(0));
+                    request.into(roundedImageView, null);
                 }
                 roundedImageView.setVisibility(0);
             } else {
@@ -142,10 +144,10 @@ public final class QuestionAnswerAdapter2 extends RecyclerView.Adapter {
         } else if (type == 3) {
             ImageView userImage = itemAnswerBinding.ivUserImage;
             if (!TextUtils.isEmpty(questionItem.getUserImage())) {
-                com.squareup.picasso.y request = com.squareup.picasso.u.d().f(questionItem.getUserImage().replace(" ", "+"));
-                request.h(R.drawable.user_icon_placeholder);
-                request.i(new CircleCropTransformation(0));
-                request.f(userImage, null);
+                RequestCreator request = Picasso.get().load(questionItem.getUserImage().replace(" ", "+"));
+                request.placeholder(R.drawable.user_icon_placeholder);
+                request.transform(new CircleCropTransformation(0));
+                request.into(userImage, null);
             } else {
                 userImage.setImageResource(R.drawable.user_icon_placeholder);
             }

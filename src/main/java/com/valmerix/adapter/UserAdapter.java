@@ -18,6 +18,8 @@ import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.UserCacheManager$userData$1$1;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -58,10 +60,10 @@ public final class UserAdapter extends RecyclerView.Adapter
         if (users != null && !users.isEmpty()) {
             if (this.activity != null && !TextUtils.isEmpty(users.get(position).getImageUrl())) {
                 // Spaces in the image URL are replaced with "+" before loading.
-                com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(users.get(position).getImageUrl().replace(" ", "+"));
-                requestCreator.c_3 = true;
-                requestCreator.h(DrawableResources.user_icon_placeholder);
-                requestCreator.f((ImageView) holder.binding.userImage, null);
+                RequestCreator requestCreator = Picasso.get().load(users.get(position).getImageUrl().replace(" ", "+"));
+                requestCreator.noFade();
+                requestCreator.placeholder(DrawableResources.user_icon_placeholder);
+                requestCreator.into((ImageView) holder.binding.userImage, null);
             }
             ((TextView) holder.binding.userNameText).setText(users.get(position).getName());
             if (users.get(position).isAdmin()) {

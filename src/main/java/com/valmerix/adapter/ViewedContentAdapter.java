@@ -44,6 +44,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
+import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -414,7 +415,7 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                     Bundle bundle = new Bundle();
                     bundle.putString("Type", bannerType);
                     analytics.logEvent("Discuss_sale_banner_view", bundle);
-                    com.squareup.picasso.u.d().f(imgUrl).f(bannerHolder.ivBannerAd, null);
+                    Picasso.get().load(imgUrl).into(bannerHolder.ivBannerAd, null);
                 } else {
                     bannerHolder.rlBannerAd.setVisibility(View.GONE);
                     bannerHolder.ivBannerAd.setVisibility(View.GONE);
