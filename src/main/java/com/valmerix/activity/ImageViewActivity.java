@@ -2,6 +2,7 @@ package com.valmerix.activity;
 
 import com.valmerix.R;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,22 +11,19 @@ import androidx.core.content.ContextCompat;
 import com.valmerix.DrawableResources;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.util.ZoomFunctionality;
-import com.squareup.picasso.D;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Shows one image from the "image" extra in a zoomable view.
  */
 public class ImageViewActivity extends AppCompatActivity {
     public ZoomFunctionality zoomImage;
-    /**
-     * Loader target: a is failure, b is success, c is load start, going by the progress calls they
-     * make.
-     */
-    public final D imageCallback = new D()
+    /** Loader target: progress while the image loads, then the zoomable image or a placeholder. */
+    public final Target imageCallback = new Target()
     {
         @Override
-        public final void a()
+        public final void onBitmapFailed(Exception e, Drawable errorDrawable)
         {
             ProgressDialogHelper.hideProgress();
             // On failure the layout's zoom view shows a placeholder image.
@@ -33,7 +31,7 @@ public class ImageViewActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void b(Bitmap b)
+        public final void onBitmapLoaded(Bitmap b, Picasso.LoadedFrom from)
         {
             // On success the layout is replaced by a new zoom view on a black background, with
             // zoom up to 4x.
@@ -46,7 +44,7 @@ public class ImageViewActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void c()
+        public final void onPrepareLoad(Drawable placeHolderDrawable)
         {
             ProgressDialogHelper.showProgress(ImageViewActivity.this);
         }
