@@ -5031,7 +5031,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         // The work runs in a coroutine on the lifecycle scope. The flag makes sure the
         // content-attempted broadcast goes out once per activity instance, while the recent-viewed
         // saving and loading run on every call.
-        lifecycleScope.launch(kotlinx.coroutines.V.c) {
+        lifecycleScope.launch(Dispatchers.IO) {
             if (!isReadUpdateBrodcastSent) {
                 isReadUpdateBrodcastSent = true
                 sendContentAttemptedBroadcast()

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.D;
 import kotlinx.coroutines.H;
-import kotlinx.coroutines.V;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Processes a list in the background using coroutines
@@ -29,6 +29,6 @@ public final class BackgroundLoader {
     public final void process(ArrayList arrayList) {
         // The list is processed on a background dispatcher; the activity is held weakly so the
         // work never keeps it alive.
-        kotlinx.coroutines.f.c(H.a(V.c_3.plus(this.errorHandler)), null, null, new ProcessListBlock(arrayList, this, null), 3);
+        kotlinx.coroutines.f.c(H.a(Dispatchers.getIO().plus(this.errorHandler)), null, null, new ProcessListBlock(arrayList, this, null), 3);
     }
 }

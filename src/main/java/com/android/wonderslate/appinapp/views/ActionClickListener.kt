@@ -35,7 +35,7 @@ import com.valmerix.leaderboardgroupchat.GroupDetailActivity
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity
 import com.valmerix.util.CommonUtil
 import com.google.android.material.bottomsheet.h
-import kotlinx.coroutines.V
+import kotlinx.coroutines.Dispatchers
 
 /**
  * actionType picks the branch and fixes the runtime types of source and extra, so a wrong pairing
@@ -70,7 +70,7 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
                 // The work runs on viewModelScope, so it is cancelled with the view model, not
                 // with the dialog dismissed below.
                 kotlinx.coroutines.f.c(
-                    viewModel.viewModelScope, V.c_3, null,
+                    viewModel.viewModelScope, Dispatchers.IO, null,
                     BaseCourseMarkCompleteFunction(
                         viewModel,
                         contentResolver, true, null
