@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.H;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -29,6 +29,6 @@ public final class BackgroundLoader {
     public final void process(ArrayList arrayList) {
         // The list is processed on a background dispatcher; the activity is held weakly so the
         // work never keeps it alive.
-        kotlinx.coroutines.f.c(H.a(Dispatchers.getIO().plus(this.errorHandler)), null, null, new ProcessListBlock(arrayList, this, null), 3);
+        kotlinx.coroutines.f.c(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.errorHandler)), null, null, new ProcessListBlock(arrayList, this, null), 3);
     }
 }

@@ -215,7 +215,7 @@ public class L(
               // The job receives a copy, so later changes to the adapter's list do not change what
               // gets stored.
               val arrayList = ArrayList(list)
-              kotlinx.coroutines.f.c(kotlinx.coroutines.H.a(kotlinx.coroutines.Dispatchers.IO), null, null, { StoreGetStartedBlockJob(arrayList, learnFragmentNew).storeGetStartedBlock() }, 3)
+              kotlinx.coroutines.f.c(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO), null, null, { StoreGetStartedBlockJob(arrayList, learnFragmentNew).storeGetStartedBlock() }, 3)
               return
             }
           }
