@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.D;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -19,7 +19,7 @@ public final class BackgroundLoader {
      * Attached to the coroutine scope so that errors thrown while processing the list reach this
      * handler.
      */
-    public final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(D.a.a);
+    public final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(CoroutineExceptionHandler.Key);
 
     public BackgroundLoader(Activity activity, String userId) {
         this.userId = userId;

@@ -2,15 +2,15 @@ package com.valmerix.asynctask;
 
 import java.net.SocketException;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements D {
+public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CoroutineErrorHandler(kotlin.coroutines.CoroutineContext.Key<?> key) {
         super(key);
     }
 
-    @Override // kotlinx.coroutines.D
-    public final void Y0(Throwable th, kotlin.coroutines.CoroutineContext context) {
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
         // Socket errors are ignored; any other error is reported.
         boolean isSocketError = th instanceof SocketException;
         if (!isSocketError) {
