@@ -5,8 +5,11 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -29,6 +32,6 @@ public final class BackgroundLoader {
     public final void process(ArrayList arrayList) {
         // The list is processed on a background dispatcher; the activity is held weakly so the
         // work never keeps it alive.
-        kotlinx.coroutines.f.c(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.errorHandler)), null, null, new ProcessListBlock(arrayList, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessListBlock(arrayList, this, null));
     }
 }

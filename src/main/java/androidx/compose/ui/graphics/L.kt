@@ -40,6 +40,7 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import java.util.Arrays
+import kotlinx.coroutines.launch
 
 /**
  * One object serves several callback interfaces for different owners. b holds the owner and a_4
@@ -215,7 +216,7 @@ public class L(
               // The job receives a copy, so later changes to the adapter's list do not change what
               // gets stored.
               val arrayList = ArrayList(list)
-              kotlinx.coroutines.f.c(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO), null, null, { StoreGetStartedBlockJob(arrayList, learnFragmentNew).storeGetStartedBlock() }, 3)
+              kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { StoreGetStartedBlockJob(arrayList, learnFragmentNew).storeGetStartedBlock() }
               return
             }
           }

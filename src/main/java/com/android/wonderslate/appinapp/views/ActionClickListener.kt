@@ -36,6 +36,7 @@ import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity
 import com.valmerix.util.CommonUtil
 import com.google.android.material.bottomsheet.h
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * actionType picks the branch and fixes the runtime types of source and extra, so a wrong pairing
@@ -69,12 +70,12 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
                 val contentResolver: ContentResolver = subCourseActivity.contentResolver
                 // The work runs on viewModelScope, so it is cancelled with the view model, not
                 // with the dialog dismissed below.
-                kotlinx.coroutines.f.c(
-                    viewModel.viewModelScope, Dispatchers.IO, null,
-                    BaseCourseMarkCompleteFunction(
+                viewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = BaseCourseMarkCompleteFunction(
                         viewModel,
                         contentResolver, true, null
-                    ), 2
+                    )
                 )
                 subCourseActivity.viewModel.firebaseAnalytics.logEvent(
                     "SubCourse_MarkComplete_Popup",
