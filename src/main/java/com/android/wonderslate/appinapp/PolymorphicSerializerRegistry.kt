@@ -7,6 +7,7 @@ import com.google.android.play.core.assetpacks.internal.i
 import com.google.android.play.core.assetpacks.u0
 import com.google.android.play.core.assetpacks.y
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 
 class PolymorphicSerializerRegistry :
     i {
@@ -36,15 +37,15 @@ class PolymorphicSerializerRegistry :
 
     /**
      * Returns null when no provider is registered for kClass, or when the provider's result is not
-     * a kotlinx.serialization.b.
+     * a KSerializer.
      */
     fun findContextualSerializer(
         kClass: KClass<*>?,
-        typeArgumentsSerializers: List<kotlinx.serialization.b<*>>
-    ): kotlinx.serialization.b<*>? {
+        typeArgumentsSerializers: List<KSerializer<*>>
+    ): KSerializer<*>? {
         // Throws ClassCastException if contextualSerializers does not hold a Map here.
         val provider = (contextualSerializers as Map<*, *>)[kClass] as kotlinx.serialization.modules.a?
-        return provider?.a(typeArgumentsSerializers) as? kotlinx.serialization.b<*>
+        return provider?.a(typeArgumentsSerializers) as? KSerializer<*>
     }
 
     // Builds the asset-pack object from the providers held in the fields
@@ -67,7 +68,7 @@ class PolymorphicSerializerRegistry :
      */
     fun findPolymorphicDecoder(baseClass: KClass<*>, string: String?): kotlinx.serialization.a<*>? {
         val serializers = (polymorphicSerializers as Map<*, *>)[baseClass] as Map<*, *>?
-        val serialDesc = serializers?.get(string) as kotlinx.serialization.b<*>?
+        val serialDesc = serializers?.get(string) as KSerializer<*>?
         if (serialDesc != null) {
             return serialDesc
         }
