@@ -7,6 +7,7 @@ import com.google.android.play.core.assetpacks.internal.i
 import com.google.android.play.core.assetpacks.u0
 import com.google.android.play.core.assetpacks.y
 import kotlin.reflect.KClass
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 
 class PolymorphicSerializerRegistry :
@@ -66,7 +67,7 @@ class PolymorphicSerializerRegistry :
      * both lookups miss, the default provider for the base class gets the string. The result is
      * null if no default is registered.
      */
-    fun findPolymorphicDecoder(baseClass: KClass<*>, string: String?): kotlinx.serialization.a<*>? {
+    fun findPolymorphicDecoder(baseClass: KClass<*>, string: String?): DeserializationStrategy<*>? {
         val serializers = (polymorphicSerializers as Map<*, *>)[baseClass] as Map<*, *>?
         val serialDesc = serializers?.get(string) as KSerializer<*>?
         if (serialDesc != null) {
@@ -74,7 +75,7 @@ class PolymorphicSerializerRegistry :
         }
         // Fall back to the default provider registered for the base class
         val defaultProvider = (defaultPolymorphicProviders as Map<*, *>)[baseClass] as? (String?) -> Any?
-        return defaultProvider?.invoke(string) as kotlinx.serialization.a<*>?
+        return defaultProvider?.invoke(string) as DeserializationStrategy<*>?
     }
 
     @JvmField var userName: Any? = null
