@@ -39,6 +39,7 @@ import com.valmerix.util.PaymentUtil
 import com.valmerix.util.ProgressWheel
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.SubscriptionViewModel
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.PaymentData
@@ -86,7 +87,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
     var userProfile : UserProfile? = null
 
     var firebaseAnalytics: FirebaseAnalytics? = null
-    var facebookEvents: com.facebook.appevents.l? = null
+    var facebookEvents: AppEventsLogger? = null
 
 
     val payuWidget = com.payu.payuui.Widget.a()
@@ -147,7 +148,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
         userCacheManager = UserCacheManager(this@PaymentCardsActivity)
         subscriptionViewModel = SubscriptionViewModel(mainRepository)
         payUtilUseCases = PayUtilUseCases(this@PaymentCardsActivity, subscriptionViewModel, this)
-        facebookEvents = com.facebook.appevents.l(this)
+        facebookEvents = AppEventsLogger.newLogger(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         optionName = intent.extras?.getString("optionName")
@@ -467,7 +468,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
         val paymentUtil = PaymentUtil(this)
         paymentUtil.recordFailure(0, itemName)
         paymentUtil.saveTransaction(eventName, transactionId)
-        facebookEvents?.b(eventName, facebookBundle)
+        facebookEvents?.logEvent(eventName, facebookBundle)
         firebaseAnalytics?.logEvent(eventName, firebaseBundle)
         finish()
     }
@@ -527,7 +528,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
     }
 
     fun logPurchaseEvent() {
-        facebookEvents!!.c(BigDecimal.valueOf(finalAmount.toDouble()), Currency.getInstance(currencyType.uppercase(Locale.ROOT)), facebookBundle)
+        facebookEvents!!.logPurchase(BigDecimal.valueOf(finalAmount.toDouble()), Currency.getInstance(currencyType.uppercase(Locale.ROOT)), facebookBundle)
         firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.PURCHASE, firebaseBundle)
     }
 

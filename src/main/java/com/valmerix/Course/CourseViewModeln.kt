@@ -23,6 +23,7 @@ import com.valmerix.datamodels.CourseStats
 import com.valmerix.datamodels.UserProfile
 import com.valmerix.remote.repository.MainRepository
 import com.valmerix.sqlite.contract.CourseContract
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -139,7 +140,7 @@ class CourseViewModeln(
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    var facebookLogger: com.facebook.appevents.l? = null
+    var facebookLogger: AppEventsLogger? = null
 
     fun formatDateShort(date: String): String {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -631,7 +632,7 @@ class CourseViewModeln(
     val courseName: String? get() = courseDetails.value?.getCourse()?.getTitle() ?: title
     val courseIcon: String? get() = courseDetails.value?.getCourse()?.getImageUrl()
     val categoryId: String? get() = catId
-    var logger: com.facebook.appevents.l
+    var logger: AppEventsLogger
         get() = facebookLogger!!
         set(value) { facebookLogger = value }
     var schedulerPreferences: SharedPreferences

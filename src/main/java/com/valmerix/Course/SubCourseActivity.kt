@@ -73,6 +73,7 @@ import com.valmerix.util.RatingPopupUtil
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.SubscriptionViewModel
 import com.facebook.appevents.AppEventsConstants
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
@@ -444,7 +445,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
         viewModelSubCoures.firebaseAnalytics = FirebaseAnalytics.getInstance(mContext)
         viewModelSubCoures.firebaseAnalytics.logEvent("SubCourse_Screen_View", null)
 
-        viewModelSubCoures.logger = com.facebook.appevents.l(this)
+        viewModelSubCoures.logger = AppEventsLogger.newLogger(this)
         viewModelSubCoures.activity = this
         viewModelSubCoures.defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         userCacheManager = UserCacheManager(this)
@@ -849,7 +850,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
         val paymentUtils = PaymentUtil(mActivity)
         paymentUtils.saveBundleInfo(paymentBundleId, courseName)
         paymentUtils.logTransactionStatus(status, transactionId)
-        viewModelSubCoures.logger.b(status, facebookEventBundle)
+        viewModelSubCoures.logger.logEvent(status, facebookEventBundle)
         viewModelSubCoures.firebaseAnalytics.logEvent(status, purchaseEventBundle)
     }
 
@@ -869,7 +870,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
         purchaseEventBundle.putString("CatName", null)
         facebookEventBundle.putString("CatName", null)
         val logger = viewModelSubCoures.logger
-        logger.c(
+        logger.logPurchase(
             BigDecimal.valueOf(0.0),
             Currency.getInstance("INR"),
             facebookEventBundle

@@ -105,7 +105,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                   }
 
                   SubscriptionPaymentActivity_Depricated.getDialog(subscriptionPaymentActivity).show();
-                  subscriptionPaymentActivity.appEventsLogger.a("Sub_offer_applied_popup_view");
+                  subscriptionPaymentActivity.appEventsLogger.logEvent("Sub_offer_applied_popup_view");
                   subscriptionPaymentActivity.firebaseAnalytics.logEvent("Sub_offer_applied_popup_view", null);
                   textView.setOnClickListener(new CourseClickListener2(this, 2));
                }
@@ -336,7 +336,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
             try {
                if (!this.paymentActivity.isFinishing() && !this.paymentActivity.isDestroyed()) {
                   this.paymentActivity.firebaseAnalytics.logEvent("Sub_offer_applied_conf_popup_view", null);
-                  this.paymentActivity.appEventsLogger.a("Sub_offer_applied_conf_popup_view");
+                  this.paymentActivity.appEventsLogger.logEvent("Sub_offer_applied_conf_popup_view");
                   SubscriptionPaymentActivity_Depricated.getDialog(this.paymentActivity).show();
                   // Closing the confirmation starts the countdown. If that throws, the plain
                   // payable amount is shown instead. isPriceSet is cleared either way.

@@ -47,6 +47,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition as GlideTransition
+import com.facebook.appevents.AppEventsLogger
 import com.valmerix.R
 import com.valmerix.adapter.VideoTimelineAdapter
 import com.valmerix.commondialog.SimpleDialogHelper
@@ -4127,7 +4128,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         )
         AppDialogs.currentActivity = this
         mContVModel.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        mContVModel.appEventsLogger = com.facebook.appevents.l(this)
+        mContVModel.appEventsLogger = AppEventsLogger.newLogger(this)
         val view = binding.root.findViewById<View>(R.id.imageView8)!!
         androidx.core.view.ViewCompat.setTransitionName(view, "detail_video")
         mContVModel.userCacheManager = UserCacheManager(this)
@@ -4246,7 +4247,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         }
 
         mContVModel.firebaseAnalytics.logEvent("VidScr_View", null)
-        mContVModel.appEventsLogger.a("Vid Screen View")
+        mContVModel.appEventsLogger.logEvent("Vid Screen View")
         mContVModel.loadSavedContent(contentResolver)
         discussTabViewModel = DiscussTabViewModel(
             application

@@ -111,7 +111,7 @@ public final class DynamicQuestionsResolver extends ResponseResolver<MarkedQuest
             TestActivity.startTime = System.currentTimeMillis();
             TestActivity.questionStartTime = System.currentTimeMillis();
             TestActivity.analytics.logEvent("TestScr_first_ques_view", null);
-            TestActivity.tracker.a("Test Attempt");
+            TestActivity.tracker.logEvent("Test Attempt");
             TestActivity.scoreCalculator.start();
             CommonUtil.Companion.logUserActivity(TestActivity, "Dynamic Test: " + TestActivity.quizTitle);
         } else if (TestActivity.isRetrying) {

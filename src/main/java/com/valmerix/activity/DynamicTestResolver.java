@@ -185,7 +185,7 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
             activity.questionStartTime = System.currentTimeMillis();
             activity.viewPager.setAdapter(activity.quizAdapter);
             activity.firebaseAnalytics.logEvent("TestScr_first_ques_view", null);
-            activity.eventLogger.a("Test Attempt");
+            activity.eventLogger.logEvent("Test Attempt");
             activity.sessionTracker.start();
             activity.viewPager.setCurrentItem(0);
             if (!activity.questionTimeLimit.equalsIgnoreCase("0")) {

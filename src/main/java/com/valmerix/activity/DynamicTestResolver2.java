@@ -247,7 +247,7 @@ public final class DynamicTestResolver2 extends ResponseResolver<MarkedQuestions
         this.activity.questionStartTime = System.currentTimeMillis();
         this.activity.viewPager.setAdapter(quizPagerAdapter);
         this.activity.analytics.logEvent("TestScr_first_ques_view", null);
-        this.activity.tracker.track("Test Attempt");
+        this.activity.tracker.logEvent("Test Attempt");
         this.activity.timerController.start();
         this.activity.viewPager.setCurrentItem(0);
         if (!this.activity.selectedQuestionId.equalsIgnoreCase("0")) {

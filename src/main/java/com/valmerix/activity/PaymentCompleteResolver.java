@@ -43,7 +43,7 @@ public final class PaymentCompleteResolver extends ResponseResolver<PaymentRespo
                 subscriptionPaymentBaseClass.hideProgress();
                 // The currency code is upper-cased because Currency.getInstance needs an ISO 4217
                 // code, for example "INR".
-                subscriptionPaymentBaseClass.purchaseLogger.c(BigDecimal.valueOf(subscriptionPaymentBaseClass.selectedPlan.amount), Currency.getInstance(subscriptionPaymentBaseClass.currencyCode.toUpperCase(Locale.ROOT)), subscriptionPaymentBaseClass.purchaseParameters);
+                subscriptionPaymentBaseClass.purchaseLogger.logPurchase(BigDecimal.valueOf(subscriptionPaymentBaseClass.selectedPlan.amount), Currency.getInstance(subscriptionPaymentBaseClass.currencyCode.toUpperCase(Locale.ROOT)), subscriptionPaymentBaseClass.purchaseParameters);
                 subscriptionPaymentBaseClass.firebaseAnalytics.logEvent("purchase", subscriptionPaymentBaseClass.purchaseBundle);
                 // From API 30 completion is reported at once; on older versions it is posted 3000
                 // ms later.

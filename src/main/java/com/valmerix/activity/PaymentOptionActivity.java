@@ -56,6 +56,7 @@ import com.valmerix.util.CommonUtil;
 import com.valmerix.util.PayUtilUseCases;
 import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.SubscriptionViewModel;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.payu.india.Interfaces.PaymentRelatedDetailsListener;
@@ -102,7 +103,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
     public static boolean isMoreOptionsOpen;
     public TcSdk oAuthSdk;
     public double savedAmount;
-    public com.facebook.appevents.l facebookLogger;
+    public AppEventsLogger facebookLogger;
     public final DecimalFormat decimalFormat = new DecimalFormat("#.##");
     public final ArrayList<String> paymentOptionNamesList = new ArrayList<>();
     public ArrayList<PriceDetails.CurrencyOption> bankList;
@@ -511,7 +512,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
         bundle.putString("fb_content_type", contentType);
         bundle.putString("fb_currency", "INR");
 
-        facebookLogger.a_4.d("fb_mobile_add_to_cart", amount, bundle);
+        facebookLogger.logEvent("fb_mobile_add_to_cart", amount, bundle);
     }
 
     public final void logInitiatedCheckoutEvent(final String contentType, final double amount) {
@@ -524,7 +525,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
         bundle.putInt("fb_num_items", 1);
         bundle.putString("fb_payment_info_available", "0");
         bundle.putString("fb_currency", "INR");
-        facebookLogger.a_4.d("fb_mobile_initiated_checkout", amount, bundle);
+        facebookLogger.logEvent("fb_mobile_initiated_checkout", amount, bundle);
     }
 
     /**
@@ -739,7 +740,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
 
         analytics = FirebaseAnalytics.getInstance(this);
         analytics.logEvent("PayScr_view", null);
-        facebookLogger = new com.facebook.appevents.l(this);
+        facebookLogger = AppEventsLogger.newLogger(this);
         paymentDetailsList = new ArrayList<>();
         bankList = new ArrayList<>();
 
@@ -831,65 +832,65 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
 
         if (!TextUtils.isEmpty(catName)) {
             if (catName.toLowerCase().equalsIgnoreCase("Computer Science Engineering (CSE)")) {
-                facebookLogger.a("PayScr_GATE_CSE");
+                facebookLogger.logEvent("PayScr_GATE_CSE");
             } else if (catName.equalsIgnoreCase("Electronics and Communication Engineering (ECE)")) {
-                facebookLogger.a("PayScr_GATE_Elec");
+                facebookLogger.logEvent("PayScr_GATE_Elec");
             } else if (catName.equalsIgnoreCase("Civil Engineering (CE)")) {
-                facebookLogger.a("PayScr_GATE_Civil");
+                facebookLogger.logEvent("PayScr_GATE_Civil");
             } else if (catName.equalsIgnoreCase("Electrical Engineering (EE)")) {
-                facebookLogger.a("PayScr_GATE_EEE");
+                facebookLogger.logEvent("PayScr_GATE_EEE");
             } else if (catName.equalsIgnoreCase("Mechanical Engineering")) {
-                facebookLogger.a("PayScr_GATE_Mech");
+                facebookLogger.logEvent("PayScr_GATE_Mech");
             } else if (catName.equalsIgnoreCase("Physics")) {
-                facebookLogger.a("PayScr_JAM_Phy");
+                facebookLogger.logEvent("PayScr_JAM_Phy");
             } else if (catName.equalsIgnoreCase("Mathematics")) {
-                facebookLogger.a("PayScr_JAM_Maths");
+                facebookLogger.logEvent("PayScr_JAM_Maths");
             } else if (catName.equalsIgnoreCase("Chemistry")) {
-                facebookLogger.a("PayScr_JAM_Chem");
+                facebookLogger.logEvent("PayScr_JAM_Chem");
             } else if (catName.equalsIgnoreCase("CLAT")) {
-                facebookLogger.a("PayScr_CLAT");
+                facebookLogger.logEvent("PayScr_CLAT");
             } else if (catName.equalsIgnoreCase("CAT")) {
-                facebookLogger.a("PayScr_CAT");
+                facebookLogger.logEvent("PayScr_CAT");
             } else if (catName.equalsIgnoreCase("GMAT")) {
-                facebookLogger.a("PayScr_GMAT");
+                facebookLogger.logEvent("PayScr_GMAT");
             } else if (catName.equalsIgnoreCase("Commerce")) {
-                facebookLogger.a("PayScr_Commerce");
+                facebookLogger.logEvent("PayScr_Commerce");
             } else if (catName.equalsIgnoreCase("JEE")) {
-                facebookLogger.a("PayScr_JEE");
+                facebookLogger.logEvent("PayScr_JEE");
             } else if (catName.equalsIgnoreCase("NEET")) {
-                facebookLogger.a("PayScr_NEET");
+                facebookLogger.logEvent("PayScr_NEET");
             } else if (catName.equalsIgnoreCase("Class 1")) {
-                facebookLogger.a("PayScr_C1");
+                facebookLogger.logEvent("PayScr_C1");
             } else if (catName.equalsIgnoreCase("Class 2")) {
-                facebookLogger.a("PayScr_C2");
+                facebookLogger.logEvent("PayScr_C2");
             } else if (catName.equalsIgnoreCase("Class 3")) {
-                facebookLogger.a("PayScr_C3");
+                facebookLogger.logEvent("PayScr_C3");
             } else if (catName.equalsIgnoreCase("Class 4")) {
-                facebookLogger.a("PayScr_C4");
+                facebookLogger.logEvent("PayScr_C4");
             } else if (catName.equalsIgnoreCase("Class 5")) {
-                facebookLogger.a("PayScr_C5");
+                facebookLogger.logEvent("PayScr_C5");
             } else if (catName.equalsIgnoreCase("Class 6")) {
-                facebookLogger.a("PayScr_C6");
+                facebookLogger.logEvent("PayScr_C6");
             } else if (catName.equalsIgnoreCase("Class 7")) {
-                facebookLogger.a("PayScr_C7");
+                facebookLogger.logEvent("PayScr_C7");
             } else if (catName.equalsIgnoreCase("Class 8")) {
-                facebookLogger.a("PayScr_C8");
+                facebookLogger.logEvent("PayScr_C8");
             } else if (catName.equalsIgnoreCase("Class 9")) {
-                facebookLogger.a("PayScr_C9");
+                facebookLogger.logEvent("PayScr_C9");
             } else if (catName.equalsIgnoreCase("Class 10")) {
-                facebookLogger.a("PayScr_C10");
+                facebookLogger.logEvent("PayScr_C10");
             } else if (catName.equalsIgnoreCase("Humanities")) {
-                facebookLogger.a("PayScr_Humanities");
+                facebookLogger.logEvent("PayScr_Humanities");
             } else if (catName.equalsIgnoreCase("UPSC")) {
-                facebookLogger.a("PayScr_UPSC");
+                facebookLogger.logEvent("PayScr_UPSC");
             } else {
-                facebookLogger.a("PayScr_View");
+                facebookLogger.logEvent("PayScr_View");
             }
         }
         // Category id 31 also logs the Humanities event, in addition to any event chosen by name
         // above.
         if (!TextUtils.isEmpty(catId) && catId.equalsIgnoreCase("31")) {
-            facebookLogger.a("PayScr_Humanities");
+            facebookLogger.logEvent("PayScr_Humanities");
         }
 
         walletsListView = findViewById(R.id.lvWallets);

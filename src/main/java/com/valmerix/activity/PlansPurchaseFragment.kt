@@ -25,6 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.PaymentResultListener
@@ -80,7 +81,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
     lateinit var binding: FragmentPlansPurchaseBinding
     var cardBinding: PaymentCardBinding? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    var appEventsLogger: com.facebook.appevents.l? = null
+    var appEventsLogger: AppEventsLogger? = null
     var userCacheManager: UserCacheManager? = null
     lateinit var payUtilUseCases: PayUtilUseCases
     val logTag = "PlansPurchaseFragment"
@@ -165,7 +166,7 @@ class PlansPurchaseFragment : HiltInjectedFragment(), PaymentResultListener {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
-        appEventsLogger = com.facebook.appevents.l(activity)
+        appEventsLogger = AppEventsLogger.newLogger(activity)
         userCacheManager = UserCacheManager(activity)
         payUtilUseCases = PayUtilUseCases(activity, subscriptionViewModel, this)
         val viewModel = subscriptionViewModel

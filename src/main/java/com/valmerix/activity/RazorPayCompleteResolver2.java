@@ -46,7 +46,7 @@ public final class RazorPayCompleteResolver2 extends ResponseResolver<PaymentRes
                 activity.currencyType = activity.preferences.getString("payment_currency_type", "");
                 // Throws if the saved amount is empty or not numeric, or if the currency code is
                 // not a valid ISO 4217 code.
-                activity.payload1.c(BigDecimal.valueOf(Double.parseDouble(activity.final_amount)), Currency.getInstance(activity.currencyType.toUpperCase(Locale.ROOT)), activity.facebookBundle);
+                activity.payload1.logPurchase(BigDecimal.valueOf(Double.parseDouble(activity.final_amount)), Currency.getInstance(activity.currencyType.toUpperCase(Locale.ROOT)), activity.facebookBundle);
                 activity.mFirebaseAnalytics.logEvent("purchase", activity.firebaseBundle);
 
                 int version = Build.VERSION.SDK_INT;

@@ -44,7 +44,7 @@ public final class RazorpayCompleteResolver extends ResponseResolver<PaymentResp
             // is shown.
             if (razorPaymentStatusRepo.getStatusCode() == 200) {
                 this.activity.dismissProgressDialog();
-                this.activity.appEventsLogger.c(
+                this.activity.appEventsLogger.logPurchase(
                         BigDecimal.valueOf(this.activity.finalAmount),
                         Currency.getInstance(this.activity.currencyType.toUpperCase(Locale.ROOT)),
                         this.activity.analyticsBundle2);

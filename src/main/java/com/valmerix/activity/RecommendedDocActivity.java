@@ -50,6 +50,7 @@ import com.valmerix.util.DateUtils;
 import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.ProgressWheel;
 import com.valmerix.util.UserCacheManager;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -83,7 +84,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
     public UserCacheManager userCache;
 
     public FirebaseAnalytics firebaseAnalytics;
-    public com.facebook.appevents.l facebookLogger;
+    public AppEventsLogger facebookLogger;
     public SharedPreferences prefs;
 
     public int bundleId;
@@ -113,7 +114,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
         binding = RecommendedDocBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userCache = new UserCacheManager(this);
-        facebookLogger = new com.facebook.appevents.l(this);
+        facebookLogger = AppEventsLogger.newLogger(this);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(RecommendedDocActivity.this);
 
@@ -578,7 +579,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
             if (resultCode == RESULT_OK) {
                 // On success, finalAmount and currencyType are parsed without the empty checks
                 // used above, so both must have been saved before the payment screen was opened.
-                facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(finalAmount)),
+                facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(finalAmount)),
                         Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), fbBundle);
                 firebaseAnalytics.logEvent("purchase", eventBundle);
                 // On Android 11 (API 30) and later the transaction is verified at once; older
@@ -942,7 +943,7 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
         PaymentUtil paymentUtil = new PaymentUtil(this);
         paymentUtil.saveBundleInfo(bundleId, bundleTitle);
         paymentUtil.saveTransactionInfo(status, transactionId);
-        facebookLogger.b(status, fbBundle);
+        facebookLogger.logEvent(status, fbBundle);
         firebaseAnalytics.logEvent(status, eventBundle);
     }
 

@@ -58,6 +58,7 @@ import com.valmerix.util.CommonUtil;
 import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.ProgressWheel;
 import com.valmerix.util.UserCacheManager;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -83,7 +84,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
     public FirebaseAnalytics firebaseAnalytics;
     public final Bundle analyticsParams = new Bundle();
     public final Bundle facebookParams = new Bundle();
-    public com.facebook.appevents.l facebookLogger;
+    public AppEventsLogger facebookLogger;
 
     public ActivityRecommendedTestBinding binding;
     public RecommendedTestActivity selfActivity;
@@ -537,7 +538,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
         paymentUtil.setBundleDetails(bundleId, bundleTitle);
         paymentUtil.logPaymentFailed(src, transactionId);
 
-        facebookLogger.b(src, facebookParams);
+        facebookLogger.logEvent(src, facebookParams);
         firebaseAnalytics.logEvent(src, analyticsParams);
     }
 
@@ -616,7 +617,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
                     // This call assumes finalAmount is numeric and currencyType is a valid ISO
                     // 4217 code. It is skipped when either value is empty.
                     if (!TextUtils.isEmpty(finalAmount) && !TextUtils.isEmpty(currencyType))
-                        facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), facebookParams);
+                        facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), facebookParams);
                     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsParams);
                     int sdkInt = Build.VERSION.SDK_INT;
                     // On API 30 and above the transaction is verified right away. On older
@@ -668,7 +669,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         preferences = androidx.preference.a.a(this);
-        facebookLogger = new com.facebook.appevents.l(this);
+        facebookLogger = AppEventsLogger.newLogger(this);
         daysLiveData = new MutableLiveData<>();
         categoryLiveData = new MutableLiveData<>();
         dictionaryLiveData = new MutableLiveData<>();

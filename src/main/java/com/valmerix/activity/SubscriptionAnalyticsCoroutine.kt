@@ -23,33 +23,33 @@ class SubscriptionAnalyticsCoroutine(
         // The promo code is lowercased before matching, so "Class 10" and "CLASS 10" log the same
         // event; codes not listed log nothing here. A null promo code throws.
         when (fragment.subscriptionViewModel.promoCode!!.lowercase(Locale.getDefault())) {
-            "class 10" -> fragment.appEventsLogger!!.a("SubscriptionScr_C10")
-            "class 9" -> fragment.appEventsLogger!!.a("SubscriptionScr_C9")
-            "class 8" -> fragment.appEventsLogger!!.a("SubscriptionScr_C8")
-            "class 7" -> fragment.appEventsLogger!!.a("SubscriptionScr_C7")
-            "class 6" -> fragment.appEventsLogger!!.a("SubscriptionScr_C6")
-            "neet" -> fragment.appEventsLogger!!.a("SubscriptionScr_NEET")
-            "jee" -> fragment.appEventsLogger!!.a("SubscriptionScr_JEE")
-            "commerce" -> fragment.appEventsLogger!!.a("SubscriptionScr_Commerce")
-            "humanities" -> fragment.appEventsLogger!!.a("SubscriptionScr_Humanities")
-            "cat" -> fragment.appEventsLogger!!.a("SubscriptionScr_CAT")
-            "gmat" -> fragment.appEventsLogger!!.a("SubscriptionScr_GMAT")
-            "clat" -> fragment.appEventsLogger!!.a("SubscriptionScr_CLAT")
-            "upsc" -> fragment.appEventsLogger!!.a("SubscriptionScr_UPSC")
-            "computer science engineering (cse)" -> fragment.appEventsLogger!!.a("SubscriptionScr_GATE_CSE")
-            "mathematics" -> fragment.appEventsLogger!!.a("SubscriptionScr_JAM_Maths")
-            "chemistry" -> fragment.appEventsLogger!!.a("SubscriptionScr_JAM_Chem")
-            "physics" -> fragment.appEventsLogger!!.a("SubscriptionScr_JAM_Phy")
-            "electrical engineering (ee)" -> fragment.appEventsLogger!!.a("SubscriptionScr_GATE_EEE")
-            "electronics and communication engineering (ece)" -> fragment.appEventsLogger!!.a("SubscriptionScr_GATE_Elec")
-            "mechanical engineering" -> fragment.appEventsLogger!!.a("SubscriptionScr_GATE_Mech")
-            "civil engineering (ce)" -> fragment.appEventsLogger!!.a("SubscriptionScr_GATE_Civil")
+            "class 10" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_C10")
+            "class 9" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_C9")
+            "class 8" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_C8")
+            "class 7" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_C7")
+            "class 6" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_C6")
+            "neet" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_NEET")
+            "jee" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_JEE")
+            "commerce" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_Commerce")
+            "humanities" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_Humanities")
+            "cat" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_CAT")
+            "gmat" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_GMAT")
+            "clat" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_CLAT")
+            "upsc" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_UPSC")
+            "computer science engineering (cse)" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_GATE_CSE")
+            "mathematics" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_JAM_Maths")
+            "chemistry" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_JAM_Chem")
+            "physics" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_JAM_Phy")
+            "electrical engineering (ee)" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_GATE_EEE")
+            "electronics and communication engineering (ece)" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_GATE_Elec")
+            "mechanical engineering" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_GATE_Mech")
+            "civil engineering (ce)" -> fragment.appEventsLogger!!.logEvent("SubscriptionScr_GATE_Civil")
         }
         if (!TextUtils.isEmpty(fragment.subscriptionViewModel.planId)) {
             // Plan id "31" gets an extra event; the emptiness check first skips the comparison for
             // null or blank ids.
             if (fragment.subscriptionViewModel.planId.equals("31", ignoreCase = true)) {
-                fragment.appEventsLogger!!.a("PayScr_Humanities")
+                fragment.appEventsLogger!!.logEvent("PayScr_Humanities")
             }
         }
         // The screen-view event is only sent when a package name is present, so an empty name

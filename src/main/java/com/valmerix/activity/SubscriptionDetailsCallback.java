@@ -97,73 +97,73 @@ public final class SubscriptionDetailsCallback extends ResponseResolver<Subscrip
         // toLowerCase throws. Unlisted names log no event.
         switch (activity.catName.toLowerCase()) {
             case "cat":
-                activity.appEventsLogger2.a("SubscriptionScr_CAT");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_CAT");
                 break;
             case "jee":
-                activity.appEventsLogger2.a("SubscriptionScr_JEE");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_JEE");
                 break;
             case "computer science engineering (cse)":
-                activity.appEventsLogger2.a("SubscriptionScr_GATE_CSE");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_GATE_CSE");
                 break;
             case "electrical engineering (ee)":
-                activity.appEventsLogger2.a("SubscriptionScr_GATE_EEE");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_GATE_EEE");
                 break;
             case "mechanical engineering":
-                activity.appEventsLogger2.a("SubscriptionScr_GATE_Mech");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_GATE_Mech");
                 break;
             case "electronics and communication engineering (ece)":
-                activity.appEventsLogger2.a("SubscriptionScr_GATE_Elec");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_GATE_Elec");
                 break;
             case "civil engineering (ce)":
-                activity.appEventsLogger2.a("SubscriptionScr_GATE_Civil");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_GATE_Civil");
                 break;
             case "clat":
-                activity.appEventsLogger2.a("SubscriptionScr_CLAT");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_CLAT");
                 break;
             case "neet":
-                activity.appEventsLogger2.a("SubscriptionScr_NEET");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_NEET");
                 break;
             case "class 6":
-                activity.appEventsLogger2.a("SubscriptionScr_C6");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_C6");
                 break;
             case "class 7":
-                activity.appEventsLogger2.a("SubscriptionScr_C7");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_C7");
                 break;
             case "class 8":
-                activity.appEventsLogger2.a("SubscriptionScr_C8");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_C8");
                 break;
             case "class 9":
-                activity.appEventsLogger2.a("SubscriptionScr_C9");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_C9");
                 break;
             case "class 10":
-                activity.appEventsLogger2.a("SubscriptionScr_C10");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_C10");
                 break;
             case "commerce":
-                activity.appEventsLogger2.a("SubscriptionScr_Commerce");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_Commerce");
                 break;
             case "mathematics":
-                activity.appEventsLogger2.a("SubscriptionScr_JAM_Maths");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_JAM_Maths");
                 break;
             case "physics":
-                activity.appEventsLogger2.a("SubscriptionScr_JAM_Phy");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_JAM_Phy");
                 break;
             case "gmat":
-                activity.appEventsLogger2.a("SubscriptionScr_GMAT");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_GMAT");
                 break;
             case "upsc":
-                activity.appEventsLogger2.a("SubscriptionScr_UPSC");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_UPSC");
                 break;
             case "chemistry":
-                activity.appEventsLogger2.a("SubscriptionScr_JAM_Chem");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_JAM_Chem");
                 break;
             case "humanities":
-                activity.appEventsLogger2.a("SubscriptionScr_Humanities");
+                activity.appEventsLogger2.logEvent("SubscriptionScr_Humanities");
                 break;
         }
         // Category id 31 gets an extra event on top of any name-based event above.
         if (!TextUtils.isEmpty(activity.catId)) {
             if (activity.catId.equalsIgnoreCase("31"))
-                activity.appEventsLogger2.a("PayScr_Humanities");
+                activity.appEventsLogger2.logEvent("PayScr_Humanities");
         }
         if (!TextUtils.isEmpty(paymentData.getPackageName())) {
             Bundle bundle = new Bundle();

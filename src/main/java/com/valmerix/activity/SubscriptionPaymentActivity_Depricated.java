@@ -111,6 +111,7 @@ import com.valmerix.ActivityCallbacks;
 import com.valmerix.adapter.PaymentOptionAdapter2;
 import com.valmerix.databinding.InfinityPlansBinding;
 import com.facebook.appevents.AppEventsConstants;
+import com.facebook.appevents.AppEventsLogger;
 import com.truecaller.android.sdk.oAuth.TcSdk;
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -187,7 +188,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public boolean isCourseOffer;
     public boolean isCouponApplied3;
     public Razorpay razorpay;
-    public com.facebook.appevents.l appEventsLogger;
+    public AppEventsLogger appEventsLogger;
     public boolean isAccessGranted;
     public String cachedHittingDate;
     public String giftEmail;
@@ -206,7 +207,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public MainRepository mainRepository;
     public boolean isFirstLoad;
     public UserCacheManager userCacheManager;
-    public com.facebook.appevents.l appEventsLogger2;
+    public AppEventsLogger appEventsLogger2;
     public SubscriptionPaymentData paymentData;
     public DiscussTabViewModel discussTabViewModel;
     public CourseAdapter3 offersAdapter;
@@ -2122,7 +2123,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 // The purchase is logged to Facebook and Firebase as soon as the result is
                 // RESULT_OK, before the transaction status check below.
                 if (resultCode == RESULT_OK) {
-                    appEventsLogger.c(BigDecimal.valueOf(finalAmount),
+                    appEventsLogger.logPurchase(BigDecimal.valueOf(finalAmount),
                             Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), analyticsBundle2);
                     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsBundle);
 
@@ -2370,12 +2371,12 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // The activity-result launcher is registered during onCreate, as the Activity Result API
         // requires registration before the activity starts.
         registerForActivityResult(new androidx.activity.result.contract.d(0), new ActivityResultHandler());
-        appEventsLogger = new com.facebook.appevents.l(this);
+        appEventsLogger = AppEventsLogger.newLogger(this);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        appEventsLogger2 = new com.facebook.appevents.l(this);
+        appEventsLogger2 = AppEventsLogger.newLogger(this);
 
         couponCode = prefs.getString("valid_coupon_code", "");
 
@@ -2744,7 +2745,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public String loaderText;
     public String pageSource;
     public boolean hasResumed;
-    public com.facebook.appevents.l facebookLogger;
+    public AppEventsLogger facebookLogger;
     public DiscussTabViewModel discussViewModel;
     public androidx.appcompat.app.g alertDialog;
     public androidx.appcompat.app.g secondaryAlertDialog;
@@ -3555,7 +3556,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         prefs.edit().putInt("failed_popup_shown_count", 0).apply();
         prefs.edit().putInt("failed_bundle_id", bundleId).apply();
         scheduleFailureAlarm(bundleName);
-        appEventsLogger.b("Transaction Failed", analyticsBundle2);
+        appEventsLogger.logEvent("Transaction Failed", analyticsBundle2);
         firebaseAnalytics.logEvent("Transaction_Failed", analyticsBundle);
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.razorpay.PaymentResultListener;
 import com.razorpay.Razorpay;
@@ -41,7 +42,7 @@ public abstract class SubscriptionPaymentBaseClass extends HiltBaseActivity2 imp
     public SubscriptionViewModel viewModel;
     public FirebaseAnalytics firebaseAnalytics;
     public FirebaseAnalytics analytics;
-    public com.facebook.appevents.l purchaseLogger;
+    public AppEventsLogger purchaseLogger;
     public final Bundle purchaseParameters = new Bundle();
     public final Bundle purchaseBundle = new Bundle();
     public Dialog progressDialog;
@@ -98,7 +99,7 @@ public abstract class SubscriptionPaymentBaseClass extends HiltBaseActivity2 imp
         viewModel.defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         analytics = firebaseAnalytics;
-        purchaseLogger = new com.facebook.appevents.l(this);
+        purchaseLogger = AppEventsLogger.newLogger(this);
     }
 
     public void showProgressDialog() {

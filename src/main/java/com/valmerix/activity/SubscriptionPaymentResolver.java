@@ -51,7 +51,7 @@ public final class SubscriptionPaymentResolver extends ResponseResolver<PaymentR
                 // Double.parseDouble throws on the empty default, so both preferences must hold
                 // values before a 200 arrives. Currency.getInstance needs an ISO code, for example
                 // "INR".
-                a.viewModelSubCoures.getLogger().c(BigDecimal.valueOf(Double.parseDouble(a.paymentFinalAmount)), Currency.getInstance(a.paymentCurrencyType.toUpperCase(Locale.ROOT)), a.getFacebookEventBundle());
+                a.viewModelSubCoures.getLogger().logPurchase(BigDecimal.valueOf(Double.parseDouble(a.paymentFinalAmount)), Currency.getInstance(a.paymentCurrencyType.toUpperCase(Locale.ROOT)), a.getFacebookEventBundle());
                 a.viewModelSubCoures.firebaseAnalytics.logEvent("purchase", a.getPurchaseEventBundle());
                 // From API 30 the details are fetched at once; earlier versions wait 5 seconds (5
                 // * 1000 ms).

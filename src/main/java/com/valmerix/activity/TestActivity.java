@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -81,8 +82,8 @@ public class TestActivity extends BaseActivity {
     public View progressView;
     public FirebaseAnalytics firebaseAnalytics;
     public FirebaseAnalytics analytics;
-    public com.facebook.appevents.l tracker;
-    public com.facebook.appevents.l eventLogger;
+    public AppEventsLogger tracker;
+    public AppEventsLogger eventLogger;
     public UserCacheManager userCacheManager;
     public SharedPreferences prefs;
     public SharedPreferences sharedPrefs;
@@ -282,7 +283,7 @@ public class TestActivity extends BaseActivity {
         setContentView(binding.getRoot());
         bindViews();
         firebaseAnalytics = analytics = FirebaseAnalytics.getInstance(this);
-        tracker = eventLogger = new com.facebook.appevents.l(this);
+        tracker = eventLogger = AppEventsLogger.newLogger(this);
         userCacheManager = new UserCacheManager(this);
         prefs = sharedPrefs = defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         userId = String.valueOf(userCacheManager.getUserId());

@@ -60,6 +60,7 @@ import com.valmerix.util.CommonUtil;
 import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.ProgressWheel;
 import com.valmerix.util.UserCacheManager;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.razorpay.PaymentMethodsCallback;
 import com.razorpay.PaymentResultListener;
@@ -109,7 +110,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
 
     public final ArrayList<String> titles = new ArrayList<>();
     public SharedPreferences preferences;
-    public com.facebook.appevents.l payload1;
+    public AppEventsLogger payload1;
     public int bundleId, purchasedType;
     public String final_amount, currencyType, bundleTitle, bundleImage, inviteToken, courseId, catName;
     public AlertDialog chaptersDialog = null;
@@ -266,7 +267,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         p.logPaymentFailure(text, transactionId);
         // The failure text doubles as the analytics event name, for example "Transaction
         // Cancelled".
-        payload1.b(text, facebookBundle);
+        payload1.logEvent(text, facebookBundle);
         mFirebaseAnalytics.logEvent(text, firebaseBundle);
     }
 
@@ -339,7 +340,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         this.testsByCourse = new HashMap<String, ArrayList<Test>>();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         preferences = androidx.preference.a.a(this);
-        payload1 = new com.facebook.appevents.l(this);
+        payload1 = AppEventsLogger.newLogger(this);
         ImageView mBackButton = this.findViewById(R.id.ivBackButton);
         mBackButton.setVisibility(View.VISIBLE);
         mBackButton.setOnClickListener(new View.OnClickListener() {
@@ -732,7 +733,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
             firebaseBundle.putString("CatName", catName);
             facebookBundle.putString("CatName", catName);
             if (resultCode == RESULT_OK) {
-                payload1.c(BigDecimal.valueOf(Double.parseDouble(final_amount)), Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), facebookBundle);
+                payload1.logPurchase(BigDecimal.valueOf(Double.parseDouble(final_amount)), Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), facebookBundle);
                 mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, firebaseBundle);
                 // On API 30 and above the transaction is verified at once. Older versions show the
                 // loader and wait 5000 ms before verifying.

@@ -152,6 +152,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.airbnb.lottie.LottieAnimationView
+import com.facebook.appevents.AppEventsLogger
 import com.valmerix.adapter.ContentPageAdapter2
 import com.valmerix.databinding.CountryCodeFormBinding
 import com.valmerix.databinding.NoInternetBinding
@@ -2783,7 +2784,7 @@ fun showDownloadSubscribedDialog() {
         mContVModel.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         mContVModel.appEventsLogger =
-            com.facebook.appevents.l(this)
+            AppEventsLogger.newLogger(this)
 
         mContVModel.defaultPreferences =
             PreferenceManager.getDefaultSharedPreferences(this)
@@ -2871,10 +2872,10 @@ fun showDownloadSubscribedDialog() {
         // Both "p" and "pdf" are logged as PDF views.
         if (mContVModel.contentType.equals("p", true) || mContVModel.contentType.equals("pdf", true)) {
             mContVModel.firebaseAnalytics.logEvent("DocScr_pdf_View", null)
-            mContVModel.appEventsLogger.a("Doc Screen Pdf View")
+            mContVModel.appEventsLogger.logEvent("Doc Screen Pdf View")
         } else {
             mContVModel.firebaseAnalytics.logEvent("DocScr_View", null)
-            mContVModel.appEventsLogger.a("Doc Screen View")
+            mContVModel.appEventsLogger.logEvent("Doc Screen View")
         }
 
         gestureDetector = GestureDetector(this, GestureListener())

@@ -65,6 +65,7 @@ import com.valmerix.service.MyNotificationPublisher
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.DiscussTabViewModel
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -135,7 +136,7 @@ class LearnFragment : Fragment(),
     var infinityTimeLong: Long = 0
     @JvmField var categoryAdapter: com.valmerix.adapter.CategoryFilterAdapter? = null
     @JvmField var checklistDialog: AlertDialog? = null
-    var facebookLogger: com.facebook.appevents.l? = null
+    var facebookLogger: AppEventsLogger? = null
     @JvmField var categoriesOfInterest: ArrayList<CourseDictionary.UserCategoriesOfInterest>? = null
     @JvmField var isSubscribed = false
     var isInfinityActive = false
@@ -432,7 +433,7 @@ class LearnFragment : Fragment(),
             getActivity()!!.getSharedPreferences("user_level", Context.MODE_PRIVATE)
         contentLevel = userLevelPrefs!!.getInt("content", -1)
         testLevel = userLevelPrefs!!.getInt("test", -1)
-        facebookLogger = com.facebook.appevents.l(getActivity()!!)
+        facebookLogger = AppEventsLogger.newLogger(getActivity()!!)
         firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity()!!)
         offlineNotificationPrefs =
             getActivity()!!.getSharedPreferences("offline_notifications",
@@ -1680,7 +1681,7 @@ class LearnFragment : Fragment(),
                     val intent = Intent("subscription_expired")
                     LocalBroadcastManager.getInstance(attachedContext!!).sendBroadcast(intent)
                 }
-                facebookLogger!!.a("LearnScr_Sub_plan_expired")
+                facebookLogger!!.logEvent("LearnScr_Sub_plan_expired")
                 firebaseAnalytics!!.logEvent("Sub_plan_expired", null)
                 binding!!.renewLayout.cvExpired.visibility = View.VISIBLE
                 binding!!.renewLayout.cvTimer.visibility = View.GONE

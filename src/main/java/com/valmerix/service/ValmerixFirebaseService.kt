@@ -35,7 +35,7 @@ import androidx.preference.PreferenceManager
 import com.valmerix.MyApplication
 import com.valmerix.activity.NotificationHandlerActivity
 import com.valmerix.util.CommonUtil
-import com.facebook.appevents.l
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -70,7 +70,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
     var isAppForeground = false
     var countDownTimer: CountDownTimer? = null
     var notificationString: String = ""
-    var facebookLogger: l? = null
+    var facebookLogger: AppEventsLogger? = null
     var data: MutableMap<String, String?>? = null
     lateinit var mContext: Context
     val defaultSoundUri: Uri =
@@ -625,7 +625,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         val currencyCode: String? = data.getString("currency")
                         var itemPrice: Double = data.getDouble("price_")
                         Log.e("HelloPAYUU", "4444__txn" + transactionId)
-                        facebookLogger?.c(
+                        facebookLogger?.logPurchase(
                             BigDecimal.valueOf(
                                 itemPrice
                             ),
@@ -663,7 +663,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                 }
             }
             if (com.facebook.l.q.get()) {
-                facebookLogger = l(mContext)
+                facebookLogger = AppEventsLogger.newLogger(mContext)
             }
         }
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)

@@ -8,6 +8,7 @@ import android.speech.tts.TextToSpeech;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.contentLearn.model.ContentCategory;
 import com.valmerix.contentLearn.model.ContentDetails;
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public abstract class ContentViewModelBase extends ViewModel {
     public SharedPreferences defaultPreferences;
     public FirebaseAnalytics firebaseAnalytics;
-    public com.facebook.appevents.l appEventsLogger;
+    public AppEventsLogger appEventsLogger;
     public UserCacheManager userCacheManager;
     public AudioManager audioManager;
     public AudioAttributes playbackAttributes;
