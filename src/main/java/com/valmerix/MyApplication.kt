@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager
 import com.valmerix.sharedpref.SharedPref
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.LocaleHelper
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.picasso.OkHttp3Downloader
@@ -84,7 +85,7 @@ open class MyApplication : HiltBaseApplication() ,  DefaultLifecycleObserver {
             e.printStackTrace()
         }
         FirebaseAnalytics.getInstance(applicationContext).logEvent("application_134", null)
-        com.facebook.appevents.n.a.b(this, null)
+        AppEventsLogger.activateApp(this, null)
         FirebaseAnalytics.getInstance(applicationContext).logEvent("application_136", null)
         try {
             // Registered in onCreate already; a second add of the same observer changes nothing.

@@ -31,6 +31,7 @@ import com.valmerix.ui.activities.EditProfileActivityKot
 import com.valmerix.ui.activities.NewCompProfileActivity
 import com.valmerix.util.CommonUtil
 import com.facebook.FacebookButtonBase
+import com.facebook.appevents.AppEventsLogger
 import com.payu.custombrowser.Bank
 import java.util.Locale
 import org.json.JSONObject
@@ -289,12 +290,12 @@ class TaggedClickListener(
                         val context = button.context
                         if (!com.facebook.internal.instrument.crashshield.a.b(button)) {
                             try {
-                                val logger = com.facebook.appevents.n(context, null)
+                                val logger = AppEventsLogger.newLogger(context, null)
                                 val eventName = button.privateField("analyticsButtonTappedEventName") as String?
                                 // The click event is logged only when the check in com.facebook.B
                                 // allows it.
                                 if (com.facebook.B.b()) {
-                                    logger.g(null, eventName)
+                                    logger.logEvent(eventName, null)
                                 }
                             } catch (e: Throwable) {
                                 com.facebook.internal.instrument.crashshield.a.a(e, button)

@@ -3,6 +3,8 @@ package com.valmerix.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.facebook.appevents.AppEventsLogger;
+
 /**
  * Proceed button on category selection: it resets the explore-API flag, logs the chosen category
  * and shows a loading message.
@@ -21,7 +23,7 @@ public final class ProceedClickListener implements View.OnClickListener {
         Bundle methodParam = new Bundle();
         methodParam.putString("CatName", activity.categoryName);
         activity.analytics.logEvent("ChooseCatLast_proceed_btn", methodParam);
-        new com.facebook.appevents.n(activity, null).e("Category Selected", methodParam);
+        AppEventsLogger.newLogger(activity, null).logEvent("Category Selected", methodParam);
         activity.showLoadingMessage("Setting up your courses...");
     }
 }

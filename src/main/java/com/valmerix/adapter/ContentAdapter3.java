@@ -18,6 +18,7 @@ import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.contentPage.ContentPageList;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.text.DecimalFormat;
@@ -65,7 +66,7 @@ public final class ContentAdapter3 extends RecyclerView.Adapter {
         // These objects are built and dropped; only the cost of building them remains.
         new LinkedHashMap<>();
         this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        new com.facebook.appevents.n(activity, null);
+        AppEventsLogger.newLogger(activity, null);
         this.pageList = new ArrayList<>();
 
         // pageList skips type 3, so its indices can fall out of step with contents once any type 3

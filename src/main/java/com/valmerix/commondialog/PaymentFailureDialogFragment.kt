@@ -26,6 +26,7 @@ import com.valmerix.retrofit2.CommonParams
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.PayUtilUseCases
 import com.valmerix.util.UserCacheManager
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import java.text.DecimalFormat
@@ -294,7 +295,7 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
         prefs = androidx.preference.a.a(requireContext())
         analytics = FirebaseAnalytics.getInstance(requireContext())
         try {
-            com.facebook.appevents.n(requireActivity(), null)
+            AppEventsLogger.newLogger(requireActivity(), null)
         } catch (e: Exception) {
             // the dialog works without the events logger
         }
