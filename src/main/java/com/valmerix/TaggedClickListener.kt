@@ -31,6 +31,7 @@ import com.valmerix.ui.activities.EditProfileActivityKot
 import com.valmerix.ui.activities.NewCompProfileActivity
 import com.valmerix.util.CommonUtil
 import com.facebook.FacebookButtonBase
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.payu.custombrowser.Bank
 import java.util.Locale
@@ -292,9 +293,9 @@ class TaggedClickListener(
                             try {
                                 val logger = AppEventsLogger.newLogger(context, null)
                                 val eventName = button.privateField("analyticsButtonTappedEventName") as String?
-                                // The click event is logged only when the check in com.facebook.B
-                                // allows it.
-                                if (com.facebook.B.b()) {
+                                // The click event is logged only when automatic app-event
+                                // logging is enabled.
+                                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                                     logger.logEvent(eventName, null)
                                 }
                             } catch (e: Throwable) {
