@@ -33,6 +33,7 @@ import com.valmerix.util.CommonUtil
 import com.facebook.FacebookButtonBase
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.payu.custombrowser.Bank
 import java.util.Locale
 import org.json.JSONObject
@@ -286,10 +287,10 @@ class TaggedClickListener(
                 val button = target as FacebookButtonBase
                 // Work is skipped entirely when the crash shield reports the class as disabled;
                 // any Throwable is handed to the shield instead of crashing the click.
-                if (!com.facebook.internal.instrument.crashshield.a.b(FacebookButtonBase::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FacebookButtonBase::class.java)) {
                     try {
                         val context = button.context
-                        if (!com.facebook.internal.instrument.crashshield.a.b(button)) {
+                        if (!CrashShieldHandler.isObjectCrashing(button)) {
                             try {
                                 val logger = AppEventsLogger.newLogger(context, null)
                                 val eventName = button.privateField("analyticsButtonTappedEventName") as String?
@@ -299,7 +300,7 @@ class TaggedClickListener(
                                     logger.logEvent(eventName, null)
                                 }
                             } catch (e: Throwable) {
-                                com.facebook.internal.instrument.crashshield.a.a(e, button)
+                                CrashShieldHandler.handleThrowable(e, button)
                             }
                         }
                         // Prefer the first listener, fall back to the second one
@@ -312,7 +313,7 @@ class TaggedClickListener(
                             fallbackListener?.onClick(v)
                         }
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a.a(e, FacebookButtonBase::class.java)
+                        CrashShieldHandler.handleThrowable(e, FacebookButtonBase::class.java)
                     }
                 }
             }

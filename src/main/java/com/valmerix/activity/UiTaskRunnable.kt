@@ -4,6 +4,7 @@ import android.view.View
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.fragment.RecentDiscussionFragment
 import com.valmerix.home.HomeActivity
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.microsoft.clarity.models.telemetry.ErrorType
 import com.payu.custombrowser.Bank
 import kotlin.jvm.internal.Ref
@@ -34,11 +35,11 @@ class UiTaskRunnable(private val target: Any, private val caseId: Int) : Runnabl
             6 -> with(target as com.facebook.appevents.codeless.d) {
                 // b() is skipped when this check on the class returns true. Anything b() throws
                 // goes to the handler instead of escaping run().
-                if (!com.facebook.internal.instrument.crashshield.a.b(com.facebook.appevents.codeless.d::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.d::class.java)) {
                     try {
                         b()
                     } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a.a(e, com.facebook.appevents.codeless.d::class.java)
+                        CrashShieldHandler.handleThrowable(e, com.facebook.appevents.codeless.d::class.java)
                     }
                 }
             }
