@@ -31,7 +31,7 @@ public final class FacebookLoginCallback implements com.facebook.i {
     @Override
     public final void onSuccess(Object result) {
         com.facebook.login.r loginResult = (com.facebook.login.r) result;
-        GraphRequest request = new GraphRequest(loginResult.a, "me", null, null, new com.facebook.m(new FriendsGraphCallback(this), 0), null);
+        GraphRequest request = new GraphRequest(loginResult.a, "me", null, null, new FriendsGraphCallback(this), null);
         // Only the friends field is requested from the me node.
         request.setParameters(i0.h("fields", "friends"));
         // Parameters are set before the request is sent, as they are read when it runs.
