@@ -20,6 +20,7 @@ import com.valmerix.sqlite.StreakStore;
 import com.valmerix.util.AppRatingHelper;
 import com.valmerix.util.CommonUtil;
 import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
@@ -81,7 +82,7 @@ public final class DeviceLimitResolver extends ResponseResolver<DeviceCheckRespo
                 Date tokenDate = new Date(Long.MAX_VALUE);
                 // An open Facebook session is logged out too.
                 if (AccessToken.getCurrentAccessToken() != null) {
-                    com.facebook.login.q.j_3.a().e();
+                    LoginManager.getInstance().logOut();
                 }
                 homeActivity.cancelReminderAlarm();
                 companion.clearSessionData(homeActivity);

@@ -15,6 +15,8 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 
 import java.util.Collections;
 import java.util.Date;
@@ -25,7 +27,7 @@ import java.util.Date;
 public class FriendsActivity1 extends BaseActivity implements View.OnClickListener {
     public UserCacheManager userCache;
     public TextView facebookButton;
-    public com.facebook.internal.d callbackManager;
+    public CallbackManager callbackManager;
     public String contactsData;
 
     /**
@@ -51,13 +53,13 @@ public class FriendsActivity1 extends BaseActivity implements View.OnClickListen
             if (com.valmerix.util.SignInContextHolder.Companion.isAvailable()) {
                 Date date = new Date(Long.MAX_VALUE);
                 if (AccessToken.getCurrentAccessToken() != null) {
-                    com.facebook.login.q.j_3.a().e();
+                    LoginManager.getInstance().logOut();
                 }
                 try {
                     // Requests the user_friends permission; any failure shows a generic error
                     // toast.
-                    com.facebook.login.q.j_3.a().d(this, Collections.singletonList("user_friends"));
-                    com.facebook.login.q.j_3.a().h(this.callbackManager, new FacebookLoginCallback(this));
+                    LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("user_friends"));
+                    LoginManager.getInstance().registerCallback(this.callbackManager, new FacebookLoginCallback(this));
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     Toast.makeText(this, R.string.something_went_wrong, 0).show();
@@ -81,7 +83,7 @@ public class FriendsActivity1 extends BaseActivity implements View.OnClickListen
             }
         });
         this.userCache = new UserCacheManager(this);
-        this.callbackManager = new com.facebook.internal.d();
+        this.callbackManager = CallbackManager.Factory.create();
         this.facebookButton = (TextView) findViewById(R.id.tvFacebookButton);
         this.facebookButton.setOnClickListener(this);
         // The click is fired at once, so login starts as soon as the screen opens.

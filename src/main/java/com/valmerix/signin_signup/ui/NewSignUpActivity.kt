@@ -58,6 +58,7 @@ import com.valmerix.util.FieldValidator
 import com.valmerix.util.ServerKeysCallback
 import com.valmerix.util.SignInContextHolder
 import com.valmerix.util.UserCacheManager
+import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -478,7 +479,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                         // is applied, so the first layout pass uses the
                                                                         // chosen theme.
                                                                         setContentView(binding.root)
-                                                                        com.facebook.internal.d()
+                                                                        CallbackManager.Factory.create()
                                                                         userCacheManager = UserCacheManager(this)
                                                                         inputValidator =
                                                                             FieldValidator(this)
