@@ -25,6 +25,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.facebook.applinks.AppLinkData
 
 import com.valmerix.DrawableResources
 import com.valmerix.R
@@ -284,7 +285,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             e.printStackTrace()
         }
         if (com.facebook.l.q.get()) {
-            com.facebook.applinks.b.c(this) { }
+            AppLinkData.fetchDeferredAppLinkData(this) { }
         }
         // An empty token means not signed in. Such users get the reminder schedule, and any deep
         // link is saved for after sign-in.
