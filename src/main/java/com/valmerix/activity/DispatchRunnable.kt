@@ -11,6 +11,7 @@ import com.valmerix.databinding.SolutionChildBinding
 import com.valmerix.datamodels.QuizQuestion
 import com.valmerix.datamodels.TransactionDetails
 import com.valmerix.fragment.WebContentFragment.LessonsLoadCallback
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -47,7 +48,7 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val receiver: Any, @Jv
                 // logging is handed to the shield instead of propagating.
                 if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.a::class.java)) {
                     try {
-                        AppEventsLogger.newLogger(com.facebook.l.a(), null).logEvent(eventName, parameters)
+                        AppEventsLogger.newLogger(FacebookSdk.getApplicationContext(), null).logEvent(eventName, parameters)
                     } catch (th: Throwable) {
                         CrashShieldHandler.handleThrowable(th, com.facebook.appevents.codeless.a::class.java)
                     }

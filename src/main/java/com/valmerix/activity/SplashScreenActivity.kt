@@ -2,6 +2,7 @@ package com.valmerix.activity
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.Application
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -25,6 +26,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.applinks.AppLinkData
 
 import com.valmerix.DrawableResources
@@ -91,9 +94,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             // Failures from Firebase or Facebook SDK setup are ignored so the splash keeps going.
             // proceedToNextScreen checks again whether Facebook initialised.
             FirebaseApp.initializeApp(this)
-            com.facebook.l.u = true
-            com.facebook.l.l()
-            com.facebook.l.m()
+            FacebookSdk.setAutoInitEnabled(true)
+            FacebookSdk.fullyInitialize()
+            AppEventsLogger.activateApp(FacebookSdk.getApplicationContext() as Application)
 
         } catch (e: Exception) {
         }
@@ -276,15 +279,15 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         try {
             // Retries SDK setup from here if onStart did not finish initialising. Deferred app
             // links are fetched only when initialisation has completed.
-            if (!com.facebook.l.q.get()) {
-                com.facebook.l.u = true
-                com.facebook.l.l()
-                com.facebook.l.m()
+            if (!FacebookSdk.isInitialized()) {
+                FacebookSdk.setAutoInitEnabled(true)
+                FacebookSdk.fullyInitialize()
+                AppEventsLogger.activateApp(FacebookSdk.getApplicationContext() as Application)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (com.facebook.l.q.get()) {
+        if (FacebookSdk.isInitialized()) {
             AppLinkData.fetchDeferredAppLinkData(this) { }
         }
         // An empty token means not signed in. Such users get the reminder schedule, and any deep

@@ -1,6 +1,7 @@
 package com.valmerix.service
 
 import com.valmerix.R
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -35,6 +36,7 @@ import androidx.preference.PreferenceManager
 import com.valmerix.MyApplication
 import com.valmerix.activity.NotificationHandlerActivity
 import com.valmerix.util.CommonUtil
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -655,14 +657,14 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
         mContext = this@ValmerixFirebaseService
         CoroutineScope(Dispatchers.Default).launch {
-            if (!com.facebook.l.q.get()) {
-                com.facebook.l.u = true
-                com.facebook.l.l()
-                if (com.facebook.l.q.get()) {
-                    com.facebook.l.m()
+            if (!FacebookSdk.isInitialized()) {
+                FacebookSdk.setAutoInitEnabled(true)
+                FacebookSdk.fullyInitialize()
+                if (FacebookSdk.isInitialized()) {
+                    AppEventsLogger.activateApp(FacebookSdk.getApplicationContext() as Application)
                 }
             }
-            if (com.facebook.l.q.get()) {
+            if (FacebookSdk.isInitialized()) {
                 facebookLogger = AppEventsLogger.newLogger(mContext)
             }
         }
