@@ -292,7 +292,7 @@ class TaggedClickListener(
                         val context = button.context
                         if (!CrashShieldHandler.isObjectCrashing(button)) {
                             try {
-                                val logger = AppEventsLogger.newLogger(context, null)
+                                val logger = AppEventsLogger.newLogger(context)
                                 val eventName = button.privateField("analyticsButtonTappedEventName") as String?
                                 // The click event is logged only when automatic app-event
                                 // logging is enabled.

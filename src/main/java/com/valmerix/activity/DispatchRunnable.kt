@@ -48,7 +48,7 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val receiver: Any, @Jv
                 // logging is handed to the shield instead of propagating.
                 if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.a::class.java)) {
                     try {
-                        AppEventsLogger.newLogger(FacebookSdk.getApplicationContext(), null).logEvent(eventName, parameters)
+                        AppEventsLogger.newLogger(FacebookSdk.getApplicationContext()).logEvent(eventName, parameters)
                     } catch (th: Throwable) {
                         CrashShieldHandler.handleThrowable(th, com.facebook.appevents.codeless.a::class.java)
                     }

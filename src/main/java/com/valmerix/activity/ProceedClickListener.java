@@ -23,7 +23,7 @@ public final class ProceedClickListener implements View.OnClickListener {
         Bundle methodParam = new Bundle();
         methodParam.putString("CatName", activity.categoryName);
         activity.analytics.logEvent("ChooseCatLast_proceed_btn", methodParam);
-        AppEventsLogger.newLogger(activity, null).logEvent("Category Selected", methodParam);
+        AppEventsLogger.newLogger(activity).logEvent("Category Selected", methodParam);
         activity.showLoadingMessage("Setting up your courses...");
     }
 }

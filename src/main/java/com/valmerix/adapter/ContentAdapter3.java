@@ -66,7 +66,7 @@ public final class ContentAdapter3 extends RecyclerView.Adapter {
         // These objects are built and dropped; only the cost of building them remains.
         new LinkedHashMap<>();
         this.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        AppEventsLogger.newLogger(activity, null);
+        AppEventsLogger.newLogger(activity);
         this.pageList = new ArrayList<>();
 
         // pageList skips type 3, so its indices can fall out of step with contents once any type 3

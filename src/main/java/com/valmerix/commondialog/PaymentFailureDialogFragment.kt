@@ -295,7 +295,7 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
         prefs = androidx.preference.a.a(requireContext())
         analytics = FirebaseAnalytics.getInstance(requireContext())
         try {
-            AppEventsLogger.newLogger(requireActivity(), null)
+            AppEventsLogger.newLogger(requireActivity())
         } catch (e: Exception) {
             // the dialog works without the events logger
         }
