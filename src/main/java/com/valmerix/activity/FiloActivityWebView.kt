@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.valmerix.R
 import com.valmerix.util.CommonUtil
+import com.auth0.jwt.JWT
 
 import java.util.Date
 
@@ -40,12 +41,12 @@ class FiloActivityWebView : AppCompatActivity() {
             // iat is set an hour back; exp is 100 hours ahead.
             val yesterday = Date(current.time - 1 * 60 * 60 * 1000) // 1 hour ago
             val tomorrow = Date(current.time + 100 * 60 * 60 * 1000)
-            val builder = com.auth0.jwt.a.a_2()
-            builder.a("sub", "YOUR_FILO_SUBJECT_ID")
-            builder.a("iat", yesterday)
-            builder.a("exp", tomorrow)
-            builder.a("aud", arrayOf("student.askfilo.com"))
-            token = builder.b(algorithm)
+            val builder = JWT.create()
+            builder.withClaim("sub", "YOUR_FILO_SUBJECT_ID")
+            builder.withClaim("iat", yesterday)
+            builder.withClaim("exp", tomorrow)
+            builder.withArrayClaim("aud", arrayOf("student.askfilo.com"))
+            token = builder.sign(algorithm.algorithm)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
