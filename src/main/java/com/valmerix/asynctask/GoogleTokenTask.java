@@ -8,6 +8,9 @@ import android.widget.Toast;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.GoogleAccountData;
 import com.valmerix.util.CommonUtil;
+import com.google.api.client.googleapis.auth.oauth2.GoogleIdTokenVerifier;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -21,8 +24,8 @@ public final class GoogleTokenTask extends AsyncTask<Void, Void, GoogleAccountDa
     /**
      * Shared across all tasks; the JSON factory and HTTP transport are created once per process.
      */
-    public static final com.google.api.client.json.gson.a jsonFactory = com.google.api.client.json.gson.a.a_2.a;
-    public static final com.google.api.client.http.javanet.a httpTransport = new com.google.api.client.http.javanet.a();
+    public static final GsonFactory jsonFactory = GsonFactory.getDefaultInstance();
+    public static final NetHttpTransport httpTransport = new NetHttpTransport();
     public final WeakReference<Activity> activityRef;
     public final String accountName;
 
@@ -49,15 +52,15 @@ public final class GoogleTokenTask extends AsyncTask<Void, Void, GoogleAccountDa
         if (weakReference == null || weakReference.get() == null) {
             return null;
         }
-        com.google.api.client.googleapis.auth.oauth2.b.a builder = new com.google.api.client.googleapis.auth.oauth2.b.a(httpTransport, jsonFactory);
+        GoogleIdTokenVerifier.Builder builder = new GoogleIdTokenVerifier.Builder(httpTransport, jsonFactory);
         Activity activity = weakReference.get();
         // The audience list holds only the web client id from string resources.
-        builder.b = Collections.singletonList(activity.getString(R.string.default_web_client_id));
-        com.google.api.client.googleapis.auth.oauth2.b tokenClient = new com.google.api.client.googleapis.auth.oauth2.b(builder);
+        builder.setAudience(Collections.singletonList(activity.getString(R.string.default_web_client_id)));
+        GoogleIdTokenVerifier tokenClient = builder.build();
         try {
             // The token check result is not kept; doInBackground returns null whether or not it
             // succeeds.
-            tokenClient.a(this.accountName);
+            tokenClient.verify(this.accountName);
         } catch (GeneralSecurityException | IOException exception) {
             exception.getLocalizedMessage();
             exception.printStackTrace();
