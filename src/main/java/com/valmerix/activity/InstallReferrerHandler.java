@@ -16,7 +16,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
     public final SplashScreenActivity activity;
     public final InstallReferrerClient referrerClient;
 
-    public InstallReferrerHandler(SplashScreenActivity activity, com.android.installreferrer.api.a client) {
+    public InstallReferrerHandler(SplashScreenActivity activity, InstallReferrerClient client) {
         this.activity = activity;
         this.referrerClient = client;
     }

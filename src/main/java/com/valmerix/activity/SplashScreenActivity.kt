@@ -20,6 +20,7 @@ import android.widget.Toast
 
 import androidx.preference.PreferenceManager
 
+import com.android.installreferrer.api.InstallReferrerClient
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -160,8 +161,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // "install_referrer".
         if (TextUtils.isEmpty(preferences?.getString("install_referrer", ""))) {
             try {
-                val referrerClient = com.android.installreferrer.api.a(this)
-                referrerClient.c(InstallReferrerHandler(this, referrerClient))
+                val referrerClient = InstallReferrerClient.newBuilder(this).build()
+                referrerClient.startConnection(InstallReferrerHandler(this, referrerClient))
 
 
             } catch (e: Exception) {
