@@ -9,11 +9,12 @@ import com.valmerix.util.HomeConfig;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Listens to the Play in-app update state and offers an install prompt once the download finishes.
  */
-public final class AppUpdateStateListener implements com.google.android.play.core.install.a {
+public final class AppUpdateStateListener implements InstallStateUpdatedListener {
 
     public final HomeActivity_Depriicated homeActivity;
 
@@ -22,8 +23,7 @@ public final class AppUpdateStateListener implements com.google.android.play.cor
     }
 
     @Override
-    public final void a(Object obj) {
-        InstallState installState = (InstallState) obj;
+    public final void onStateUpdate(InstallState installState) {
         HomeConfig homeConfig = HomeActivity_Depriicated.currentPopupType;
         HomeActivity_Depriicated homeActivity2 = this.homeActivity;
         homeActivity2.getClass();

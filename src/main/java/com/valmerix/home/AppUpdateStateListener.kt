@@ -5,16 +5,17 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 
 /**
  * Reacts to install state changes. Only the DOWNLOADED state does anything; all others are
  * ignored.
  */
-class AppUpdateStateListener(private val activity: HomeActivity) : com.google.android.play.core.install.a {
+class AppUpdateStateListener(private val activity: HomeActivity) : InstallStateUpdatedListener {
 
-    override fun a(o: Any?) {
-        when ((o as InstallState).installStatus()) {
+    override fun onStateUpdate(state: InstallState) {
+        when (state.installStatus()) {
             InstallStatus.DOWNLOADED -> {
                 // LENGTH_INDEFINITE keeps the prompt visible until the user acts, because the
                 // downloaded update waits on them.
