@@ -114,6 +114,7 @@ import com.valmerix.ActivityCallbacks;
 import com.valmerix.adapter.PaymentOptionIconAdapter;
 import com.valmerix.databinding.InfinityPlansBinding;
 import com.facebook.appevents.AppEventsConstants;
+import com.facebook.appevents.AppEventsLogger;
 import com.truecaller.android.sdk.oAuth.TcSdk;
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -190,7 +191,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public boolean isCourseOffer;
     public boolean isCouponApplied3;
     public Razorpay razorpay;
-    public com.facebook.appevents.l appEventsLogger;
+    public AppEventsLogger appEventsLogger;
     public boolean isAccessGranted;
     public String cachedHittingDate;
     public String giftEmail;
@@ -209,7 +210,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public MainRepository mainRepository;
     public boolean isFirstLoad;
     public UserCacheManager userCacheManager;
-    public com.facebook.appevents.l appEventsLogger2;
+    public AppEventsLogger appEventsLogger2;
     public SubscriptionPaymentData paymentData;
     public DiscussTabViewModel discussTabViewModel;
     public PlanFilterChipAdapter offersAdapter;
@@ -332,8 +333,8 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
 
             // The request runs on an Rx scheduler and its result is observed on the Android main
             // thread, so the observer can touch views directly.
-            RestClient.getRxApiService().getBuyTogethrContent(commonParams2.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new BuyTogetherContentObserver(activity));
+            RestClient.getRxApiService().getBuyTogethrContent(commonParams2.toMap()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new BuyTogetherContentObserver(activity));
         } else
             activity.binding.cvBuyTogether.setVisibility(View.GONE);
         // The course list is cleared before the Infinity branch refills it, so binding twice does
@@ -1201,7 +1202,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         params.getParams().toString();
         // The request runs off the main thread and the result is handled on the main thread, where
         // the binding may be touched.
-        RestClient.getPaymentApi().getTransactionDetailsAfterPayment(params.getParams()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentStatusObserver2(this, onSuccessOrderId, planId, isPaymentDoneAtApp, showProgress));
+        RestClient.getPaymentApi().getTransactionDetailsAfterPayment(params.getParams()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentStatusObserver2(this, onSuccessOrderId, planId, isPaymentDoneAtApp, showProgress));
     }
 
     // Uses the cache only when the stored category id and the stored bundle value both match and
@@ -1514,7 +1515,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         CommonParams params = new CommonParams(builder);
         // The cancel notice is sent off the main thread, and the observer result is not used for
         // any further flow here.
-        RestClient.getApi().paymentCancelledByUser(params.getParams()).subscribeOn(io.reactivex.rxjava3.schedulers.a.e).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentCancelObserver());
+        RestClient.getApi().paymentCancelledByUser(params.getParams()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentCancelObserver());
     }
 
     public boolean couponApplied;
@@ -2125,7 +2126,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 // The purchase is logged to Facebook and Firebase as soon as the result is
                 // RESULT_OK, before the transaction status check below.
                 if (resultCode == RESULT_OK) {
-                    appEventsLogger.c(BigDecimal.valueOf(finalAmount),
+                    appEventsLogger.logPurchase(BigDecimal.valueOf(finalAmount),
                             Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), analyticsBundle2);
                     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsBundle);
 
@@ -2373,12 +2374,12 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // The activity-result launcher is registered during onCreate, as the Activity Result API
         // requires registration before the activity starts.
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler());
-        appEventsLogger = new com.facebook.appevents.l(this);
+        appEventsLogger = AppEventsLogger.newLogger(this);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        appEventsLogger2 = new com.facebook.appevents.l(this);
+        appEventsLogger2 = AppEventsLogger.newLogger(this);
 
         couponCode = prefs.getString("valid_coupon_code", "");
 
@@ -2747,7 +2748,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     public String loaderText;
     public String pageSource;
     public boolean hasResumed;
-    public com.facebook.appevents.l facebookLogger;
+    public AppEventsLogger facebookLogger;
     public DiscussTabViewModel discussViewModel;
     public androidx.appcompat.app.AlertDialog alertDialog;
     public androidx.appcompat.app.AlertDialog secondaryAlertDialog;
@@ -3558,7 +3559,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         prefs.edit().putInt("failed_popup_shown_count", 0).apply();
         prefs.edit().putInt("failed_bundle_id", bundleId).apply();
         scheduleFailureAlarm(bundleName);
-        appEventsLogger.b("Transaction Failed", analyticsBundle2);
+        appEventsLogger.logEvent("Transaction Failed", analyticsBundle2);
         firebaseAnalytics.logEvent("Transaction_Failed", analyticsBundle);
     }
 

@@ -61,12 +61,15 @@ import com.valmerix.util.CommonUtil;
 import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.ProgressWheel;
 import com.valmerix.util.UserCacheManager;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.razorpay.PaymentMethodsCallback;
 import com.razorpay.PaymentResultListener;
 import com.razorpay.Razorpay;
 import com.razorpay.ValidationListener;
 import com.truecaller.android.sdk.oAuth.TcSdk;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -108,7 +111,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
 
     public final ArrayList<String> titles = new ArrayList<>();
     public SharedPreferences preferences;
-    public com.facebook.appevents.l payload1;
+    public AppEventsLogger payload1;
     public int bundleId, purchasedType;
     public String final_amount, currencyType, bundleTitle, bundleImage, inviteToken, courseId, catName;
     public AlertDialog chaptersDialog = null;
@@ -234,8 +237,8 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         bundle.putString("useridd", "" + context.userCache.getUserId());
         context.mFirebaseAnalytics.logEvent("UnattemptedTestActivity", bundle);
         RestClient.getRxApi().getUnAttemptedTestWithCourseId(params.toMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UnattemptedTestsObserver(context, courseid));
     }
 
@@ -265,7 +268,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         p.logPaymentFailure(text, transactionId);
         // The failure text doubles as the analytics event name, for example "Transaction
         // Cancelled".
-        payload1.b(text, facebookBundle);
+        payload1.logEvent(text, facebookBundle);
         mFirebaseAnalytics.logEvent(text, firebaseBundle);
     }
 
@@ -338,7 +341,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         this.testsByCourse = new HashMap<String, ArrayList<Test>>();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        payload1 = new com.facebook.appevents.l(this);
+        payload1 = AppEventsLogger.newLogger(this);
         ImageView mBackButton = this.findViewById(R.id.ivBackButton);
         mBackButton.setVisibility(View.VISIBLE);
         mBackButton.setOnClickListener(new View.OnClickListener() {
@@ -731,7 +734,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
             firebaseBundle.putString("CatName", catName);
             facebookBundle.putString("CatName", catName);
             if (resultCode == RESULT_OK) {
-                payload1.c(BigDecimal.valueOf(Double.parseDouble(final_amount)), Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), facebookBundle);
+                payload1.logPurchase(BigDecimal.valueOf(Double.parseDouble(final_amount)), Currency.getInstance(currencyType.toUpperCase(Locale.ROOT)), facebookBundle);
                 mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, firebaseBundle);
                 // On API 30 and above the transaction is verified at once. Older versions show the
                 // loader and wait 5000 ms before verifying.

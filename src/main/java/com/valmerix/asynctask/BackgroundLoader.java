@@ -5,9 +5,12 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.D;
-import kotlinx.coroutines.H;
-import kotlinx.coroutines.V;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Processes a list in the background using coroutines
@@ -19,7 +22,7 @@ public final class BackgroundLoader {
      * Attached to the coroutine scope so that errors thrown while processing the list reach this
      * handler.
      */
-    public final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(D.a.a);
+    public final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(CoroutineExceptionHandler.Key);
 
     public BackgroundLoader(Activity activity, String userId) {
         this.userId = userId;
@@ -29,6 +32,6 @@ public final class BackgroundLoader {
     public final void process(ArrayList arrayList) {
         // The list is processed on a background dispatcher; the activity is held weakly so the
         // work never keeps it alive.
-        kotlinx.coroutines.f.c(H.a(V.c_3.plus(this.errorHandler)), null, null, new ProcessListBlock(arrayList, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessListBlock(arrayList, this, null));
     }
 }

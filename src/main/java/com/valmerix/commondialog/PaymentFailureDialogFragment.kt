@@ -27,6 +27,7 @@ import com.valmerix.retrofit2.CommonParams
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.PayUtilUseCases
 import com.valmerix.util.UserCacheManager
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import java.text.DecimalFormat
@@ -295,7 +296,7 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
         prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         analytics = FirebaseAnalytics.getInstance(requireContext())
         try {
-            com.facebook.appevents.n(requireActivity(), null)
+            AppEventsLogger.newLogger(requireActivity())
         } catch (e: Exception) {
             // the dialog works without the events logger
         }

@@ -51,6 +51,10 @@ import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.DiscussTabViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -413,8 +417,8 @@ public class QuestionSearchFragment extends Fragment {
     Objects.toString(commonParams.getMap());
     // Only the results are delivered on the Android main thread. No subscribeOn is given for V1,
     // unlike the V2 call.
-    RestClient.getRxApiService().searchAllV1(commonParams.getMap()).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).
-        subscribe(new io.reactivex.rxjava3.core.t() {
+    RestClient.getRxApiService().searchAllV1(commonParams.getMap()).observeOn(AndroidSchedulers.mainThread()).
+        subscribe(new Observer<Object>() {
             // onComplete fires only after V1 succeeds without error. If V1 fails, onError runs
             // instead and requests V2 itself.
             @Override
@@ -434,12 +438,12 @@ public class QuestionSearchFragment extends Fragment {
                 // back on the main thread. SearchAllV2Observer receives the query that was current
                 // when V2 was sent.
                 RestClient.getRxApiService().searchAllV2(commonParams.getMap()).subscribeOn(
-                        io.reactivex.rxjava3.schedulers.a.c_3).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).
+                        Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new SearchResultsObserver(QuestionSearchFragment.this, query));
             }
 
             @Override
-            public final void onSubscribe(io.reactivex.rxjava3.disposables.b d) {
+            public final void onSubscribe(Disposable d) {
             }
 
             // This handles the V1 response. Test, course and content lists are cleared before

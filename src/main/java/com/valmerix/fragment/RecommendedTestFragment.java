@@ -39,6 +39,8 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -276,8 +278,8 @@ public class RecommendedTestFragment extends Fragment {
             RestClient.getSecondaryInstance().showDynamicTest(params.getParams())
                     .doOnError(new RecommendedTestCallback(this))
                     .onErrorResumeNext(new android.support.v4.media.session.h())
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CardVisibilityObserver(this, 0));
         }
 

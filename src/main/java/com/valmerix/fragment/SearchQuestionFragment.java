@@ -41,10 +41,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class SearchQuestionFragment extends Fragment {
     public FirebaseAnalytics analytics;
@@ -230,8 +232,8 @@ public class SearchQuestionFragment extends Fragment {
         Observable<ArrayList<QuestionItem>> observable = RestClient.getRxApi().getSimilarQuestions(commonParams.getMap())
                 .doOnError(throwable -> this.analytics.logEvent("Srch_Test", null))
                 .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new androidx.privacysandbox.ads.adservices.java.internal.a(12))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
 
         observable.subscribe(new Observer<ArrayList<QuestionItem>>() {
             @Override

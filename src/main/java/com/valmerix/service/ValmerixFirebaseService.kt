@@ -1,6 +1,7 @@
 package com.valmerix.service
 
 import com.valmerix.R
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -35,7 +36,8 @@ import androidx.preference.PreferenceManager
 import com.valmerix.MyApplication
 import com.valmerix.activity.NotificationHandlerActivity
 import com.valmerix.util.CommonUtil
-import com.facebook.appevents.l
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -70,7 +72,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
     var isAppForeground = false
     var countDownTimer: CountDownTimer? = null
     var notificationString: String = ""
-    var facebookLogger: l? = null
+    var facebookLogger: AppEventsLogger? = null
     var data: MutableMap<String, String?>? = null
     lateinit var mContext: Context
     val defaultSoundUri: Uri =
@@ -625,7 +627,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         val currencyCode: String? = data.getString("currency")
                         var itemPrice: Double = data.getDouble("price_")
                         Log.e("HelloPAYUU", "4444__txn" + transactionId)
-                        facebookLogger?.c(
+                        facebookLogger?.logPurchase(
                             BigDecimal.valueOf(
                                 itemPrice
                             ),
@@ -655,15 +657,15 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
         mContext = this@ValmerixFirebaseService
         CoroutineScope(Dispatchers.Default).launch {
-            if (!com.facebook.l.q.get()) {
-                com.facebook.l.u = true
-                com.facebook.l.l()
-                if (com.facebook.l.q.get()) {
-                    com.facebook.l.m()
+            if (!FacebookSdk.isInitialized()) {
+                FacebookSdk.setAutoInitEnabled(true)
+                FacebookSdk.fullyInitialize()
+                if (FacebookSdk.isInitialized()) {
+                    AppEventsLogger.activateApp(FacebookSdk.getApplicationContext() as Application)
                 }
             }
-            if (com.facebook.l.q.get()) {
-                facebookLogger = l(mContext)
+            if (FacebookSdk.isInitialized()) {
+                facebookLogger = AppEventsLogger.newLogger(mContext)
             }
         }
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)

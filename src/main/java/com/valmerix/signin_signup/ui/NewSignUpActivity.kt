@@ -59,11 +59,13 @@ import com.valmerix.util.FieldValidator
 import com.valmerix.util.ServerKeysCallback
 import com.valmerix.util.SignInContextHolder
 import com.valmerix.util.UserCacheManager
+import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Objects
 import java.util.regex.Pattern
 
@@ -479,7 +481,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                         // is applied, so the first layout pass uses the
                                                                         // chosen theme.
                                                                         setContentView(binding.root)
-                                                                        com.facebook.internal.d()
+                                                                        CallbackManager.Factory.create()
                                                                         userCacheManager = UserCacheManager(this)
                                                                         inputValidator =
                                                                             FieldValidator(this)
@@ -672,7 +674,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                                         response.asMap()
                                                                                                     )
                                                                                                     .subscribeOn(
-                                                                                                        io.reactivex.rxjava3.schedulers.a.e
+                                                                                                        Schedulers.newThread()
                                                                                                     )
                                                                                                     .observeOn(
                                                                                                         AndroidSchedulers.mainThread()
