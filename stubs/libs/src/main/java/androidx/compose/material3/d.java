@@ -12,6 +12,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.fragment.app.Fragment;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.TimeoutException;
@@ -64,7 +65,7 @@ public final class d<T> implements Function<Throwable, Observable<T>> {
 
     /** Logs an event to Facebook's and one to Firebase's analytics. */
     public static void l(Fragment fragment, String facebookEvent, String firebaseEvent, Bundle params) {
-        new com.facebook.appevents.l(fragment.requireActivity()).a(facebookEvent);
+        AppEventsLogger.newLogger(fragment.requireActivity()).logEvent(facebookEvent);
         FirebaseAnalytics.getInstance(fragment.requireActivity()).logEvent(firebaseEvent, params);
     }
 
