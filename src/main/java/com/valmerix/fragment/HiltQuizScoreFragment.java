@@ -20,7 +20,7 @@ public abstract class HiltQuizScoreFragment extends Fragment implements dagger.h
 
     public dagger.hilt.android.internal.managers.h contextWrapper;
 
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     /**
      * Lock for the double-checked creation of componentManager.
@@ -35,7 +35,7 @@ public abstract class HiltQuizScoreFragment extends Fragment implements dagger.h
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltQuizScoreFragment extends Fragment implements dagger.h
     @Override
     public final Context getContext() {
         // Without the flag a detached fragment returns null instead of the wrapper.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

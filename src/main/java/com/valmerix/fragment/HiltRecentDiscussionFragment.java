@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class HiltRecentDiscussionFragment<T extends androidx.databinding.c, V extends BaseViewModel> extends BaseBindingFragment<T, V> implements dagger.hilt.internal.b {
     public dagger.hilt.android.internal.managers.h contextWrapper;
 
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     public volatile dagger.hilt.android.internal.managers.f componentManager;
 
@@ -37,7 +37,7 @@ public abstract class HiltRecentDiscussionFragment<T extends androidx.databindin
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltRecentDiscussionFragment<T extends androidx.databindin
     @Override
     public final Context getContext() {
         // With the flag off a detached fragment yields null, not a stale wrapper.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

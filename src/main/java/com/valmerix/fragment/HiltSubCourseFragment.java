@@ -19,7 +19,7 @@ public abstract class HiltSubCourseFragment extends Fragment implements dagger.h
 
     public dagger.hilt.android.internal.managers.h contextWrapper;
 
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     /**
      * Lock for the double-checked build of componentManager.
@@ -34,7 +34,7 @@ public abstract class HiltSubCourseFragment extends Fragment implements dagger.h
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class HiltSubCourseFragment extends Fragment implements dagger.h
     @Override
     public final Context getContext() {
         // Without the flag a detached fragment reports no context.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

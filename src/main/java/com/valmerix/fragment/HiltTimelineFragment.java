@@ -21,7 +21,7 @@ public abstract class HiltTimelineFragment extends BottomSheetDialogFragment imp
 
     public dagger.hilt.android.internal.managers.h contextWrapper;
 
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     /**
      * Guards the one-time creation of componentManager; the field is volatile so the unlocked
@@ -38,7 +38,7 @@ public abstract class HiltTimelineFragment extends BottomSheetDialogFragment imp
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class HiltTimelineFragment extends BottomSheetDialogFragment imp
     public final Context getContext() {
         // With the flag off, a detached fragment reports no context instead of a wrapper holding a
         // stale one.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
