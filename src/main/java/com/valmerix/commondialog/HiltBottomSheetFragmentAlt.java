@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltBottomSheetFragmentAlt extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public dagger.hilt.android.internal.managers.h contextManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class HiltBottomSheetFragmentAlt extends BottomSheetDialogFragme
     public final void ensureContextManager() {
         if (contextManager == null) {
             contextManager = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltBottomSheetFragmentAlt extends BottomSheetDialogFragme
     public final Context getContext() {
         // Returns null when not attached and the get-context fix is enabled. Otherwise it returns
         // the lazily built Hilt wrapper.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextManager();
