@@ -18,7 +18,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
      * thread sees a fully built manager.
      */
     public final Object componentLock = new Object();
-    public boolean disableContextWrapper;
+    public boolean disableGetContextFix;
     public boolean injected = false;
     public volatile dagger.hilt.android.internal.managers.f componentManager;
     public dagger.hilt.android.internal.managers.h contextWrapper;
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     public final Context getContext() {
         // Before attach the super context is null; returning null then matches the plain Fragment
         // contract unless the wrapper flag disables that check.
-        if (super.getContext() == null && !this.disableContextWrapper) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class HiltBaseFragment2<T extends androidx.databinding.c, V exte
     public final Context getContext() {
         // Before attach the parent context is null; then null is returned unless the flag set in
         // ensureComponentManager disables this check.
-        if (super.getContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         // Callers receive the wrapping context, not the host's, so inflation and lookups go
@@ -79,12 +79,12 @@ public abstract class HiltBaseFragment2<T extends androidx.databinding.c, V exte
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public dagger.hilt.android.internal.managers.h componentManager;
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.f fragmentComponentManager;
     public final Object lock;
     public boolean injected;

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b {
     public dagger.hilt.android.internal.managers.h hiltContextWrapper;
-    public boolean hiltContextReady;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
@@ -33,7 +33,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             hiltContextWrapper = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
             // This flag lets getContext return the wrapper even after the base context has become
             // null.
-            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public final Context getContext() {
         // Before attach, null is returned instead of a wrapper built around no context.
-        if (super.getContext() == null && !hiltContextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initHiltContext();
