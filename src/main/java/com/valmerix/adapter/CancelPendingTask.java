@@ -1,7 +1,7 @@
 package com.valmerix.adapter;
 
 /**
- * Runnable that cancels the shared QuizPagerAdapter toast, like CancelTimerTask.
+ * Runnable that cancels the shared QuizPagerAdapter toast, like CancelQuizToastRunnable.
  */
 public final class CancelPendingTask implements Runnable {
     @Override

@@ -1401,20 +1401,20 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvHeadingInspirationToast.setText("You are on a winning streak!");
                 question.correctText = "You are on a winning streak!";
                 llCard.setBackgroundColor(Color.parseColor("#97D5FF"));
-                handler5.postDelayed(new CancelTimerTask(), 600);
+                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
                 view.streakLevel=3;
             }else if(view.streakCount>8){
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_smileyy);
                 tvHeadingInspirationToast.setText(view.streakCount + " in a row - winning streak!");
                 question.correctText = view.streakCount + " in a row - winning streak!";
                 llCard.setBackgroundColor(Color.parseColor("#DF99C1"));
-                handler5.postDelayed(new CancelTimerTask(), 600);
+                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
             }
             else if (avg >= 0 && avg < 12.5 && view.goodStartLevel != 1) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_pencil_rocket);
                 tvHeadingInspirationToast.setText("Good Start!");
                 question.correctText = "Good Start!";
-                handler5.postDelayed(new CancelTimerTask(), 600);
+                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
                 view.goodStartLevel = 1;
             } else if (avg >= 12.5 && avg < 25 && view.gettingBetterLevel != 2) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_thumbs_up);
@@ -1428,7 +1428,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvHeadingInspirationToast.setText("Getting impressive!");
                 question.correctText = "Getting impressive!";
                 llCard.setBackgroundColor(Color.parseColor("#FFCA7F"));
-                handler5.postDelayed(new CancelTimerTask(), 600);
+                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
                 view.impressiveLevel = 3;
             } else if (avg >= 37.5 && avg < 50 && view.okayLevel != 4) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_okay);
@@ -1449,21 +1449,21 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvHeadingInspirationToast.setText("Hidden Genius");
                 question.correctText = "Hidden Genius";
                 llCard.setBackgroundColor(Color.parseColor("#FFEC9B"));
-                handler5.postDelayed(new CancelTimerTask(), 600);
+                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
                 view.brainLevel = 6;
             } else if (avg >= 75 && avg < 87.5 && view.growthLevel != 7) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_growth);
                 tvHeadingInspirationToast.setText("Getting close to Perfection!");
                 question.correctText = "Getting close to Perfection!";
                 llCard.setBackgroundColor(Color.parseColor("#FFB17E"));
-                handler5.postDelayed(new CancelTimerTask(), 600);
+                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
                 view.growthLevel = 7;
             } else if (avg >= 87.5 && avg < 100 && view.trophyLevel != 8) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_trophy);
                 tvHeadingInspirationToast.setText("You are the MASTER!");
                 question.correctText = "You are the MASTER!";
                 llCard.setBackgroundColor(Color.parseColor("#FFF16A"));
-                handler5.postDelayed(new CancelTimerTask(), 600);
+                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
                 view.trophyLevel = 8;
             } else {
                 question.correctText = "Correct!";
@@ -1476,7 +1476,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                     toast.setDuration(Toast.LENGTH_SHORT);
                     toast.setView(correctLayout);
                     toast.show();
-                    handler5.postDelayed(new CancelTimerTask(), 400);
+                    handler5.postDelayed(new CancelQuizToastRunnable(), 400);
                 }
             }
             if (!"Correct!".equals(question.correctText)) toast.show();

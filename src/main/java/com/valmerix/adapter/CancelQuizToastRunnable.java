@@ -4,7 +4,7 @@ package com.valmerix.adapter;
  * Runnable that hides the shared QuizPagerAdapter toast; it assumes that static toast is already
  * set.
  */
-public final class CancelTimerTask implements Runnable {
+public final class CancelQuizToastRunnable implements Runnable {
     @Override
     public final void run() {
         QuizPagerAdapter.toast.cancel();
