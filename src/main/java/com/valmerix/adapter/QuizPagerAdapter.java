@@ -1387,7 +1387,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvHeadingInspirationToast.setText("That’s a Hat-trick!");
                 question.correctText = "That’s a Hat-trick!";
                 llCard.setBackgroundColor(Color.parseColor("#BCD4FF"));
-                handler5.postDelayed(new CancelPendingTask(), 600);
+                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
                 view.hatTrickLevel=1;
             }else if(view.streakCount==5 && view.fiveInRowLevel!=2){
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_wow);
