@@ -1421,7 +1421,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvHeadingInspirationToast.setText("Getting Better!");
                 question.correctText = "Getting Better!";
                 llCard.setBackgroundColor(Color.parseColor("#FFEC9B"));
-                handler5.postDelayed(new CancelCountdownRunnable(), 600);
+                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
                 view.gettingBetterLevel = 2;
             } else if (avg >= 25 && avg < 37.5 && view.impressiveLevel != 3) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_congo);
