@@ -1497,7 +1497,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(layout);
             toast.show();
-            view.handler.postDelayed(new TimerCancelRunnable(), 400);
+            view.handler.postDelayed(new CancelQuizToastRunnable(), 400);
         }
     }
 
