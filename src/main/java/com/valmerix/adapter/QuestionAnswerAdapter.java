@@ -386,7 +386,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                     analytics.logEvent("QuesScr_Answered_answer_btn", null);
                     onAnswerClicked(this);
                 });
-                viewHolder.askAiCard.setOnClickListener(new AnswerShareClickListener(this));
+                viewHolder.askAiCard.setOnClickListener(new QuestionAskAiClickListener(this));
             } else {
                 viewHolder.askFriendCard.setVisibility(View.GONE);
                 viewHolder.answerButtonCard.setVisibility(View.GONE);

@@ -6,10 +6,10 @@ import android.view.View;
 import com.valmerix.activity.AskValmerixAi;
 
 /** "Ask AI" under the answers: opens the assistant with the question. */
-public final class AnswerShareClickListener implements View.OnClickListener {
+public final class QuestionAskAiClickListener implements View.OnClickListener {
     public final QuestionAnswerAdapter adapter;
 
-    public AnswerShareClickListener(QuestionAnswerAdapter adapter) {
+    public QuestionAskAiClickListener(QuestionAnswerAdapter adapter) {
         this.adapter = adapter;
     }
 
