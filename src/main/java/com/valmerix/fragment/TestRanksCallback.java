@@ -62,10 +62,10 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
         labels.add("");
         // Each student count is parsed with Float.parseFloat, so a non-numeric count throws and
         // the chart is never drawn.
-        for (int i3 = 0; i3 < tests.size(); i3++) {
+        for (int i = 0; i < tests.size(); i++) {
             // Chart x values start at 1
-            list.add(new Entry(i3 + 1, Float.parseFloat(tests.get(i3).getStudentCount())));
-            labels.add(tests.get(i3).getLabel());
+            list.add(new Entry(i + 1, Float.parseFloat(tests.get(i).getStudentCount())));
+            labels.add(tests.get(i).getLabel());
         }
         QuizScoreFragment quizScoreFragment = this.fragment;
         // The chart is built only while the fragment still has an activity and there is at least
@@ -176,12 +176,12 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
             // Starts at 0 so the first entry is shown when no rank matches; only the first match
             // is taken.
             quizScoreFragment.currentRankIndex = 0;
-            for (int i3 = 0; i3 < ranks.size(); i3++) {
-                if (Objects.equals(ranks.get(i3).getRank(), quizScoreFragment.unusedString)) {
-                    quizScoreFragment.currentRankIndex = i3;
+            for (int i = 0; i < ranks.size(); i++) {
+                if (Objects.equals(ranks.get(i).getRank(), quizScoreFragment.unusedString)) {
+                    quizScoreFragment.currentRankIndex = i;
                     // The matched entry's marks are replaced with this user's score, so dragging
                     // back to it shows that score.
-                    ranks.get(i3).setMarks(quizScoreFragment.scoreText);
+                    ranks.get(i).setMarks(quizScoreFragment.scoreText);
                     break;
                 }
             }
@@ -205,26 +205,26 @@ public final class TestRanksCallback extends ResponseResolver<TestRanksResponse>
             androidx.appcompat.graphics.drawable.d.o(sb, quizScoreFragment.maxScoreText, (TextView) quizScoreFragment.binding.rankLayout.marksText);
             ((SeekBar) quizScoreFragment.binding.rankLayout.seekBar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public final void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+                public final void onProgressChanged(SeekBar seekBar, int rankIndex, boolean fromUser) {
                     // Only user drags update the display; the setProgress calls in this method and
                     // above do not re-enter this branch.
-                    if (z) {
+                    if (fromUser) {
                         TestRanksCallback c = TestRanksCallback.this;
                         // Unlike the first placement, this uses a 17-pixel offset.
                         c.fragment.analytics.logEvent("TestResultScr_seekbar_click", null);
-                        ((SeekBar) c.fragment.binding.rankLayout.seekBar).setProgress(i2);
+                        ((SeekBar) c.fragment.binding.rankLayout.seekBar).setProgress(rankIndex);
                         float width = seekBar.getWidth() - seekBar.getPaddingLeft();
                         width = (float) ((width - seekBar.getPaddingRight()) * ((float) seekBar.getProgress() / seekBar.getMax()));
                         ((TextView) c.fragment.binding.rankLayout.rankText).setX(width - 17.0f);
-                        // i2 stays within the ranks list because the bar's maximum is ranks.size()
+                        // rankIndex stays within the ranks list because the bar's maximum is ranks.size()
                         // - 1.
-                        String s = ranks.get(i2).getRank() + "\nRank";
+                        String s = ranks.get(rankIndex).getRank() + "\nRank";
                         SpannableStringBuilder spannable = new SpannableStringBuilder(s);
                         spannable.setSpan(new RelativeSizeSpan(0.7f), s.length() - 4, s.length(), 0);
                         ((TextView) c.fragment.binding.rankLayout.rankText).setText(spannable);
                         StringBuilder sb = new StringBuilder();
                         sb.append("Marks: ");
-                        sb.append(ranks.get(i2).getMarks());
+                        sb.append(ranks.get(rankIndex).getMarks());
                         sb.append("/");
                         androidx.appcompat.graphics.drawable.d.o(sb, c.fragment.maxScoreText, (TextView) c.fragment.binding.rankLayout.marksText);
                     }
