@@ -77,10 +77,10 @@ public final class CategoryListObserver implements Observer {
             exploreCourseFragment.binding.rvCategories.scrollToPosition(exploreCourseFragment.pageCounter);
             // The category strip is hidden in the leaf-course view.
             exploreCourseFragment.binding.rvCategories.setVisibility(8);
-            SubCategoryCardAdapter categoryAdapter2 = exploreCourseFragment.categoryCoursesAdapter;
-            categoryAdapter2.selectedPosition = exploreCourseFragment.pageCounter;
-            categoryAdapter2.expanded = false;
-            categoryAdapter2.notifyDataSetChanged();
+            SubCategoryCardAdapter categoryCoursesAdapter = exploreCourseFragment.categoryCoursesAdapter;
+            categoryCoursesAdapter.selectedPosition = exploreCourseFragment.pageCounter;
+            categoryCoursesAdapter.expanded = false;
+            categoryCoursesAdapter.notifyDataSetChanged();
             exploreCourseFragment.subCategories.clear();
             SubCategoryAdapter subCategoryAdapter = exploreCourseFragment.subCategoryAdapter;
             if (subCategoryAdapter != null) {
@@ -99,9 +99,9 @@ public final class CategoryListObserver implements Observer {
             }
             exploreCourseFragment.userList.addAll(joinCourseResponse.getCourses());
             exploreCourseFragment.userList.size();
-            RecyclerView.Adapter fVar = exploreCourseFragment.userAdapter;
-            if (fVar != null) {
-                fVar.notifyDataSetChanged();
+            RecyclerView.Adapter userAdapter = exploreCourseFragment.userAdapter;
+            if (userAdapter != null) {
+                userAdapter.notifyDataSetChanged();
                 return;
             }
             return;
@@ -117,13 +117,13 @@ public final class CategoryListObserver implements Observer {
                 exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
             } else {
                 exploreCourseFragment.getActivity();
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fragment.getActivity());
-                linearLayoutManager2.setOrientation(0);
-                exploreCourseFragment.binding.rvCategories.setLayoutManager(linearLayoutManager2);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
+                linearLayoutManager.setOrientation(0);
+                exploreCourseFragment.binding.rvCategories.setLayoutManager(linearLayoutManager);
                 exploreCourseFragment.binding.rvCategories.scrollToPosition(exploreCourseFragment.pageCounter);
-                SubCategoryCardAdapter categoryAdapter22 = exploreCourseFragment.categoryCoursesAdapter;
-                categoryAdapter22.selectedPosition = exploreCourseFragment.pageCounter;
-                categoryAdapter22.notifyDataSetChanged();
+                SubCategoryCardAdapter categoryCoursesAdapter = exploreCourseFragment.categoryCoursesAdapter;
+                categoryCoursesAdapter.selectedPosition = exploreCourseFragment.pageCounter;
+                categoryCoursesAdapter.notifyDataSetChanged();
                 exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
             }
         } else {
@@ -131,9 +131,9 @@ public final class CategoryListObserver implements Observer {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
             exploreCourseFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
             exploreCourseFragment.binding.rvSubCategories.scrollToPosition(exploreCourseFragment.pageCounter);
-            SubCategoryAdapter subCategoryAdapter2 = exploreCourseFragment.subCategoryAdapter;
-            subCategoryAdapter2.selectedPosition = exploreCourseFragment.pageCounter;
-            subCategoryAdapter2.notifyDataSetChanged();
+            SubCategoryAdapter subCategoryAdapter = exploreCourseFragment.subCategoryAdapter;
+            subCategoryAdapter.selectedPosition = exploreCourseFragment.pageCounter;
+            subCategoryAdapter.notifyDataSetChanged();
         }
         exploreCourseFragment.subCategories.clear();
         Iterator<CategoryInfo> it = joinCourseResponse.getCategories().iterator();
@@ -144,16 +144,16 @@ public final class CategoryListObserver implements Observer {
         exploreCourseFragment.courses.clear();
         exploreCourseFragment.userList.clear();
         exploreCourseFragment.binding.emptyLayout.setVisibility(8);
-        RecyclerView.Adapter fVar2 = exploreCourseFragment.userAdapter;
-        if (fVar2 != null) {
-            fVar2.notifyDataSetChanged();
+        RecyclerView.Adapter userAdapter = exploreCourseFragment.userAdapter;
+        if (userAdapter != null) {
+            userAdapter.notifyDataSetChanged();
         }
         // -1 leaves no sub-category selected after the rebuild.
         exploreCourseFragment.subCategoryAdapter.selectedPosition = -1;
         exploreCourseFragment.subCategoryAdapter.notifyDataSetChanged();
         exploreCourseFragment.getActivity();
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(fragment.getActivity(), 2);
-        exploreCourseFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
+        exploreCourseFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
         androidx.compose.animation.core.f.e(exploreCourseFragment.binding.rvSubCategories);
     }
 
