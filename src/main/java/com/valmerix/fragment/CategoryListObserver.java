@@ -26,8 +26,8 @@ import java.util.Iterator;
 public final class CategoryListObserver implements Observer {
     public final CategoryFragment fragment;
 
-    public CategoryListObserver(CategoryFragment exploreCourseFragment) {
-        this.fragment = exploreCourseFragment;
+    public CategoryListObserver(CategoryFragment categoryFragment) {
+        this.fragment = categoryFragment;
     }
 
     @Override // io.reactivex.rxjava3.core.Observer
@@ -36,20 +36,20 @@ public final class CategoryListObserver implements Observer {
 
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(Throwable th) {
-        CategoryFragment exploreCourseFragment = this.fragment;
-        exploreCourseFragment.binding.progressBar.setVisibility(8);
+        CategoryFragment categoryFragment = this.fragment;
+        categoryFragment.binding.progressBar.setVisibility(8);
         // Both flags are cleared on failure so that a later scroll or retry can request again.
-        exploreCourseFragment.isFirstLoad = false;
-        exploreCourseFragment.loadingFlag = false;
+        categoryFragment.isFirstLoad = false;
+        categoryFragment.loadingFlag = false;
     }
 
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onNext(Object obj) {
         JoinCourseResponse joinCourseResponse = (JoinCourseResponse) obj;
-        CategoryFragment exploreCourseFragment = this.fragment;
-        exploreCourseFragment.binding.progressBar.setVisibility(8);
-        exploreCourseFragment.isFirstLoad = joinCourseResponse.isFirstLoad();
-        exploreCourseFragment.loadingFlag = false;
+        CategoryFragment categoryFragment = this.fragment;
+        categoryFragment.binding.progressBar.setVisibility(8);
+        categoryFragment.isFirstLoad = joinCourseResponse.isFirstLoad();
+        categoryFragment.loadingFlag = false;
         // An empty or null category list means a leaf category: its courses are shown directly.
         if (joinCourseResponse.getCategories() == null || joinCourseResponse.getCategories().size() == 0) {
             if (joinCourseResponse.getCourses() == null || joinCourseResponse.getCourses().size() == 0) {
@@ -57,49 +57,49 @@ public final class CategoryListObserver implements Observer {
                 // progress bar.
                 return;
             }
-            exploreCourseFragment.loadingFlag = false;
-            exploreCourseFragment.isFirstLoad = joinCourseResponse.isFirstLoad();
-            if (exploreCourseFragment.binding.contentLayout.getVisibility() == 8) {
-                exploreCourseFragment.binding.contentLayout.setVisibility(0);
+            categoryFragment.loadingFlag = false;
+            categoryFragment.isFirstLoad = joinCourseResponse.isFirstLoad();
+            if (categoryFragment.binding.contentLayout.getVisibility() == 8) {
+                categoryFragment.binding.contentLayout.setVisibility(0);
             }
-            if (exploreCourseFragment.categoryNotificationEnabled) {
+            if (categoryFragment.categoryNotificationEnabled) {
                 // addAll with the list as its own argument appends a copy of its current items,
                 // doubling its size.
-                ArrayList arrayList = exploreCourseFragment.categoryList;
+                ArrayList arrayList = categoryFragment.categoryList;
                 arrayList.addAll(arrayList);
-                exploreCourseFragment.categoryCoursesAdapter.notifyDataSetChanged();
-                exploreCourseFragment.binding.notificationLayout.setVisibility(8);
+                categoryFragment.categoryCoursesAdapter.notifyDataSetChanged();
+                categoryFragment.binding.notificationLayout.setVisibility(8);
             }
-            exploreCourseFragment.getActivity();
+            categoryFragment.getActivity();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
             linearLayoutManager.setOrientation(0);
-            exploreCourseFragment.binding.rvCategories.setLayoutManager(linearLayoutManager);
-            exploreCourseFragment.binding.rvCategories.scrollToPosition(exploreCourseFragment.pageCounter);
+            categoryFragment.binding.rvCategories.setLayoutManager(linearLayoutManager);
+            categoryFragment.binding.rvCategories.scrollToPosition(categoryFragment.pageCounter);
             // The category strip is hidden in the leaf-course view.
-            exploreCourseFragment.binding.rvCategories.setVisibility(8);
-            SubCategoryCardAdapter categoryCoursesAdapter = exploreCourseFragment.categoryCoursesAdapter;
-            categoryCoursesAdapter.selectedPosition = exploreCourseFragment.pageCounter;
+            categoryFragment.binding.rvCategories.setVisibility(8);
+            SubCategoryCardAdapter categoryCoursesAdapter = categoryFragment.categoryCoursesAdapter;
+            categoryCoursesAdapter.selectedPosition = categoryFragment.pageCounter;
             categoryCoursesAdapter.expanded = false;
             categoryCoursesAdapter.notifyDataSetChanged();
-            exploreCourseFragment.subCategories.clear();
-            SubCategoryAdapter subCategoryAdapter = exploreCourseFragment.subCategoryAdapter;
+            categoryFragment.subCategories.clear();
+            SubCategoryAdapter subCategoryAdapter = categoryFragment.subCategoryAdapter;
             if (subCategoryAdapter != null) {
                 subCategoryAdapter.notifyDataSetChanged();
             }
-            TextView textView = exploreCourseFragment.binding.tvTitle;
-            androidx.compose.animation.a.h("All ", exploreCourseFragment.pendingCategoryName, " Courses", textView);
-            exploreCourseFragment.binding.emptyLayout.setVisibility(8);
-            exploreCourseFragment.binding.bottomLayout.setVisibility(8);
-            exploreCourseFragment.binding.emptyLayout.setVisibility(8);
+            TextView textView = categoryFragment.binding.tvTitle;
+            androidx.compose.animation.a.h("All ", categoryFragment.pendingCategoryName, " Courses", textView);
+            categoryFragment.binding.emptyLayout.setVisibility(8);
+            categoryFragment.binding.bottomLayout.setVisibility(8);
+            categoryFragment.binding.emptyLayout.setVisibility(8);
             // pageNumber 0 is the first page, so old results are dropped; later pages append to
             // userList.
-            if (exploreCourseFragment.pageNumber == 0) {
-                exploreCourseFragment.courses.clear();
-                exploreCourseFragment.userList.clear();
+            if (categoryFragment.pageNumber == 0) {
+                categoryFragment.courses.clear();
+                categoryFragment.userList.clear();
             }
-            exploreCourseFragment.userList.addAll(joinCourseResponse.getCourses());
-            exploreCourseFragment.userList.size();
-            RecyclerView.Adapter userAdapter = exploreCourseFragment.userAdapter;
+            categoryFragment.userList.addAll(joinCourseResponse.getCourses());
+            categoryFragment.userList.size();
+            RecyclerView.Adapter userAdapter = categoryFragment.userAdapter;
             if (userAdapter != null) {
                 userAdapter.notifyDataSetChanged();
                 return;
@@ -108,53 +108,53 @@ public final class CategoryListObserver implements Observer {
         }
         // From here on the response has categories: they replace the sub-categories and the course
         // list is emptied.
-        exploreCourseFragment.binding.contentLayout.setVisibility(0);
-        if (exploreCourseFragment.categoryNotificationEnabled) {
-            exploreCourseFragment.binding.notificationLayout.setVisibility(8);
+        categoryFragment.binding.contentLayout.setVisibility(0);
+        if (categoryFragment.categoryNotificationEnabled) {
+            categoryFragment.binding.notificationLayout.setVisibility(8);
         }
-        if (exploreCourseFragment.subCategories.size() == 0) {
-            if (exploreCourseFragment.categoryList.size() == 0) {
-                exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
+        if (categoryFragment.subCategories.size() == 0) {
+            if (categoryFragment.categoryList.size() == 0) {
+                categoryFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
             } else {
-                exploreCourseFragment.getActivity();
+                categoryFragment.getActivity();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
                 linearLayoutManager.setOrientation(0);
-                exploreCourseFragment.binding.rvCategories.setLayoutManager(linearLayoutManager);
-                exploreCourseFragment.binding.rvCategories.scrollToPosition(exploreCourseFragment.pageCounter);
-                SubCategoryCardAdapter categoryCoursesAdapter = exploreCourseFragment.categoryCoursesAdapter;
-                categoryCoursesAdapter.selectedPosition = exploreCourseFragment.pageCounter;
+                categoryFragment.binding.rvCategories.setLayoutManager(linearLayoutManager);
+                categoryFragment.binding.rvCategories.scrollToPosition(categoryFragment.pageCounter);
+                SubCategoryCardAdapter categoryCoursesAdapter = categoryFragment.categoryCoursesAdapter;
+                categoryCoursesAdapter.selectedPosition = categoryFragment.pageCounter;
                 categoryCoursesAdapter.notifyDataSetChanged();
-                exploreCourseFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
+                categoryFragment.binding.tvTitle.setText(R.string.select_a_sub_category);
             }
         } else {
-            exploreCourseFragment.getActivity();
+            categoryFragment.getActivity();
             GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
-            exploreCourseFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
-            exploreCourseFragment.binding.rvSubCategories.scrollToPosition(exploreCourseFragment.pageCounter);
-            SubCategoryAdapter subCategoryAdapter = exploreCourseFragment.subCategoryAdapter;
-            subCategoryAdapter.selectedPosition = exploreCourseFragment.pageCounter;
+            categoryFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
+            categoryFragment.binding.rvSubCategories.scrollToPosition(categoryFragment.pageCounter);
+            SubCategoryAdapter subCategoryAdapter = categoryFragment.subCategoryAdapter;
+            subCategoryAdapter.selectedPosition = categoryFragment.pageCounter;
             subCategoryAdapter.notifyDataSetChanged();
         }
-        exploreCourseFragment.subCategories.clear();
+        categoryFragment.subCategories.clear();
         Iterator<CategoryInfo> it = joinCourseResponse.getCategories().iterator();
         while (it.hasNext()) {
             CategoryInfo next = it.next();
-            exploreCourseFragment.subCategories.add(new Category(next.getId(), next.getOrderBy(), next.getCategoryTitle(), next.getImageUrl()));
+            categoryFragment.subCategories.add(new Category(next.getId(), next.getOrderBy(), next.getCategoryTitle(), next.getImageUrl()));
         }
-        exploreCourseFragment.courses.clear();
-        exploreCourseFragment.userList.clear();
-        exploreCourseFragment.binding.emptyLayout.setVisibility(8);
-        RecyclerView.Adapter userAdapter = exploreCourseFragment.userAdapter;
+        categoryFragment.courses.clear();
+        categoryFragment.userList.clear();
+        categoryFragment.binding.emptyLayout.setVisibility(8);
+        RecyclerView.Adapter userAdapter = categoryFragment.userAdapter;
         if (userAdapter != null) {
             userAdapter.notifyDataSetChanged();
         }
         // -1 leaves no sub-category selected after the rebuild.
-        exploreCourseFragment.subCategoryAdapter.selectedPosition = -1;
-        exploreCourseFragment.subCategoryAdapter.notifyDataSetChanged();
-        exploreCourseFragment.getActivity();
+        categoryFragment.subCategoryAdapter.selectedPosition = -1;
+        categoryFragment.subCategoryAdapter.notifyDataSetChanged();
+        categoryFragment.getActivity();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
-        exploreCourseFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
-        androidx.compose.animation.core.f.e(exploreCourseFragment.binding.rvSubCategories);
+        categoryFragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
+        androidx.compose.animation.core.f.e(categoryFragment.binding.rvSubCategories);
     }
 
     @Override // io.reactivex.rxjava3.core.Observer
