@@ -21,12 +21,12 @@ public final class AttemptTestClickListener implements View.OnClickListener {
     public final String catId;
     public final String catName;
 
-    public AttemptTestClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar, Test test, String str, String str2) {
+    public AttemptTestClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog, Test test, String catId, String catName) {
         this.fragment = unAttemptedTestFragment;
-        this.dialog = hVar;
+        this.dialog = dialog;
         this.test = test;
-        this.catId = str;
-        this.catName = str2;
+        this.catId = catId;
+        this.catName = catName;
     }
 
     @Override
@@ -44,8 +44,6 @@ public final class AttemptTestClickListener implements View.OnClickListener {
         // The sheet closes first, on every path.
         this.dialog.dismiss();
         final Test test = this.test;
-        final String str = this.catId;
-        final String str2 = this.catName;
         if (unAttemptedTestFragment.isSubscribed) {
             final String quizId = test.getQuizId();
             final String quizGuid = test.getQuizGuid();
@@ -71,8 +69,8 @@ public final class AttemptTestClickListener implements View.OnClickListener {
             CommonUtil.Companion.trackPaymentSource(unAttemptedTestFragment.getActivity(), "Attempted Tests attempt again");
             bundle = new Bundle();
             bundle.putString("courseId", test.getCourseId());
-            bundle.putString("catId", str);
-            bundle.putString("catName", str2);
+            bundle.putString("catId", catId);
+            bundle.putString("catName", catName);
             bundle.putString("source", "Attempted Tests");
             // Formatted as qid=<quizId>, e.g. quiz 42 gives "qid=42".
             bundle.putString("id", "qid=" + test.getQuizId());
