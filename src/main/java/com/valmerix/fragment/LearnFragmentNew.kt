@@ -388,8 +388,7 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                     builder.add("YOUR_API_KEY", "apiKey")
                     val userCacheManager = getLearnViewModel().userCacheManager
                     builder.add(userCacheManager!!.getUserId(), "userid")
-                    val userCacheManager1 = getLearnViewModel().userCacheManager
-                    builder.add(userCacheManager1!!.getToken(), "token")
+                    builder.add(getLearnViewModel().userCacheManager!!.getToken(), "token")
                     val params = CommonParams(builder)
                     getLearnViewModel()
                     getLearnViewModel().getUserInfo(params.map)
@@ -3099,9 +3098,9 @@ class LearnFragmentNew : BaseFragment(), HomeActivity.ExitCallback,
                         // The shared list holds pairs in order: id, then name, for each category.
                         CommonUtil.userCategories = ArrayList()
                         if (interests != null) {
-                            for (i8 in interests.indices) {
-                                CommonUtil.userCategories!!.add(interests[i8].getCatId().toString())
-                                CommonUtil.userCategories!!.add(interests[i8].getCatName().toString())
+                            for (i in interests.indices) {
+                                CommonUtil.userCategories!!.add(interests[i].getCatId().toString())
+                                CommonUtil.userCategories!!.add(interests[i].getCatName().toString())
                             }
                         }
 
