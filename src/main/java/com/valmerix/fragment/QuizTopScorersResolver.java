@@ -79,16 +79,16 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                 frag.binding.comparisonGraph.root.setVisibility(View.GONE);
             }
 
-            TopScorersResponse.ScoreSummary.ScoreDetails microCompetitions1 = scoreSummary.getMyScore();
+            TopScorersResponse.ScoreSummary.ScoreDetails myScore = scoreSummary.getMyScore();
             DecimalFormat newFormat = frag.decimalFormat;
 
-            if (microCompetitions1 != null) {
-                TopScorersResponse.ScoreSummary.ScoreDetails microCompetitions2 = scoreSummary.getMyScore();
+            if (myScore != null) {
+                TopScorersResponse.ScoreSummary.ScoreDetails myScoreDetails = scoreSummary.getMyScore();
                 // The marks value is required before anything is written, so a missing value
                 // throws here rather than leaving half the panel filled.
-                Objects.requireNonNull(microCompetitions2.getMarks());
+                Objects.requireNonNull(myScoreDetails.getMarks());
 
-                frag.percentage = microCompetitions2.getPercentage();
+                frag.percentage = myScoreDetails.getPercentage();
                 if (!frag.isReattempt) {
                     // Outside a reattempt, each call adds this percentage to a running total in
                     // preferences, so a repeated success for the same quiz adds it again. Example:
@@ -98,21 +98,21 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                                     + (float) frag.percentage).apply();
                 }
 
-                frag.binding.scoreComparison.myCorrectText.setText("" + newFormat.format(microCompetitions2.getCorrectCount()));
-                frag.myCorrectCount = microCompetitions2.getCorrectCount();
-                frag.binding.scoreComparison.myIncorrectText.setText("" + newFormat.format(microCompetitions2.getIncorrectCount()));
-                frag.myIncorrectCount = microCompetitions2.getIncorrectCount();
-                frag.binding.scoreComparison.mySkippedText.setText("" + newFormat.format(microCompetitions2.getSkippedCount()));
+                frag.binding.scoreComparison.myCorrectText.setText("" + newFormat.format(myScoreDetails.getCorrectCount()));
+                frag.myCorrectCount = myScoreDetails.getCorrectCount();
+                frag.binding.scoreComparison.myIncorrectText.setText("" + newFormat.format(myScoreDetails.getIncorrectCount()));
+                frag.myIncorrectCount = myScoreDetails.getIncorrectCount();
+                frag.binding.scoreComparison.mySkippedText.setText("" + newFormat.format(myScoreDetails.getSkippedCount()));
                 // Attempted is derived as correct plus incorrect; skipped is shown but never
                 // stored.
                 frag.myAttemptedCount = frag.myCorrectCount + frag.myIncorrectCount;
-                frag.binding.scoreComparison.myMarksText.setText("" + newFormat.format(microCompetitions2.getMarks()));
-                frag.myMarks = microCompetitions2.getMarks();
-                frag.binding.scoreComparison.myAccuracyText.setText("" + newFormat.format(microCompetitions2.getAccuracy()));
-                frag.myAccuracy = microCompetitions2.getAccuracy();
+                frag.binding.scoreComparison.myMarksText.setText("" + newFormat.format(myScoreDetails.getMarks()));
+                frag.myMarks = myScoreDetails.getMarks();
+                frag.binding.scoreComparison.myAccuracyText.setText("" + newFormat.format(myScoreDetails.getAccuracy()));
+                frag.myAccuracy = myScoreDetails.getAccuracy();
 
-                if (!TextUtils.isEmpty(microCompetitions2.getTimeTakenLabel())) {
-                    frag.myTimeTaken = microCompetitions2.getTimeTaken();
+                if (!TextUtils.isEmpty(myScoreDetails.getTimeTakenLabel())) {
+                    frag.myTimeTaken = myScoreDetails.getTimeTaken();
 
                     // Time is shown as seconds under a minute, as minutes and seconds under an
                     // hour, otherwise as hours, minutes and seconds. Example: 3725000 ms gives "1h
@@ -137,8 +137,8 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
             }
 
             if (scoreSummary.getTopperScore() != null) {
-                TopScorersResponse.ScoreSummary.ScoreDetails microCompetitions2 = scoreSummary.getTopperScore();
-                float topperAccuracy = microCompetitions2.getAccuracy();
+                TopScorersResponse.ScoreSummary.ScoreDetails topperScore = scoreSummary.getTopperScore();
+                float topperAccuracy = topperScore.getAccuracy();
                 // A topper accuracy of zero hides both comparison panels, whatever the earlier
                 // checks set.
                 if (topperAccuracy == 0.0f) {
@@ -146,24 +146,24 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
                     frag.binding.comparisonGraph.root.setVisibility(View.GONE);
                 }
 
-                Objects.requireNonNull(microCompetitions2.getMarks());
-                Objects.requireNonNull(microCompetitions2.getPercentage());
+                Objects.requireNonNull(topperScore.getMarks());
+                Objects.requireNonNull(topperScore.getPercentage());
 
                 // The topper correct count is shown raw here, not through the shared decimal
                 // format used by the other cells.
-                frag.binding.scoreComparison.topperCorrectText.setText("" + microCompetitions2.getCorrectCount());
-                frag.topperCorrectCount = microCompetitions2.getCorrectCount();
-                frag.binding.scoreComparison.topperIncorrectText.setText("" + newFormat.format(microCompetitions2.getIncorrectCount()));
-                frag.topperIncorrectCount = microCompetitions2.getIncorrectCount();
-                frag.binding.scoreComparison.topperSkippedText.setText("" + newFormat.format(microCompetitions2.getSkippedCount()));
+                frag.binding.scoreComparison.topperCorrectText.setText("" + topperScore.getCorrectCount());
+                frag.topperCorrectCount = topperScore.getCorrectCount();
+                frag.binding.scoreComparison.topperIncorrectText.setText("" + newFormat.format(topperScore.getIncorrectCount()));
+                frag.topperIncorrectCount = topperScore.getIncorrectCount();
+                frag.binding.scoreComparison.topperSkippedText.setText("" + newFormat.format(topperScore.getSkippedCount()));
                 frag.topperAttemptedCount = frag.topperCorrectCount + frag.topperIncorrectCount;
-                frag.binding.scoreComparison.topperMarksText.setText("" + newFormat.format(microCompetitions2.getMarks()));
-                frag.topperMarks = microCompetitions2.getMarks();
-                frag.binding.scoreComparison.topperAccuracyText.setText("" + newFormat.format(microCompetitions2.getAccuracy()));
-                frag.topperAccuracy = microCompetitions2.getAccuracy();
+                frag.binding.scoreComparison.topperMarksText.setText("" + newFormat.format(topperScore.getMarks()));
+                frag.topperMarks = topperScore.getMarks();
+                frag.binding.scoreComparison.topperAccuracyText.setText("" + newFormat.format(topperScore.getAccuracy()));
+                frag.topperAccuracy = topperScore.getAccuracy();
 
-                if (!TextUtils.isEmpty(microCompetitions2.getTimeTakenLabel())) {
-                    frag.topperTimeTaken = microCompetitions2.getTimeTaken();
+                if (!TextUtils.isEmpty(topperScore.getTimeTakenLabel())) {
+                    frag.topperTimeTaken = topperScore.getTimeTaken();
 
                     // Each branch sets two typefaces in turn and only the second takes effect:
                     // regular when my time is longer, bold otherwise.
@@ -195,30 +195,30 @@ public final class QuizTopScorersResolver extends ResponseResolver<TopScorersRes
             }
 
             if (scoreSummary.getAverageScore() != null) {
-                TopScorersResponse.ScoreSummary.ScoreDetails microCompetitions2 = scoreSummary.getAverageScore();
-                Objects.requireNonNull(microCompetitions2.getMarks());
-                Objects.requireNonNull(microCompetitions2.getPercentage());
+                TopScorersResponse.ScoreSummary.ScoreDetails averageScore = scoreSummary.getAverageScore();
+                Objects.requireNonNull(averageScore.getMarks());
+                Objects.requireNonNull(averageScore.getPercentage());
 
                 frag.binding.scoreComparison.averageCorrectText.setText(String.format(newFormat.format(
-                        microCompetitions2.getCorrectCount()) + ""));
-                frag.averageCorrectCount = microCompetitions2.getCorrectCount();
+                        averageScore.getCorrectCount()) + ""));
+                frag.averageCorrectCount = averageScore.getCorrectCount();
                 frag.binding.scoreComparison.averageIncorrectText.setText(String.format(newFormat.format(
-                        microCompetitions2.getIncorrectCount()) + ""));
-                frag.averageIncorrectCount = microCompetitions2.getIncorrectCount();
+                        averageScore.getIncorrectCount()) + ""));
+                frag.averageIncorrectCount = averageScore.getIncorrectCount();
                 frag.binding.scoreComparison.averageSkippedText.setText(String.format(newFormat.format(
-                        microCompetitions2.getSkippedCount()) + ""));
+                        averageScore.getSkippedCount()) + ""));
                 frag.averageAttemptedCount = frag.averageCorrectCount + frag.averageIncorrectCount;
-                frag.binding.scoreComparison.averageMarksText.setText("" + newFormat.format(microCompetitions2.getMarks()));
-                frag.averageMarks = microCompetitions2.getMarks();
-                frag.binding.scoreComparison.averageAccuracyText.setText("" + newFormat.format(microCompetitions2.getAccuracy()));
-                frag.averageAccuracy = microCompetitions2.getAccuracy();
+                frag.binding.scoreComparison.averageMarksText.setText("" + newFormat.format(averageScore.getMarks()));
+                frag.averageMarks = averageScore.getMarks();
+                frag.binding.scoreComparison.averageAccuracyText.setText("" + newFormat.format(averageScore.getAccuracy()));
+                frag.averageAccuracy = averageScore.getAccuracy();
 
                 // Clicking the default tab redraws the graph, so it has to come after the average
                 // values are stored on the fragment.
                 frag.binding.comparisonGraph.defaultTab.performClick();
 
-                if (!TextUtils.isEmpty(microCompetitions2.getTimeTakenLabel())) {
-                    frag.averageTimeTaken = microCompetitions2.getTimeTaken();
+                if (!TextUtils.isEmpty(averageScore.getTimeTakenLabel())) {
+                    frag.averageTimeTaken = averageScore.getTimeTaken();
 
                     if (frag.averageTimeTaken < 60000L) {
                         frag.binding.scoreComparison.averageTimeText.setText(String.format("%ds",
