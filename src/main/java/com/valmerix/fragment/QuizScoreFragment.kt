@@ -1406,9 +1406,8 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             val color = ContextCompat.getColor(hostActivity!!, R.color.avg_orange)
             val mode = PorterDuff.Mode.SRC_IN
             starOne.setColorFilter(color, mode)
-            val starFilled1 = R.drawable.ic_star_filled
             val starTwo: ImageView = bottomSheetDialogBinding.starTwo
-            starTwo.setImageResource(starFilled1)
+            starTwo.setImageResource(starFilled)
             starTwo.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.avg_orange), mode)
             bottomSheetDialogBinding.starThree.setImageResource(R.drawable.ic_avg)
             bottomSheetDialogBinding.commentLayout.visibility = View.VISIBLE
@@ -1428,13 +1427,11 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             val color = ContextCompat.getColor(hostActivity!!, R.color.good_yellow)
             val mode = PorterDuff.Mode.SRC_IN
             starOne.setColorFilter(color, mode)
-            val starFilled1 = R.drawable.ic_star_filled
             val starTwo: ImageView = bottomSheetDialogBinding.starTwo
-            starTwo.setImageResource(starFilled1)
+            starTwo.setImageResource(starFilled)
             starTwo.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.good_yellow), mode)
-            val starFilled2 = R.drawable.ic_star_filled
             val starThree: ImageView = bottomSheetDialogBinding.starThree
-            starThree.setImageResource(starFilled2)
+            starThree.setImageResource(starFilled)
             starThree.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.good_yellow), mode)
             bottomSheetDialogBinding.starFour.setImageResource(R.drawable.ic_good)
             bottomSheetDialogBinding.commentLayout.visibility = View.VISIBLE
@@ -1453,17 +1450,14 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             val color = ContextCompat.getColor(hostActivity!!, R.color.great_green)
             val mode = PorterDuff.Mode.SRC_IN
             starOne.setColorFilter(color, mode)
-            val starFilled1 = R.drawable.ic_star_filled
             val starTwo: ImageView = bottomSheetDialogBinding.starTwo
-            starTwo.setImageResource(starFilled1)
+            starTwo.setImageResource(starFilled)
             starTwo.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.great_green), mode)
-            val starFilled2 = R.drawable.ic_star_filled
             val starThree: ImageView = bottomSheetDialogBinding.starThree
-            starThree.setImageResource(starFilled2)
+            starThree.setImageResource(starFilled)
             starThree.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.great_green), mode)
-            val starFilled3 = R.drawable.ic_star_filled
             val starFour: ImageView = bottomSheetDialogBinding.starFour
-            starFour.setImageResource(starFilled3)
+            starFour.setImageResource(starFilled)
             starFour.setColorFilter(ContextCompat.getColor(hostActivity!!, R.color.great_green), mode)
             bottomSheetDialogBinding.starFive.setImageResource(R.drawable.ic_grt)
             val typeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_bold.ttf")
@@ -1481,21 +1475,21 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
         bottomSheetDialogBinding.starThree.setColorFilter(0)
         bottomSheetDialogBinding.starFour.setColorFilter(0)
         bottomSheetDialogBinding.starFive.setColorFilter(0)
-        val ysLight = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
+        val excellentTypeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
         val excellentText: TextView = bottomSheetDialogBinding.excellentText
-        excellentText.typeface = ysLight
-        val ysLight1 = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
+        excellentText.typeface = excellentTypeface
+        val goodTypeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
         val goodText: TextView = bottomSheetDialogBinding.goodText
-        goodText.typeface = ysLight1
-        val ysLight2 = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
+        goodText.typeface = goodTypeface
+        val averageTypeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
         val averageText: TextView = bottomSheetDialogBinding.averageText
-        averageText.typeface = ysLight2
-        val ysLight3 = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
+        averageText.typeface = averageTypeface
+        val badTypeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
         val badText: TextView = bottomSheetDialogBinding.badText
-        badText.typeface = ysLight3
-        val ysLight4 = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
+        badText.typeface = badTypeface
+        val veryBadTypeface = Typeface.createFromAsset(activity!!.assets, "fonts/lato_regular.ttf")
         val veryBadText: TextView = bottomSheetDialogBinding.veryBadText
-        veryBadText.typeface = ysLight4
+        veryBadText.typeface = veryBadTypeface
         excellentText.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_light1))
         goodText.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_light1))
         averageText.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_light1))
