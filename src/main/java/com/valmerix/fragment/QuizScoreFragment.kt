@@ -2735,16 +2735,12 @@ class QuizScoreFragment : HiltQuizScoreFragment(), View.OnClickListener {
             // typeface.
             if (fragment.userProfile!!.getUserId().toString().equals(list[position].getUserId(), ignoreCase = true)) {
                 viewHolder.tvRank!!.typeface = fragment.typefaceBlack
-                val typefaceBlack = fragment.typefaceBlack
-                viewHolder.tvScore!!.typeface = typefaceBlack
-                val typefaceBlack1 = fragment.typefaceBlack
-                viewHolder.tvName!!.typeface = typefaceBlack1
+                viewHolder.tvScore!!.typeface = fragment.typefaceBlack
+                viewHolder.tvName!!.typeface = fragment.typefaceBlack
             } else {
                 viewHolder.tvRank!!.typeface = fragment.typefaceRegular
-                val typeface = fragment.typefaceRegular
-                viewHolder.tvScore!!.typeface = typeface
-                val typeface1 = fragment.typefaceRegular
-                viewHolder.tvName!!.typeface = typeface1
+                viewHolder.tvScore!!.typeface = fragment.typefaceRegular
+                viewHolder.tvName!!.typeface = fragment.typefaceRegular
             }
             viewHolder.tvRank!!.text = entry.getRank()
             val score = entry.getScore()
