@@ -608,10 +608,10 @@ public class AttemptedTestFragment extends Fragment {
         if (fragment.getActivity() == null || position == -1 || position >= fragment.tests.size())
             return;
         Test test = fragment.tests.get(position);
-        SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
+        SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
         // The category id and name fall back to "0" when they were never saved.
-        String id = sharedPreferences1.getString("catId", "0");
-        String name = sharedPreferences1.getString("catName", "0");
+        String id = defaultPrefs.getString("catId", "0");
+        String name = defaultPrefs.getString("catName", "0");
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.context, StyleResources.AppBottomSheetDialogTheme3);
         BottomSheetBinding2 binding = BottomSheetBinding2.inflate(fragment.getLayoutInflater());
         bottomSheetDialog.setContentView(binding.getRoot());
