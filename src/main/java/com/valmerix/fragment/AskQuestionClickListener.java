@@ -54,8 +54,8 @@ public final class AskQuestionClickListener implements View.OnClickListener {
                     builder.add(SearchResultActivity.demandType, "DemandType");
                     builder.add(SearchResultActivity.courseId, "SuggestedCourseId");
                     builder.add(SearchResultActivity.conId, "SuggestedContentId");
-                    CommonParams commonParams2 = new CommonParams(builder);
-                    RestClient.getApiService().saveDemand(commonParams2.getParams()).enqueue(new SaveDemandResolver(owner, owner.activity, commonParams2.toString()));
+                    CommonParams params = new CommonParams(builder);
+                    RestClient.getApiService().saveDemand(params.getParams()).enqueue(new SaveDemandResolver(owner, owner.activity, params.toString()));
                     break;
                 case 4:
                     owner.fromQuestion = true;
