@@ -15,9 +15,9 @@ public final class AttemptedTestResultClickListener implements View.OnClickListe
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final Test test;
 
-    public AttemptedTestResultClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar, Test test) {
+    public AttemptedTestResultClickListener(UnAttemptedTestFragment unAttemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog, Test test) {
         this.fragment = unAttemptedTestFragment;
-        this.dialog = hVar;
+        this.dialog = dialog;
         this.test = test;
     }
 
