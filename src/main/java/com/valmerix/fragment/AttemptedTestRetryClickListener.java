@@ -18,10 +18,10 @@ public final class AttemptedTestRetryClickListener implements View.OnClickListen
     public final CourseSubFragment fragment;
     public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final ContentItem3 quiz;
-    public AttemptedTestRetryClickListener(CourseSubFragment courseSubFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar, ContentItem3 contentItem3) {
+    public AttemptedTestRetryClickListener(CourseSubFragment courseSubFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, ContentItem3 quiz) {
         this.fragment = courseSubFragment;
-        this.bottomSheet = hVar;
-        this.quiz = contentItem3;
+        this.bottomSheet = bottomSheet;
+        this.quiz = quiz;
     }
     @Override
     public final void onClick(View view) {
