@@ -36,9 +36,9 @@ public final class CardNumberTextWatcher implements TextWatcher {
         if (this.isFormatting) {
             return;
         }
-        String obj = editable.toString();
+        String text = editable.toString();
         CommonUtil.Companion.getClass();
-        String formatted = CommonUtil.Companion.formatCardNumber(obj);
+        String formatted = CommonUtil.Companion.formatCardNumber(text);
         // equals(null) is always false for a non-null string, so this return never runs.
         if (formatted.equals(null)) {
             return;
@@ -52,11 +52,11 @@ public final class CardNumberTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CourseSubFragment courseSubFragment = this.fragment;
         int length = charSequence.length();
         PaymentUtil paymentUtil = this.paymentUtil;
@@ -64,14 +64,14 @@ public final class CardNumberTextWatcher implements TextWatcher {
         // until the input shrinks back to 6 or fewer.
         if (length > 6) {
             if (this.cardType == null) {
-                String charSequence2 = charSequence.toString();
+                String cardNumber = charSequence.toString();
                 paymentUtil.getClass();
                 // Spaces are stripped so that the issuer lookup sees digits only.
-                this.cardType = PaymentUtil.getIssuer(charSequence2.replace(" ", ""));
+                this.cardType = PaymentUtil.getIssuer(cardNumber.replace(" ", ""));
             }
             androidx.activity.b.j(new StringBuilder("isssues"), this.cardType, "sss");
-            String str = this.cardType;
-            if (str != null && str.length() > 1) {
+            String issuer = this.cardType;
+            if (issuer != null && issuer.length() > 1) {
                 paymentUtil.getClass();
                 ((ImageView) courseSubFragment.binding.cardLayout.cardIcon).setImageResource(PaymentUtil.getIssuerImage(this.cardType));
                 if (Objects.equals(this.cardType, "AMEX")) {
