@@ -24,15 +24,15 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
     }
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         CategoryFragment exploreCourseFragment = this.owner;
         int action = keyEvent.getAction();
-        boolean z = true;
+        boolean handled = true;
         // Only key-up of KEYCODE_BACK (4) is handled and consumed. Everything else returns false,
         // so the default handling still runs.
-        if (action == 1 && i == 4) {
-            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) exploreCourseFragment.binding.categoryRecycler.getLayoutManager();
-            LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) exploreCourseFragment.binding.subCategoryRecycler.getLayoutManager();
+        if (action == 1 && keyCode == 4) {
+            LinearLayoutManager categoryLayoutManager = (LinearLayoutManager) exploreCourseFragment.binding.categoryRecycler.getLayoutManager();
+            LinearLayoutManager subCategoryLayoutManager = (LinearLayoutManager) exploreCourseFragment.binding.subCategoryRecycler.getLayoutManager();
             // Open sub-categories are cleared first. What shows next depends on the notification
             // mode and on whether category items remain.
             if (exploreCourseFragment.subCategories.size() != 0) {
@@ -72,7 +72,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                         exploreCourseFragment.binding.titleText.setText(R.string.explore);
                     }
                 }
-            } else if (linearLayoutManager2 != null && linearLayoutManager2.getOrientation() == 0 && exploreCourseFragment.categoryList.size() != 0) {
+            } else if (subCategoryLayoutManager != null && subCategoryLayoutManager.getOrientation() == 0 && exploreCourseFragment.categoryList.size() != 0) {
                 exploreCourseFragment.courses.clear();
                 exploreCourseFragment.userList.clear();
                 // The name is compared ignoring case, so the literal text must match the category
@@ -98,7 +98,7 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
                     exploreCourseFragment.binding.subCategoryRecycler.setVisibility(0);
                 }
                 exploreCourseFragment.binding.titleText.setText(R.string.select_a_sub_category);
-            } else if (linearLayoutManager != null && linearLayoutManager.getOrientation() == 0) {
+            } else if (categoryLayoutManager != null && categoryLayoutManager.getOrientation() == 0) {
                 exploreCourseFragment.binding.categoryLayout.setVisibility(0);
                 exploreCourseFragment.categoryList.clear();
                 exploreCourseFragment.categoryCoursesAdapter.refresh();
@@ -135,9 +135,9 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
             } else if (exploreCourseFragment.getActivity() != null) {
                 exploreCourseFragment.getActivity().onBackPressed();
             }
-            return z;
+            return handled;
         }
-        z = false;
-        return z;
+        handled = false;
+        return handled;
     }
 }
