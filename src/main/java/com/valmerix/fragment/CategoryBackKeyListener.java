@@ -19,121 +19,121 @@ import com.valmerix.adapter.SubCategoryCardAdapter;
 public final class CategoryBackKeyListener implements View.OnKeyListener {
     public final CategoryFragment owner;
 
-    public CategoryBackKeyListener(CategoryFragment exploreCourseFragment) {
-        this.owner = exploreCourseFragment;
+    public CategoryBackKeyListener(CategoryFragment categoryFragment) {
+        this.owner = categoryFragment;
     }
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        CategoryFragment exploreCourseFragment = this.owner;
+        CategoryFragment categoryFragment = this.owner;
         int action = keyEvent.getAction();
         boolean handled = true;
         // Only key-up of KEYCODE_BACK (4) is handled and consumed. Everything else returns false,
         // so the default handling still runs.
         if (action == 1 && keyCode == 4) {
-            LinearLayoutManager categoryLayoutManager = (LinearLayoutManager) exploreCourseFragment.binding.categoryRecycler.getLayoutManager();
-            LinearLayoutManager subCategoryLayoutManager = (LinearLayoutManager) exploreCourseFragment.binding.subCategoryRecycler.getLayoutManager();
+            LinearLayoutManager categoryLayoutManager = (LinearLayoutManager) categoryFragment.binding.categoryRecycler.getLayoutManager();
+            LinearLayoutManager subCategoryLayoutManager = (LinearLayoutManager) categoryFragment.binding.subCategoryRecycler.getLayoutManager();
             // Open sub-categories are cleared first. What shows next depends on the notification
             // mode and on whether category items remain.
-            if (exploreCourseFragment.subCategories.size() != 0) {
-                exploreCourseFragment.subCategories.clear();
-                exploreCourseFragment.subCategoryAdapter.refresh();
-                if (exploreCourseFragment.categoryNotificationEnabled) {
-                    exploreCourseFragment.categoryList.clear();
-                    exploreCourseFragment.categoryCoursesAdapter.refresh();
-                    exploreCourseFragment.binding.courseList.setVisibility(0);
-                } else if (exploreCourseFragment.categoryList.size() != 0) {
-                    SubCategoryCardAdapter adapter = exploreCourseFragment.categoryCoursesAdapter;
+            if (categoryFragment.subCategories.size() != 0) {
+                categoryFragment.subCategories.clear();
+                categoryFragment.subCategoryAdapter.refresh();
+                if (categoryFragment.categoryNotificationEnabled) {
+                    categoryFragment.categoryList.clear();
+                    categoryFragment.categoryCoursesAdapter.refresh();
+                    categoryFragment.binding.courseList.setVisibility(0);
+                } else if (categoryFragment.categoryList.size() != 0) {
+                    SubCategoryCardAdapter adapter = categoryFragment.categoryCoursesAdapter;
                     adapter.selectedPosition = -1;
                     adapter.refresh();
-                    exploreCourseFragment.getActivity();
+                    categoryFragment.getActivity();
                     // Two-column grid. The view is reset in the same way as in the other branches.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.getActivity(), 2);
-                    exploreCourseFragment.binding.subCategoryRecycler.setLayoutManager(gridLayoutManager);
-                    androidx.compose.animation.core.f.e(exploreCourseFragment.binding.subCategoryRecycler);
-                    exploreCourseFragment.binding.subCategoryRecycler.setVisibility(0);
-                    exploreCourseFragment.binding.titleText.setText(R.string.select_a_sub_category);
+                    categoryFragment.binding.subCategoryRecycler.setLayoutManager(gridLayoutManager);
+                    androidx.compose.animation.core.f.e(categoryFragment.binding.subCategoryRecycler);
+                    categoryFragment.binding.subCategoryRecycler.setVisibility(0);
+                    categoryFragment.binding.titleText.setText(R.string.select_a_sub_category);
                 } else {
-                    exploreCourseFragment.binding.searchLayout.setVisibility(8);
-                    exploreCourseFragment.binding.courseList.setVisibility(8);
-                    exploreCourseFragment.binding.filterLayout.setVisibility(8);
-                    exploreCourseFragment.categoryNotificationEnabled = false;
-                    exploreCourseFragment.binding.scrollView.scrollTo(0, 0);
-                    exploreCourseFragment.binding.categoryLayout.setVisibility(0);
-                    exploreCourseFragment.binding.categoryRecycler.setVisibility(8);
-                    exploreCourseFragment.categoryList.clear();
-                    exploreCourseFragment.categoryCoursesAdapter.refresh();
-                    exploreCourseFragment.courses.clear();
-                    exploreCourseFragment.userList.clear();
-                    exploreCourseFragment.userAdapter.refresh();
-                    if (!TextUtils.isEmpty(exploreCourseFragment.searchQuery)) {
-                        exploreCourseFragment.binding.titleText.setText(exploreCourseFragment.searchQuery);
+                    categoryFragment.binding.searchLayout.setVisibility(8);
+                    categoryFragment.binding.courseList.setVisibility(8);
+                    categoryFragment.binding.filterLayout.setVisibility(8);
+                    categoryFragment.categoryNotificationEnabled = false;
+                    categoryFragment.binding.scrollView.scrollTo(0, 0);
+                    categoryFragment.binding.categoryLayout.setVisibility(0);
+                    categoryFragment.binding.categoryRecycler.setVisibility(8);
+                    categoryFragment.categoryList.clear();
+                    categoryFragment.categoryCoursesAdapter.refresh();
+                    categoryFragment.courses.clear();
+                    categoryFragment.userList.clear();
+                    categoryFragment.userAdapter.refresh();
+                    if (!TextUtils.isEmpty(categoryFragment.searchQuery)) {
+                        categoryFragment.binding.titleText.setText(categoryFragment.searchQuery);
                     } else {
-                        exploreCourseFragment.binding.titleText.setText(R.string.explore);
+                        categoryFragment.binding.titleText.setText(R.string.explore);
                     }
                 }
-            } else if (subCategoryLayoutManager != null && subCategoryLayoutManager.getOrientation() == 0 && exploreCourseFragment.categoryList.size() != 0) {
-                exploreCourseFragment.courses.clear();
-                exploreCourseFragment.userList.clear();
+            } else if (subCategoryLayoutManager != null && subCategoryLayoutManager.getOrientation() == 0 && categoryFragment.categoryList.size() != 0) {
+                categoryFragment.courses.clear();
+                categoryFragment.userList.clear();
                 // The name is compared ignoring case, so the literal text must match the category
                 // name exactly apart from case.
-                if (exploreCourseFragment.selectedCategoryName.equalsIgnoreCase("Entrance Exams")) {
-                    exploreCourseFragment.binding.categoryLayout.setVisibility(8);
+                if (categoryFragment.selectedCategoryName.equalsIgnoreCase("Entrance Exams")) {
+                    categoryFragment.binding.categoryLayout.setVisibility(8);
                 }
-                exploreCourseFragment.binding.filterLayout.setVisibility(8);
-                exploreCourseFragment.userAdapter.refresh();
-                if (exploreCourseFragment.categoryNotificationEnabled) {
-                    exploreCourseFragment.categoryList.clear();
-                    exploreCourseFragment.categoryCoursesAdapter.refresh();
-                    exploreCourseFragment.binding.courseList.setVisibility(0);
+                categoryFragment.binding.filterLayout.setVisibility(8);
+                categoryFragment.userAdapter.refresh();
+                if (categoryFragment.categoryNotificationEnabled) {
+                    categoryFragment.categoryList.clear();
+                    categoryFragment.categoryCoursesAdapter.refresh();
+                    categoryFragment.binding.courseList.setVisibility(0);
                 } else {
-                    SubCategoryCardAdapter adapter = exploreCourseFragment.categoryCoursesAdapter;
+                    SubCategoryCardAdapter adapter = categoryFragment.categoryCoursesAdapter;
                     adapter.selectedPosition = -1;
                     adapter.showAll = true;
                     adapter.refresh();
-                    exploreCourseFragment.getActivity();
+                    categoryFragment.getActivity();
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.getActivity(), 2);
-                    exploreCourseFragment.binding.subCategoryRecycler.setLayoutManager(gridLayoutManager);
-                    androidx.compose.animation.core.f.e(exploreCourseFragment.binding.subCategoryRecycler);
-                    exploreCourseFragment.binding.subCategoryRecycler.setVisibility(0);
+                    categoryFragment.binding.subCategoryRecycler.setLayoutManager(gridLayoutManager);
+                    androidx.compose.animation.core.f.e(categoryFragment.binding.subCategoryRecycler);
+                    categoryFragment.binding.subCategoryRecycler.setVisibility(0);
                 }
-                exploreCourseFragment.binding.titleText.setText(R.string.select_a_sub_category);
+                categoryFragment.binding.titleText.setText(R.string.select_a_sub_category);
             } else if (categoryLayoutManager != null && categoryLayoutManager.getOrientation() == 0) {
-                exploreCourseFragment.binding.categoryLayout.setVisibility(0);
-                exploreCourseFragment.categoryList.clear();
-                exploreCourseFragment.categoryCoursesAdapter.refresh();
-                CategoryAdapter adapter = exploreCourseFragment.mainCategoryAdapter;
+                categoryFragment.binding.categoryLayout.setVisibility(0);
+                categoryFragment.categoryList.clear();
+                categoryFragment.categoryCoursesAdapter.refresh();
+                CategoryAdapter adapter = categoryFragment.mainCategoryAdapter;
                 adapter.selectedPosition = -1;
                 adapter.showAll = true;
                 adapter.refresh();
-                exploreCourseFragment.getActivity();
+                categoryFragment.getActivity();
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.getActivity(), 2);
-                exploreCourseFragment.binding.categoryRecycler.setLayoutManager(gridLayoutManager);
-                androidx.compose.animation.core.f.e(exploreCourseFragment.binding.categoryRecycler);
-                exploreCourseFragment.binding.titleText.setText(R.string.explore);
-                exploreCourseFragment.binding.categoryRecycler.setVisibility(0);
-            } else if (exploreCourseFragment.defaultSelection && exploreCourseFragment.getActivity() != null) {
-                exploreCourseFragment.getActivity().onBackPressed();
-            } else if (exploreCourseFragment.binding.searchLayout.getVisibility() == 0) {
-                exploreCourseFragment.binding.searchLayout.setVisibility(8);
-                exploreCourseFragment.binding.courseList.setVisibility(8);
-                exploreCourseFragment.binding.filterLayout.setVisibility(8);
-                exploreCourseFragment.categoryNotificationEnabled = false;
-                exploreCourseFragment.binding.scrollView.scrollTo(0, 0);
-                exploreCourseFragment.binding.categoryLayout.setVisibility(0);
-                exploreCourseFragment.binding.categoryRecycler.setVisibility(8);
-                exploreCourseFragment.categoryList.clear();
-                exploreCourseFragment.categoryCoursesAdapter.refresh();
-                exploreCourseFragment.courses.clear();
-                exploreCourseFragment.userList.clear();
-                exploreCourseFragment.userAdapter.refresh();
-                if (!TextUtils.isEmpty(exploreCourseFragment.searchQuery)) {
-                    exploreCourseFragment.binding.titleText.setText(exploreCourseFragment.searchQuery);
+                categoryFragment.binding.categoryRecycler.setLayoutManager(gridLayoutManager);
+                androidx.compose.animation.core.f.e(categoryFragment.binding.categoryRecycler);
+                categoryFragment.binding.titleText.setText(R.string.explore);
+                categoryFragment.binding.categoryRecycler.setVisibility(0);
+            } else if (categoryFragment.defaultSelection && categoryFragment.getActivity() != null) {
+                categoryFragment.getActivity().onBackPressed();
+            } else if (categoryFragment.binding.searchLayout.getVisibility() == 0) {
+                categoryFragment.binding.searchLayout.setVisibility(8);
+                categoryFragment.binding.courseList.setVisibility(8);
+                categoryFragment.binding.filterLayout.setVisibility(8);
+                categoryFragment.categoryNotificationEnabled = false;
+                categoryFragment.binding.scrollView.scrollTo(0, 0);
+                categoryFragment.binding.categoryLayout.setVisibility(0);
+                categoryFragment.binding.categoryRecycler.setVisibility(8);
+                categoryFragment.categoryList.clear();
+                categoryFragment.categoryCoursesAdapter.refresh();
+                categoryFragment.courses.clear();
+                categoryFragment.userList.clear();
+                categoryFragment.userAdapter.refresh();
+                if (!TextUtils.isEmpty(categoryFragment.searchQuery)) {
+                    categoryFragment.binding.titleText.setText(categoryFragment.searchQuery);
                 } else {
-                    exploreCourseFragment.binding.titleText.setText(R.string.explore);
+                    categoryFragment.binding.titleText.setText(R.string.explore);
                 }
-            } else if (exploreCourseFragment.getActivity() != null) {
-                exploreCourseFragment.getActivity().onBackPressed();
+            } else if (categoryFragment.getActivity() != null) {
+                categoryFragment.getActivity().onBackPressed();
             }
             return handled;
         }

@@ -5,15 +5,15 @@ import com.valmerix.customViews.ProgressDialogHelper;
 public final class CreateProfileRunnable implements Runnable {
     public final CategoryFragment fragment;
 
-    public CreateProfileRunnable(CategoryFragment exploreCourseFragment) {
-        this.fragment = exploreCourseFragment;
+    public CreateProfileRunnable(CategoryFragment categoryFragment) {
+        this.fragment = categoryFragment;
     }
 
     @Override
     public final void run() {
-        CategoryFragment exploreCourseFragment = this.fragment;
-        ProgressDialogHelper.show(exploreCourseFragment.getActivity(), "Creating Your Profile");
+        CategoryFragment categoryFragment = this.fragment;
+        ProgressDialogHelper.show(categoryFragment.getActivity(), "Creating Your Profile");
         // pendingTask runs 1500 ms later on delayHandler; nothing here dismisses the dialog.
-        exploreCourseFragment.delayHandler.postDelayed(exploreCourseFragment.pendingTask, 1500L);
+        categoryFragment.delayHandler.postDelayed(categoryFragment.pendingTask, 1500L);
     }
 }

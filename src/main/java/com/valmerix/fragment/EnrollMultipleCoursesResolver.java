@@ -19,27 +19,27 @@ import com.valmerix.service.MyNotificationPublisher;
 public final class EnrollMultipleCoursesResolver extends ResponseResolver<ApiResponse> {
     public final CategoryFragment fragment;
 
-    public EnrollMultipleCoursesResolver(CategoryFragment exploreCourseFragment, FragmentActivity fragmentActivity, String str) {
+    public EnrollMultipleCoursesResolver(CategoryFragment categoryFragment, FragmentActivity fragmentActivity, String str) {
         super(fragmentActivity, "EnrollMultipleCourses", str);
-        this.fragment = exploreCourseFragment;
+        this.fragment = categoryFragment;
     }
 
     @Override
     public final void onError(APIError apiError) {
-        CategoryFragment exploreCourseFragment = this.fragment;
+        CategoryFragment categoryFragment = this.fragment;
         // Skipped once the fragment is detached, so nothing touches views that no longer exist.
-        if (exploreCourseFragment.isAdded()) {
-            exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.enrollDelayTask);
-            exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.refreshTask);
-            exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.pendingTask);
-            exploreCourseFragment.dismissHandler.removeCallbacks(exploreCourseFragment.enrollTimeoutTask);
+        if (categoryFragment.isAdded()) {
+            categoryFragment.delayHandler.removeCallbacks(categoryFragment.enrollDelayTask);
+            categoryFragment.delayHandler.removeCallbacks(categoryFragment.refreshTask);
+            categoryFragment.delayHandler.removeCallbacks(categoryFragment.pendingTask);
+            categoryFragment.dismissHandler.removeCallbacks(categoryFragment.enrollTimeoutTask);
             // Below page 2 the error is handled on the UI thread; on page 2 only the loading
             // dialog is closed; above 2 nothing more happens.
-            if (exploreCourseFragment.startPage < 2) {
-                if (exploreCourseFragment.getActivity() != null) {
-                    exploreCourseFragment.getActivity().runOnUiThread(new androidx.appcompat.widget.f0(this, 5));
+            if (categoryFragment.startPage < 2) {
+                if (categoryFragment.getActivity() != null) {
+                    categoryFragment.getActivity().runOnUiThread(new androidx.appcompat.widget.f0(this, 5));
                 }
-            } else if (exploreCourseFragment.startPage == 2) {
+            } else if (categoryFragment.startPage == 2) {
                 ProgressDialogHelper.dismissLoading();
             }
         }
@@ -47,30 +47,30 @@ public final class EnrollMultipleCoursesResolver extends ResponseResolver<ApiRes
 
     @Override
     public void success(ApiResponse apiResponse) {
-        CategoryFragment exploreCourseFragment = this.fragment;
+        CategoryFragment categoryFragment = this.fragment;
         // A zero timestamp makes the banner list look stale, so it is fetched again next time.
-        exploreCourseFragment.prefs.edit().putLong("banner_list_api_hit", 0L).apply();
-        if (!exploreCourseFragment.isAdded()) {
+        categoryFragment.prefs.edit().putLong("banner_list_api_hit", 0L).apply();
+        if (!categoryFragment.isAdded()) {
             return;
         }
-        Intent intent = new Intent(exploreCourseFragment.getActivity(), (Class<?>) MyNotificationPublisher.class);
+        Intent intent = new Intent(categoryFragment.getActivity(), (Class<?>) MyNotificationPublisher.class);
         // Request code 687 and these flags must match the ones used when the alarm was scheduled,
         // otherwise cancel finds no alarm.
-        PendingIntent broadcast = PendingIntent.getBroadcast(exploreCourseFragment.getActivity(), 687, intent, 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(categoryFragment.getActivity(), 687, intent, 201326592);
         AlarmManager alarmManager = null;
-        if (exploreCourseFragment.getActivity() != null) {
-            alarmManager = (AlarmManager) exploreCourseFragment.getActivity().getSystemService("alarm");
+        if (categoryFragment.getActivity() != null) {
+            alarmManager = (AlarmManager) categoryFragment.getActivity().getSystemService("alarm");
         }
         if (alarmManager != null) {
             alarmManager.cancel(broadcast);
         }
-        new TokenLoginTask(exploreCourseFragment.getActivity()).execute(new Void[0]);
+        new TokenLoginTask(categoryFragment.getActivity()).execute(new Void[0]);
         // Pending timers are cleared before the 1 s follow-up is posted, so the old tasks cannot
         // run alongside the new one.
-        exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.enrollDelayTask);
-        exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.refreshTask);
-        exploreCourseFragment.delayHandler.removeCallbacks(exploreCourseFragment.pendingTask);
-        exploreCourseFragment.dismissHandler.removeCallbacks(exploreCourseFragment.enrollTimeoutTask);
-        exploreCourseFragment.delayHandler.postDelayed(new androidx.activity.k(this, 8), 1000L);
+        categoryFragment.delayHandler.removeCallbacks(categoryFragment.enrollDelayTask);
+        categoryFragment.delayHandler.removeCallbacks(categoryFragment.refreshTask);
+        categoryFragment.delayHandler.removeCallbacks(categoryFragment.pendingTask);
+        categoryFragment.dismissHandler.removeCallbacks(categoryFragment.enrollTimeoutTask);
+        categoryFragment.delayHandler.postDelayed(new androidx.activity.k(this, 8), 1000L);
     }
 }

@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class ExploreCategoryObserver implements Observer<ExploreCategories> {
     public final CategoryFragment fragment;
-    public ExploreCategoryObserver(CategoryFragment exploreCourseFragment) {
-        fragment=exploreCourseFragment;
+    public ExploreCategoryObserver(CategoryFragment categoryFragment) {
+        fragment=categoryFragment;
     }
 
     @Override

@@ -7,23 +7,23 @@ import androidx.core.widget.NestedScrollView;
 public final class ScrollEndListener implements NestedScrollView.OnScrollChangeListener {
     public final CategoryFragment fragment;
 
-    public ScrollEndListener(CategoryFragment exploreCourseFragment) {
-        this.fragment = exploreCourseFragment;
+    public ScrollEndListener(CategoryFragment categoryFragment) {
+        this.fragment = categoryFragment;
     }
 
     // Loads the next page once the view is scrolled down to its end.
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int i2) {
-        CategoryFragment exploreCourseFragment = this.fragment;
+        CategoryFragment categoryFragment = this.fragment;
         View childAt = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
         // Fires when scrollY i reaches child height minus view height, e.g. 2000 - 800 = 1200,
         // while scrolling down; an empty list never pages.
-        if (childAt != null && i >= childAt.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && i > i2 && !exploreCourseFragment.loadingFlag && exploreCourseFragment.hasMorePages && exploreCourseFragment.courses.size() > 0) {
+        if (childAt != null && i >= childAt.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && i > i2 && !categoryFragment.loadingFlag && categoryFragment.hasMorePages && categoryFragment.courses.size() > 0) {
             // Set before loading so scroll events during the request trigger nothing.
-            exploreCourseFragment.loadingFlag = true;
-            exploreCourseFragment.binding.loadMoreProgressBar.setVisibility(View.VISIBLE);
-            exploreCourseFragment.pageNumber++;
-            CategoryFragment.loadCourses(exploreCourseFragment);
+            categoryFragment.loadingFlag = true;
+            categoryFragment.binding.loadMoreProgressBar.setVisibility(View.VISIBLE);
+            categoryFragment.pageNumber++;
+            CategoryFragment.loadCourses(categoryFragment);
         }
     }
 }

@@ -22,11 +22,11 @@ import java.util.ArrayList;
  */
 public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayList<CategoryGroup>> {
     public final CategoryFragment fragment;
-    public SubCategoriesResponseCallback(CategoryFragment exploreCourseFragment, FragmentActivity activity, String str) {
+    public SubCategoriesResponseCallback(CategoryFragment categoryFragment, FragmentActivity activity, String str) {
         super(activity, false, "GetSubCategoriesListDivided", str);
         // The false flag and the "GetSubCategoriesListDivided" label are handed to the base
         // resolver with the request string.
-        this.fragment = exploreCourseFragment;
+        this.fragment = categoryFragment;
     }
     @Override
     public final void onError(APIError aPIError) {
@@ -39,10 +39,10 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
         if (arrayList2.size() == 0) {
             return;
         }
-        CategoryFragment exploreCourseFragment = fragment;
+        CategoryFragment categoryFragment = fragment;
         // Views and requireContext() are only touched while the fragment is attached; a late
         // response is dropped.
-        if (exploreCourseFragment.isAdded()) {
+        if (categoryFragment.isAdded()) {
             if (arrayList2.size() > 1) {
                 TripleValueCallback callback = new TripleValueCallback() {
                     @Override
@@ -74,38 +74,38 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
                         }
                     }
                 };
-                exploreCourseFragment.expandableAdapter = new ExpandableCategoryAdapter(arrayList2, exploreCourseFragment.requireContext(), callback);
-                exploreCourseFragment.binding.expandableListView.setVisibility(0);
-                exploreCourseFragment.categoryNotificationEnabled = true;
-                exploreCourseFragment.binding.expandableListView.setOnGroupClickListener(new ExpandGroupClickListener());
-                exploreCourseFragment.binding.expandableListView.setAdapter(exploreCourseFragment.expandableAdapter);
+                categoryFragment.expandableAdapter = new ExpandableCategoryAdapter(arrayList2, categoryFragment.requireContext(), callback);
+                categoryFragment.binding.expandableListView.setVisibility(0);
+                categoryFragment.categoryNotificationEnabled = true;
+                categoryFragment.binding.expandableListView.setOnGroupClickListener(new ExpandGroupClickListener());
+                categoryFragment.binding.expandableListView.setAdapter(categoryFragment.expandableAdapter);
                 // Every group starts expanded.
-                for (int i = 0; i < exploreCourseFragment.expandableAdapter.getGroupCount(); i++) {
-                    exploreCourseFragment.binding.expandableListView.expandGroup(i);
+                for (int i = 0; i < categoryFragment.expandableAdapter.getGroupCount(); i++) {
+                    categoryFragment.binding.expandableListView.expandGroup(i);
                 }
                 return;
             }
             // From here on there is exactly one group, whose categories fill the grid.
-            exploreCourseFragment.binding.expandableListView.setVisibility(8);
-            exploreCourseFragment.categoryNotificationEnabled = false;
+            categoryFragment.binding.expandableListView.setVisibility(8);
+            categoryFragment.categoryNotificationEnabled = false;
             ArrayList<Category> c = arrayList2.get(0).getCategories();
             // A single group with no categories leaves the previous lists untouched.
             if (c.size() == 0) {
                 return;
             }
-            exploreCourseFragment.categoryList.clear();
-            exploreCourseFragment.categoryList.addAll(c);
+            categoryFragment.categoryList.clear();
+            categoryFragment.categoryList.addAll(c);
             // Users and courses of the earlier view are cleared so the grid shows categories only.
-            exploreCourseFragment.userList.clear();
-            exploreCourseFragment.courses.clear();
-            exploreCourseFragment.binding.headerLayout.setVisibility(8);
-            exploreCourseFragment.userAdapter.notifyDataSetChanged();
-            exploreCourseFragment.getActivity();
+            categoryFragment.userList.clear();
+            categoryFragment.courses.clear();
+            categoryFragment.binding.headerLayout.setVisibility(8);
+            categoryFragment.userAdapter.notifyDataSetChanged();
+            categoryFragment.getActivity();
             GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
-            exploreCourseFragment.binding.categoryRecyclerView.setLayoutManager(gridLayoutManager);
-            androidx.compose.animation.core.f.e(exploreCourseFragment.binding.categoryRecyclerView);
-            exploreCourseFragment.binding.categoryRecyclerView.setVisibility(0);
-            SubCategoryCardAdapter adapter = exploreCourseFragment.categoryCoursesAdapter;
+            categoryFragment.binding.categoryRecyclerView.setLayoutManager(gridLayoutManager);
+            androidx.compose.animation.core.f.e(categoryFragment.binding.categoryRecyclerView);
+            categoryFragment.binding.categoryRecyclerView.setVisibility(0);
+            SubCategoryCardAdapter adapter = categoryFragment.categoryCoursesAdapter;
             // -1 means no category is selected, so the next pick always counts as a change and
             // clears selected courses.
             adapter.selectedPosition = -1;
