@@ -22,8 +22,8 @@ import java.util.ArrayList;
  */
 public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayList<CategoryGroup>> {
     public final CategoryFragment fragment;
-    public SubCategoriesResponseCallback(CategoryFragment categoryFragment, FragmentActivity activity, String str) {
-        super(activity, false, "GetSubCategoriesListDivided", str);
+    public SubCategoriesResponseCallback(CategoryFragment categoryFragment, FragmentActivity activity, String apiParam) {
+        super(activity, false, "GetSubCategoriesListDivided", apiParam);
         // The false flag and the "GetSubCategoriesListDivided" label are handed to the base
         // resolver with the request string.
         this.fragment = categoryFragment;
@@ -33,17 +33,16 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
     }
 
     @Override
-    public void success(ArrayList<CategoryGroup> arrayList) {
-        ArrayList<CategoryGroup> arrayList2 = arrayList;
+    public void success(ArrayList<CategoryGroup> groups) {
         // An empty list changes nothing on screen.
-        if (arrayList2.size() == 0) {
+        if (groups.size() == 0) {
             return;
         }
         CategoryFragment categoryFragment = fragment;
         // Views and requireContext() are only touched while the fragment is attached; a late
         // response is dropped.
         if (categoryFragment.isAdded()) {
-            if (arrayList2.size() > 1) {
+            if (groups.size() > 1) {
                 TripleValueCallback callback = new TripleValueCallback() {
                     @Override
                     public final void onResult(int position, String catId, String catName) {
@@ -74,7 +73,7 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
                         }
                     }
                 };
-                categoryFragment.expandableAdapter = new ExpandableCategoryAdapter(arrayList2, categoryFragment.requireContext(), callback);
+                categoryFragment.expandableAdapter = new ExpandableCategoryAdapter(groups, categoryFragment.requireContext(), callback);
                 categoryFragment.binding.expandableListView.setVisibility(0);
                 categoryFragment.categoryNotificationEnabled = true;
                 categoryFragment.binding.expandableListView.setOnGroupClickListener(new ExpandGroupClickListener());
@@ -88,13 +87,13 @@ public final class SubCategoriesResponseCallback extends ResponseResolver<ArrayL
             // From here on there is exactly one group, whose categories fill the grid.
             categoryFragment.binding.expandableListView.setVisibility(8);
             categoryFragment.categoryNotificationEnabled = false;
-            ArrayList<Category> c = arrayList2.get(0).getCategories();
+            ArrayList<Category> categories = groups.get(0).getCategories();
             // A single group with no categories leaves the previous lists untouched.
-            if (c.size() == 0) {
+            if (categories.size() == 0) {
                 return;
             }
             categoryFragment.categoryList.clear();
-            categoryFragment.categoryList.addAll(c);
+            categoryFragment.categoryList.addAll(categories);
             // Users and courses of the earlier view are cleared so the grid shows categories only.
             categoryFragment.userList.clear();
             categoryFragment.courses.clear();
