@@ -30,27 +30,27 @@ class CourseFilterRunnable(
                 val categoryId = if (categoryIndex == 0) "all" else categoriesOfInterest!![categoryIndex].catId.toString()
                 val subCategoryId =
                     learnViewModel.seggregateCategories.value?.get(interestIndex)?.catId?.toString() ?: ""
-                val mData2: MutableList<Course> = ArrayList()
+                val uniqueCourses: MutableList<Course> = ArrayList()
                 val filteredCourses = filterCourses(categoryId, subCategoryId)
 
                 // Keep only the first course for each key
                 val inputList = filteredCourses
-                // Only Course entries go to mData2; other types are dropped. A duplicate uniqueKey
+                // Only Course entries go to uniqueCourses; other types are dropped. A duplicate uniqueKey
                 // keeps its first entry in list order, and a null key counts once like any other.
                 val seen: MutableSet<Any?> = HashSet()
-                for (obj in inputList) {
-                    val element = obj as? Course ?: continue
+                for (item in inputList) {
+                    val element = item as? Course ?: continue
                     val uniqueKey = element.uniqueKey
 
                     if (seen.add(uniqueKey)) {
-                        mData2.add(obj)
+                        uniqueCourses.add(item)
                     }
                 }
 
 
                 // postValue hands the list over to the main thread later, so observers can see it
                 // after the layout changes below.
-                learnViewModel.enrolledFilterCourse.postValue(mData2)
+                learnViewModel.enrolledFilterCourse.postValue(uniqueCourses)
                 courseAdapter2!!.isGridLayout = false
                 binding.content.recycler.apply {
                     layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL, false)
