@@ -28,12 +28,12 @@ class CategoryFilterRunnable(private val fragment: LearnFragmentNew, private val
                     // For index 0 this can add a second copy of a matching category, which the
                     // name-based pass below removes.
                     if (fragment.categoriesOfInterest!![categoryIndex].getCatId().toString() == model.catid) {
-                        val userCategoryInterest2 = UserCategoriesOfInterest().apply {
+                        val matchingInterest = UserCategoriesOfInterest().apply {
                             initDefaults()
                             setCatId(model.catid)
                             setCatName(model.name)
                         }
-                        list.add(userCategoryInterest2)
+                        list.add(matchingInterest)
                     }
                 }
                 list.size.toString()
