@@ -14,13 +14,13 @@ class ChainedComparator(
      * Ties from the wrapped comparator fall back to unqCounter, so blocks with equal flags keep a
      * stable, counter-based order.
      */
-    override fun compare(o: GetStartedBlock, o1: GetStartedBlock): Int {
-        val res = comparator.compare(o, o1)
+    override fun compare(first: GetStartedBlock, second: GetStartedBlock): Int {
+        val res = comparator.compare(first, second)
         return if (res == 0) {
-            val c1 = o.unqCounter
-            val c2 = o1.unqCounter
+            val firstCounter = first.unqCounter
+            val secondCounter = second.unqCounter
             // A null unqCounter sorts before any non-null counter.
-            compareValues(c1, c2)
+            compareValues(firstCounter, secondCounter)
         } else {
             res
         }
