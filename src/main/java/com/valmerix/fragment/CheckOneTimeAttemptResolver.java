@@ -21,13 +21,13 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
     public final String quizId;
     public final String subCourseId;
 
-    public CheckOneTimeAttemptResolver(CourseSubFragment courseSubFragment, FragmentActivity fragmentActivity, String str, String str2, String str3, String str4, String str5) {
-        super(fragmentActivity, true, true, "CheckOneTimeAttempt", str);
+    public CheckOneTimeAttemptResolver(CourseSubFragment courseSubFragment, FragmentActivity fragmentActivity, String apiParam, String quizGuid, String courseId, String subCourseId, String quizId) {
+        super(fragmentActivity, true, true, "CheckOneTimeAttempt", apiParam);
         this.fragment = courseSubFragment;
-        this.quizGuid = str2;
-        this.courseId = str3;
-        this.subCourseId = str4;
-        this.quizId = str5;
+        this.quizGuid = quizGuid;
+        this.courseId = courseId;
+        this.subCourseId = subCourseId;
+        this.quizId = quizId;
         // The two true flags are handed to ResponseResolver unchanged.
     }
 

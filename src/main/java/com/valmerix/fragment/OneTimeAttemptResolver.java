@@ -20,12 +20,12 @@ public final class OneTimeAttemptResolver extends ResponseResolver<OneTimeAttemp
     public final String quizGuid;
     public final String subCourseId;
 
-    public OneTimeAttemptResolver(UnAttemptedTestFragment unAttemptedTestFragment, FragmentActivity fragmentActivity, String str, String str2, String str3, String str4, String str5) {
-        super(fragmentActivity, true, true, "CheckOneTimeAttempt", str);
+    public OneTimeAttemptResolver(UnAttemptedTestFragment unAttemptedTestFragment, FragmentActivity fragmentActivity, String apiParam, String quizId, String courseId, String quizGuid, String subCourseId) {
+        super(fragmentActivity, true, true, "CheckOneTimeAttempt", apiParam);
         this.fragment = unAttemptedTestFragment;
-        this.courseId = str3;
-        this.quizGuid = str4;
-        this.subCourseId = str5;
+        this.courseId = courseId;
+        this.quizGuid = quizGuid;
+        this.subCourseId = subCourseId;
     }
 
     @Override
