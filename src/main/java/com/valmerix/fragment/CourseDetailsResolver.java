@@ -18,10 +18,10 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
     public final CourseSubFragment fragment;
     public final boolean forceRefresh;
 
-    public CourseDetailsResolver(CourseSubFragment courseSubFragment, FragmentActivity fragmentActivity, String str, boolean z) {
-        super(fragmentActivity, "Course_AllDetails_Testing", str);
+    public CourseDetailsResolver(CourseSubFragment courseSubFragment, FragmentActivity fragmentActivity, String apiParam, boolean forceRefresh) {
+        super(fragmentActivity, "Course_AllDetails_Testing", apiParam);
         this.fragment = courseSubFragment;
-        this.forceRefresh = z;
+        this.forceRefresh = forceRefresh;
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
@@ -47,22 +47,22 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                     courseSubFragment.author.update();
                 }
                 String json = courseSubFragment.gson.toJson(courseDetailsObject);
-                String json2 = courseSubFragment.gson.toJson(courseSubFragment.cachedDetails);
+                String cachedJson = courseSubFragment.gson.toJson(courseSubFragment.cachedDetails);
                 courseSubFragment.cachedDetails = courseDetailsObject;
-                if (!json2.equals(json)) {
+                if (!cachedJson.equals(json)) {
                     courseSubFragment.updateViews();
                     return;
                 }
                 return;
             }
-            long j = courseSubFragment.sharedPrefs.getLong("enrolled_student_count", 0L);
+            long storedCount = courseSubFragment.sharedPrefs.getLong("enrolled_student_count", 0L);
             long enrolledCount = courseDetailsObject.getEnrolledCount();
             // Counts above 15000 are stored divided by 3, e.g. 30000 becomes 10000; the stored
             // value only grows.
             if (enrolledCount > 15000) {
                 enrolledCount /= 3;
             }
-            if (j < enrolledCount) {
+            if (storedCount < enrolledCount) {
                 courseSubFragment.sharedPrefs.edit().putLong("enrolled_student_count", enrolledCount).apply();
             }
             if (courseDetailsObject.getEnrolledCount() > 0) {
@@ -87,18 +87,18 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
         // Retries only when nothing is cached; counts 0 and 1 each retry once, and reaching 2
         // resets to 1, so one more failure retries again.
         if (courseSubFragment.cachedDetails == null && courseSubFragment.isAdded()) {
-            int i = courseSubFragment.retryCount;
-            if (i < 2) {
+            int retries = courseSubFragment.retryCount;
+            if (retries < 2) {
                 courseSubFragment.requireActivity().runOnUiThread(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
                         CourseDetailsResolver courseDetailsResolver = CourseDetailsResolver.this;
-                        CourseSubFragment courseSubFragment2 = courseDetailsResolver.fragment;
-                        courseSubFragment2.retryCount++;
-                        courseSubFragment2.fetchCourseDetails(courseDetailsResolver.forceRefresh);
+                        CourseSubFragment owner = courseDetailsResolver.fragment;
+                        owner.retryCount++;
+                        owner.fetchCourseDetails(courseDetailsResolver.forceRefresh);
                     }
                 });
-            } else if (i == 2) {
+            } else if (retries == 2) {
                 courseSubFragment.retryCount = 1;
             }
         }
