@@ -15,8 +15,8 @@ public final class CourseSearchTextWatcher implements TextWatcher {
     public final CourseSubFragment fragment;
     public final DialogFeedbackBinding binding;
 
-    public CourseSearchTextWatcher(CourseSubFragment fragment2, DialogFeedbackBinding dialogFeedbackBinding) {
-        this.fragment = fragment2;
+    public CourseSearchTextWatcher(CourseSubFragment fragment, DialogFeedbackBinding dialogFeedbackBinding) {
+        this.fragment = fragment;
         this.binding = dialogFeedbackBinding;
     }
 
@@ -31,10 +31,10 @@ public final class CourseSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }
