@@ -97,25 +97,25 @@ public class CreatedCoursesFragment extends Fragment
         popularCourses = new ArrayList();
         allCourses = new ArrayList();
         bundles = new ArrayList();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager popularLayoutManager = new LinearLayoutManager(getActivity());
         // 0 and 1 are passed as the managers' orientation argument: popular and bundles use 0, all
         // courses uses 1.
-        linearLayoutManager.setOrientation(0);
+        popularLayoutManager.setOrientation(0);
         binding.cardView2.setNestedScrollingEnabled(false);
-        binding.cardView2.setLayoutManager(linearLayoutManager);
+        binding.cardView2.setLayoutManager(popularLayoutManager);
         ArrayList arrayList = popularCourses;
-        androidx.compose.ui.graphics.colorspace.l lVar = new androidx.compose.ui.graphics.colorspace.l(this, 2);
-        binding.cardView2.setAdapter(new PopularCourseAdapter(arrayList, lVar));
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        linearLayoutManager2.setOrientation(1);
+        androidx.compose.ui.graphics.colorspace.l courseClickListener = new androidx.compose.ui.graphics.colorspace.l(this, 2);
+        binding.cardView2.setAdapter(new PopularCourseAdapter(arrayList, courseClickListener));
+        LinearLayoutManager allCoursesLayoutManager = new LinearLayoutManager(getActivity());
+        allCoursesLayoutManager.setOrientation(1);
         binding.titleView.setNestedScrollingEnabled(false);
-        binding.titleView.setLayoutManager(linearLayoutManager2);
+        binding.titleView.setLayoutManager(allCoursesLayoutManager);
         allCoursesAdapter = new AllCourseAdapter(getActivity(), new androidx.compose.ui.graphics.L(this, 6), allCourses);
         binding.titleView.setAdapter(allCoursesAdapter);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity());
-        linearLayoutManager3.setOrientation(0);
+        LinearLayoutManager bundlesLayoutManager = new LinearLayoutManager(getActivity());
+        bundlesLayoutManager.setOrientation(0);
         binding.imageView.setNestedScrollingEnabled(false);
-        binding.imageView.setLayoutManager(linearLayoutManager3);
+        binding.imageView.setLayoutManager(bundlesLayoutManager);
         bundlesAdapter = new BundlesAdapter(getActivity(), bundles);
         binding.imageView.setAdapter(bundlesAdapter);
         // The first load starts before the view is returned, so success() and onError() may run
