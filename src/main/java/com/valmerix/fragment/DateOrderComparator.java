@@ -13,24 +13,24 @@ import java.util.Locale;
  */
 public final class DateOrderComparator implements Comparator<Test> {
     @Override
-    public final int compare(Test obj, Test obj1) {
-        long dateObj = 0;
-        long dateObj1 = 0;
+    public final int compare(Test first, Test second) {
+        long firstTime = 0;
+        long secondTime = 0;
         // A date that fails to parse stays 0 on its own, so it sorts after all parsed dates. The
         // pattern uses a 12-hour clock with an English AM/PM marker.
         SimpleDateFormat pattern = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
         try {
-            Date dateObj2 = pattern.parse(obj.getDate());
-            dateObj = dateObj2.getTime();
+            Date firstDate = pattern.parse(first.getDate());
+            firstTime = firstDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
         try {
-            Date dateObj3 = pattern.parse(obj1.getDate());
-            dateObj1 = dateObj3.getTime();
+            Date secondDate = pattern.parse(second.getDate());
+            secondTime = secondDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return Long.compare(dateObj1, dateObj);
+        return Long.compare(secondTime, firstTime);
     }
 }
