@@ -27,8 +27,8 @@ import com.valmerix.util.CommonUtil;
 public final class DiscussContentResolver extends ResponseResolver<ApiResponse> {
     public final QuestionSearchFragment fragment;
 
-    public DiscussContentResolver(QuestionSearchFragment questionSearchFragment, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, true, true, "Forum_DiscussContent", str);
+    public DiscussContentResolver(QuestionSearchFragment questionSearchFragment, FragmentActivity fragmentActivity, String apiParam) {
+        super(fragmentActivity, true, true, "Forum_DiscussContent", apiParam);
         this.fragment = questionSearchFragment;
     }
 
@@ -89,9 +89,9 @@ public final class DiscussContentResolver extends ResponseResolver<ApiResponse> 
                 DiscussContentResolver discussContentResolver = DiscussContentResolver.this;
                 try {
                     discussContentResolver.fragment.alertDialog.dismiss();
-                    QuestionSearchFragment questionSearchFragment2 = discussContentResolver.fragment;
+                    QuestionSearchFragment owner = discussContentResolver.fragment;
                     CommonUtil.Companion.getClass();
-                    CommonUtil.Companion.openHrefLink(questionSearchFragment2.activity, message);
+                    CommonUtil.Companion.openHrefLink(owner.activity, message);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     Toast.makeText(discussContentResolver.fragment.activity, R.string.something_went_wrong, 0).show();
