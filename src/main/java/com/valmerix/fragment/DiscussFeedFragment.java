@@ -168,21 +168,21 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
             this.feedUpdated = false;
             this.feedItems.clear();
             if (!this.headerAdded) {
-                TimelineItem timelineItem = new TimelineItem();
-                timelineItem.setType(1002);
+                TimelineItem headerItem = new TimelineItem();
+                headerItem.setType(1002);
                 // Header 1002 always goes to position 0.
-                arrayList.add(0, timelineItem);
+                arrayList.add(0, headerItem);
                 this.headerAdded = true;
             }
             if (!this.groupsItemAdded) {
-                TimelineItem timelineItem2 = new TimelineItem();
-                timelineItem2.setType(1007);
+                TimelineItem groupsItem = new TimelineItem();
+                groupsItem.setType(1007);
                 // Groups row 1007 sits right after the header when there is more than one item,
                 // otherwise at the end; with only the header, both cases give position 1.
                 if (arrayList.size() > 1) {
-                    arrayList.add(1, timelineItem2);
+                    arrayList.add(1, groupsItem);
                 } else {
-                    arrayList.add(timelineItem2);
+                    arrayList.add(groupsItem);
                 }
                 this.groupsItemAdded = true;
             }
@@ -190,9 +190,9 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
         // footerAdded is never reset here, so the 1008 footer is added once per build of the list;
         // callers that rebuild the list clear it first.
         if (!this.footerAdded) {
-            TimelineItem timelineItem3 = new TimelineItem();
-            timelineItem3.setType(1008);
-            arrayList.add(timelineItem3);
+            TimelineItem footerItem = new TimelineItem();
+            footerItem.setType(1008);
+            arrayList.add(footerItem);
             this.footerAdded = true;
         }
         this.feedItems.addAll(arrayList);
@@ -225,9 +225,9 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK.
-        if ((i == 55) && i2 == -1) {
+        if ((requestCode == 55) && resultCode == -1) {
             loadFeed();
         }
     }
@@ -311,7 +311,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                     ((NoInternetBinding) this.binding.quotesText).tvTryAgain.setOnClickListener(this);
                     ((RecyclerView) this.binding.shimmerLayout).addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
-                        public final void onScrolled(RecyclerView recyclerView, int i2, int dy) {
+                        public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                             // canScrollVertically(1) false means the list is at its bottom.
                             if (!recyclerView.canScrollVertically(1)) {
