@@ -145,10 +145,10 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
             }
         }
         Gson gson = new Gson();
-        String dummyString1 = gson.toJson(new ArrayList<>());
+        String emptyListJson = gson.toJson(new ArrayList<>());
         // getArguments() is called without the null check used above. An absent "course_content"
         // key parses as an empty list, but a JSON "null" value makes the result null.
-        contentList = gson.fromJson(getArguments().getString("course_content", dummyString1), new TypeToken<ArrayList<ContentItem3>>() {
+        contentList = gson.fromJson(getArguments().getString("course_content", emptyListJson), new TypeToken<ArrayList<ContentItem3>>() {
         }.getType());
 
         if (contentList == null || contentList.size() == 0) {
@@ -254,9 +254,9 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
             // Both branches do the same dedupe-and-trim. The size test only chooses which copy
             // runs.
             if (courseHistory.size() > 3) {
-                List<String> courseHistory1 = new ArrayList<>(courseHistory);
+                List<String> historyCopy = new ArrayList<>(courseHistory);
 
-                Set<String> uniqueElements = new LinkedHashSet<>(courseHistory1);
+                Set<String> uniqueElements = new LinkedHashSet<>(historyCopy);
                 uniqueElements.size();
                 courseHistory.clear();
                 courseHistory.addAll(uniqueElements);
@@ -278,9 +278,9 @@ public class DocumentFragment extends Fragment implements ContentEmptyListener {
                     ((SubCourseActivity) requireActivity()).saveCourseIdList(string);
                 }
             } else {
-                List<String> courseHistory1 = new ArrayList<>(courseHistory);
+                List<String> historyCopy = new ArrayList<>(courseHistory);
 
-                Set<String> uniqueElements = new LinkedHashSet<>(courseHistory1);
+                Set<String> uniqueElements = new LinkedHashSet<>(historyCopy);
                 uniqueElements.size();
                 courseHistory.clear();
                 courseHistory.addAll(uniqueElements);
