@@ -58,13 +58,13 @@ public final class DocumentActivationListener implements ItemClickCallback
             fragment.userActivationMap.put("user_activation_read_doc", true);
             fragment.defaultPrefs.edit().putBoolean("user_activation_read_doc", true).apply();
             final GetStartedBlock getStartedBlock = new GetStartedBlock();
-            final GetStartedBlock getStartedBlock2 = (GetStartedBlock) fragment.getStartedList.get(this.position);
+            final GetStartedBlock finishedBlock = (GetStartedBlock) fragment.getStartedList.get(this.position);
             // The finished block moves to second-to-last: with 5 blocks and position 1, it is
             // removed, then inserted at index 3 of the remaining 4. An empty list after removal
             // takes it back at index 0.
             fragment.getStartedList.remove(this.position);
             final ArrayList getStartedList = fragment.getStartedList;
-            getStartedList.add(Math.max(getStartedList.size() - 1, 0), getStartedBlock2);
+            getStartedList.add(Math.max(getStartedList.size() - 1, 0), finishedBlock);
         }
     }
 }
