@@ -49,15 +49,14 @@ public final class EnrolledCoursesCallback extends ResponseResolver<CourseDictio
 
     @Override // com.valmerix.retrofit2.ResponseResolver
     public void success(CourseDictionary courseDictionary) {
-        CourseDictionary courseDictionary2 = courseDictionary;
         UnAttemptedTestFragment unAttemptedTestFragment = this.fragment;
         unAttemptedTestFragment.binding.loadingLayout.setVisibility(8);
         unAttemptedTestFragment.binding.contentLayout.setVisibility(0);
         // A null body or a detached fragment leaves the list untouched; getString would throw on a
         // detached fragment.
-        if (unAttemptedTestFragment.isAdded() && courseDictionary2 != null) {
+        if (unAttemptedTestFragment.isAdded() && courseDictionary != null) {
             unAttemptedTestFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
-            unAttemptedTestFragment.courses = unAttemptedTestFragment.toCourseList(courseDictionary2.getCourses());
+            unAttemptedTestFragment.courses = unAttemptedTestFragment.toCourseList(courseDictionary.getCourses());
             unAttemptedTestFragment.courses.size();
             String string = unAttemptedTestFragment.getString(R.string.select_course_view_tests_yellow);
             unAttemptedTestFragment.courseAdapter = new CoursePickerAdapter(unAttemptedTestFragment.activity, unAttemptedTestFragment.courses, string, new androidx.compose.ui.graphics.M(this, 3));
