@@ -30,9 +30,9 @@ public final class FeedCacheSaveRunnable implements Runnable {
     @Override
     public void run() {
         String json= new Gson().toJson(feedItems);
-        ContentValues contentValues2 = new ContentValues();
-        contentValues2.put("_id", String.valueOf(1));
-        contentValues2.put("feed_data", json);
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_id", String.valueOf(1));
+        contentValues.put("feed_data", json);
         Uri contentUri = SqliteContract.FeedTable.CONTENT_URI;
         Uri uri = Uri.withAppendedPath(contentUri, String.valueOf(1));
         // Runs on a worker thread and calls getActivity(); nothing is saved if the fragment
@@ -50,10 +50,10 @@ public final class FeedCacheSaveRunnable implements Runnable {
             if (cursor != null) {
                 cursor.close();
             }
-            resolver.insert(contentUri, contentValues2);
+            resolver.insert(contentUri, contentValues);
         } else {
             cursor.close();
-            resolver.update(uri, contentValues2, null, null);
+            resolver.update(uri, contentValues, null, null);
         }
     }
 }
