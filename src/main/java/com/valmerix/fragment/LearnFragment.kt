@@ -302,22 +302,22 @@ class LearnFragment : Fragment(),
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val a2 = holder as CourseViewHolder
+            val viewHolder = holder as CourseViewHolder
             val course: Course = courses[position]
             if (!activity!!.isFinishing && !activity!!.isDestroyed
                 && !TextUtils.isEmpty(course.getImage())
             ) {
-                CommonUtil.loadImage(activity, a2.ivCourseImage,
+                CommonUtil.loadImage(activity, viewHolder.ivCourseImage,
                     course.getImage(), course.getImage(), "c", true)
             }
             if (Build.VERSION.SDK_INT >= 23) {
-                a2.cardView!!.foreground = resources.getDrawable(R.drawable.ripple_for_cv)
+                viewHolder.cardView!!.foreground = resources.getDrawable(R.drawable.ripple_for_cv)
             }
-            a2.tvTitle!!.text = course.getTitle()
-            a2.cardView!!.setOnClickListener(com.valmerix.activity.CourseCardClickListener(6, this, a2))
+            viewHolder.tvTitle!!.text = course.getTitle()
+            viewHolder.cardView!!.setOnClickListener(com.valmerix.activity.CourseCardClickListener(6, this, viewHolder))
         }
 
-        override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflate =
                 LayoutInflater.from(viewGroup.context)
                     .inflate(R.layout.item_view_course_vertical, viewGroup, false)
@@ -1821,18 +1821,18 @@ class LearnFragment : Fragment(),
                 }
             }
             if (recommendedCourse != null) {
-                val intent2 = Intent(mActivity, CourseActivity::class.java)
-                val intentOfData2 = Intent(mActivity, MyNotificationPublisher::class.java)
-                intentOfData2.putExtra("courseId", recommendedCourse.getId())
-                intentOfData2.putExtra("intent", intent2)
-                intentOfData2.putExtra("title", "Recommended Course for You!")
-                intentOfData2.putExtra("text", recommendedCourse.getTitle())
-                intentOfData2.putExtra("icon", R.drawable.course_noti)
-                intentOfData2.putExtra("offlineNotificationTypeID", "3176")
-                intentOfData2.putExtra("offlineNotificationName",
+                val recommendedCourseIntent = Intent(mActivity, CourseActivity::class.java)
+                val recommendedIntentOfData = Intent(mActivity, MyNotificationPublisher::class.java)
+                recommendedIntentOfData.putExtra("courseId", recommendedCourse.getId())
+                recommendedIntentOfData.putExtra("intent", recommendedCourseIntent)
+                recommendedIntentOfData.putExtra("title", "Recommended Course for You!")
+                recommendedIntentOfData.putExtra("text", recommendedCourse.getTitle())
+                recommendedIntentOfData.putExtra("icon", R.drawable.course_noti)
+                recommendedIntentOfData.putExtra("offlineNotificationTypeID", "3176")
+                recommendedIntentOfData.putExtra("offlineNotificationName",
                     "OLN_Recommended_Course_for_You")
                 val pendingIntentNotification = PendingIntent.getBroadcast(
-                    mActivity, 3536, intentOfData2, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    mActivity, 3536, recommendedIntentOfData, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 if (am != null) {
                     try {
                         // When exact alarms are not permitted on API 31 and above, the second
