@@ -32,12 +32,11 @@ class GetStartedClickListener(
             )
             GetStartedBlock()
             val activationData = activationDataList[position]
-            val activationData2 = activationData
             // Move the clicked block near the end of the list
             activationDataList.removeAt(position)
             // The block is reinserted two places before the end; after removal the list needs at
             // least two items, otherwise the index is negative and add throws.
-            activationDataList.add(activationDataList.size - 2, activationData2)
+            activationDataList.add(activationDataList.size - 2, activationData)
 
             bottomSheetDialog.dismiss()
 
