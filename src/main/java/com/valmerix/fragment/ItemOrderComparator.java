@@ -10,9 +10,9 @@ import java.util.Comparator;
  */
 public final class ItemOrderComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        ContentItem3 w1 = (ContentItem3) obj;
-        ContentItem3 w2 = (ContentItem3) obj2;
-        return Integer.compare(w1.getOrder(), w2.getOrder());
+    public final int compare(Object first, Object second) {
+        ContentItem3 firstItem = (ContentItem3) first;
+        ContentItem3 secondItem = (ContentItem3) second;
+        return Integer.compare(firstItem.getOrder(), secondItem.getOrder());
     }
 }

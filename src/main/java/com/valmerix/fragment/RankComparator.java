@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class RankComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return Integer.compare(((QuizQuestion) obj).getOrder(), ((QuizQuestion) obj2).getOrder());
+    public final int compare(Object first, Object second) {
+        return Integer.compare(((QuizQuestion) first).getOrder(), ((QuizQuestion) second).getOrder());
     }
 }

@@ -11,16 +11,16 @@ public final class TestComparator implements Comparator {
 
     // Orders tests by date, newest first; a date that can't be parsed counts as 0.
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Test test = (Test) obj;
-        Test test2 = (Test) obj2;
-        long time = 0;
-        long time2 = 0;
+    public final int compare(Object first, Object second) {
+        Test firstTest = (Test) first;
+        Test secondTest = (Test) second;
+        long firstTime = 0;
+        long secondTime = 0;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        time = parseTime(simpleDateFormat, test.getDate());
-        time2 = parseTime(simpleDateFormat, test2.getDate());
+        firstTime = parseTime(simpleDateFormat, firstTest.getDate());
+        secondTime = parseTime(simpleDateFormat, secondTest.getDate());
         // Arguments are swapped for descending order: times 9 and 5 sort the 9 first.
-        return Long.compare(time2, time);
+        return Long.compare(secondTime, firstTime);
     }
 
     private static long parseTime(SimpleDateFormat simpleDateFormat, String date) {

@@ -17,16 +17,16 @@ public final class TestOrFileComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         switch (kind) {
             case 0:
-                Test first = (Test) obj;
-                Test second = (Test) obj2;
+                Test first = (Test) left;
+                Test second = (Test) right;
                 return Long.compare(first.getSecondarySortOrder(), second.getSecondarySortOrder());
             default:
                 // Report files are ordered newest first, by when they were last written.
-                File file = (File) obj;
-                return Long.compare(((File) obj2).lastModified(), file.lastModified());
+                File file = (File) left;
+                return Long.compare(((File) right).lastModified(), file.lastModified());
         }
     }
 }

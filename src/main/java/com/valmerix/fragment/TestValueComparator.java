@@ -10,9 +10,9 @@ import java.util.Comparator;
 public final class TestValueComparator implements Comparator {
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Test first = (Test) obj;
-        Test second = (Test) obj2;
+    public final int compare(Object left, Object right) {
+        Test first = (Test) left;
+        Test second = (Test) right;
         return Long.compare(first.getSortOrder(), second.getSortOrder());
     }
 }
