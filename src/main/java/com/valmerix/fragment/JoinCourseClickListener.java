@@ -14,9 +14,9 @@ public final class JoinCourseClickListener implements View.OnClickListener {
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final SearchAllFragment fragment;
 
-    public JoinCourseClickListener(SearchAllFragment searchAllFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar) {
+    public JoinCourseClickListener(SearchAllFragment searchAllFragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = searchAllFragment;
-        this.dialog = hVar;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
