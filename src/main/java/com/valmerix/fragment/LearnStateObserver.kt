@@ -154,15 +154,15 @@ public class LearnStateObserver(@JvmField val learnFragment: LearnFragmentNew) :
             val studyParamsBuilder = CommonParams.Builder()
             studyParamsBuilder.add("YOUR_API_KEY", "apiKey")
             studyParamsBuilder.add(learnViewModel.userCacheManager!!.getToken(), "token")
-            val commonParams2 = CommonParams(studyParamsBuilder)
-            Objects.toString(commonParams2.getMap())
+            val studyParams = CommonParams(studyParamsBuilder)
+            Objects.toString(studyParams.getMap())
 
-            RestClient.getApiService().getStudyPackages(commonParams2.getMap())
+            RestClient.getApiService().getStudyPackages(studyParams.getMap())
                 .enqueue(
                     LearnStudyPackagesCallback(
                         learnFragment,
                         learnFragment.activity,
-                        commonParams2.toString()
+                        studyParams.toString()
                     )
                 )
         } else {
@@ -201,13 +201,13 @@ public class LearnStateObserver(@JvmField val learnFragment: LearnFragmentNew) :
                 )
             }
 
-            val last1 =
+            val lastCategoryCourseCall =
                 learnViewModel.defaultPreferences.getLong("CATEGORY_COURSE_API_CALL_T", 0L)
             // Cached partner courses are reused for up to 24 days
             if (learnViewModel.defaultPreferences.getString(
                     "PARTNER_COURSE",
                     ""
-                )!!.length > 0 && last1 != 0L && System.currentTimeMillis() - last1 < 2073600000L
+                )!!.length > 0 && lastCategoryCourseCall != 0L && System.currentTimeMillis() - lastCategoryCourseCall < 2073600000L
             ) {
                 learnViewModel.loadPArtnerCourseCache()
             } else if (CommonUtil.isNetworkAvailable(learnFragment.requireActivity())) {
@@ -215,8 +215,8 @@ public class LearnStateObserver(@JvmField val learnFragment: LearnFragmentNew) :
                 categoryParamsBuilder.add(learnViewModel.userCacheManager!!.getToken(), "token")
                 categoryParamsBuilder.add("YOUR_API_KEY", "apiKey")
                 categoryParamsBuilder.add(learnViewModel.catIdEnrolled, "CategoryIds")
-                val commonParams3 = CommonParams(categoryParamsBuilder)
-                learnViewModel.getCategoriesCoursesList(commonParams3.getMap())
+                val categoryParams = CommonParams(categoryParamsBuilder)
+                learnViewModel.getCategoriesCoursesList(categoryParams.getMap())
             }
             // Purchased users see no Infinity upsell; nulling the binding lets it be inflated
             // again if the flag later turns false.
