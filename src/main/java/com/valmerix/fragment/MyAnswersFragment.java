@@ -333,11 +333,11 @@ public class MyAnswersFragment extends Fragment {
                                 }
                                 if (timelineResponse.getItems().size() != 0) {
                                     int size = timelineItems.size();
-                                    int size2 = timelineResponse.getItems().size() + size;
+                                    int totalSize = timelineResponse.getItems().size() + size;
                                     int i = 0;
                                     // The loop starts at size, so it runs once per item in the
                                     // response.
-                                    for (int i2 = size; i2 < size2; i2++) {
+                                    for (int position = size; position < totalSize; position++) {
                                         timelineItems.add((TimelineItem) timelineResponse.getItems().get(i));
                                         i++;
                                     }
