@@ -57,16 +57,16 @@ public class OfflineNotificationCallback(@JvmField val fragment: LearnFragmentNe
                         val timeCategory = firstOfflineNotification.getNotificationsButtons()?.size ?: 0
 
 
-                        val intent1 = Intent(fragment.getActivity(), OfflineNotificationPublisher::class.java)
-                        intent1.putExtra("link", firstOfflineNotification.getLink())
-                        intent1.putExtra("desc", firstOfflineNotification.getDesc())
-                        intent1.putExtra("title", firstOfflineNotification.getTitle())
-                        intent1.putExtra("image", firstOfflineNotification.getImage())
-                        intent1.putExtra("type", firstOfflineNotification.getType())
-                        intent1.putExtra("notiTypeId", firstOfflineNotification.getNotiTypeId())
-                        intent1.putExtra("name", firstOfflineNotification.getName())
+                        val publisherIntent = Intent(fragment.getActivity(), OfflineNotificationPublisher::class.java)
+                        publisherIntent.putExtra("link", firstOfflineNotification.getLink())
+                        publisherIntent.putExtra("desc", firstOfflineNotification.getDesc())
+                        publisherIntent.putExtra("title", firstOfflineNotification.getTitle())
+                        publisherIntent.putExtra("image", firstOfflineNotification.getImage())
+                        publisherIntent.putExtra("type", firstOfflineNotification.getType())
+                        publisherIntent.putExtra("notiTypeId", firstOfflineNotification.getNotiTypeId())
+                        publisherIntent.putExtra("name", firstOfflineNotification.getName())
                         if (firstOfflineNotification.getNotificationsButtons() != null && firstOfflineNotification.getNotificationsButtons().size != 0) {
-                            intent1.putExtra("notificationsButtons", firstOfflineNotification.getNotificationsButtons() as Serializable?)
+                            publisherIntent.putExtra("notificationsButtons", firstOfflineNotification.getNotificationsButtons() as Serializable?)
                         }
 
                         var tempDate: Date? = null
@@ -78,21 +78,21 @@ public class OfflineNotificationCallback(@JvmField val fragment: LearnFragmentNe
 
                         // The fixed request code 600 makes every call target the same
                         // PendingIntent, so the cancel below replaces any earlier alarm.
-                        val pendingIntent = PendingIntent.getBroadcast(fragment.getActivity(), 600, intent1, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        val pendingIntent = PendingIntent.getBroadcast(fragment.getActivity(), 600, publisherIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-                        var alarmManager2: AlarmManager? = null
+                        var alarmManager: AlarmManager? = null
                         if (fragment.getActivity() != null) {
                             val service = fragment.requireActivity().getSystemService(Context.ALARM_SERVICE)
-                            alarmManager2 = service as AlarmManager
+                            alarmManager = service as AlarmManager
                         }
 
-                        if (alarmManager2 != null) {
-                            alarmManager2.cancel(pendingIntent)
+                        if (alarmManager != null) {
+                            alarmManager.cancel(pendingIntent)
                             // With no schedule time the old alarm is cancelled and no new one is
                             // set.
                             if (tempDate != null) {
                                 // AlarmManager.RTC_WAKEUP is an Int constant
-                                alarmManager2.set(AlarmManager.RTC_WAKEUP, tempDate.getTime(), pendingIntent)
+                                alarmManager.set(AlarmManager.RTC_WAKEUP, tempDate.getTime(), pendingIntent)
                             }
                         }
                     } catch (e: ParseException) {
