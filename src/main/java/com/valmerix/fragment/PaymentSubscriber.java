@@ -37,28 +37,28 @@ public final class PaymentSubscriber implements Observer {
 
     @Override // io.reactivex.rxjava3.core.Observer
     public final void onNext(Object obj) {
-        PaymentData2 paymentData2 = (PaymentData2) obj;
+        PaymentData2 paymentData = (PaymentData2) obj;
         final LearnFragment learnFragment = this.fragment;
         try {
             PaymentParams paymentParams = new PaymentParams();
-            paymentParams.setKey(paymentData2.getKey());
-            paymentParams.setAmount(paymentData2.getAmount());
-            paymentParams.setProductInfo(paymentData2.getProductInfo());
-            if (paymentData2.getName() != null) {
-                paymentParams.setFirstName(paymentData2.getName().split(" ")[0]);
+            paymentParams.setKey(paymentData.getKey());
+            paymentParams.setAmount(paymentData.getAmount());
+            paymentParams.setProductInfo(paymentData.getProductInfo());
+            if (paymentData.getName() != null) {
+                paymentParams.setFirstName(paymentData.getName().split(" ")[0]);
             }
-            paymentParams.setEmail(paymentData2.getEmail().replaceAll("[+]+", ""));
-            paymentParams.setTxnId(paymentData2.getTxnId());
-            paymentParams.setPhone(paymentData2.getPhone());
-            paymentParams.setSurl(paymentData2.getSurl());
-            paymentParams.setFurl(paymentData2.getFurl());
-            paymentParams.setUdf1(paymentData2.getUdf1());
-            paymentParams.setUdf2(paymentData2.getUdf2());
-            paymentParams.setUdf3(paymentData2.getUdf3());
-            paymentParams.setUdf4(paymentData2.getUdf4());
-            paymentParams.setUdf5(paymentData2.getUdf5());
+            paymentParams.setEmail(paymentData.getEmail().replaceAll("[+]+", ""));
+            paymentParams.setTxnId(paymentData.getTxnId());
+            paymentParams.setPhone(paymentData.getPhone());
+            paymentParams.setSurl(paymentData.getSurl());
+            paymentParams.setFurl(paymentData.getFurl());
+            paymentParams.setUdf1(paymentData.getUdf1());
+            paymentParams.setUdf2(paymentData.getUdf2());
+            paymentParams.setUdf3(paymentData.getUdf3());
+            paymentParams.setUdf4(paymentData.getUdf4());
+            paymentParams.setUdf5(paymentData.getUdf5());
             String key = paymentParams.getKey();
-            PayuHashes hashes = CommonUtil.Companion.generatePayuHashes(paymentParams, paymentData2.getHashSalt());
+            PayuHashes hashes = CommonUtil.Companion.generatePayuHashes(paymentParams, paymentData.getHashSalt());
             paymentParams.setHash(hashes.getPaymentHash());
             PayuConfig payuConfig = new PayuConfig();
             payuConfig.setEnvironment(0);
