@@ -23,10 +23,10 @@ public final class QuizFeedbackCallback extends ResponseResolver<ApiResponse> {
     public final QuizScoreFragment fragment;
     public final String feedbackText;
 
-    public QuizFeedbackCallback(QuizScoreFragment quizScoreFragment, FragmentActivity fragmentActivity, String str, String str2) {
-        super(fragmentActivity, "Test_Rate", str);
+    public QuizFeedbackCallback(QuizScoreFragment quizScoreFragment, FragmentActivity fragmentActivity, String apiParam, String feedbackText) {
+        super(fragmentActivity, "Test_Rate", apiParam);
         this.fragment = quizScoreFragment;
-        this.feedbackText = str2;
+        this.feedbackText = feedbackText;
     }
 
     @Override
