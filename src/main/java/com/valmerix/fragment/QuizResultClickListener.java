@@ -18,10 +18,10 @@ public final class QuizResultClickListener implements View.OnClickListener {
     public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final ContentItem3 quiz;
 
-    public QuizResultClickListener(CourseSubFragment courseSubFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar, ContentItem3 contentItem3) {
+    public QuizResultClickListener(CourseSubFragment courseSubFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, ContentItem3 quiz) {
         this.courseFragment = courseSubFragment;
-        this.bottomSheet = hVar;
-        this.quiz = contentItem3;
+        this.bottomSheet = bottomSheet;
+        this.quiz = quiz;
     }
     @Override
     public final void onClick(View view) {
