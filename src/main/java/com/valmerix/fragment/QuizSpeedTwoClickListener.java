@@ -8,7 +8,7 @@ public final class QuizSpeedTwoClickListener implements View.OnClickListener {
     public final QuizScoreFragment fragment;
     public final RatingFeedbackBinding binding;
 
-    public QuizSpeedTwoClickListener(RatingFeedbackBinding ratingFeedbackBinding, QuizScoreFragment quizScoreFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar) {
+    public QuizSpeedTwoClickListener(RatingFeedbackBinding ratingFeedbackBinding, QuizScoreFragment quizScoreFragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = quizScoreFragment;
         this.binding = ratingFeedbackBinding;
     }
