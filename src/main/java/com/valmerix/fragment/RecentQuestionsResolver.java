@@ -73,14 +73,14 @@ public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<Ti
                 // The banner row (view type 1006) is added at most once per fragment, tracked by
                 // isLoaded. It is added only for non-premium users with stored banner_data.
                 if (!recentQuestionFragment.isLoaded && !TextUtils.isEmpty(string)) {
-                    TimelineItem timelineItem2 = new TimelineItem();
-                    timelineItem2.setViewType(1006);
+                    TimelineItem bannerItem = new TimelineItem();
+                    bannerItem.setViewType(1006);
                     // Lists longer than five get the banner as the fifth row, e.g. 8 items become
                     // 9 with the banner at index 4. Shorter lists get it at the end.
                     if (list.size() > 5) {
-                        list.add(4, timelineItem2);
+                        list.add(4, bannerItem);
                     } else {
-                        list.add(timelineItem2);
+                        list.add(bannerItem);
                     }
                     recentQuestionFragment.isLoaded = true;
                 }
