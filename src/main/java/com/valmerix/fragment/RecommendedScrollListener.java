@@ -22,19 +22,19 @@ public final class RecommendedScrollListener implements NestedScrollView.OnScrol
      */
     public final int[] scrolled;
 
-    public RecommendedScrollListener(RecommendedDocFragment fragment, int[] iArr) {
+    public RecommendedScrollListener(RecommendedDocFragment fragment, int[] scrolled) {
         this.fragment = fragment;
-        this.scrolled = iArr;
+        this.scrolled = scrolled;
     }
 
     @Override // androidx.core.widget.NestedScrollView.d
-    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int i2) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (fragment.isPremium) {
             return;
         }
-        // i is the new scroll Y and i2 the old one. A downward move of more than 10 px while the
-        // card is hidden shows it, so small jitter is ignored.
-        if (i > i2 && i - i2 > 10 && scrolled[0] == 0) {
+        // A downward move of more than 10 px while the card is hidden shows it, so small jitter
+        // is ignored.
+        if (scrollY > oldScrollY && scrollY - oldScrollY > 10 && scrolled[0] == 0) {
             scrolled[0] = 1;
             if (Build.VERSION.SDK_INT >= 23) {
                 fragment.binding.bottomCard.setCardBackgroundColor(fragment.getActivity().getColor(R.color.course_card));
@@ -66,7 +66,7 @@ public final class RecommendedScrollListener implements NestedScrollView.OnScrol
         }
         // An upward move of more than 10 px while the card is shown hides it; anything else leaves
         // it as it is.
-        if (i >= i2 || i2 - i <= 10 || scrolled[0] != 1) {
+        if (scrollY >= oldScrollY || oldScrollY - scrollY <= 10 || scrolled[0] != 1) {
             return;
         }
         // The flag is reset before the animation, so one downward scroll during the 400 ms

@@ -15,7 +15,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
     }
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         QuestionSearchFragment questionSearchFragment = this.fragment;
         Rect rect = new Rect();
         questionSearchFragment.binding.scrollView.getHitRect(rect);
