@@ -225,8 +225,8 @@ public class RecommendedTestFragment extends Fragment {
             if (recommendedTests.size() != 0) {
                 ((LinearLayout) binding.ivNotification).setVisibility(0);
                 // Orientation 1 means a vertical list.
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-                ((RecyclerView) binding.ivShare).setLayoutManager(linearLayoutManager2);
+                LinearLayoutManager testsLayoutManager = new LinearLayoutManager(getActivity());
+                ((RecyclerView) binding.ivShare).setLayoutManager(testsLayoutManager);
                 ((RecyclerView) binding.ivShare).setAdapter(new TestListAdapter(activity, recommendedTests, new androidx.core.view.inputmethod.d(this, 4)));
             } else {
                 loadRecommendations();
