@@ -118,9 +118,9 @@ class ReferEarnBottomSheet :
             if (emoneyValue.toInt() > 0) {
                 // Every 50 of emoney uses up one of the 10 free referrals. For example, 120 gives
                 // 120/50 = 2, leaving 8. At 500 or more, the shown count stops at 0.
-                val emoneyValue1: Int = emoneyValue / 50
-                val emoneyValue2: Int = 10 - emoneyValue1
-                if (emoneyValue2 > 0) binding!!.inYourReferral.tvTotalFreeValue.text = emoneyValue2.toString()
+                val usedReferrals: Int = emoneyValue / 50
+                val freeReferrals: Int = 10 - usedReferrals
+                if (freeReferrals > 0) binding!!.inYourReferral.tvTotalFreeValue.text = freeReferrals.toString()
 				else binding!!.inYourReferral.tvTotalFreeValue.text = "0"
             } else binding!!.inYourReferral.tvTotalFreeValue.text = "10"
         } catch (e: java.lang.Exception) {
