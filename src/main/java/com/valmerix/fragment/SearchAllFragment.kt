@@ -694,8 +694,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
     }
 
     override fun onClick(view: View) {
