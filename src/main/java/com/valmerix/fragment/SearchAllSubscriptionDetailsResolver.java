@@ -18,11 +18,11 @@ public final class SearchAllSubscriptionDetailsResolver extends ResponseResolver
     public final SearchAllFragment fragment;
     public final String courseId;
 
-    public SearchAllSubscriptionDetailsResolver(SearchAllFragment searchAllFragment, FragmentActivity fragmentActivity, String str, String str2) {
-        super(fragmentActivity, "GetSubscriptionDetails", str);
-        // str goes to the base class with the API name; courseId is kept for the payment bundle.
+    public SearchAllSubscriptionDetailsResolver(SearchAllFragment searchAllFragment, FragmentActivity fragmentActivity, String apiParam, String courseId) {
+        super(fragmentActivity, "GetSubscriptionDetails", apiParam);
+        // apiParam goes to the base class with the API name; courseId is kept for the payment bundle.
         this.fragment = searchAllFragment;
-        this.courseId = str2;
+        this.courseId = courseId;
     }
 
     @Override
