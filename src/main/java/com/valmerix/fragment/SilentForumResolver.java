@@ -11,8 +11,8 @@ import com.valmerix.retrofit2.ResponseResolver;
  * effect on the screen.
  */
 public final class SilentForumResolver extends ResponseResolver<ApiResponse> {
-    public SilentForumResolver(Activity activity, String str, String str2) {
-        super(activity, str, str2);
+    public SilentForumResolver(Activity activity, String apiName, String apiParam) {
+        super(activity, apiName, apiParam);
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
