@@ -219,17 +219,17 @@ class StreakDetailsBottomSheet : BottomSheetDialogFragment() {
                                                                                                                                                 for (dayIndex in 0..5) {
                                                                                                                                                     calendar!!.add(Calendar.DAY_OF_MONTH, -1)
                                                                                                                                                     startDate = calendar!!.time
-                                                                                                                                                    val streakDay1 = StreakDay()
+                                                                                                                                                    val earlierDay = StreakDay()
                                                                                                                                                     // Only the six earlier days are checked here; the
                                                                                                                                                     // end Sunday is flagged above when today is a
                                                                                                                                                     // Sunday. The fields are compared in the device's
                                                                                                                                                     // local time zone.
                                                                                                                                                     if (startDate.getMonth() == currentDate.getMonth() && startDate.getDate() == currentDate.getDate() && startDate.getYear() == currentDate.getYear()) {
-                                                                                                                                                        streakDay1.isToday = true
+                                                                                                                                                        earlierDay.isToday = true
                                                                                                                                                     }
-                                                                                                                                                    streakDay1.setDate(dateFormat!!.format(startDate))
-                                                                                                                                                    streakDateMap!!.put(streakDay1.getDate(), streakDay1)
-                                                                                                                                                    Log.d("streak_date_time", "getDateForStreaks: " + streakDay1.getDate())
+                                                                                                                                                    earlierDay.setDate(dateFormat!!.format(startDate))
+                                                                                                                                                    streakDateMap!!.put(earlierDay.getDate(), earlierDay)
+                                                                                                                                                    Log.d("streak_date_time", "getDateForStreaks: " + earlierDay.getDate())
                                                                                                                                                 }
                                                                                                                                                 // After the loop startDate is the Monday, so the
                                                                                                                                                 // request covers the same seven dates that are keys
@@ -291,16 +291,16 @@ class StreakDetailsBottomSheet : BottomSheetDialogFragment() {
                                                                                                                                                     apiLearningTime.subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).
                                                                                                                                                     observeOn(AndroidSchedulers.mainThread()).subscribe(LearningStatsSubscriber(this))
 
-                                                                                                                                                    val paramsBuilder1 = CommonParams.Builder()
-                                                                                                                                                    paramsBuilder1.add("YOUR_API_KEY", "apiKey")
-                                                                                                                                                    paramsBuilder1.add(userCacheManager!!.getUserId(), "userId")
-                                                                                                                                                    paramsBuilder1.add(userCacheManager!!.getToken(), "token")
-                                                                                                                                                    val params1 = CommonParams(paramsBuilder1)
-                                                                                                                                                    val call1: Call<OtherProfileCounts?> = RestClient.getApi().getOtherProfileBasicCounts(params1.getMap())
+                                                                                                                                                    val countsParamsBuilder = CommonParams.Builder()
+                                                                                                                                                    countsParamsBuilder.add("YOUR_API_KEY", "apiKey")
+                                                                                                                                                    countsParamsBuilder.add(userCacheManager!!.getUserId(), "userId")
+                                                                                                                                                    countsParamsBuilder.add(userCacheManager!!.getToken(), "token")
+                                                                                                                                                    val countsParams = CommonParams(countsParamsBuilder)
+                                                                                                                                                    val countsCall: Call<OtherProfileCounts?> = RestClient.getApi().getOtherProfileBasicCounts(countsParams.getMap())
                                                                                                                                                     // Same params as the stats request plus userId. The
                                                                                                                                                     // resolver gets this sheet so it can set the count
                                                                                                                                                     // fields.
-                                                                                                                                                    call1.enqueue(OthersProfileCountsResolver(this, requireActivity(), params1.toString()))
+                                                                                                                                                    countsCall.enqueue(OthersProfileCountsResolver(this, requireActivity(), countsParams.toString()))
                                                                                                                                                 }
                                                                                                                                                 // The 7 is passed as an option code to the shared
                                                                                                                                                 // listener, which uses this sheet as its owner.
