@@ -22,11 +22,11 @@ public final class StartQuizResolver extends ResponseResolver<StartQuiz> {
     public final QuestionSearchFragment fragment;
     public final String quizId;
 
-    public StartQuizResolver(QuestionSearchFragment questionSearchFragment, FragmentActivity fragmentActivity, String str, String str2, String str3) {
-        super(fragmentActivity, "Test_StartQuiz", str);
+    public StartQuizResolver(QuestionSearchFragment questionSearchFragment, FragmentActivity fragmentActivity, String apiParam, String courseId, String quizId) {
+        super(fragmentActivity, "Test_StartQuiz", apiParam);
         this.fragment = questionSearchFragment;
-        this.courseId = str2;
-        this.quizId = str3;
+        this.courseId = courseId;
+        this.quizId = quizId;
     }
 
     @Override
