@@ -16,8 +16,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class TestCountResolver extends ResponseResolver<QuestionCountResponse> {
     public final TestFragment fragment;
 
-    public TestCountResolver(TestFragment fragment, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, "GetSubCourseQuestionsCount", str);
+    public TestCountResolver(TestFragment fragment, FragmentActivity fragmentActivity, String apiParam) {
+        super(fragmentActivity, "GetSubCourseQuestionsCount", apiParam);
         this.fragment = fragment;
     }
 
@@ -32,48 +32,48 @@ public final class TestCountResolver extends ResponseResolver<QuestionCountRespo
     @Override
     public void success(QuestionCountResponse questionCountResponse) {
         // Counts how many levels were shown; zero hides the whole difficulty block.
-        int binding = 0;
+        int shownLevels = 0;
         if (questionCountResponse.getEasyCount() != 0 && questionCountResponse.getEasyCount() >= 5) {
-            int e = questionCountResponse.getEasyCount();
+            int easyCount = questionCountResponse.getEasyCount();
             // Round down to a multiple of ten, capped at 30 questions
-            int i = Math.min(e >= 10 ? e / 10 * 10 : e, 30);
-            final ContentItem3 questionCountContent = new ContentItem3();
-            questionCountContent.setTitle(fragment.hierarchy + " Test - Level 1 (Easy)");
-            questionCountContent.setQuestionCount(String.valueOf(i));
-            questionCountContent.applyDefaults();
-            questionCountContent.setDifficulty("Easy");
+            int questionCount = Math.min(easyCount >= 10 ? easyCount / 10 * 10 : easyCount, 30);
+            final ContentItem3 easyContent = new ContentItem3();
+            easyContent.setTitle(fragment.hierarchy + " Test - Level 1 (Easy)");
+            easyContent.setQuestionCount(String.valueOf(questionCount));
+            easyContent.applyDefaults();
+            easyContent.setDifficulty("Easy");
             // In the Hard block below, applyLevelDefaults runs before setDifficulty, unlike here;
             // keep this in mind if one method reads the difficulty.
-            questionCountContent.applyLevelDefaults();
-            fragment.quizCountByContent.put(1, questionCountContent);
+            easyContent.applyLevelDefaults();
+            fragment.quizCountByContent.put(1, easyContent);
             ((View) ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).first).setVisibility(View.VISIBLE);
-            binding = 1;
+            shownLevels = 1;
         }
         if (questionCountResponse.getMediumCount() != 0 && questionCountResponse.getMediumCount() >= 5) {
-            int c = questionCountResponse.getMediumCount();
-            int i = Math.min(c >= 10 ? c / 10 * 10 : c, 30);
-            final ContentItem3 questionCountContent2 = new ContentItem3();
-            questionCountContent2.setTitle(fragment.hierarchy + " Test - Level 2 (Medium)");
-            questionCountContent2.setQuestionCount(String.valueOf(i));
-            questionCountContent2.applyDefaults();
-            questionCountContent2.setDifficulty("Medium");
-            questionCountContent2.applyLevelDefaults();
-            fragment.quizCountByContent.put(2, questionCountContent2);
+            int mediumCount = questionCountResponse.getMediumCount();
+            int questionCount = Math.min(mediumCount >= 10 ? mediumCount / 10 * 10 : mediumCount, 30);
+            final ContentItem3 mediumContent = new ContentItem3();
+            mediumContent.setTitle(fragment.hierarchy + " Test - Level 2 (Medium)");
+            mediumContent.setQuestionCount(String.valueOf(questionCount));
+            mediumContent.applyDefaults();
+            mediumContent.setDifficulty("Medium");
+            mediumContent.applyLevelDefaults();
+            fragment.quizCountByContent.put(2, mediumContent);
             ((View) ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).third).setVisibility(View.VISIBLE);
-            binding++;
+            shownLevels++;
         }
         if (questionCountResponse.getHardCount() != 0 && questionCountResponse.getHardCount() >= 5) {
-            int b = questionCountResponse.getHardCount();
-            int i = Math.min(b >= 10 ? b / 10 * 10 : b, 30);
-            final ContentItem3 questionCountContent3 = new ContentItem3();
-            questionCountContent3.setTitle(fragment.hierarchy + " Test - Level 3 (Hard)");
-            questionCountContent3.setQuestionCount(String.valueOf(i));
-            questionCountContent3.applyDefaults();
-            questionCountContent3.applyLevelDefaults();
-            questionCountContent3.setDifficulty("Hard");
-            fragment.quizCountByContent.put(3, questionCountContent3);
+            int hardCount = questionCountResponse.getHardCount();
+            int questionCount = Math.min(hardCount >= 10 ? hardCount / 10 * 10 : hardCount, 30);
+            final ContentItem3 hardContent = new ContentItem3();
+            hardContent.setTitle(fragment.hierarchy + " Test - Level 3 (Hard)");
+            hardContent.setQuestionCount(String.valueOf(questionCount));
+            hardContent.applyDefaults();
+            hardContent.applyLevelDefaults();
+            hardContent.setDifficulty("Hard");
+            fragment.quizCountByContent.put(3, hardContent);
             ((View) ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).second).setVisibility(View.VISIBLE);
-            binding++;
+            shownLevels++;
         }
         // Listeners are set on all three buttons, but a button is only shown when its level was
         // added, so a hidden button's lookup result is not reached through the UI.
@@ -86,7 +86,7 @@ public final class TestCountResolver extends ResponseResolver<QuestionCountRespo
         ((View) ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).second).setOnClickListener(view -> {
             TestFragment.startDynamicTest(fragment, (ContentItem3) fragment.quizCountByContent.get(3));
         });
-        if (binding == 0) {
+        if (shownLevels == 0) {
             ((com.valmerix.databinding.DifficultyLevelBinding) fragment.binding.contentBinding).getRoot().setVisibility(View.GONE);
         }
     }
