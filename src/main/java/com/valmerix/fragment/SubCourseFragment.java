@@ -608,11 +608,11 @@ public class SubCourseFragment extends HiltSubCourseFragment {
                     b.putBoolean("isInfinity", isInfinity);
                     b.putString("id", "qid=" + content.getQuizId());
 
-                    int minContinuousOpenCountForInfinity2 = prefs.getInt("infinityOpenCount", 0);
+                    int infinityOpenCount = prefs.getInt("infinityOpenCount", 0);
                     Intent intent = new Intent(requireActivity(), PaymentBaseActivity.class);
                     intent.putExtras(b);
                     requireActivity().startActivityForResult(intent, 200);
-                    prefs.edit().putInt("infinityOpenCount", minContinuousOpenCountForInfinity2 + 1).apply();
+                    prefs.edit().putInt("infinityOpenCount", infinityOpenCount + 1).apply();
                 }
             } else {
                 // Calculate difficulty level
