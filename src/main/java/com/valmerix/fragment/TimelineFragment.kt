@@ -95,8 +95,8 @@ class TimelineFragment(
                 val textView = view.findViewById<TextView?>(i)
                 if (textView != null) {
                     i = R.id.tvQuestions
-                    val textView2 = view.findViewById<TextView?>(i)
-                    if (textView2 != null) {
+                    val questionsText = view.findViewById<TextView?>(i)
+                    if (questionsText != null) {
                         // The layout root must be a NestedScrollView, otherwise this cast throws.
                         val scrollView = view as NestedScrollView
                         binding = FragmentQuestionBottomSheetBinding(scrollView, progressBar, recyclerView, textView)
