@@ -21,25 +21,25 @@ public final class UnAttemptedScrollListener implements NestedScrollView.OnScrol
      */
     public final int[] scrollState;
 
-    public UnAttemptedScrollListener(UnAttemptedTestFragment fragment, int[] iArr) {
+    public UnAttemptedScrollListener(UnAttemptedTestFragment fragment, int[] scrollState) {
         this.fragment = fragment;
-        this.scrollState = iArr;
+        this.scrollState = scrollState;
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int i2) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (fragment.isActiveSubscription) {
             return;
         }
-        int[] iArr = this.scrollState;
-        // Show needs i greater than i2 by more than 10 px while hidden; e.g. 120 to 105 is 15 and
-        // triggers it.
-        if (i <= i2 || i - i2 <= 10 || iArr[0] != 0) {
+        int[] state = this.scrollState;
+        // Show needs scrollY greater than oldScrollY by more than 10 px while hidden; e.g. 120 to
+        // 105 is 15 and triggers it.
+        if (scrollY <= oldScrollY || scrollY - oldScrollY <= 10 || state[0] != 0) {
             // Hide needs the reverse, over 10 px while shown; smaller moves change nothing.
-            if (i >= i2 || i2 - i <= 10 || iArr[0] != 1) {
+            if (scrollY >= oldScrollY || oldScrollY - scrollY <= 10 || state[0] != 1) {
                 return;
             }
-            iArr[0] = 0;
+            state[0] = 0;
             // GONE is set only after the 400 ms slide ends, so the card stays visible while moving
             // out.
             fragment.binding.planCard.animate().translationY(fragment.binding.planCard.getHeight()).setDuration(400L).withEndAction(() -> {
@@ -50,7 +50,7 @@ public final class UnAttemptedScrollListener implements NestedScrollView.OnScrol
             }).start();
             return;
         }
-        iArr[0] = 1;
+        state[0] = 1;
         if (Build.VERSION.SDK_INT >= 23) {
             fragment.binding.planCard.setCardBackgroundColor(fragment.getActivity().getColor(R.color.course_card));
         }
