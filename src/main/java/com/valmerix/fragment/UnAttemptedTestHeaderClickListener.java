@@ -14,10 +14,10 @@ public final class UnAttemptedTestHeaderClickListener implements View.OnClickLis
     public final UnAttemptedTestFragment fragment;
     public final String catId;
     public final String catName;
-    public UnAttemptedTestHeaderClickListener(UnAttemptedTestFragment unAttemptedTestFragment, String str, String str2) {
+    public UnAttemptedTestHeaderClickListener(UnAttemptedTestFragment unAttemptedTestFragment, String catId, String catName) {
         this.fragment = unAttemptedTestFragment;
-        this.catId = str;
-        this.catName = str2;
+        this.catId = catId;
+        this.catName = catName;
     }
     @Override
     public final void onClick(View view) {
