@@ -18,18 +18,17 @@ public final class UserInfoResolver extends ResponseResolver<UserProfile> {
     public final void onError(APIError aPIError) {
     }
 
-    public UserInfoResolver(LearnFragment fragment, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, "GetUserInfo", str);
+    public UserInfoResolver(LearnFragment fragment, FragmentActivity fragmentActivity, String apiParam) {
+        super(fragmentActivity, "GetUserInfo", apiParam);
         this.fragment = fragment;
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
     public void success(UserProfile userProfile) {
-        UserProfile userProfile2 = userProfile;
-        if (userProfile2 != null) {
+        if (userProfile != null) {
             LearnFragment learnFragment = this.fragment;
-            learnFragment.userCacheManager.saveUserProfile(userProfile2);
-            if (userProfile2.isSubscribed()) {
+            learnFragment.userCacheManager.saveUserProfile(userProfile);
+            if (userProfile.isSubscribed()) {
                 learnFragment.isSubscribed = true;
                 learnFragment.isSubscriptionCanceled = true;
                 ((CardView) learnFragment.binding.infinityLayout.cvInfinity).setVisibility(8);
