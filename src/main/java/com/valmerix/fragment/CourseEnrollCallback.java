@@ -21,8 +21,8 @@ public final class CourseEnrollCallback extends ResponseResolver<ApiResponse> {
     public final void onError(APIError aPIError) {
     }
 
-    public CourseEnrollCallback(CourseSubFragment courseSubFragment, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, true, true, "Course_Enroll", str);
+    public CourseEnrollCallback(CourseSubFragment courseSubFragment, FragmentActivity fragmentActivity, String apiParam) {
+        super(fragmentActivity, true, true, "Course_Enroll", apiParam);
         this.fragment = courseSubFragment;
     }
 

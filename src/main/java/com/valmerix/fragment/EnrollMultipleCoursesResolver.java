@@ -19,8 +19,8 @@ import com.valmerix.service.MyNotificationPublisher;
 public final class EnrollMultipleCoursesResolver extends ResponseResolver<ApiResponse> {
     public final CategoryFragment fragment;
 
-    public EnrollMultipleCoursesResolver(CategoryFragment categoryFragment, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, "EnrollMultipleCourses", str);
+    public EnrollMultipleCoursesResolver(CategoryFragment categoryFragment, FragmentActivity fragmentActivity, String apiParam) {
+        super(fragmentActivity, "EnrollMultipleCourses", apiParam);
         this.fragment = categoryFragment;
     }
 

@@ -24,8 +24,8 @@ public final class EnrolledCoursesCallback extends ResponseResolver<CourseDictio
     public final CommonParams params;
     public final UnAttemptedTestFragment fragment;
 
-    public EnrolledCoursesCallback(UnAttemptedTestFragment unAttemptedTestFragment, FragmentActivity fragmentActivity, String str, CommonParams commonParams) {
-        super(fragmentActivity, "Course_Enrolled", str);
+    public EnrolledCoursesCallback(UnAttemptedTestFragment unAttemptedTestFragment, FragmentActivity fragmentActivity, String apiParam, CommonParams commonParams) {
+        super(fragmentActivity, "Course_Enrolled", apiParam);
         this.fragment = unAttemptedTestFragment;
         this.params = commonParams;
     }

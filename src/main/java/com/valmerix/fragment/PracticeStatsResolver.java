@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class PracticeStatsResolver extends ResponseResolver<PracticeStats> {
     public final TestFragment fragment;
 
-    public PracticeStatsResolver(TestFragment testFragment, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, false, false, "quizResultPracticeStats", str);
+    public PracticeStatsResolver(TestFragment testFragment, FragmentActivity fragmentActivity, String apiParam) {
+        super(fragmentActivity, false, false, "quizResultPracticeStats", apiParam);
         this.fragment = testFragment;
     }
 

@@ -17,8 +17,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class PracticeStatsResponseResolver extends ResponseResolver<PracticeStats> {
     public final SubCourseFragment subCourseFragment;
 
-    public PracticeStatsResponseResolver(SubCourseFragment subCourseFragment, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, false, false, "quizResultPracticeStats", str);
+    public PracticeStatsResponseResolver(SubCourseFragment subCourseFragment, FragmentActivity fragmentActivity, String apiParam) {
+        super(fragmentActivity, false, false, "quizResultPracticeStats", apiParam);
         this.subCourseFragment = subCourseFragment;
     }
 

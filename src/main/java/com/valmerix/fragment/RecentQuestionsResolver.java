@@ -19,8 +19,8 @@ import java.util.Iterator;
 public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<TimelineItem>> {
     public final RecentQuestionFragment fragment;
 
-    public RecentQuestionsResolver(RecentQuestionFragment recentQuestionFragment, FragmentActivity requireActivity, String str) {
-        super(requireActivity, "Get_Recent_UnAnsweredQuestionsListWith_CatId", str);
+    public RecentQuestionsResolver(RecentQuestionFragment recentQuestionFragment, FragmentActivity requireActivity, String apiParam) {
+        super(requireActivity, "Get_Recent_UnAnsweredQuestionsListWith_CatId", apiParam);
         this.fragment = recentQuestionFragment;
     }
 

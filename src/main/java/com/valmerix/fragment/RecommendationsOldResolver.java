@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public final class RecommendationsOldResolver extends ResponseResolver<RecommendationsResponse> {
     public final RecommendedTestFragment fragment;
 
-    public RecommendationsOldResolver(RecommendedTestFragment recommendedTestsFragment, Activity activity, String str) {
-        super(activity, "Recommendations_Old", str);
+    public RecommendationsOldResolver(RecommendedTestFragment recommendedTestsFragment, Activity activity, String apiParam) {
+        super(activity, "Recommendations_Old", apiParam);
         this.fragment = recommendedTestsFragment;
     }
 

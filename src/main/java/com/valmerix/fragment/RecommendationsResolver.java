@@ -15,8 +15,8 @@ import com.google.gson.Gson;
 public final class RecommendationsResolver extends ResponseResolver<RecommendationsResponse> {
     public final RecommendedDocFragment fragment;
 
-    public RecommendationsResolver(RecommendedDocFragment recommendedDocFragment, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, "Recommendations", str);
+    public RecommendationsResolver(RecommendedDocFragment recommendedDocFragment, FragmentActivity fragmentActivity, String apiParam) {
+        super(fragmentActivity, "Recommendations", apiParam);
         this.fragment = recommendedDocFragment;
     }
 

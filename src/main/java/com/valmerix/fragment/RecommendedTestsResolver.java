@@ -22,8 +22,8 @@ import java.util.Objects;
 public final class RecommendedTestsResolver extends ResponseResolver<RecommendationsResponse> {
     public final RecommendedTestFragment fragment;
 
-    public RecommendedTestsResolver(RecommendedTestFragment recommendedTestsFragment, Activity activity, String str) {
-        super(activity, "Recommendations", str);
+    public RecommendedTestsResolver(RecommendedTestFragment recommendedTestsFragment, Activity activity, String apiParam) {
+        super(activity, "Recommendations", apiParam);
         this.fragment = recommendedTestsFragment;
     }
 

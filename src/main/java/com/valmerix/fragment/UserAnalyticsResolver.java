@@ -17,8 +17,8 @@ import com.google.gson.Gson;
 final public class UserAnalyticsResolver extends ResponseResolver<UserAnalyticsCounts> {
     public final AnalysisFragment statsFragment;
 
-    public UserAnalyticsResolver(AnalysisFragment analysisFragment, FragmentActivity activity, String str) {
-        super(activity, "GetUserAnalyticsCounts", str);
+    public UserAnalyticsResolver(AnalysisFragment analysisFragment, FragmentActivity activity, String apiParam) {
+        super(activity, "GetUserAnalyticsCounts", apiParam);
         this.statsFragment = analysisFragment;
     }
 
