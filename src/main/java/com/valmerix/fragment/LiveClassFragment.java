@@ -84,8 +84,8 @@ public class LiveClassFragment extends Fragment {
         }
         // Reads arguments again without the null check above, so this fragment must always be
         // created with an arguments bundle.
-        int i = getArguments().getInt("bundleId");
-        boolean z = getArguments().getBoolean("isInfinity", false);
+        int bundleId = getArguments().getInt("bundleId");
+        boolean isInfinity = getArguments().getBoolean("isInfinity", false);
         Gson gson = new Gson();
         // Defaults to the JSON of an empty list, so a missing "course_content" parses to an empty
         // list and hides the RecyclerView.
@@ -96,7 +96,7 @@ public class LiveClassFragment extends Fragment {
             this.binding.rvCourseContents.setVisibility(0);
             // Casts the host to SubCourseActivity, so this branch only works when hosted there.
             WebView paymentWebView = ((SubCourseActivity) getActivity()).paymentWebView;
-            this.adapter = new CourseContentAdapter(this.courseDetails, getActivity(), arrayList, this.courseId, this.baseCourseId, this.catId, this.catName, this.hierarchy, i, z);
+            this.adapter = new CourseContentAdapter(this.courseDetails, getActivity(), arrayList, this.courseId, this.baseCourseId, this.catId, this.catName, this.hierarchy, bundleId, isInfinity);
             this.binding.rvCourseContents.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.binding.rvCourseContents.setAdapter(this.adapter);
         } else {
