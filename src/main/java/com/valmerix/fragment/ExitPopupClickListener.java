@@ -12,10 +12,10 @@ public final class ExitPopupClickListener implements View.OnClickListener {
     public final LearnFragment.LearnFragmentClickHandler parent;
     public final String type;
 
-    public ExitPopupClickListener(LearnFragment.LearnFragmentClickHandler parent, String str, int i) {
+    public ExitPopupClickListener(LearnFragment.LearnFragmentClickHandler parent, String type, int code) {
         this.parent = parent;
-        this.type = str;
-        this.code = i;
+        this.type = type;
+        this.code = code;
     }
 
     @Override

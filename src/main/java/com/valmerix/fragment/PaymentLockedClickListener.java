@@ -15,10 +15,10 @@ public final class PaymentLockedClickListener implements View.OnClickListener {
     public final int bundleId;
     public final UnAttemptedTestFragment fragment;
 
-    public PaymentLockedClickListener(UnAttemptedTestFragment unAttemptedTestFragment, String str, int i) {
+    public PaymentLockedClickListener(UnAttemptedTestFragment unAttemptedTestFragment, String courseId, int bundleId) {
         this.fragment = unAttemptedTestFragment;
-        this.courseId = str;
-        this.bundleId = i;
+        this.courseId = courseId;
+        this.bundleId = bundleId;
     }
 
     @Override // android.view.View.OnClickListener
@@ -32,11 +32,10 @@ public final class PaymentLockedClickListener implements View.OnClickListener {
         Bundle bundle = androidx.appcompat.graphics.drawable.d.h(unAttemptedTestFragment.analytics, "Test_hdr_halfScr_popup_locked_btn_click", null);
         bundle.putString("catId", unAttemptedTestFragment.preferences.getString("catId", ""));
         bundle.putString("catName", unAttemptedTestFragment.preferences.getString("catName", ""));
-        String str = this.courseId;
-        bundle.putString("courseId", str);
+        bundle.putString("courseId", this.courseId);
         bundle.putInt("bundleId", this.bundleId);
         // The id extra takes the form "cid=<courseId>", e.g. "cid=42".
-        bundle.putString("id", "cid=" + str);
+        bundle.putString("id", "cid=" + this.courseId);
         Intent intent = new Intent(unAttemptedTestFragment.activity, (Class<?>) PaymentBaseActivity.class);
         intent.putExtras(bundle);
         unAttemptedTestFragment.startActivity(intent);

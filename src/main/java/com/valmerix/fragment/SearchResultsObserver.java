@@ -16,9 +16,9 @@ public final class SearchResultsObserver implements Observer<SearchResponse2> {
     public final QuestionSearchFragment fragment;
     public final String searchQuery;
 
-    public SearchResultsObserver(QuestionSearchFragment questionSearchFragment, String str) {
+    public SearchResultsObserver(QuestionSearchFragment questionSearchFragment, String searchQuery) {
         this.fragment = questionSearchFragment;
-        this.searchQuery = str;
+        this.searchQuery = searchQuery;
     }
 
     @Override
