@@ -14,10 +14,10 @@ public final class LockedBackKeyListener implements DialogInterface.OnKeyListene
     }
 
     @Override // android.content.DialogInterface.OnKeyListener
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // Only the key-up of KEYCODE_BACK (4) is handled. The down event and other keys return
         // false so default handling continues.
-        if (keyEvent.getAction() != 1 || i != 4) {
+        if (keyEvent.getAction() != 1 || keyCode != 4) {
             return false;
         }
         fragment.analytics.logEvent("Course_halfScr_popup_locked_close", null);
