@@ -148,7 +148,6 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        Typeface typeface2 = this.regularFont;
         int adapterPosition = holder.getBindingAdapterPosition();
         if (holder instanceof FeedViewHolder) {
             final FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
@@ -229,10 +228,10 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 name = "<b>" + cleanTitle + "</b>";
             }
 
-            // g0 holds the HTML headline. Most types append a verb to the coloured name, but
+            // headline holds the HTML headline text. Most types append a verb to the coloured name, but
             // rating and viewed/saved types replace it entirely, so those headlines show no actor
             // name.
-            String g0 = androidx.appcompat.widget.P.i(new StringBuilder("<span style='color:"), this.blackHex, ";'>", name, "</span>");
+            String headline = androidx.appcompat.widget.P.i(new StringBuilder("<span style='color:"), this.blackHex, ";'>", name, "</span>");
             final int itemType = item.getType();
 
             if (itemType == 1) {
@@ -240,29 +239,29 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // items must carry a numeric rating. A value of 1.0 or lower reads "star" and
                 // anything higher reads "stars".
                 if (Float.parseFloat(item.getRating()) <= 1.0f) {
-                    g0 = " Rated " + item.getRating() + " star";
+                    headline = " Rated " + item.getRating() + " star";
                 } else {
-                    g0 = " Rated " + item.getRating() + " stars";
+                    headline = " Rated " + item.getRating() + " stars";
                 }
                 feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
                 feedViewHolder.dotsIcon.setVisibility(View.GONE);
 
             } else if (itemType != 2 && itemType != 3) {
                 if (itemType == 64) {
-                    g0 = android.support.v4.media.a.m(g0, " joined StudyHub Plus");
+                    headline = android.support.v4.media.a.m(headline, " joined StudyHub Plus");
                 } else if (itemType == 1340) {
                     feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
                     // getContentType() must be non-null for types 1340 and 1341. Only "v" (in any
                     // case) counts as a video; every other value is labelled a doc.
-                    g0 = item.getContentType().equalsIgnoreCase("v") ? " Viewed video" : " Viewed doc";
+                    headline = item.getContentType().equalsIgnoreCase("v") ? " Viewed video" : " Viewed doc";
                     textView.setText(item.getTitle());
                     feedViewHolder.dotsIcon.setVisibility(View.GONE);
                 } else if (itemType == 1341) {
                     feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
                     if (item.getContentType().equalsIgnoreCase("v")) {
-                        g0 = " Saved video";
+                        headline = " Saved video";
                     } else {
-                        g0 = " Saved doc";
+                        headline = " Saved doc";
                     }
                     textView.setText(item.getTitle());
                     feedViewHolder.saveLabel.setVisibility(View.GONE);
@@ -279,30 +278,30 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         case 6:
                         case 8:
                         case 16:
-                            g0 = android.support.v4.media.a.m(g0, "  commented");
+                            headline = android.support.v4.media.a.m(headline, "  commented");
                             break;
                         case 7:
                         case 9:
                         case 11:
-                            g0 = android.support.v4.media.a.m(g0, " enrolled for this course");
+                            headline = android.support.v4.media.a.m(headline, " enrolled for this course");
                             break;
                         case 10:
-                            g0 = android.support.v4.media.a.m(g0, " enrolled for this test");
+                            headline = android.support.v4.media.a.m(headline, " enrolled for this test");
                             break;
                         case 12:
-                            g0 = android.support.v4.media.a.m(g0, " attempted this test");
+                            headline = android.support.v4.media.a.m(headline, " attempted this test");
                             break;
                         case 13:
-                            g0 = android.support.v4.media.a.m(g0, " uploaded");
+                            headline = android.support.v4.media.a.m(headline, " uploaded");
                             break;
                         case 15:
-                            g0 = android.support.v4.media.a.m(g0, " published new course");
+                            headline = android.support.v4.media.a.m(headline, " published new course");
                             break;
                         case 17:
                             if (Float.parseFloat(item.getRating()) <= 1.0f) {
-                                g0 = " Rated " + item.getRating() + " star";
+                                headline = " Rated " + item.getRating() + " star";
                             } else {
-                                g0 = " Rated " + item.getRating() + " stars";
+                                headline = " Rated " + item.getRating() + " stars";
                             }
                             feedViewHolder.ratingCommentLayout.setVisibility(View.GONE);
                             feedViewHolder.dotsIcon.setVisibility(View.GONE);
@@ -311,40 +310,40 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // On one's own timeline, the forum types 18, 20 and 22 drop the name
                             // and say "You". The other forum verbs keep the name.
                             if (this.isSelfView) {
-                                g0 = "<b>You</b> asked";
+                                headline = "<b>You</b> asked";
                             } else {
-                                g0 = android.support.v4.media.a.m(g0, " asked");
+                                headline = android.support.v4.media.a.m(headline, " asked");
                             }
                             break;
                         case 19:
-                            g0 = android.support.v4.media.a.m(g0, " raised a request for content");
+                            headline = android.support.v4.media.a.m(headline, " raised a request for content");
                             break;
                         case 20:
                             if (this.isSelfView) {
-                                g0 = "<b>You</b> answered";
+                                headline = "<b>You</b> answered";
                             } else {
-                                g0 = android.support.v4.media.a.m(g0, " answered");
+                                headline = android.support.v4.media.a.m(headline, " answered");
                             }
                             break;
                         case 21:
-                            g0 = android.support.v4.media.a.m(g0, " replied to an answer");
+                            headline = android.support.v4.media.a.m(headline, " replied to an answer");
                             break;
                         case 22:
                             if (this.isSelfView) {
-                                g0 = "<b>You</b> upvoted";
+                                headline = "<b>You</b> upvoted";
                             } else {
-                                g0 = android.support.v4.media.a.m(g0, " upvoted");
+                                headline = android.support.v4.media.a.m(headline, " upvoted");
                             }
                             break;
                         case 23:
-                            g0 = android.support.v4.media.a.m(g0, " downvoted an answer");
+                            headline = android.support.v4.media.a.m(headline, " downvoted an answer");
                             break;
                         default:
                             break;
                     }
                 }
             } else {
-                g0 = android.support.v4.media.a.m(g0, "  commented");
+                headline = android.support.v4.media.a.m(headline, "  commented");
             }
 
             // Uses a relative time such as "2 hours ago" when DateUtil can produce one, and
@@ -353,26 +352,25 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (DateUtil.getTimeAgo(item.getDate()) != null) {
                 // The headline and the time are joined as plain text, so no part of the headline
                 // is read as a format pattern.
-                String text = android.support.v4.media.a.m(g0, " \u00b7 ") + DateUtil.getTimeAgo(item.getDate());
+                String text = android.support.v4.media.a.m(headline, " \u00b7 ") + DateUtil.getTimeAgo(item.getDate());
                 Spanned spanned = CommonUtil.Companion.fromHtml(text);
                 feedViewHolder.nameAndDateText.setText(spanned);
             } else {
-                String text = android.support.v4.media.a.m(g0, " \u00b7 ") + DateUtil.getFormattedDate(item.getDate());
+                String text = android.support.v4.media.a.m(headline, " \u00b7 ") + DateUtil.getFormattedDate(item.getDate());
                 Spanned spanned = CommonUtil.Companion.fromHtml(text);
                 feedViewHolder.nameAndDateText.setText(spanned);
             }
 
-            LinearLayout linearLayout = feedViewHolder.allShareLayout;
+            LinearLayout allShareLayout = feedViewHolder.allShareLayout;
             LinearLayout unattemptedLayout = feedViewHolder.unattemptedLayout;
             LinearLayout forumCard = feedViewHolder.forumCard;
             ConstraintLayout feedCard = feedViewHolder.feedCard;
             TextView questionText = feedViewHolder.questionText;
             TextView answerText = feedViewHolder.answerText;
 
-            int itemType2 = item.getType();
             // Chooses between the content card (feedCard) and the forum card for each type. Types
             // not listed here leave both cards as the reused row last set them.
-            switch (itemType2) {
+            switch (itemType) {
                 case 64:
                     feedCard.setVisibility(View.VISIBLE);
                     forumCard.setVisibility(View.GONE);
@@ -396,7 +394,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     forumCard.setVisibility(View.GONE);
                     textView.setText(item.getDescription());
                     textView.setGravity(8388611);
-                    linearLayout.setVisibility(View.GONE);
+                    allShareLayout.setVisibility(View.GONE);
                     break;
                 case 1:
                 case 2:
@@ -414,7 +412,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     forumCard.setVisibility(View.GONE);
                     textView.setText(item.getTitle());
                     textView.setGravity(8388611);
-                    linearLayout.setVisibility(View.GONE);
+                    allShareLayout.setVisibility(View.GONE);
                     break;
                 case 18:
                 case 19:
@@ -429,7 +427,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     feedCard.setVisibility(View.GONE);
                     forumCard.setVisibility(View.VISIBLE);
-                    linearLayout.setVisibility(View.GONE);
+                    allShareLayout.setVisibility(View.GONE);
                     // Question HTML containing images, subscripts or superscripts is rendered in
                     // the WebView, because a TextView would lose that markup. Plain questions go
                     // into the TextView. The WebView may be absent when the fallback layout was
@@ -596,7 +594,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // so a listener set when this row showed another item stays attached.
                             upvoteButton.setClickable(false);
                             upvoteButton.setFocusable(false);
-                            upvoteText.setTypeface(typeface2);
+                            upvoteText.setTypeface(this.regularFont);
                             upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.grey));
                             upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_grey, 0, 0, 0);
                         } else if (item.isUpvoted()) {
@@ -609,14 +607,14 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         } else {
                             upvoteButton.setClickable(true);
                             upvoteButton.setFocusable(true);
-                            upvoteText.setTypeface(typeface2);
+                            upvoteText.setTypeface(this.regularFont);
                             upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
                             upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
                             upvoteButton.setOnClickListener(new UpvoteClickListener(holder, this, item));
                             // The share-all click is wired only in the not-yet-upvoted branch. The
                             // request asks the server for a web link of linkType 20 for this
                             // question and opens a share chooser when a URL comes back.
-                            linearLayout.setOnClickListener(new View.OnClickListener() {
+                            allShareLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
                                     if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
@@ -681,11 +679,11 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Types 12 and 9 are shown as a test card with an Attempt button. This takes priority
             // over the content-type and course branches below.
-            boolean isTrendRequest2 = item.getType() == 12;
+            boolean isTestCard = item.getType() == 12;
             if (9 == item.getType()) {
-                isTrendRequest2 = true;
+                isTestCard = true;
             }
-            if (isTrendRequest2) {
+            if (isTestCard) {
                 feedViewHolder.viewText.setText(R.string.attempt);
                 feedViewHolder.courseImage.setImageResource(R.drawable.icon_test_new);
                 unattemptedLayout.setVisibility(View.VISIBLE);
@@ -717,8 +715,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Integer.parseInt throws on a non-numeric view count. A count of zero or less
                 // hides both the views icon and its text.
                 if (!TextUtils.isEmpty(item.getViews()) && Integer.parseInt(item.getViews()) > 0) {
-                    String sb6 = String.valueOf(item.getViews());
-                    feedViewHolder.contentViewsText.setText(sb6);
+                    String viewCount = String.valueOf(item.getViews());
+                    feedViewHolder.contentViewsText.setText(viewCount);
                 } else {
                     feedViewHolder.contentImage.setVisibility(View.GONE);
                     feedViewHolder.contentViewsText.setVisibility(View.GONE);
@@ -743,13 +741,13 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     feedViewHolder.contentRatingText.setVisibility(View.GONE);
                 }
                 feedViewHolder.videoIconLayout.setVisibility(View.GONE);
-                final String e3 = item.getContentType();
+                final String contentType = item.getContentType();
 
                 // Content type "c" uses the video label and icon with the video count. "p" and "t"
                 // are docs with a page count. "v" is a video whose play overlay appears only when
                 // a content or default image exists. Any other type leaves the page count and type
                 // label from the reused row.
-                if (e3.equals("c")) {
+                if (contentType.equals("c")) {
                     feedViewHolder.videoIconLayout.setVisibility(View.GONE);
                     if (item.getVideoCount() != null) {
                         feedViewHolder.pageCountText.setVisibility(View.VISIBLE);
@@ -759,7 +757,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     feedViewHolder.contentTypeText.setText(R.string.video);
                     feedViewHolder.courseImage.setImageResource(R.drawable.icon_vimeo_video);
-                } else if (e3.equals("p") || e3.equals("t")) {
+                } else if (contentType.equals("p") || contentType.equals("t")) {
                     if (item.getPageCount() != null) {
                         feedViewHolder.pageCountText.setVisibility(View.VISIBLE);
                         feedViewHolder.pageCountText.setText(item.getPageCount() + " Pages");
@@ -768,7 +766,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     feedViewHolder.contentTypeText.setText(R.string.doc);
                     CommonUtil.Companion.loadImage(this.activity, feedViewHolder.courseImage, item.getContentImage(), item.getDefaultImage(), item.getContentType(), true);
-                } else if (e3.equals("v")) {
+                } else if (contentType.equals("v")) {
                     if (item.getPageCount() != null) {
                         feedViewHolder.pageCountText.setVisibility(View.VISIBLE);
                         feedViewHolder.pageCountText.setText(item.getPageCount());
@@ -791,37 +789,37 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ImageView imageView = feedViewHolder.courseImage;
 
                 CommonUtil.Companion.loadImage(this.activity, imageView, item.getCourseImage(), item.getDefaultImage(), "t", true);
-                String sb7;
+                String countSummary;
                 // Builds the course summary from the doc, video and test counts, skipping empty or
                 // zero counts. For example, 3 docs, 2 videos and 1 test give "3 docs, 2 videos & 1
                 // tests", while 3 docs and 2 videos give "3 docs & 2 videos". Each count must
                 // parse as an integer when it is non-empty.
                 if (!TextUtils.isEmpty(item.getDocCount()) && Integer.parseInt(item.getDocCount()) > 0) {
-                    sb7 = item.getDocCount() + " docs";
+                    countSummary = item.getDocCount() + " docs";
                 } else {
-                    sb7 = "";
+                    countSummary = "";
                 }
                 if (!TextUtils.isEmpty(item.getVideoCount()) && Integer.parseInt(item.getVideoCount()) > 0) {
-                    if (!TextUtils.isEmpty(sb7)) {
+                    if (!TextUtils.isEmpty(countSummary)) {
                         if (!TextUtils.isEmpty(item.getTestCount()) && Integer.parseInt(item.getTestCount()) > 0) {
-                            sb7 = androidx.compose.material3.d.h(sb7, ", ").append(item.getVideoCount()).append(" videos").toString();
+                            countSummary = androidx.compose.material3.d.h(countSummary, ", ").append(item.getVideoCount()).append(" videos").toString();
                         } else {
-                            sb7 = androidx.compose.material3.d.h(sb7, " & ").append(item.getVideoCount()).append(" videos").toString();
+                            countSummary = androidx.compose.material3.d.h(countSummary, " & ").append(item.getVideoCount()).append(" videos").toString();
                         }
                     } else {
-                        sb7 = item.getVideoCount() + " videos";
+                        countSummary = item.getVideoCount() + " videos";
                     }
                 }
                 if (!TextUtils.isEmpty(item.getTestCount()) && Integer.parseInt(item.getTestCount()) > 0) {
-                    if (!TextUtils.isEmpty(sb7)) {
-                        sb7 = androidx.compose.material3.d.h(sb7, " & ").append(item.getTestCount()).append(" tests").toString();
-                    } else if (TextUtils.isEmpty(sb7)) {
-                        sb7 = item.getTestCount() + " tests";
+                    if (!TextUtils.isEmpty(countSummary)) {
+                        countSummary = androidx.compose.material3.d.h(countSummary, " & ").append(item.getTestCount()).append(" tests").toString();
+                    } else if (TextUtils.isEmpty(countSummary)) {
+                        countSummary = item.getTestCount() + " tests";
                     }
                 }
-                if (!TextUtils.isEmpty(sb7)) {
+                if (!TextUtils.isEmpty(countSummary)) {
                     feedViewHolder.contentCountText.setVisibility(View.VISIBLE);
-                    feedViewHolder.contentCountText.setText(sb7);
+                    feedViewHolder.contentCountText.setText(countSummary);
 
                 } else {
                     feedViewHolder.contentCountText.setVisibility(View.GONE);
@@ -830,13 +828,12 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 feedViewHolder.countLayout.setVisibility(View.GONE);
             }
 
-            int itemType3 = item.getType();
             // The type-64 card has no action buttons. The forum types 18 to 23 show the voting
             // layout only on one's own timeline. All other types show the button row without the
             // voting or default layouts.
-            if (itemType3 == 64) {
+            if (itemType == 64) {
                 feedViewHolder.buttonLayout.setVisibility(View.GONE);
-            } else if (itemType3 != 18 && itemType3 != 19 && itemType3 != 20 && itemType3 != 21 && itemType3 != 22 && itemType3 != 23) {
+            } else if (itemType != 18 && itemType != 19 && itemType != 20 && itemType != 21 && itemType != 22 && itemType != 23) {
                 feedViewHolder.buttonLayout.setVisibility(View.VISIBLE);
                 feedViewHolder.defaultLayout.setVisibility(View.GONE);
                 feedViewHolder.votingLayout.setVisibility(View.GONE);
@@ -891,15 +888,15 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             return;
                         }
                         CommonUtil.Companion.trackAdClick(TimelineAdapter.this.activity, "Timeline Ad");
-                        Bundle extras2 = new Bundle();
-                        extras2.putString("catId", TimelineAdapter.this.catId);
-                        extras2.putString("catName", TimelineAdapter.this.catName);
-                        extras2.putString("courseId", "0");
-                        extras2.putString("source", "Timeline Ad");
-                        extras2.putString("ad_text", item.getTitle());
-                        Intent intent2 = new Intent(TimelineAdapter.this.activity, PaymentBaseActivity.class);
-                        intent2.putExtras(extras2);
-                        TimelineAdapter.this.activity.startActivity(intent2);
+                        Bundle paymentExtras = new Bundle();
+                        paymentExtras.putString("catId", TimelineAdapter.this.catId);
+                        paymentExtras.putString("catName", TimelineAdapter.this.catName);
+                        paymentExtras.putString("courseId", "0");
+                        paymentExtras.putString("source", "Timeline Ad");
+                        paymentExtras.putString("ad_text", item.getTitle());
+                        Intent paymentIntent = new Intent(TimelineAdapter.this.activity, PaymentBaseActivity.class);
+                        paymentIntent.putExtras(paymentExtras);
+                        TimelineAdapter.this.activity.startActivity(paymentIntent);
                         TimelineAdapter.this.analytics.logEvent("DiscussTab_joined_infinity_feed_ad", null);
                     }
                 }
@@ -927,8 +924,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
             });
-            TextView textView3 = feedViewHolder.questionText;
-            textView3.setOnClickListener(new View.OnClickListener() {
+            questionText.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     if (!CommonUtil.Companion.isNetworkAvailable(TimelineAdapter.this.activity)) {
                         com.payu.gpay.utils.c.v(TimelineAdapter.this.activity);
@@ -995,7 +991,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     CommonParams commonParams = new CommonParams(builder);
                     RestClient.getApiService().createWebUrl(commonParams.getMap()).enqueue(new ResponseResolver<ApiResponse>(TimelineAdapter.this.activity, false, true, "CreateWebUrl", commonParams.toString()) {
                         @Override
-                        public final void onError(APIError aPIError) {
+                        public final void onError(APIError error) {
                             ProgressDialogHelper.dismissLoading();
                         }
 
@@ -1009,22 +1005,21 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     });
                 }
             });
-            final FeedViewHolder feedViewHolder3 = feedViewHolder;
             // The question see-more handling is attached only when the plain TextView is showing.
             // When the WebView renders the question, the see-more link is hidden.
-            if (feedViewHolder3.questionText.getVisibility() == View.VISIBLE) {
-                feedViewHolder3.questionText.getViewTreeObserver().addOnGlobalLayoutListener(new QuestionLayoutListener(holder));
-                feedViewHolder3.seeMoreText.setOnClickListener(new QuestionSeeMoreListener(holder));
+            if (feedViewHolder.questionText.getVisibility() == View.VISIBLE) {
+                feedViewHolder.questionText.getViewTreeObserver().addOnGlobalLayoutListener(new QuestionLayoutListener(holder));
+                feedViewHolder.seeMoreText.setOnClickListener(new QuestionSeeMoreListener(holder));
             } else {
-                feedViewHolder3.seeMoreText.setVisibility(View.GONE);
+                feedViewHolder.seeMoreText.setVisibility(View.GONE);
             }
             // The answer see-more handling needs both a non-empty answer and a visible plain
             // TextView.
-            if (TextUtils.isEmpty(item.getAnswer()) || feedViewHolder3.answerText.getVisibility() != View.VISIBLE) {
+            if (TextUtils.isEmpty(item.getAnswer()) || feedViewHolder.answerText.getVisibility() != View.VISIBLE) {
                 feedViewHolder.seeMoreText2.setVisibility(View.GONE);
             } else {
-                feedViewHolder3.answerText.getViewTreeObserver().addOnGlobalLayoutListener(new AnswerLayoutListener(holder));
-                feedViewHolder3.seeMoreText2.setOnClickListener(new AnswerSeeMoreListener(holder));
+                feedViewHolder.answerText.getViewTreeObserver().addOnGlobalLayoutListener(new AnswerLayoutListener(holder));
+                feedViewHolder.seeMoreText2.setOnClickListener(new AnswerSeeMoreListener(holder));
             }
 
         } else if (holder instanceof BannerViewHolder) {
@@ -1037,22 +1032,22 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // assume a real object was stored.
                 final BannerData bannerData = (BannerData) new Gson().fromJson(homeItemJson, new TypeToken<BannerData>() {
                 }.getType());
-                final String b = bannerData.getName();
-                final String a3 = bannerData.getInviteCode();
-                final String f2 = bannerData.getType();
-                String d2 = bannerData.getImageUrl();
-                if (TextUtils.isEmpty(d2)) {
+                final String bannerName = bannerData.getName();
+                final String inviteCode = bannerData.getInviteCode();
+                final String bannerType = bannerData.getType();
+                String imageUrl = bannerData.getImageUrl();
+                if (TextUtils.isEmpty(imageUrl)) {
                     final BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
                     bannerViewHolder.bannerLayout.setVisibility(View.GONE);
                     bannerViewHolder.bannerImage.setVisibility(View.GONE);
                 } else {
-                    final BannerViewHolder bannerViewHolder2 = (BannerViewHolder) holder;
-                    bannerViewHolder2.bannerLayout.setVisibility(View.VISIBLE);
-                    bannerViewHolder2.bannerImage.setVisibility(View.VISIBLE);
+                    final BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
+                    bannerViewHolder.bannerLayout.setVisibility(View.VISIBLE);
+                    bannerViewHolder.bannerImage.setVisibility(View.VISIBLE);
                     Bundle bundle = new Bundle();
-                    bundle.putString("Type", f2);
+                    bundle.putString("Type", bannerType);
                     this.analytics.logEvent("Discuss_sale_banner_view", bundle);
-                    Picasso.get().load(d2).into(bannerViewHolder2.bannerImage, null);
+                    Picasso.get().load(imageUrl).into(bannerViewHolder.bannerImage, null);
                 }
                 ((BannerViewHolder) holder).bannerLayout.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
@@ -1061,26 +1056,26 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             return;
                         }
                         Bundle extras = new Bundle();
-                        extras.putString("Type", f2);
+                        extras.putString("Type", bannerType);
                         // The helper's result becomes the extras for the payment screen, which
                         // receive the category, an invite code, the source and an ad_text of the
                         // form "type_name".
-                        Bundle extras2 = androidx.appcompat.graphics.drawable.d.h(TimelineAdapter.this.analytics, "Discuss_sale_banner_click", extras);
-                        extras2.putString("catId", TimelineAdapter.this.prefs.getString("catId", "0"));
-                        extras2.putString("catName", TimelineAdapter.this.prefs.getString("catName", "0"));
-                        extras2.putString("courseId", "0");
-                        extras2.putString("inviteCode", a3);
-                        extras2.putString("source", "Discuss Tab Banner Ad");
-                        extras2.putString("ad_text", f2 + "_" + b);
+                        Bundle paymentExtras = androidx.appcompat.graphics.drawable.d.h(TimelineAdapter.this.analytics, "Discuss_sale_banner_click", extras);
+                        paymentExtras.putString("catId", TimelineAdapter.this.prefs.getString("catId", "0"));
+                        paymentExtras.putString("catName", TimelineAdapter.this.prefs.getString("catName", "0"));
+                        paymentExtras.putString("courseId", "0");
+                        paymentExtras.putString("inviteCode", inviteCode);
+                        paymentExtras.putString("source", "Discuss Tab Banner Ad");
+                        paymentExtras.putString("ad_text", bannerType + "_" + bannerName);
                         Intent intent = new Intent(TimelineAdapter.this.activity, PaymentBaseActivity.class);
-                        intent.putExtras(extras2);
+                        intent.putExtras(paymentExtras);
                         TimelineAdapter.this.activity.startActivity(intent);
                     }
                 });
             } else {
-                final BannerViewHolder bannerViewHolder3 = (BannerViewHolder) holder;
-                bannerViewHolder3.bannerLayout.setVisibility(View.GONE);
-                bannerViewHolder3.bannerImage.setVisibility(View.GONE);
+                final BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
+                bannerViewHolder.bannerLayout.setVisibility(View.GONE);
+                bannerViewHolder.bannerImage.setVisibility(View.GONE);
             }
         } else {
             ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
@@ -1088,8 +1083,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, final int viewType) {
-        final RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, final int viewType) {
+        final RecyclerView viewGroup = (RecyclerView) parent;
         RecyclerView.ViewHolder progressViewHolder = null;
         if (viewType == 1) {
             View inflate;
@@ -1108,25 +1103,25 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             feedViewHolder.viewStudyActivityText1 = view.findViewById(R.id.tvViewStudyActivity1);
             feedViewHolder.viewStudyActivityText = view.findViewById(R.id.tvViewStudyActivity);
             feedViewHolder.feedCard = view.findViewById(R.id.feed_card);
-            final LinearLayout linearLayout = view.findViewById(R.id.llTitle);
+            final LinearLayout titleLayout = view.findViewById(R.id.llTitle);
             feedViewHolder.forumCard = view.findViewById(R.id.forum_card);
-            final TextView textView = view.findViewById(R.id.tvShare);
+            final TextView shareText = view.findViewById(R.id.tvShare);
             feedViewHolder.saveLabel = view.findViewById(R.id.tvSave);
             feedViewHolder.savedLabel = view.findViewById(R.id.tvSaved);
-            final TextView textView2 = view.findViewById(R.id.tvSavedDate);
+            final TextView savedDateText = view.findViewById(R.id.tvSavedDate);
             feedViewHolder.questionText = view.findViewById(R.id.tvQuestion);
             feedViewHolder.answerText = view.findViewById(R.id.tvAnswer);
             feedViewHolder.answerCountText = view.findViewById(R.id.tvAnswerCount);
             feedViewHolder.answerUserName = view.findViewById(R.id.tvAnswerUserName);
-            final TextView textView3 = view.findViewById(R.id.tvAnswerDate);
+            final TextView answerDateText = view.findViewById(R.id.tvAnswerDate);
             feedViewHolder.viewText = view.findViewById(R.id.tvView);
             feedViewHolder.contentTitleText = view.findViewById(R.id.tvContentTitle);
-            final TextView textView4 = view.findViewById(R.id.tvEnrolledCount);
+            final TextView enrolledCountText = view.findViewById(R.id.tvEnrolledCount);
             feedViewHolder.contentCountText = view.findViewById(R.id.tvContentCount);
             feedViewHolder.contentViewsText = view.findViewById(R.id.tvContentViews);
             feedViewHolder.contentRatingText = view.findViewById(R.id.tvContentRating);
-            final TextView textView5 = view.findViewById(R.id.tvQuizCount);
-            final TextView textView6 = view.findViewById(R.id.tvVideoCount);
+            final TextView quizCountText = view.findViewById(R.id.tvQuizCount);
+            final TextView videoCountText = view.findViewById(R.id.tvVideoCount);
             feedViewHolder.totalTimeText = view.findViewById(R.id.tvTotalTime);
             feedViewHolder.totalQuestionText = view.findViewById(R.id.tvTotalQuestion);
             feedViewHolder.answerUserImage = view.findViewById(R.id.ivAnswerUserImage);
@@ -1146,32 +1141,32 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             feedViewHolder.upvoteText = view.findViewById(R.id.tvUpvote);
             feedViewHolder.seeMoreText = view.findViewById(R.id.tvSeeMore);
             feedViewHolder.seeMoreText2 = view.findViewById(R.id.tvSeeMore2);
-            final TextView textView7 = view.findViewById(R.id.tvShareProfile);
-            final TextView textView8 = view.findViewById(R.id.tvWalletAmount);
+            final TextView shareProfileText = view.findViewById(R.id.tvShareProfile);
+            final TextView walletAmountText = view.findViewById(R.id.tvWalletAmount);
             feedViewHolder.buttonLayout = view.findViewById(R.id.llButtonLayout);
             feedViewHolder.viewButton = view.findViewById(R.id.llView);
             feedViewHolder.saveButton = view.findViewById(R.id.llSave);
             feedViewHolder.shareButton = view.findViewById(R.id.llShare);
             feedViewHolder.shareButton2 = view.findViewById(R.id.llShare2);
-            final LinearLayout linearLayout2 = view.findViewById(R.id.llTimeline);
+            final LinearLayout timelineLayout = view.findViewById(R.id.llTimeline);
             feedViewHolder.allShareLayout = view.findViewById(R.id.llAllShare);
             feedViewHolder.answerWebView = view.findViewById(R.id.wvAnswer);
             feedViewHolder.questionWebView = view.findViewById(R.id.wvQuestion);
             feedViewHolder.separator = view.findViewById(R.id.vSeperator);
             feedViewHolder.viewSeparator = view.findViewById(R.id.viewSeparator);
-            final CardView cardView = view.findViewById(R.id.cvRoot);
+            final CardView rootCard = view.findViewById(R.id.cvRoot);
             feedViewHolder.shareProfileCard = view.findViewById(R.id.cvShareProfile);
             feedViewHolder.dotsIcon = view.findViewById(R.id.ivDots);
             feedViewHolder.nameAndDateText = view.findViewById(R.id.tvNameAndDate);
             feedViewHolder.contentTypeText = view.findViewById(R.id.tvContentType);
             feedViewHolder.pageCountText = view.findViewById(R.id.tvPageCount);
-            final LinearLayout linearLayout3 = ((LinearLayout) view.findViewById(R.id.watermark)).findViewById(R.id.llMAin);
+            final LinearLayout watermarkLayout = ((LinearLayout) view.findViewById(R.id.watermark)).findViewById(R.id.llMAin);
         } else if (viewType == 2) {
             progressViewHolder = new BannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_feed_banner, viewGroup, false));
         } else if (viewType == 0) {
-            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_progress_bar, viewGroup, false);
-            progressViewHolder = new ProgressViewHolder(inflate2);
-            ((ProgressViewHolder) progressViewHolder).progressBar = inflate2.findViewById(R.id.progressBar);
+            View progressView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_progress_bar, viewGroup, false);
+            progressViewHolder = new ProgressViewHolder(progressView);
+            ((ProgressViewHolder) progressViewHolder).progressBar = progressView.findViewById(R.id.progressBar);
         }
         return progressViewHolder;
     }
