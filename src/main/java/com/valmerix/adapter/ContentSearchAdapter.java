@@ -75,11 +75,10 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
         if (res > 3) {
             return 3;
         }
-        ArrayList<ContentItem> arrayList2 = this.contentItems;
-         if (arrayList2 == null) {
+        if (arrayList == null) {
             return 0;
         }
-        return arrayList2.size();
+        return arrayList.size();
     }
 
 
@@ -167,8 +166,8 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
                     itemBinding.tvContentViews.setVisibility(View.VISIBLE);
                     TextView textView = itemBinding.tvContentViews;
                     long viewCount = contentItem.getViewCount();
-                    String text2 = CommonUtil.Companion.formatCount(viewCount) + " views";
-                    textView.setText(text2);
+                    String viewsText = CommonUtil.Companion.formatCount(viewCount) + " views";
+                    textView.setText(viewsText);
                 } else {
                     itemBinding.imageViewContent.setVisibility(View.GONE);
                     itemBinding.tvContentViews.setVisibility(View.GONE);
@@ -211,18 +210,18 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
                 } else {
                     itemBinding.tvUnlock.setVisibility(View.VISIBLE);
                 }
-                String k = contentItem.getType();
+                String type = contentItem.getType();
                 // The switch is on the type's hash code, and equals still checks the value, so
                 // another string with the same hash cannot reach a branch. An unknown type keeps
                 // the icon it had.
-                switch (k.hashCode()) {
+                switch (type.hashCode()) {
                     case 99:
-                        if (k.equals("c")) {
+                        if (type.equals("c")) {
                             itemBinding.ivIconImage.setImageResource(R.drawable.icon_vimeo_video);
                         }
                         break;
                     case 102:
-                        if (k.equals("f")) {
+                        if (type.equals("f")) {
                             itemBinding.ivIconImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             String secondaryImageUrl = contentItem.getImageUrl();
                             String imageUrl = contentItem.getImageUrl();
@@ -232,29 +231,29 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
                         }
                         break;
                     case 112:
-                        if (k.equals("p")) {
+                        if (type.equals("p")) {
                             itemBinding.rlVidIcon.setVisibility(View.GONE);
-                            String secondaryImageUrl2 = contentItem.getImageUrl();
-                            String imageUrl2 = contentItem.getImageUrl();
-                            CommonUtil.Companion.loadContentImage(activity, itemBinding.ivIconImage, secondaryImageUrl2, imageUrl2, k, false);
+                            String secondaryImageUrl = contentItem.getImageUrl();
+                            String imageUrl = contentItem.getImageUrl();
+                            CommonUtil.Companion.loadContentImage(activity, itemBinding.ivIconImage, secondaryImageUrl, imageUrl, type, false);
                         }
                         break;
                     case 116:
-                        if (k.equals("t")) {
+                        if (type.equals("t")) {
                             itemBinding.rlVidIcon.setVisibility(View.GONE);
-                            String secondaryImageUrl3 = contentItem.getImageUrl();
-                            String imageUrl3 = contentItem.getImageUrl();
-                            CommonUtil.Companion.loadContentImage(activity, itemBinding.ivIconImage, secondaryImageUrl3, imageUrl3, k, false);
+                            String secondaryImageUrl = contentItem.getImageUrl();
+                            String imageUrl = contentItem.getImageUrl();
+                            CommonUtil.Companion.loadContentImage(activity, itemBinding.ivIconImage, secondaryImageUrl, imageUrl, type, false);
                         }
                         break;
                     case 118:
-                        if (k.equals("v")) {
+                        if (type.equals("v")) {
                             itemBinding.rlVidIcon.setVisibility(View.VISIBLE);
                             // Videos alone use the thumbnail as the secondary image and pass true
                             // as the last argument. They also show the play overlay.
-                            String secondaryImageUrl4 = contentItem.getThumbnailUrl();
-                            String imageUrl4 = contentItem.getImageUrl();
-                            CommonUtil.Companion.loadContentImage(activity, itemBinding.ivIconImage, secondaryImageUrl4, imageUrl4, "v", true);
+                            String secondaryImageUrl = contentItem.getThumbnailUrl();
+                            String imageUrl = contentItem.getImageUrl();
+                            CommonUtil.Companion.loadContentImage(activity, itemBinding.ivIconImage, secondaryImageUrl, imageUrl, "v", true);
                         }
                         break;
                     default:
@@ -268,80 +267,80 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemview_vertical_content_search, viewGroup, false);
-        int i = R.id.imageViewContent;
-        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.imageViewContent);
-        if (imageView != null) {
-            i = R.id.imageViewRate;
-            ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.imageViewRate);
-            if (imageView2 != null) {
-                i = R.id.ivIconImage;
-                RoundedImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.ivIconImage);
-                if (imageView3 != null) {
-                    i = R.id.llCourseStats;
-                    LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.llCourseStats);
-                    if (linearLayout != null) {
-                        i = R.id.llDocuments;
-                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, R.id.llDocuments);
-                        if (linearLayout2 != null) {
-                            i = R.id.llSubCourses;
+        int missingId = R.id.imageViewContent;
+        ImageView imageViewContent = ViewBindings.findChildViewById(inflate, R.id.imageViewContent);
+        if (imageViewContent != null) {
+            missingId = R.id.imageViewRate;
+            ImageView imageViewRate = ViewBindings.findChildViewById(inflate, R.id.imageViewRate);
+            if (imageViewRate != null) {
+                missingId = R.id.ivIconImage;
+                RoundedImageView ivIconImage = ViewBindings.findChildViewById(inflate, R.id.ivIconImage);
+                if (ivIconImage != null) {
+                    missingId = R.id.llCourseStats;
+                    LinearLayout llCourseStats = ViewBindings.findChildViewById(inflate, R.id.llCourseStats);
+                    if (llCourseStats != null) {
+                        missingId = R.id.llDocuments;
+                        LinearLayout llDocuments = ViewBindings.findChildViewById(inflate, R.id.llDocuments);
+                        if (llDocuments != null) {
+                            missingId = R.id.llSubCourses;
                             // The sub-course views are checked for existence but are not kept in
                             // the binding.
                             if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSubCourses) != null) {
-                                i = R.id.llTests;
-                                LinearLayout linearLayout4 = ViewBindings.findChildViewById(inflate, R.id.llTests);
-                                if (linearLayout4 != null) {
-                                    i = R.id.llVideos;
-                                    LinearLayout linearLayout5 = ViewBindings.findChildViewById(inflate, R.id.llVideos);
-                                    if (linearLayout5 != null) {
-                                        i = R.id.mCardView;
-                                        CardView cardView = ViewBindings.findChildViewById(inflate, R.id.mCardView);
-                                        if (cardView != null) {
+                                missingId = R.id.llTests;
+                                LinearLayout llTests = ViewBindings.findChildViewById(inflate, R.id.llTests);
+                                if (llTests != null) {
+                                    missingId = R.id.llVideos;
+                                    LinearLayout llVideos = ViewBindings.findChildViewById(inflate, R.id.llVideos);
+                                    if (llVideos != null) {
+                                        missingId = R.id.mCardView;
+                                        CardView mCardView = ViewBindings.findChildViewById(inflate, R.id.mCardView);
+                                        if (mCardView != null) {
                                             // The root is cast to RelativeLayout, so the root of
                                             // the layout must be a RelativeLayout or a
                                             // ClassCastException is thrown.
-                                            RelativeLayout constraintLayout = (RelativeLayout) inflate;
-                                            i = R.id.rlRatingCommentLayout;
-                                            LinearLayout linearLayout6 = ViewBindings.findChildViewById(inflate, R.id.rlRatingCommentLayout);
-                                            if (linearLayout6 != null) {
-                                                i = R.id.rlVidIcon;
-                                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.rlVidIcon);
-                                                if (relativeLayout != null) {
-                                                    i = R.id.tvContentRating;
-                                                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.tvContentRating);
-                                                    if (textView != null) {
-                                                        i = R.id.tvContentTitle;
-                                                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tvContentTitle);
-                                                        if (textView2 != null) {
-                                                            i = R.id.tvContentViews;
-                                                            TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.tvContentViews);
-                                                            if (textView3 != null) {
-                                                                i = R.id.tvDocumentCount;
-                                                                TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.tvDocumentCount);
-                                                                if (textView4 != null) {
-                                                                    i = R.id.tvLabelDocuments;
-                                                                    TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.tvLabelDocuments);
-                                                                    if (textView5 != null) {
-                                                                        i = R.id.tvLabelSubCourses;
+                                            RelativeLayout rootView = (RelativeLayout) inflate;
+                                            missingId = R.id.rlRatingCommentLayout;
+                                            LinearLayout rlRatingCommentLayout = ViewBindings.findChildViewById(inflate, R.id.rlRatingCommentLayout);
+                                            if (rlRatingCommentLayout != null) {
+                                                missingId = R.id.rlVidIcon;
+                                                RelativeLayout rlVidIcon = ViewBindings.findChildViewById(inflate, R.id.rlVidIcon);
+                                                if (rlVidIcon != null) {
+                                                    missingId = R.id.tvContentRating;
+                                                    TextView tvContentRating = ViewBindings.findChildViewById(inflate, R.id.tvContentRating);
+                                                    if (tvContentRating != null) {
+                                                        missingId = R.id.tvContentTitle;
+                                                        TextView tvContentTitle = ViewBindings.findChildViewById(inflate, R.id.tvContentTitle);
+                                                        if (tvContentTitle != null) {
+                                                            missingId = R.id.tvContentViews;
+                                                            TextView tvContentViews = ViewBindings.findChildViewById(inflate, R.id.tvContentViews);
+                                                            if (tvContentViews != null) {
+                                                                missingId = R.id.tvDocumentCount;
+                                                                TextView tvDocumentCount = ViewBindings.findChildViewById(inflate, R.id.tvDocumentCount);
+                                                                if (tvDocumentCount != null) {
+                                                                    missingId = R.id.tvLabelDocuments;
+                                                                    TextView tvLabelDocuments = ViewBindings.findChildViewById(inflate, R.id.tvLabelDocuments);
+                                                                    if (tvLabelDocuments != null) {
+                                                                        missingId = R.id.tvLabelSubCourses;
                                                                         if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvLabelSubCourses) != null) {
-                                                                            i = R.id.tvLabelTests;
-                                                                            TextView textView7 = ViewBindings.findChildViewById(inflate, R.id.tvLabelTests);
-                                                                            if (textView7 != null) {
-                                                                                i = R.id.tvLabelVideos;
-                                                                                TextView textView8 = ViewBindings.findChildViewById(inflate, R.id.tvLabelVideos);
-                                                                                if (textView8 != null) {
-                                                                                    i = R.id.tvSubCourses;
+                                                                            missingId = R.id.tvLabelTests;
+                                                                            TextView tvLabelTests = ViewBindings.findChildViewById(inflate, R.id.tvLabelTests);
+                                                                            if (tvLabelTests != null) {
+                                                                                missingId = R.id.tvLabelVideos;
+                                                                                TextView tvLabelVideos = ViewBindings.findChildViewById(inflate, R.id.tvLabelVideos);
+                                                                                if (tvLabelVideos != null) {
+                                                                                    missingId = R.id.tvSubCourses;
                                                                                     if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubCourses) != null) {
-                                                                                        i = R.id.tvTestCount;
-                                                                                        TextView textView10 = ViewBindings.findChildViewById(inflate, R.id.tvTestCount);
-                                                                                        if (textView10 != null) {
-                                                                                            i = R.id.tvUnlock;
-                                                                                            TextView textView11 = ViewBindings.findChildViewById(inflate, R.id.tvUnlock);
-                                                                                            if (textView11 != null) {
-                                                                                                i = R.id.tvVideoCount;
-                                                                                                TextView textView12 = ViewBindings.findChildViewById(inflate, R.id.tvVideoCount);
-                                                                                                if (textView12 != null) {
-                                                                                                    ContentSearchItemBinding contentSearchItemBinding = new ContentSearchItemBinding(constraintLayout,  imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout4, linearLayout5, cardView, linearLayout6, relativeLayout, textView, textView2, textView3, textView4, textView5, textView7, textView8, textView10, textView11, textView12);
-                                                                                                    ContentSearchViewHolder holder = new ContentSearchViewHolder(constraintLayout);
+                                                                                        missingId = R.id.tvTestCount;
+                                                                                        TextView tvTestCount = ViewBindings.findChildViewById(inflate, R.id.tvTestCount);
+                                                                                        if (tvTestCount != null) {
+                                                                                            missingId = R.id.tvUnlock;
+                                                                                            TextView tvUnlock = ViewBindings.findChildViewById(inflate, R.id.tvUnlock);
+                                                                                            if (tvUnlock != null) {
+                                                                                                missingId = R.id.tvVideoCount;
+                                                                                                TextView tvVideoCount = ViewBindings.findChildViewById(inflate, R.id.tvVideoCount);
+                                                                                                if (tvVideoCount != null) {
+                                                                                                    ContentSearchItemBinding contentSearchItemBinding = new ContentSearchItemBinding(rootView,  imageViewContent, imageViewRate, ivIconImage, llCourseStats, llDocuments, llTests, llVideos, mCardView, rlRatingCommentLayout, rlVidIcon, tvContentRating, tvContentTitle, tvContentViews, tvDocumentCount, tvLabelDocuments, tvLabelTests, tvLabelVideos, tvTestCount, tvUnlock, tvVideoCount);
+                                                                                                    ContentSearchViewHolder holder = new ContentSearchViewHolder(rootView);
                                                                                                     holder.binding = contentSearchItemBinding;
                                                                                                     return holder;
                                                                                                 }
@@ -367,8 +366,8 @@ public final class ContentSearchAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        // Reached only when a lookup returned null; i names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null; missingId names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
 
