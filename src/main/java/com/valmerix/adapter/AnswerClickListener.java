@@ -107,64 +107,63 @@ public final class AnswerClickListener implements View.OnClickListener {
         // The question is read once from the field; every grading branch works on this same
         // instance, and its score, state and stored answers are changed in place.
         final QuizQuestion question = this.question;
-        QuizPagerAdapter a = adapter;
         // Everything below compares this joined answer string, so it is read before anything else;
         // an empty answer returns early on the check further down.
-        String localAnsw = question.getAnswersJoined();
+        String enteredAnswer = question.getAnswersJoined();
         // The countdown is cancelled and cleared before the empty-answer check, so a tap with no
         // answer still stops the timer and sets the time limit to "0".
-        if (a.countDownTimer != null) {
-            a.countDownTimer.cancel();
-            a.countDownTimer = null;
+        if (adapter.countDownTimer != null) {
+            adapter.countDownTimer.cancel();
+            adapter.countDownTimer = null;
         }
-        a.timeLimit = "0";
+        adapter.timeLimit = "0";
         feedbackText.setVisibility(View.GONE);
         question.getAnswersJoined();
         // With no answer, nothing is graded: the result layout stays hidden and score, state and
         // streak are left unchanged.
-        if (TextUtils.isEmpty(localAnsw)) return;
+        if (TextUtils.isEmpty(enteredAnswer)) return;
         hintText.setVisibility(View.GONE);
         resultLayout.setVisibility(View.VISIBLE);
         answerInputLayout.setVisibility(View.GONE);
         // Answer type picks the grading rule: 1 and 2 mark option letters, 3 compares text, 4
         // compares one number, 5 checks a number against a comma-separated range.
-        int i2 = question.getAnswerType();
+        int answerType = question.getAnswerType();
         // Type 1 never shows the retry layout; every other type, including unknown ones, does.
-        if (i2 != 1) {
+        if (answerType != 1) {
             retryLayout.setVisibility(View.VISIBLE);
         }
-        if (a.listener != null) {
-            a.listener.onQuestionChanged();
+        if (adapter.listener != null) {
+            adapter.listener.onQuestionChanged();
         }
-        HashMap<String, QuizQuestion> answM = a.answerMap;
-        int green = a.greenColor;
-        Typeface lt = a.latoBlack;
+        HashMap<String, QuizQuestion> answerMap = adapter.answerMap;
+        int green = adapter.greenColor;
+        Typeface latoBlack = adapter.latoBlack;
         // For type 1 the letter match is exact-case on the user's side: only upper-case "A" to "E"
         // in the answer string light up an option, while the correct-answer pass below accepts
         // either case.
-        if (i2 == 1) {
-            int i3;
+        if (answerType == 1) {
+            int resultBorder;
             int correctEmoji;
             int textColor;
             boolean wrong;
             // Grading is a case-insensitive match of the whole joined string, so "AB" matches "ab"
             // but not "BA"; the order of letters matters.
-            boolean t = localAnsw.equalsIgnoreCase(question.getAnswer());
-            if (t) {
-                a.correctSound.start();
-                a.streakCount++;
-                i3 = R.drawable.green_border;
+            boolean isCorrect = enteredAnswer.equalsIgnoreCase(question.getAnswer());
+            if (isCorrect) {
+                adapter.correctSound.start();
+                adapter.streakCount++;
+                resultBorder = R.drawable.green_border;
                 correctEmoji = R.string.correct_answer_emoji;
                 // State 5 is written on every correct answer; a wrong answer never overwrites a
                 // question already at 5.
                 if (question.getState() != 5) {
                     question.setState(5);
                 }
-                QuizPagerAdapter.showStreakToast(a, question);
+                QuizPagerAdapter.showStreakToast(adapter, question);
                 // When feedback is hidden, a correct answer takes the question out of the answer
                 // map, so an earlier wrong entry for it no longer stays there.
-                if (a.hideFeedback) {
-                    answM.remove(question.getId());
+                if (adapter.hideFeedback) {
+                    answerMap.remove(question.getId());
                 }
                 // Marks and negative marks are parsed with Double.parseDouble without the pattern
                 // check used below, so a non-numeric string here throws NumberFormatException.
@@ -172,16 +171,16 @@ public final class AnswerClickListener implements View.OnClickListener {
                 textColor = green;
                 wrong = false;
             } else {
-                a.streakCount = 0;
-                i3 = R.drawable.button_rounded_corner_red;
+                adapter.streakCount = 0;
+                resultBorder = R.drawable.button_rounded_corner_red;
                 correctEmoji = R.string.your_answer_emoji;
                 // In silent mode with feedback shown, the first wrong attempt clears the stored
                 // answers and files the question in the answer map; later wrong attempts leave the
                 // existing entry untouched.
-                if (!a.hideFeedback && a.silentMode) {
-                    if (!answM.containsKey(question.getId())) {
+                if (!adapter.hideFeedback && adapter.silentMode) {
+                    if (!answerMap.containsKey(question.getId())) {
                         question.clearAnswers();
-                        answM.put(question.getId(), question);
+                        answerMap.put(question.getId(), question);
                     }
                 }
                 // A wrong answer scores the negative mark as a negative number, e.g. negative
@@ -190,17 +189,17 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getState() != 5 && question.getState() != 55) {
                     question.setState(55);
                 }
-                textColor = a.redColor;
+                textColor = adapter.redColor;
                 wrong = true;
             }
             // Each selected letter resets the other four options to the default background and
             // unselects them, so if the string holds several letters only the last one checked (in
             // order A to E) keeps its highlight.
-            if (localAnsw.contains("A")) {
-                optionALayout.setBackgroundResource(i3);
-                optionAText.setTypeface(a.pickQuestionTypeface(question.getOptionA()));
+            if (enteredAnswer.contains("A")) {
+                optionALayout.setBackgroundResource(resultBorder);
+                optionAText.setTypeface(adapter.pickQuestionTypeface(question.getOptionA()));
                 optionAText.setTextColor(textColor);
-                optionALetter.setTypeface(lt);
+                optionALetter.setTypeface(latoBlack);
                 optionALetter.setTextColor(textColor);
                 optionALayout.setSelected(true);
                 optionBLayout.setBackgroundResource(defaultBackground);
@@ -214,11 +213,11 @@ public final class AnswerClickListener implements View.OnClickListener {
                 optionAEmoji.setText(correctEmoji);
                 optionAEmoji.setVisibility(View.VISIBLE);
             }
-            if (localAnsw.contains("B")) {
-                optionBLayout.setBackgroundResource(i3);
-                optionBText.setTypeface(a.pickQuestionTypeface(question.getOptionB()));
+            if (enteredAnswer.contains("B")) {
+                optionBLayout.setBackgroundResource(resultBorder);
+                optionBText.setTypeface(adapter.pickQuestionTypeface(question.getOptionB()));
                 optionBText.setTextColor(textColor);
-                optionBLetter.setTypeface(lt);
+                optionBLetter.setTypeface(latoBlack);
                 optionBLetter.setTextColor(textColor);
                 optionBLayout.setSelected(true);
                 optionALayout.setBackgroundResource(defaultBackground);
@@ -232,11 +231,11 @@ public final class AnswerClickListener implements View.OnClickListener {
                 optionBEmoji.setText(correctEmoji);
                 optionBEmoji.setVisibility(View.VISIBLE);
             }
-            if (localAnsw.contains("C")) {
-                optionCLayout.setBackgroundResource(i3);
-                optionCText.setTypeface(a.pickQuestionTypeface(question.getOptionC()));
+            if (enteredAnswer.contains("C")) {
+                optionCLayout.setBackgroundResource(resultBorder);
+                optionCText.setTypeface(adapter.pickQuestionTypeface(question.getOptionC()));
                 optionCText.setTextColor(textColor);
-                optionCLetter.setTypeface(lt);
+                optionCLetter.setTypeface(latoBlack);
                 optionCLetter.setTextColor(textColor);
                 optionCLayout.setSelected(true);
                 optionALayout.setBackgroundResource(defaultBackground);
@@ -250,11 +249,11 @@ public final class AnswerClickListener implements View.OnClickListener {
                 optionCEmoji.setText(correctEmoji);
                 optionCEmoji.setVisibility(View.VISIBLE);
             }
-            if (localAnsw.contains("D")) {
-                optionDLayout.setBackgroundResource(i3);
-                optionDText.setTypeface(a.pickQuestionTypeface(question.getOptionD()));
+            if (enteredAnswer.contains("D")) {
+                optionDLayout.setBackgroundResource(resultBorder);
+                optionDText.setTypeface(adapter.pickQuestionTypeface(question.getOptionD()));
                 optionDText.setTextColor(textColor);
-                optionDLetter.setTypeface(lt);
+                optionDLetter.setTypeface(latoBlack);
                 optionDLetter.setTextColor(textColor);
                 optionDLayout.setSelected(true);
                 optionALayout.setBackgroundResource(defaultBackground);
@@ -268,11 +267,11 @@ public final class AnswerClickListener implements View.OnClickListener {
                 optionDEmoji.setText(correctEmoji);
                 optionDEmoji.setVisibility(View.VISIBLE);
             }
-            if (localAnsw.contains("E")) {
-                optionELayout.setBackgroundResource(i3);
-                optionEText.setTypeface(a.pickQuestionTypeface(question.getOptionE()));
+            if (enteredAnswer.contains("E")) {
+                optionELayout.setBackgroundResource(resultBorder);
+                optionEText.setTypeface(adapter.pickQuestionTypeface(question.getOptionE()));
                 optionEText.setTextColor(textColor);
-                optionELetter.setTypeface(lt);
+                optionELetter.setTypeface(latoBlack);
                 optionELetter.setTextColor(textColor);
                 optionELayout.setSelected(true);
                 optionALayout.setBackgroundResource(defaultBackground);
@@ -292,9 +291,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                 String correctAnswer = question.getAnswer();
                 if (correctAnswer.contains("A") || correctAnswer.contains("a")) {
                     optionALayout.setBackgroundResource(correctBorder);
-                    optionAText.setTypeface(a.pickQuestionTypeface(question.getOptionA()));
+                    optionAText.setTypeface(adapter.pickQuestionTypeface(question.getOptionA()));
                     optionAText.setTextColor(green);
-                    optionALetter.setTypeface(lt);
+                    optionALetter.setTypeface(latoBlack);
                     optionALetter.setTextColor(green);
                     optionALayout.setSelected(true);
                     optionAEmoji.setText(R.string.correct_answer_without_emoji);
@@ -302,9 +301,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                 }
                 if (correctAnswer.contains("B") || correctAnswer.contains("b")) {
                     optionBLayout.setBackgroundResource(correctBorder);
-                    optionBText.setTypeface(a.pickQuestionTypeface(question.getOptionB()));
+                    optionBText.setTypeface(adapter.pickQuestionTypeface(question.getOptionB()));
                     optionBText.setTextColor(green);
-                    optionBLetter.setTypeface(lt);
+                    optionBLetter.setTypeface(latoBlack);
                     optionBLetter.setTextColor(green);
                     optionBLayout.setSelected(true);
                     optionBEmoji.setText(R.string.correct_answer_without_emoji);
@@ -312,9 +311,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                 }
                 if (correctAnswer.contains("C") || correctAnswer.contains("c")) {
                     optionCLayout.setBackgroundResource(correctBorder);
-                    optionCText.setTypeface(a.pickQuestionTypeface(question.getOptionC()));
+                    optionCText.setTypeface(adapter.pickQuestionTypeface(question.getOptionC()));
                     optionCText.setTextColor(green);
-                    optionCLetter.setTypeface(lt);
+                    optionCLetter.setTypeface(latoBlack);
                     optionCLetter.setTextColor(green);
                     optionCLayout.setSelected(true);
                     optionCEmoji.setText(R.string.correct_answer_without_emoji);
@@ -322,9 +321,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                 }
                 if (correctAnswer.contains("D") || correctAnswer.contains("d")) {
                     optionDLayout.setBackgroundResource(correctBorder);
-                    optionDText.setTypeface(a.pickQuestionTypeface(question.getOptionD()));
+                    optionDText.setTypeface(adapter.pickQuestionTypeface(question.getOptionD()));
                     optionDText.setTextColor(green);
-                    optionDLetter.setTypeface(lt);
+                    optionDLetter.setTypeface(latoBlack);
                     optionDLetter.setTextColor(green);
                     optionDLayout.setSelected(true);
                     optionDEmoji.setText(R.string.correct_answer_without_emoji);
@@ -332,9 +331,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                 }
                 if (correctAnswer.contains("E") || correctAnswer.contains("e")) {
                     optionELayout.setBackgroundResource(correctBorder);
-                    optionEText.setTypeface(a.pickQuestionTypeface(question.getOptionE()));
+                    optionEText.setTypeface(adapter.pickQuestionTypeface(question.getOptionE()));
                     optionEText.setTextColor(green);
-                    optionELetter.setTypeface(lt);
+                    optionELetter.setTypeface(latoBlack);
                     optionELetter.setTextColor(green);
                     optionELayout.setSelected(true);
                     optionEEmoji.setText(R.string.correct_answer_without_emoji);
@@ -348,86 +347,86 @@ public final class AnswerClickListener implements View.OnClickListener {
             optionCLayout.setOnClickListener(null);
             optionDLayout.setOnClickListener(null);
             optionELayout.setOnClickListener(null);
-        } else if (i2 == 2) {
-            boolean t = localAnsw.equalsIgnoreCase(question.getAnswer());
-            int i3;
+        } else if (answerType == 2) {
+            boolean isCorrect = enteredAnswer.equalsIgnoreCase(question.getAnswer());
+            int resultBorder;
             int correctEmoji;
-            if (t) {
-                a.streakCount++;
+            if (isCorrect) {
+                adapter.streakCount++;
                 question.setScore(Double.parseDouble(question.getMarks()));
-                i3 = R.drawable.green_border;
+                resultBorder = R.drawable.green_border;
                 correctEmoji = R.string.correct_answer_emoji;
                 if (question.getState() != 5) {
                     question.setState(5);
                 }
-                QuizPagerAdapter.showStreakToast(a, question);
+                QuizPagerAdapter.showStreakToast(adapter, question);
             } else {
-                a.streakCount = 0;
-                i3 = R.drawable.button_rounded_corner_red;
+                adapter.streakCount = 0;
+                resultBorder = R.drawable.button_rounded_corner_red;
                 correctEmoji = R.string.your_answer_emoji;
-                if (!a.hideFeedback && a.silentMode && !answM.containsKey(question.getId())) {
+                if (!adapter.hideFeedback && adapter.silentMode && !answerMap.containsKey(question.getId())) {
                     question.clearAnswers();
-                    answM.put(question.getId(), question);
+                    answerMap.put(question.getId(), question);
                 }
                 // A wrong type 2 answer also resets the three streak levels and is passed to
                 // recordWrongAnswer, which type 1 does not do.
-                a.hatTrickLevel = 0;
-                a.fiveInRowLevel = 0;
-                a.streakLevel = 0;
+                adapter.hatTrickLevel = 0;
+                adapter.fiveInRowLevel = 0;
+                adapter.streakLevel = 0;
                 question.setScore(0.0 - Double.parseDouble(question.getNegative()));
                 if (question.getState() != 5 && question.getState() != 55) {
                     question.setState(55);
                 }
-                QuizPagerAdapter.recordWrongAnswer(a, question);
+                QuizPagerAdapter.recordWrongAnswer(adapter, question);
                 // The local green value is reused as the text colour below, so on a wrong answer
                 // the options are drawn in red.
-                green = a.redColor;
+                green = adapter.redColor;
             }
-            if (localAnsw.contains("A") || localAnsw.contains("a")) {
-                optionALayout.setBackgroundResource(i3);
-                optionAText.setTypeface(a.pickQuestionTypeface(question.getOptionA()));
+            if (enteredAnswer.contains("A") || enteredAnswer.contains("a")) {
+                optionALayout.setBackgroundResource(resultBorder);
+                optionAText.setTypeface(adapter.pickQuestionTypeface(question.getOptionA()));
                 optionAText.setTextColor(green);
-                optionALetter.setTypeface(lt);
+                optionALetter.setTypeface(latoBlack);
                 optionALetter.setTextColor(green);
                 optionALayout.setSelected(true);
                 optionAEmoji.setText(correctEmoji);
                 optionAEmoji.setVisibility(View.VISIBLE);
             }
-            if (localAnsw.contains("B") || localAnsw.contains("b")) {
-                optionBLayout.setBackgroundResource(i3);
-                optionBText.setTypeface(a.pickQuestionTypeface(question.getOptionB()));
+            if (enteredAnswer.contains("B") || enteredAnswer.contains("b")) {
+                optionBLayout.setBackgroundResource(resultBorder);
+                optionBText.setTypeface(adapter.pickQuestionTypeface(question.getOptionB()));
                 optionBText.setTextColor(green);
-                optionBLetter.setTypeface(lt);
+                optionBLetter.setTypeface(latoBlack);
                 optionBLetter.setTextColor(green);
                 optionBLayout.setSelected(true);
                 optionBEmoji.setText(correctEmoji);
                 optionBEmoji.setVisibility(View.VISIBLE);
             }
-            if (localAnsw.contains("C") || localAnsw.contains("c")) {
-                optionCLayout.setBackgroundResource(i3);
-                optionCText.setTypeface(a.pickQuestionTypeface(question.getOptionC()));
+            if (enteredAnswer.contains("C") || enteredAnswer.contains("c")) {
+                optionCLayout.setBackgroundResource(resultBorder);
+                optionCText.setTypeface(adapter.pickQuestionTypeface(question.getOptionC()));
                 optionCText.setTextColor(green);
-                optionCLetter.setTypeface(lt);
+                optionCLetter.setTypeface(latoBlack);
                 optionCLetter.setTextColor(green);
                 optionCLayout.setSelected(true);
                 optionCEmoji.setText(correctEmoji);
                 optionCEmoji.setVisibility(View.VISIBLE);
             }
-            if (localAnsw.contains("D") || localAnsw.contains("d")) {
-                optionDLayout.setBackgroundResource(i3);
-                optionDText.setTypeface(a.pickQuestionTypeface(question.getOptionD()));
+            if (enteredAnswer.contains("D") || enteredAnswer.contains("d")) {
+                optionDLayout.setBackgroundResource(resultBorder);
+                optionDText.setTypeface(adapter.pickQuestionTypeface(question.getOptionD()));
                 optionDText.setTextColor(green);
-                optionDLetter.setTypeface(lt);
+                optionDLetter.setTypeface(latoBlack);
                 optionDLetter.setTextColor(green);
                 optionDLayout.setSelected(true);
                 optionDEmoji.setText(correctEmoji);
                 optionDEmoji.setVisibility(View.VISIBLE);
             }
-            if (localAnsw.contains("E") || localAnsw.contains("e")) {
-                optionELayout.setBackgroundResource(i3);
-                optionEText.setTypeface(a.pickQuestionTypeface(question.getOptionE()));
+            if (enteredAnswer.contains("E") || enteredAnswer.contains("e")) {
+                optionELayout.setBackgroundResource(resultBorder);
+                optionEText.setTypeface(adapter.pickQuestionTypeface(question.getOptionE()));
                 optionEText.setTextColor(green);
-                optionELetter.setTypeface(lt);
+                optionELetter.setTypeface(latoBlack);
                 optionELetter.setTextColor(green);
                 optionELayout.setSelected(true);
                 optionEEmoji.setText(correctEmoji);
@@ -438,123 +437,123 @@ public final class AnswerClickListener implements View.OnClickListener {
             optionCLayout.setOnClickListener(null);
             optionDLayout.setOnClickListener(null);
             optionELayout.setOnClickListener(null);
-        } else if (i2 == 3) {
-            int i3;
+        } else if (answerType == 3) {
+            int resultBorder;
             // The streak is raised before grading here; a wrong answer resets it to 0 just after,
             // so the early increment only lasts on a correct answer.
-            a.callback.onAnswerSubmitted(0, v);
-            a.streakCount++;
+            adapter.callback.onAnswerSubmitted(0, v);
+            adapter.streakCount++;
             // Text answers are compared after trimming both sides and ignoring case, so " Paris "
             // matches "paris".
-            if (localAnsw.trim().equalsIgnoreCase(question.getAnswer().trim())) {
+            if (enteredAnswer.trim().equalsIgnoreCase(question.getAnswer().trim())) {
                 question.setScore(Double.parseDouble(question.getMarks()));
-                i3 = R.drawable.green_border;
+                resultBorder = R.drawable.green_border;
                 if (question.getState() != 5) {
                     question.setState(5);
                 }
-                QuizPagerAdapter.showStreakToast(a, question);
+                QuizPagerAdapter.showStreakToast(adapter, question);
             } else {
-                a.streakCount = 0;
-                i3 = R.drawable.button_rounded_corner_red;
-                if (!a.hideFeedback && a.silentMode) {
-                    if (!answM.containsKey(question.getId())) {
+                adapter.streakCount = 0;
+                resultBorder = R.drawable.button_rounded_corner_red;
+                if (!adapter.hideFeedback && adapter.silentMode) {
+                    if (!answerMap.containsKey(question.getId())) {
                         question.clearAnswers();
-                        answM.put(question.getId(), question);
+                        answerMap.put(question.getId(), question);
                     }
                 }
-                a.hatTrickLevel = 0;
-                a.fiveInRowLevel = 0;
-                a.streakLevel = 0;
+                adapter.hatTrickLevel = 0;
+                adapter.fiveInRowLevel = 0;
+                adapter.streakLevel = 0;
                 question.setScore(0.0 - Double.parseDouble(question.getNegative()));
                 if (question.getState() != 5 && question.getState() != 55) {
                     question.setState(55);
                 }
-                QuizPagerAdapter.recordWrongAnswer(a, question);
+                QuizPagerAdapter.recordWrongAnswer(adapter, question);
             }
-            answerInput.setBackgroundResource(i3);
+            answerInput.setBackgroundResource(resultBorder);
             // The field is disabled and made unfocusable so the graded answer cannot be edited.
             answerInput.setEnabled(false);
             answerInput.setFocusable(false);
-        } else if (i2 == 4) {
-            int i3;
-            a.callback.onAnswerSubmitted(0, v);
+        } else if (answerType == 4) {
+            int resultBorder;
+            adapter.callback.onAnswerSubmitted(0, v);
             // A string that does not match the numeric pattern counts as 0.0 rather than throwing,
             // so with a non-numeric key any non-numeric or "0" entry is graded correct.
-            final double ans = Pattern.matches(DOUBLE_PATTERN, question.getAnswer()) ? Double.parseDouble(question.getAnswer()) : 0.0;
-            final double typed = Pattern.matches(DOUBLE_PATTERN, localAnsw) ? Double.parseDouble(localAnsw) : 0.0;
+            final double expected = Pattern.matches(DOUBLE_PATTERN, question.getAnswer()) ? Double.parseDouble(question.getAnswer()) : 0.0;
+            final double typed = Pattern.matches(DOUBLE_PATTERN, enteredAnswer) ? Double.parseDouble(enteredAnswer) : 0.0;
             // Comparison is exact double equality: "2.50" equals "2.5", but there is no tolerance
             // for rounding.
-            if (ans == typed) {
-                a.streakCount++;
+            if (expected == typed) {
+                adapter.streakCount++;
                 question.setScore(Double.parseDouble(question.getMarks()));
-                i3 = R.drawable.green_border;
+                resultBorder = R.drawable.green_border;
                 if (question.getState() != 5) {
                     question.setState(5);
                 }
-                QuizPagerAdapter.showStreakToast(a, question);
+                QuizPagerAdapter.showStreakToast(adapter, question);
             } else {
-                a.streakCount = 0;
-                i3 = R.drawable.button_rounded_corner_red;
-                if (!a.hideFeedback && a.silentMode) {
-                    if (!answM.containsKey(question.getId())) {
+                adapter.streakCount = 0;
+                resultBorder = R.drawable.button_rounded_corner_red;
+                if (!adapter.hideFeedback && adapter.silentMode) {
+                    if (!answerMap.containsKey(question.getId())) {
                         question.clearAnswers();
-                        answM.put(question.getId(), question);
+                        answerMap.put(question.getId(), question);
                     }
                 }
-                a.hatTrickLevel = 0;
-                a.fiveInRowLevel = 0;
-                a.streakLevel = 0;
+                adapter.hatTrickLevel = 0;
+                adapter.fiveInRowLevel = 0;
+                adapter.streakLevel = 0;
                 question.setScore(0.0 - Double.parseDouble(question.getNegative()));
                 if (question.getState() != 5 && question.getState() != 55) {
                     question.setState(55);
                 }
-                QuizPagerAdapter.recordWrongAnswer(a, question);
+                QuizPagerAdapter.recordWrongAnswer(adapter, question);
             }
-            answerInput.setBackgroundResource(i3);
+            answerInput.setBackgroundResource(resultBorder);
             answerInput.setEnabled(false);
             answerInput.setFocusable(false);
-        } else if (i2 == 5) {
-            a.callback.onAnswerSubmitted(0, v);
+        } else if (answerType == 5) {
+            adapter.callback.onAnswerSubmitted(0, v);
             // The key for a range answer is "low,high"; e.g. "1.5,2.5" accepts 1.5, 2 and 2.5 but
             // not 2.6.
-            String[] localArray = question.getAnswer().split(",");
-            int i3;
+            String[] rangeBounds = question.getAnswer().split(",");
+            int resultBorder;
             // split always returns at least one element here, so this check always passes.
-            if (localArray.length > 0) {
-                double expectedAns1 = Pattern.matches(DOUBLE_PATTERN, localArray[0]) ? Double.parseDouble(localArray[0]) : 0.0;
+            if (rangeBounds.length > 0) {
+                double lowerBound = Pattern.matches(DOUBLE_PATTERN, rangeBounds[0]) ? Double.parseDouble(rangeBounds[0]) : 0.0;
                 // With no upper bound given, the upper bound is 0.0, so only answers between the
                 // lower bound and 0 inclusive are accepted.
-                double expectedAns2 = localArray.length > 1 && Pattern.matches(DOUBLE_PATTERN, localArray[1]) ? Double.parseDouble(localArray[1]) : 0.0;
+                double upperBound = rangeBounds.length > 1 && Pattern.matches(DOUBLE_PATTERN, rangeBounds[1]) ? Double.parseDouble(rangeBounds[1]) : 0.0;
                 // Entries are not trimmed before the pattern check, but the pattern itself allows
                 // leading and trailing whitespace and control characters.
-                double userAns = Pattern.matches(DOUBLE_PATTERN, localAnsw) ? Double.parseDouble(localAnsw) : 0.0;
-                if (expectedAns1 <= userAns && expectedAns2 >= userAns) {
-                    a.streakCount++;
+                double userAns = Pattern.matches(DOUBLE_PATTERN, enteredAnswer) ? Double.parseDouble(enteredAnswer) : 0.0;
+                if (lowerBound <= userAns && upperBound >= userAns) {
+                    adapter.streakCount++;
                     question.setScore(Double.parseDouble(question.getMarks()));
-                    i3 = R.drawable.green_border;
+                    resultBorder = R.drawable.green_border;
                     if (question.getState() != 5) {
                         question.setState(5);
                     }
-                    QuizPagerAdapter.showStreakToast(a, question);
+                    QuizPagerAdapter.showStreakToast(adapter, question);
                 } else {
-                    a.streakCount = 0;
-                    i3 = R.drawable.button_rounded_corner_red;
-                    if (!a.hideFeedback && a.silentMode) {
-                        if (!answM.containsKey(question.getId())) {
+                    adapter.streakCount = 0;
+                    resultBorder = R.drawable.button_rounded_corner_red;
+                    if (!adapter.hideFeedback && adapter.silentMode) {
+                        if (!answerMap.containsKey(question.getId())) {
                             question.clearAnswers();
-                            answM.put(question.getId(), question);
+                            answerMap.put(question.getId(), question);
                         }
                     }
-                    a.hatTrickLevel = 0;
-                    a.fiveInRowLevel = 0;
-                    a.streakLevel = 0;
+                    adapter.hatTrickLevel = 0;
+                    adapter.fiveInRowLevel = 0;
+                    adapter.streakLevel = 0;
                     question.setScore(0.0 - Double.parseDouble(question.getNegative()));
                     if (question.getState() != 5 && question.getState() != 55) {
                         question.setState(55);
                     }
-                    QuizPagerAdapter.recordWrongAnswer(a, question);
+                    QuizPagerAdapter.recordWrongAnswer(adapter, question);
                 }
-                answerInput.setBackgroundResource(i3);
+                answerInput.setBackgroundResource(resultBorder);
                 answerInput.setEnabled(false);
                 answerInput.setFocusable(false);
             }
@@ -562,26 +561,26 @@ public final class AnswerClickListener implements View.OnClickListener {
         // The submit-visibility callback fires for every non-type-1 question, and for type 1 only
         // when difficulty levels are shown; it reads the listener without the null check used
         // earlier.
-        if (adapter.showDifficultyLevel || i2 != 1) {
+        if (adapter.showDifficultyLevel || answerType != 1) {
             adapter.listener.onSubmitVisibilityChanged(true);
         }
-        boolean replaced;
-        String ap;
+        boolean hasWebView;
+        String solutionHtml;
         if (TextUtils.isEmpty(question.getSol())) {
             explanationLayout.setVisibility(View.GONE);
         } else {
             explanationLayout.setVisibility(View.VISIBLE);
             // Images in the solution HTML get a max-width of 100% so they fit the view's width.
-            ap = question.getSol().replace("<img ", "<img style=\"max-width: 100%\" ").replaceAll("\"", "\"");
+            solutionHtml = question.getSol().replace("<img ", "<img style=\"max-width: 100%\" ").replaceAll("\"", "\"");
             // Without a WebView, the no-solution text is shown in place of the solution.
-            replaced = (explanationWeb != null);
-            if (replaced) {
-                a.wrapHtml(ap, true);
+            hasWebView = (explanationWeb != null);
+            if (hasWebView) {
+                adapter.wrapHtml(solutionHtml, true);
                 explanationWeb.setVisibility(View.VISIBLE);
                 solutionLabel.setVisibility(View.VISIBLE);
                 // The height update is posted 600 ms later, presumably so the WebView has had time
                 // to lay out the loaded HTML first.
-                a.handler.postDelayed(
+                adapter.handler.postDelayed(
                         new HeightUpdater(this),
                         600);
             } else {
@@ -594,7 +593,7 @@ public final class AnswerClickListener implements View.OnClickListener {
         }
         // A difficulty level of 0 hides the label; only levels 1 to 3 get an icon, and any other
         // non-zero level shows text with no icon.
-        if (a.showDifficultyLevel && question.getQuestionDifficultyLevel() != 0) {
+        if (adapter.showDifficultyLevel && question.getQuestionDifficultyLevel() != 0) {
             difficultyText.setVisibility(View.VISIBLE);
             difficultyText.setText(CommonUtil.Companion.getDifficultyLevelText(question.getQuestionDifficultyLevel()));
             switch (question.getQuestionDifficultyLevel()) {
