@@ -103,11 +103,11 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
         // The position comes from the holder rather than from the position argument, and the same
         // value is used for the click listener below.
         final int adapterPosition = holder.getBindingAdapterPosition();
-        final ContentItem3 contentItem3 = this.visibleItems.get(adapterPosition);
+        final ContentItem3 item = this.visibleItems.get(adapterPosition);
         final TextView tvContentTitle = holder.binding.tvContentTitle;
         final TextView tvLiveTime = holder.binding.tvLiveTime;
         final TextView tvLive = holder.binding.tvLive;
-        tvContentTitle.setText("" + contentItem3.getTitle());
+        tvContentTitle.setText("" + item.getTitle());
 
         boolean equals = this.compact;
 
@@ -119,7 +119,7 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
 
         // getLockType must be a numeric string. A null or non-numeric value throws here while the
         // row is bound.
-        if (Integer.parseInt(contentItem3.getLockType()) > 0 && !this.restricted) {
+        if (Integer.parseInt(item.getLockType()) > 0 && !this.restricted) {
             holder.binding.tvUnlock.setVisibility(View.VISIBLE);
             holder.binding.tvUnlockLive.setVisibility(View.VISIBLE);
         } else {
@@ -128,7 +128,7 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
         }
 
         // Only the exact string "1" counts as viewed.
-        if (!TextUtils.isEmpty(contentItem3.getViewedStatus()) && contentItem3.getViewedStatus().equals("1")) {
+        if (!TextUtils.isEmpty(item.getViewedStatus()) && item.getViewedStatus().equals("1")) {
             holder.binding.tvViewed.setVisibility(View.VISIBLE);
             holder.binding.tvViewed.setText(R.string.viewed);
         } else {
@@ -138,7 +138,7 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
         // 1 is content such as video, flashcard or document; 2 is a test; 3 is a dynamic test; 4
         // is a live class. Any other value skips every branch, so the row keeps the views a
         // recycled holder last had.
-        int courseType = contentItem3.getItemType();
+        int courseType = item.getItemType();
         if (courseType != 1) {
             if (courseType != 2) {
                 if (courseType != 3) {
@@ -156,15 +156,15 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
                         Date date = null;
                         try {
                             // If parsing fails, date stays null and the date and time are left blank.
-                            date = dateFormat.parse(contentItem3.getLiveDateTime());
+                            date = dateFormat.parse(item.getLiveDateTime());
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd");
-                        SimpleDateFormat dateFormat2 = new SimpleDateFormat("MMM");
+                        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+                        SimpleDateFormat monthFormat = new SimpleDateFormat("MMM");
                         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
-                        String liveDay = date != null ? dateFormat1.format(date) : "";
-                        String liveMonth = date != null ? dateFormat2.format(date) : "";
+                        String liveDay = date != null ? dayFormat.format(date) : "";
+                        String liveMonth = date != null ? monthFormat.format(date) : "";
                         String liveTime = date != null ? timeFormat.format(date) : "";
 
                         // The month and day are stacked on two lines, with the day indented by one
@@ -173,7 +173,7 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
 
                         Calendar calendar = Calendar.getInstance();
 
-                        String startDateStr = contentItem3.getScheduleDate();
+                        String startDateStr = item.getScheduleDate();
 
                         // The current time is formatted and then parsed again, which drops its
                         // milliseconds before the comparison.
@@ -215,7 +215,7 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
                     // Dynamic tests always show tvQuestionCount and hide the video overlay.
                     holder.binding.tvQuestionCount.setVisibility(View.VISIBLE);
                     holder.binding.rlVidIcon.setVisibility(View.GONE);
-                    holder.binding.tvQuestionCount.setText(contentItem3.getQuestionCount() + " ques");
+                    holder.binding.tvQuestionCount.setText(item.getQuestionCount() + " ques");
                     holder.binding.tvContentType.setText(R.string.dynamic_test);
                     // In restricted mode, dynamic tests show "no time limit"; otherwise the unlock
                     // label replaces the time.
@@ -242,21 +242,21 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
             } else {
                 // A null or text-"null" count skips the total and leaves the question count's old
                 // visibility in place.
-                if (!TextUtils.isEmpty(contentItem3.getQuestionCount()) && !contentItem3.getQuestionCount().contains("null")) {
+                if (!TextUtils.isEmpty(item.getQuestionCount()) && !item.getQuestionCount().contains("null")) {
                     // This throws on a non-numeric count other than "null".
-                    this.totalQuestions += Integer.parseInt(contentItem3.getQuestionCount());
+                    this.totalQuestions += Integer.parseInt(item.getQuestionCount());
                     holder.binding.tvQuestionCount.setVisibility(View.VISIBLE);
-                    holder.binding.tvQuestionCount.setText(contentItem3.getQuestionCount() + " ques");
+                    holder.binding.tvQuestionCount.setText(item.getQuestionCount() + " ques");
                 }
                 // 518400 minutes is shown as no time limit
-                if (contentItem3.isUnlimitedTime() || contentItem3.getTotalTime().equals("518400")) {
+                if (item.isUnlimitedTime() || item.getTotalTime().equals("518400")) {
                     holder.binding.tvTotalTime.setText(R.string.no_time_limit);
                 } else {
-                    holder.binding.tvTotalTime.setText(contentItem3.getTotalTime() + " min");
+                    holder.binding.tvTotalTime.setText(item.getTotalTime() + " min");
                 }
                 // Attempted tests show a result label and hide the time and question count, which
                 // overrides the settings above.
-                if (contentItem3.isAttempted()) {
+                if (item.isAttempted()) {
                     holder.binding.tvContentType.setText(R.string.result);
                     holder.binding.tvTotalTime.setVisibility(View.GONE);
                     holder.binding.tvQuestionCount.setVisibility(View.GONE);
@@ -277,11 +277,11 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
                 holder.binding.tvLiveDate.setVisibility(View.GONE);
                 // A count of "0" marks a scheduled test. It hides the count even when the test has
                 // not been attempted.
-                if (contentItem3.getQuestionCount() != null && contentItem3.getQuestionCount().equals("0")) {
+                if (item.getQuestionCount() != null && item.getQuestionCount().equals("0")) {
                     holder.binding.tvQuestionCount.setVisibility(View.GONE);
                     holder.binding.tvContentType.setText("Scheduled Test");
                 }
-                if (contentItem3.getTotalTime().equals("0")) {
+                if (item.getTotalTime().equals("0")) {
                     holder.binding.tvTotalTime.setVisibility(View.GONE);
                 }
             }
@@ -289,16 +289,16 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
             holder.binding.tvQuestionCount.setVisibility(View.GONE);
             // The type is compared without regard to case. It must not be null here, or this
             // throws.
-            String b = contentItem3.getType();
-            if (b.equalsIgnoreCase("c") || b.equalsIgnoreCase("v")) {
+            String type = item.getType();
+            if (type.equalsIgnoreCase("c") || type.equalsIgnoreCase("v")) {
                 holder.binding.tvContentType.setText(R.string.video);
-            } else if (b.equalsIgnoreCase("f")) {
+            } else if (type.equalsIgnoreCase("f")) {
                 holder.binding.tvContentType.setText(R.string.flash_Card);
             } else {
                 holder.binding.tvContentType.setText(R.string.doc);
             }
-            if (!TextUtils.isEmpty(contentItem3.getDurationText())) {
-                holder.binding.tvTotalTime.setText(contentItem3.getDurationText());
+            if (!TextUtils.isEmpty(item.getDurationText())) {
+                holder.binding.tvTotalTime.setText(item.getDurationText());
                 holder.binding.tvTotalTime.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.tvTotalTime.setVisibility(View.GONE);
@@ -312,18 +312,18 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
             holder.binding.tvLiveDateSubCourse.setVisibility(View.GONE);
             // An empty type can still match "f" in the else-if, since equalsIgnoreCase is false
             // for an empty string. So an empty type always falls through to the document icon.
-            if (!TextUtils.isEmpty(contentItem3.getType())) {
-                if (contentItem3.getType().equalsIgnoreCase("v") || contentItem3.getType().equalsIgnoreCase("c")) {
+            if (!TextUtils.isEmpty(item.getType())) {
+                if (item.getType().equalsIgnoreCase("v") || item.getType().equalsIgnoreCase("c")) {
                     holder.binding.rlVidIcon.setVisibility(View.VISIBLE);
                     // Type "c" uses the same icon path as "v".
-                    CommonUtil.Companion.loadContentIcon(this.activity, holder.binding.ivIconImage, contentItem3.getImageUrl(), contentItem3.getContentId(), "v", true);
+                    CommonUtil.Companion.loadContentIcon(this.activity, holder.binding.ivIconImage, item.getImageUrl(), item.getContentId(), "v", true);
                 } else {
                     holder.binding.rlVidIcon.setVisibility(View.GONE);
-                    CommonUtil.Companion.loadContentIcon(this.activity, holder.binding.ivIconImage, contentItem3.getImageUrl(), contentItem3.getContentId(), contentItem3.getType(), true);
+                    CommonUtil.Companion.loadContentIcon(this.activity, holder.binding.ivIconImage, item.getImageUrl(), item.getContentId(), item.getType(), true);
                 }
-            } else if (contentItem3.getType().equalsIgnoreCase("f")) {
+            } else if (item.getType().equalsIgnoreCase("f")) {
                 holder.binding.rlVidIcon.setVisibility(View.VISIBLE);
-                CommonUtil.Companion.loadContentIcon(this.activity, holder.binding.ivIconImage, contentItem3.getImageUrl(), contentItem3.getContentId(), "f", true);
+                CommonUtil.Companion.loadContentIcon(this.activity, holder.binding.ivIconImage, item.getImageUrl(), item.getContentId(), "f", true);
             } else {
                 holder.binding.rlVidIcon.setVisibility(View.GONE);
                 holder.binding.ivIconImage.setImageResource(R.drawable.ic_doc_new_content_big);
@@ -400,9 +400,9 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
                                                                                     int itvViewed = R.id.tvViewed;
                                                                                     TextView tvViewed = ViewBindings.findChildViewById(rootView, itvViewed);
                                                                                     if (tvViewed != null) {
-                                                                                        LinearLayout rootView2 = (LinearLayout) rootView;
+                                                                                        LinearLayout rootLayout = (LinearLayout) rootView;
                                                                                         ContentItemBinding binding = new ContentItemBinding(
-                                                                                            rootView2,
+                                                                                            rootLayout,
                                                                                             ivIconImage,
                                                                                             ivIconTestImage,
                                                                                             llContentStats,
@@ -423,7 +423,7 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
                                                                                             tvUnlockLive,
                                                                                             tvViewed
                                                                                         );
-                                                                                        ContentViewHolder holder = new ContentViewHolder(rootView2);
+                                                                                        ContentViewHolder holder = new ContentViewHolder(rootLayout);
                                                                                         holder.binding = binding;
                                                                                         return holder;
                                                                                     }
