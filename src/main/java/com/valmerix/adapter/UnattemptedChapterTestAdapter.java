@@ -68,9 +68,9 @@ public final class UnattemptedChapterTestAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder recyclerView, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         Test test = tests.get(position);
-        UnattemptedViewHolder unattemptedViewHolder = (UnattemptedViewHolder) recyclerView;
+        UnattemptedViewHolder unattemptedViewHolder = (UnattemptedViewHolder) viewHolder;
 
         unattemptedViewHolder.binding.titleText.setText(test.getTitle());
 
@@ -95,8 +95,8 @@ public final class UnattemptedChapterTestAdapter extends RecyclerView.Adapter {
         // section id of the profile, ignoring case.
         isAttempted = false;
         if (userProfile != null && userProfile.getCourseSections() != null && userProfile.getCourseSections().size() != 0) {
-            for (CourseSection2 courseSection2 : userProfile.getCourseSections()) {
-                if (!TextUtils.isEmpty(test.getId()) && test.getId().equalsIgnoreCase(String.valueOf(courseSection2.getId()))) {
+            for (CourseSection2 courseSection : userProfile.getCourseSections()) {
+                if (!TextUtils.isEmpty(test.getId()) && test.getId().equalsIgnoreCase(String.valueOf(courseSection.getId()))) {
                     isAttempted = true;
                     break;
                 }
@@ -118,33 +118,33 @@ public final class UnattemptedChapterTestAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         // Inflated with no parent, so the root's layout params are not taken from the list.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_unattempted_child, null, false);
         int id = R.id.ivTest;
         // Each required child is looked up in turn; the id of the first missing one is kept for
         // the error below.
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView ivTest = ViewBindings.findChildViewById(view, id);
+        if (ivTest != null) {
             id = R.id.llUnAttempted;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-            if (linearLayout != null) {
+            LinearLayout llUnAttempted = ViewBindings.findChildViewById(view, id);
+            if (llUnAttempted != null) {
                 id = R.id.mCardView;
-                CardView cardView = ViewBindings.findChildViewById(view, id);
-                if (cardView != null) {
+                CardView mCardView = ViewBindings.findChildViewById(view, id);
+                if (mCardView != null) {
                     id = R.id.tvQuizTitle;
-                    TextView textView = ViewBindings.findChildViewById(view, id);
-                    if (textView != null) {
+                    TextView tvQuizTitle = ViewBindings.findChildViewById(view, id);
+                    if (tvQuizTitle != null) {
                         id = R.id.tvTotalQuestion;
-                        TextView textView2 = ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView tvTotalQuestion = ViewBindings.findChildViewById(view, id);
+                        if (tvTotalQuestion != null) {
                             id = R.id.tvTotalTime;
-                            TextView textView3 = ViewBindings.findChildViewById(view, id);
-                            if (textView3 != null) {
+                            TextView tvTotalTime = ViewBindings.findChildViewById(view, id);
+                            if (tvTotalTime != null) {
                                 id = R.id.tvUnlock;
-                                TextView textView4 = ViewBindings.findChildViewById(view, id);
-                                if (textView4 != null) {
-                                    ListItemBinding2 binding = new ListItemBinding2((LinearLayout) view, imageView, cardView, textView, textView2, textView3, textView4);
+                                TextView tvUnlock = ViewBindings.findChildViewById(view, id);
+                                if (tvUnlock != null) {
+                                    ListItemBinding2 binding = new ListItemBinding2((LinearLayout) view, ivTest, mCardView, tvQuizTitle, tvTotalQuestion, tvTotalTime, tvUnlock);
                                     UnattemptedViewHolder vh = new UnattemptedViewHolder(view);
                                     vh.binding = binding;
                                     return vh;
