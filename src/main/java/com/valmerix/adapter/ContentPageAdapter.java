@@ -32,118 +32,118 @@ public final class ContentPageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return (ContentPageList) this.contents.get(i);
+    public final Object getItem(int position) {
+        return (ContentPageList) this.contents.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         // Recycled rows are reused, so every branch below sets the visibility of the views it
         // touches.
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.item_view_content_page, viewGroup, false);
         }
-        ContentPageList contentPageList = this.contents.get(i);
-        TextView textView = (TextView) view.findViewById(R.id.tvContentTitle);
-        TextView textView2 = (TextView) view.findViewById(R.id.tvContentType);
-        TextView textView3 = (TextView) view.findViewById(R.id.tvQuestionCount);
-        TextView textView4 = (TextView) view.findViewById(R.id.tvDuration);
-        textView.setText(contentPageList.getTitle());
-        String str2 = "Doc";
-        String str3 = "Test";
+        ContentPageList contentPageList = this.contents.get(position);
+        TextView titleText = (TextView) view.findViewById(R.id.tvContentTitle);
+        TextView typeText = (TextView) view.findViewById(R.id.tvContentType);
+        TextView questionCountText = (TextView) view.findViewById(R.id.tvQuestionCount);
+        TextView durationText = (TextView) view.findViewById(R.id.tvDuration);
+        titleText.setText(contentPageList.getTitle());
+        String typeLabel = "Doc";
+        String testLabel = "Test";
         String contentType = contentPageList.getContentType();
         // 65535 means no known type matched. Each case compares the string itself, since equal
         // hash codes alone do not prove a match.
-        char c = 65535;
+        char typeIndex = 65535;
         switch (contentType.hashCode()) {
             case 99:
                 if (contentType.equals("c")) {
-                    c = 0;
+                    typeIndex = 0;
                     break;
                 }
                 break;
             case 112:
                 if (contentType.equals("p")) {
-                    c = 1;
+                    typeIndex = 1;
                     break;
                 }
                 break;
             case 113:
                 if (contentType.equals("q")) {
-                    c = 2;
+                    typeIndex = 2;
                     break;
                 }
                 break;
             case 116:
                 if (contentType.equals("t")) {
-                    c = 3;
+                    typeIndex = 3;
                     break;
                 }
                 break;
             case 118:
                 if (contentType.equals("v")) {
-                    c = 4;
+                    typeIndex = 4;
                     break;
                 }
                 break;
         }
         // Types "c" and "v" skip this block and are labelled "Video" further down.
-        if (c != 0 && c != 4) {
-            if (c == 2) {
+        if (typeIndex != 0 && typeIndex != 4) {
+            if (typeIndex == 2) {
                 if (!TextUtils.isEmpty(contentPageList.getDuration())) {
-                    textView4.setVisibility(0);
+                    durationText.setVisibility(0);
                     // The duration "518400" is shown as the no-time-limit text rather than as
                     // minutes.
                     if (contentPageList.getDuration().equals("518400")) {
-                        textView4.setText(R.string.no_time_limit);
+                        durationText.setText(R.string.no_time_limit);
                     } else {
                         // Writes the duration with " min" added, for example "30" shows as "30
                         // min".
-                        androidx.compose.ui.input.pointer.a.b(contentPageList.getDuration(), " min", textView4);
+                        androidx.compose.ui.input.pointer.a.b(contentPageList.getDuration(), " min", durationText);
                     }
                 } else {
-                    textView4.setVisibility(8);
+                    durationText.setVisibility(8);
                 }
                 if (!TextUtils.isEmpty(contentPageList.getTotalQuestions())) {
-                    textView3.setText(contentPageList.getTotalQuestions() + " ques");
-                    textView3.setVisibility(0);
+                    questionCountText.setText(contentPageList.getTotalQuestions() + " ques");
+                    questionCountText.setVisibility(0);
                 } else {
-                    textView3.setVisibility(8);
+                    questionCountText.setVisibility(8);
                 }
                 // Type "q" is labelled "Test", and "p" and "t" keep "Doc".
-                str2 = str3;
-            } else if (c == 1 || c == 3) {
+                typeLabel = testLabel;
+            } else if (typeIndex == 1 || typeIndex == 3) {
                 if (!TextUtils.isEmpty(contentPageList.getDuration())) {
-                    textView4.setText(contentPageList.getDuration());
-                    textView4.setVisibility(0);
+                    durationText.setText(contentPageList.getDuration());
+                    durationText.setVisibility(0);
                 } else {
-                    textView4.setVisibility(8);
+                    durationText.setVisibility(8);
                 }
-                textView3.setVisibility(8);
+                questionCountText.setVisibility(8);
             } else {
                 // An unknown type gets an empty label, and its duration and count views are
                 // hidden.
-                textView4.setVisibility(8);
-                textView3.setVisibility(8);
-                str2 = "";
+                durationText.setVisibility(8);
+                questionCountText.setVisibility(8);
+                typeLabel = "";
             }
-            textView2.setText(str2);
+            typeText.setText(typeLabel);
             return view;
         }
         if (!TextUtils.isEmpty(contentPageList.getDuration())) {
-            textView4.setText(contentPageList.getDuration());
-            textView4.setVisibility(0);
+            durationText.setText(contentPageList.getDuration());
+            durationText.setVisibility(0);
         } else {
-            textView4.setVisibility(8);
+            durationText.setVisibility(8);
         }
-        textView3.setVisibility(8);
-        str2 = "Video";
-        textView2.setText(str2);
+        questionCountText.setVisibility(8);
+        typeLabel = "Video";
+        typeText.setText(typeLabel);
         return view;
     }
 }
