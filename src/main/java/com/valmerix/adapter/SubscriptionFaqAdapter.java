@@ -52,29 +52,29 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
   }
 
   @Override
-  public int getChildrenCount(int i) {
+  public int getChildrenCount(int groupPosition) {
     // Every question has exactly one answer row.
     return 1;
   }
 
   @Override
-  public Object getGroup(int i) {
-    return faqs.get(i).getQuestion();
+  public Object getGroup(int groupPosition) {
+    return faqs.get(groupPosition).getQuestion();
   }
 
   @Override
-  public Object getChild(int i, int i1) {
-    return faqs.get(i).getAnswer();
+  public Object getChild(int groupPosition, int childPosition) {
+    return faqs.get(groupPosition).getAnswer();
   }
 
   @Override
-  public long getGroupId(int i) {
-    return i;
+  public long getGroupId(int groupPosition) {
+    return groupPosition;
   }
 
   @Override
-  public long getChildId(int i, int i1) {
-    return i1;
+  public long getChildId(int groupPosition, int childPosition) {
+    return childPosition;
   }
 
   @Override
@@ -115,39 +115,39 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
         // after that group has been collapsed.
         if (isExpanded) {
           arrow.setImageResource(R.drawable.ic_keyboard_arrow_up_20dp_orange);
-          String question1="";
+          String eventLabel="";
           // Positions 0 to 11 map to fixed event labels. Any later position logs an empty Question
           // value.
           switch (groupPosition){
-            case 0:  question1="Sub_faq_what_is_valmerix_infinity";
+            case 0:  eventLabel="Sub_faq_what_is_valmerix_infinity";
               break;
-            case 1:  question1="Sub_faq_is_there_a_limit";
+            case 1:  eventLabel="Sub_faq_is_there_a_limit";
               break;
-            case 2:  question1="Sub_faq_what_is_level_of";
+            case 2:  eventLabel="Sub_faq_what_is_level_of";
               break;
-            case 3:  question1="Sub_faq_does_valmerix_offer";
+            case 3:  eventLabel="Sub_faq_does_valmerix_offer";
               break;
-            case 4:  question1="Sub_faq_will_all_of_the_courses";
+            case 4:  eventLabel="Sub_faq_will_all_of_the_courses";
               break;
-            case 5:  question1="Sub_faq_do_i_need_to_buy";
+            case 5:  eventLabel="Sub_faq_do_i_need_to_buy";
               break;
-            case 6:  question1="Sub_faq_should_i_join";
+            case 6:  eventLabel="Sub_faq_should_i_join";
               break;
-            case 7:  question1="Sub_faq_which_all_payment";
+            case 7:  eventLabel="Sub_faq_which_all_payment";
               break;
-            case 8:  question1="Sub_faq_i_wasnt_able_to";
+            case 8:  eventLabel="Sub_faq_i_wasnt_able_to";
               break;
-            case 9:  question1="Sub_faq_can_valmerix_be_used";
+            case 9:  eventLabel="Sub_faq_can_valmerix_be_used";
               break;
-            case 10:  question1="Sub_faq_why_are_we_charging";
+            case 10:  eventLabel="Sub_faq_why_are_we_charging";
               break;
-            case 11:  question1="Sub_faq_what_all_is_included";
+            case 11:  eventLabel="Sub_faq_what_all_is_included";
               break;
-            default: question1="";
+            default: eventLabel="";
               break;
           }
           if (loggedExpansions.add(groupPosition)) {
-            Bundle bundle = androidx.compose.animation.core.i0.h("Question", question1);
+            Bundle bundle = androidx.compose.animation.core.i0.h("Question", eventLabel);
             analytics.logEvent("Sub_faq",bundle);
           }
         } else {
@@ -165,7 +165,7 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
 
   @Override
   public View getChildView(
-      int groupPosition, int childPosition, boolean b, View convertView, ViewGroup viewGroup) {
+      int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup viewGroup) {
     if (convertView == null) {
       convertView =
           LayoutInflater.from(activity).inflate(R.layout.item_view_faq_answer, viewGroup, false);
@@ -191,7 +191,7 @@ public final class SubscriptionFaqAdapter extends BaseExpandableListAdapter {
   }
 
   @Override
-  public boolean isChildSelectable(int i, int i1) {
+  public boolean isChildSelectable(int groupPosition, int childPosition) {
     return false;
   }
 }
