@@ -20,49 +20,49 @@ public final class OneTimeAttemptResolver extends ResponseResolver<OneTimeAttemp
     public final String quizId;
     public final String subCourseId;
 
-    public OneTimeAttemptResolver(AttemptedTestsView attemptedTestsView, Activity activity, String str, String str2, String str3, String str4, String str5) {
-        super(activity, true, true, "CheckOneTimeAttempt", str);
-        this.host = attemptedTestsView;
-        this.quizGuid = str2;
-        this.courseId = str3;
-        this.subCourseId = str4;
-        this.quizId = str5;
+    public OneTimeAttemptResolver(AttemptedTestsView host, Activity activity, String params, String quizGuid, String courseId, String subCourseId, String quizId) {
+        super(activity, true, true, "CheckOneTimeAttempt", params);
+        this.host = host;
+        this.quizGuid = quizGuid;
+        this.courseId = courseId;
+        this.subCourseId = subCourseId;
+        this.quizId = quizId;
     }
 
     /**
      * Errors are ignored here, so a failed check opens no screen.
      */
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError error) {
     }
 
     @Override
-    public void success(OneTimeAttemptResponse oneTimeAttemptResponse) {
+    public void success(OneTimeAttemptResponse response) {
         // A null activity means the view is detached, so nothing opens.
         if (this.host.activity != null) {
             // First attempt starts the test at once; otherwise the mode-choice screen opens with
             // the quiz id too.
-            if (oneTimeAttemptResponse.isFirstAttempt()) {
+            if (response.isFirstAttempt()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("quizGuid", this.quizGuid);
                 bundle.putString("courseId", this.courseId);
                 bundle.putString("subCourseId", this.subCourseId);
                 // Always false on this branch, because it runs only for a first attempt.
-                bundle.putBoolean("secondAttempt", !oneTimeAttemptResponse.isFirstAttempt());
+                bundle.putBoolean("secondAttempt", !response.isFirstAttempt());
                 Intent intent = new Intent(this.host.activity, (Class<?>) TestActivity.class);
                 intent.putExtras(bundle);
                 this.host.activity.startActivity(intent);
                 return;
             }
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("quizGuid", this.quizGuid);
-            bundle2.putString("quizId", this.quizId);
-            bundle2.putString("courseId", this.courseId);
-            bundle2.putString("subCourseId", this.subCourseId);
-            bundle2.putBoolean("secondAttempt", !oneTimeAttemptResponse.isFirstAttempt());
-            Intent intent2 = new Intent(this.host.activity, (Class<?>) TestModeChooseActivity.class);
-            intent2.putExtras(bundle2);
-            this.host.activity.startActivity(intent2);
+            Bundle bundle = new Bundle();
+            bundle.putString("quizGuid", this.quizGuid);
+            bundle.putString("quizId", this.quizId);
+            bundle.putString("courseId", this.courseId);
+            bundle.putString("subCourseId", this.subCourseId);
+            bundle.putBoolean("secondAttempt", !response.isFirstAttempt());
+            Intent intent = new Intent(this.host.activity, (Class<?>) TestModeChooseActivity.class);
+            intent.putExtras(bundle);
+            this.host.activity.startActivity(intent);
         }
     }
 }
