@@ -36,11 +36,11 @@ public final class ClassAttachTestAdapter extends RecyclerView.Adapter {
      * The list may be null, in which case the adapter reports zero rows. The FirebaseAnalytics
      * result is not kept; only the call is made.
      */
-    public ClassAttachTestAdapter(FragmentActivity activity, ArrayList<Test> list, int i, boolean z) {
-        tests = list;
-        type = i;
+    public ClassAttachTestAdapter(FragmentActivity activity, ArrayList<Test> tests, int type, boolean showUserScore) {
+        this.tests = tests;
+        this.type = type;
         this.activity = activity;
-        showUserScore = z;
+        this.showUserScore = showUserScore;
         FirebaseAnalytics.getInstance(activity);
     }
 
@@ -97,28 +97,28 @@ public final class ClassAttachTestAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        View inflate = LayoutInflater.from(recyclerView.getContext())
-                .inflate(R.layout.item_view_attach_test, recyclerView, false);
-        int i3 = R.id.ivIconImage;
-        ImageView imageView = ViewBindings.findChildViewById(inflate, i3);
-        if (imageView != null) {
-            i3 = R.id.mCardView;
-            CardView cardView = ViewBindings.findChildViewById(inflate, i3);
-            if (cardView != null) {
-                i3 = R.id.tvDuration;
-                TextView textView = ViewBindings.findChildViewById(inflate, i3);
-                if (textView != null) {
-                    i3 = R.id.tvQuizTitle;
-                    TextView textView2 = ViewBindings.findChildViewById(inflate, i3);
-                    if (textView2 != null) {
-                        i3 = R.id.tvScore;
-                        TextView textView3 = ViewBindings.findChildViewById(inflate, i3);
-                        if (textView3 != null) {
-                            i3 = R.id.tvTotalQuestion;
-                            TextView textView4 = ViewBindings.findChildViewById(inflate, i3);
-                            if (textView4 != null) {
-                                ItemViewAttachTestBinding binding = new ItemViewAttachTestBinding((LinearLayout) inflate, imageView, cardView, textView, textView2, textView3, textView4);
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_view_attach_test, parent, false);
+        int missingId = R.id.ivIconImage;
+        ImageView ivIconImage = ViewBindings.findChildViewById(inflate, missingId);
+        if (ivIconImage != null) {
+            missingId = R.id.mCardView;
+            CardView mCardView = ViewBindings.findChildViewById(inflate, missingId);
+            if (mCardView != null) {
+                missingId = R.id.tvDuration;
+                TextView tvDuration = ViewBindings.findChildViewById(inflate, missingId);
+                if (tvDuration != null) {
+                    missingId = R.id.tvQuizTitle;
+                    TextView tvQuizTitle = ViewBindings.findChildViewById(inflate, missingId);
+                    if (tvQuizTitle != null) {
+                        missingId = R.id.tvScore;
+                        TextView tvScore = ViewBindings.findChildViewById(inflate, missingId);
+                        if (tvScore != null) {
+                            missingId = R.id.tvTotalQuestion;
+                            TextView tvTotalQuestion = ViewBindings.findChildViewById(inflate, missingId);
+                            if (tvTotalQuestion != null) {
+                                ItemViewAttachTestBinding binding = new ItemViewAttachTestBinding((LinearLayout) inflate, ivIconImage, mCardView, tvDuration, tvQuizTitle, tvScore, tvTotalQuestion);
                                 TestViewHolder holder = new TestViewHolder(inflate);
                                 holder.binding = binding;
                                 return holder;
@@ -130,7 +130,7 @@ public final class ClassAttachTestAdapter extends RecyclerView.Adapter {
         }
         // Reached only when one of the six lookups returns null, meaning the inflated layout lacks
         // that ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     public static final class TestViewHolder extends RecyclerView.ViewHolder {
