@@ -18,9 +18,9 @@ public final class CourseGpayClickListener implements View.OnClickListener {
     public final SectionContentAdapter host;
     public final PaymentUtil paymentUtil;
 
-    public CourseGpayClickListener(SectionContentAdapter contentAdapter3, BottomSheetDialog hVar, PaymentUtil paymentUtil) {
-        this.host = contentAdapter3;
-        this.dialog = hVar;
+    public CourseGpayClickListener(SectionContentAdapter host, BottomSheetDialog dialog, PaymentUtil paymentUtil) {
+        this.host = host;
+        this.dialog = dialog;
         this.paymentUtil = paymentUtil;
     }
 

@@ -17,11 +17,11 @@ public final class CourseMorePlansClickListener implements View.OnClickListener 
     public final SectionContentAdapter host;
     public final boolean isInfinity;
 
-    public CourseMorePlansClickListener(SectionContentAdapter contentAdapter3, boolean z, long j, String str) {
-        this.host = contentAdapter3;
-        this.isInfinity = z;
-        this.did = j;
-        this.contentType = str;
+    public CourseMorePlansClickListener(SectionContentAdapter host, boolean isInfinity, long did, String contentType) {
+        this.host = host;
+        this.isInfinity = isInfinity;
+        this.did = did;
+        this.contentType = contentType;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class CourseOtherPaymentClickListener implements View.OnClickListen
     public final SubscriptionPaymentData.DefaultPaymentGateway gateway;
     public final SectionContentAdapter host;
 
-    public CourseOtherPaymentClickListener(SectionContentAdapter contentAdapter3, BottomSheetDialog hVar, SubscriptionPaymentData.DefaultPaymentGateway defaultPaymentGateway) {
-        this.host = contentAdapter3;
-        this.dialog = hVar;
-        this.gateway = defaultPaymentGateway;
+    public CourseOtherPaymentClickListener(SectionContentAdapter host, BottomSheetDialog dialog, SubscriptionPaymentData.DefaultPaymentGateway gateway) {
+        this.host = host;
+        this.dialog = dialog;
+        this.gateway = gateway;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class TestGpayClickListener implements View.OnClickListener {
     public final UnattemptedChapterTestAdapter host;
     public final PaymentUtil paymentUtil;
 
-    public TestGpayClickListener(UnattemptedChapterTestAdapter unattemptedTestAdapter2, BottomSheetDialog hVar, PaymentUtil paymentUtil) {
-        this.host = unattemptedTestAdapter2;
-        this.dialog = hVar;
+    public TestGpayClickListener(UnattemptedChapterTestAdapter host, BottomSheetDialog dialog, PaymentUtil paymentUtil) {
+        this.host = host;
+        this.dialog = dialog;
         this.paymentUtil = paymentUtil;
     }
 

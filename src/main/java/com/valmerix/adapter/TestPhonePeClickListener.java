@@ -17,9 +17,9 @@ public final class TestPhonePeClickListener implements View.OnClickListener {
     public final UnattemptedChapterTestAdapter host;
     public final PaymentUtil paymentUtil;
 
-    public TestPhonePeClickListener(UnattemptedChapterTestAdapter unattemptedTestAdapter2, BottomSheetDialog hVar, PaymentUtil paymentUtil) {
-        this.host = unattemptedTestAdapter2;
-        this.dialog = hVar;
+    public TestPhonePeClickListener(UnattemptedChapterTestAdapter host, BottomSheetDialog dialog, PaymentUtil paymentUtil) {
+        this.host = host;
+        this.dialog = dialog;
         this.paymentUtil = paymentUtil;
     }
 
