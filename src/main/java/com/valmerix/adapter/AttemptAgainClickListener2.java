@@ -23,10 +23,10 @@ public final class AttemptAgainClickListener2 implements View.OnClickListener {
     public final BottomSheetDialog dialog;
     public final ContentItem3 item;
 
-    public AttemptAgainClickListener2(CourseContentAdapter courseContentAdapter, BottomSheetDialog dialog, ContentItem3 contentItem3, String catId, String catName) {
-        this.host = courseContentAdapter;
+    public AttemptAgainClickListener2(CourseContentAdapter host, BottomSheetDialog dialog, ContentItem3 item, String catId, String catName) {
+        this.host = host;
         this.dialog = dialog;
-        this.item = contentItem3;
+        this.item = item;
         this.catId = catId;
         this.catName = catName;
     }
@@ -37,9 +37,9 @@ public final class AttemptAgainClickListener2 implements View.OnClickListener {
         this.dialog.dismiss();
         CourseContentAdapter courseContentAdapter = this.host;
         if (courseContentAdapter.isSubscribed) {
-            ContentItem3 contentItem3 = this.item;
-            String quizId = contentItem3.getQuizId();
-            String title = contentItem3.getTitle();
+            ContentItem3 quiz = this.item;
+            String quizId = quiz.getQuizId();
+            String title = quiz.getTitle();
             CommonParams.Builder builder = new CommonParams.Builder();
             builder.add(courseContentAdapter.token, "token");
             builder.add("YOUR_API_KEY", "apiKey");

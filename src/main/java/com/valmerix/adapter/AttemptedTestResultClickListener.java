@@ -19,10 +19,10 @@ public final class AttemptedTestResultClickListener implements View.OnClickListe
     public final AttemptedTestsView host;
     public final ContentItem3 quiz;
 
-    public AttemptedTestResultClickListener(AttemptedTestsView attemptedTestsView, BottomSheetDialog hVar, ContentItem3 contentItem3) {
-        this.host = attemptedTestsView;
-        this.dialog = hVar;
-        this.quiz = contentItem3;
+    public AttemptedTestResultClickListener(AttemptedTestsView host, BottomSheetDialog dialog, ContentItem3 quiz) {
+        this.host = host;
+        this.dialog = dialog;
+        this.quiz = quiz;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ChapterTestClickListener implements View.OnClickListener {
     public final DiscussSubCourseAdapter owner;
     public final int position;
 
-    public ChapterTestClickListener(DiscussSubCourseAdapter courseAdapter2, int pos) {
-        this.owner = courseAdapter2;
-        this.position = pos;
+    public ChapterTestClickListener(DiscussSubCourseAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     public final ClassChatAdapter owner;
     public final LinearLayoutManager layoutManager;
 
-    public PaginationScrollListener(ClassChatAdapter classChatAdapter, LinearLayoutManager linearLayoutManager) {
-        this.owner = classChatAdapter;
-        this.layoutManager = linearLayoutManager;
+    public PaginationScrollListener(ClassChatAdapter owner, LinearLayoutManager layoutManager) {
+        this.owner = owner;
+        this.layoutManager = layoutManager;
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // D() and S0() come from the layout manager; their results are compared below to decide
         // when to load.
         this.owner.lastVisiblePosition = this.layoutManager.getItemCount();

@@ -11,9 +11,9 @@ public final class TapClickListener implements View.OnTouchListener {
     public final ClassQuestionAnswerAdapter adapter;
     public final ClassQuestionAnswerAdapter.AnswerViewHolder holder;
 
-    public TapClickListener(ClassQuestionAnswerAdapter questionAnswerAdapter2, ClassQuestionAnswerAdapter.AnswerViewHolder answerViewHolder) {
-        this.adapter = questionAnswerAdapter2;
-        this.holder = answerViewHolder;
+    public TapClickListener(ClassQuestionAnswerAdapter adapter, ClassQuestionAnswerAdapter.AnswerViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
