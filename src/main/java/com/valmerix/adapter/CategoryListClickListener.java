@@ -24,9 +24,9 @@ public final class CategoryListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Read at click time, so later edits to this category object are included.
-        String str = category.getId();
-        String str2 = category.getName();
+        String categoryId = category.getId();
+        String categoryName = category.getName();
 
-        owner.listener.onCategoryClick(position, str, str2);
+        owner.listener.onCategoryClick(position, categoryId, categoryName);
     }
 }

@@ -32,15 +32,15 @@ public final class PlanClickListener implements View.OnClickListener {
         }
         PlansAdapter.PlanViewHolder planViewHolder = this.holder;
         ((LinearLayout) planViewHolder.binding.root).setSelected(true);
-        int i = plansAdapter.selectedPosition;
-        if (i != -1) {
-            plansAdapter.plans.get(i).setSelected(false);
+        int previousPosition = plansAdapter.selectedPosition;
+        if (previousPosition != -1) {
+            plansAdapter.plans.get(previousPosition).setSelected(false);
             plansAdapter.selectedPosition = -1;
         }
         // Every plan is cleared, not only the one at selectedPosition, so only the clicked plan
         // ends up selected.
-        for (int i2 = 0; i2 < plansAdapter.plans.size(); i2++) {
-            plansAdapter.plans.get(i2).setSelected(false);
+        for (int planIndex = 0; planIndex < plansAdapter.plans.size(); planIndex++) {
+            plansAdapter.plans.get(planIndex).setSelected(false);
         }
         ViewMorePlansModel.PlanItem planItem = this.plan;
         planItem.setSelected(true);

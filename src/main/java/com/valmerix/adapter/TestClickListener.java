@@ -114,7 +114,7 @@ public final class TestClickListener implements View.OnClickListener {
         commonParams = androidx.compose.animation.core.m0.m(builder, "CourseID",
                 TextUtils.isEmpty(courseId) ? "-1" : courseId, builder);
 
-        Call<StartQuiz> call2 = RestClient.getInstance().startQuiz(commonParams.getParams());
-        call2.enqueue(new StartQuizResolver(adapter, activity, commonParams.toString()));
+        Call<StartQuiz> startQuizCall = RestClient.getInstance().startQuiz(commonParams.getParams());
+        startQuizCall.enqueue(new StartQuizResolver(adapter, activity, commonParams.toString()));
     }
 }
