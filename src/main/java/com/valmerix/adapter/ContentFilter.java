@@ -12,8 +12,8 @@ import java.util.ArrayList;
 public final class ContentFilter extends Filter {
     public final ContentItemAdapter adapter;
 
-    public ContentFilter(ContentItemAdapter contentAdapter) {
-        this.adapter = contentAdapter;
+    public ContentFilter(ContentItemAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -28,14 +28,14 @@ public final class ContentFilter extends Filter {
         } else {
             ArrayList<ContentItem3> filteredList = new ArrayList<>();
             // Tests match on their completion flag, other items on their viewed status
-            for (ContentItem3 contentItem3 : this.adapter.allItems) {
-                if (contentItem3.getItemType() != 2) {
+            for (ContentItem3 item : this.adapter.allItems) {
+                if (item.getItemType() != 2) {
                     // A null viewed status throws here.
-                    if (contentItem3.getViewedStatus().equals(charString)) {
-                        filteredList.add(contentItem3);
+                    if (item.getViewedStatus().equals(charString)) {
+                        filteredList.add(item);
                     }
-                } else if ((contentItem3.isCompleted() ? 1 : 0) == Integer.parseInt(charString)) {
-                    filteredList.add(contentItem3);
+                } else if ((item.isCompleted() ? 1 : 0) == Integer.parseInt(charString)) {
+                    filteredList.add(item);
                 }
             }
             filterResults.values = filteredList;

@@ -52,11 +52,11 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChapterViewHolder chapterViewHolder = (ChapterViewHolder) holder;
-        TextView textView = chapterViewHolder.binding.classNameText;
+        TextView chapterNameText = chapterViewHolder.binding.classNameText;
         StringBuilder sb = new StringBuilder();
         List<String> list = this.chapterNames;
         // shows the chapter name
-        androidx.appcompat.graphics.drawable.d.o(sb, list.get(position), textView);
+        androidx.appcompat.graphics.drawable.d.o(sb, list.get(position), chapterNameText);
         // The binding field named titleText holds the nested RecyclerView, so the cast is
         // required.
         RecyclerView recyclerView = (RecyclerView) chapterViewHolder.binding.titleText;
@@ -64,12 +64,12 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // A chapter with no entry in the map gives a null list to the nested adapter.
         ArrayList<Test> arrayList = this.testsByChapter.get(list.get(position));
-        int i = this.attemptType;
-        UnattemptedChapterTestAdapter unattemptedTestAdapter2 = new UnattemptedChapterTestAdapter(activity, arrayList, i);
-        ((RecyclerView) chapterViewHolder.binding.titleText).setAdapter(unattemptedTestAdapter2);
+        int bundleId = this.attemptType;
+        UnattemptedChapterTestAdapter testAdapter = new UnattemptedChapterTestAdapter(activity, arrayList, bundleId);
+        ((RecyclerView) chapterViewHolder.binding.titleText).setAdapter(testAdapter);
         // The 10 ms delay runs the progress update after the nested list is attached and has a
         // chance to lay out.
-        new Handler().postDelayed(new ProgressUpdateRunnable(this, unattemptedTestAdapter2, chapterViewHolder), 10L);
+        new Handler().postDelayed(new ProgressUpdateRunnable(this, testAdapter, chapterViewHolder), 10L);
         // The practice count is read once at bind time and wrapped in a one-element array so the
         // listener can change it.
         chapterViewHolder.binding.gotoGroupText.setOnClickListener(new PracticeClickListener(this, new int[]{this.preferences.getInt("practiceOpenCount", 0)}, position));
@@ -81,26 +81,26 @@ public final class UnattemptedChapterAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_unattempted, null, false);
-        int i = R.id.rvUnattemptedSub;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
-        if (recyclerView != null) {
-            i = R.id.tvChapterName;
-            TextView textView = ViewBindings.findChildViewById(inflate, i);
-            if (textView != null) {
-                i = R.id.tvPracticeChapter;
-                TextView textView2 = ViewBindings.findChildViewById(inflate, i);
-                if (textView2 != null) {
+        int missingId = R.id.rvUnattemptedSub;
+        RecyclerView rvUnattemptedSub = ViewBindings.findChildViewById(inflate, missingId);
+        if (rvUnattemptedSub != null) {
+            missingId = R.id.tvChapterName;
+            TextView tvChapterName = ViewBindings.findChildViewById(inflate, missingId);
+            if (tvChapterName != null) {
+                missingId = R.id.tvPracticeChapter;
+                TextView tvPracticeChapter = ViewBindings.findChildViewById(inflate, missingId);
+                if (tvPracticeChapter != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    CongratulationsDialogBinding congratulationsDialogBinding = new CongratulationsDialogBinding(linearLayout, recyclerView, textView, textView2, 2);
+                    CongratulationsDialogBinding congratulationsDialogBinding = new CongratulationsDialogBinding(linearLayout, rvUnattemptedSub, tvChapterName, tvPracticeChapter, 2);
                     ChapterViewHolder chapterViewHolder = new ChapterViewHolder(linearLayout);
                     chapterViewHolder.binding = congratulationsDialogBinding;
                     return chapterViewHolder;
                 }
             }
         }
-        // Reached when any required child is missing; i holds the id of the first absent view, so
-        // the message names it.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached when any required child is missing; missingId holds the id of the first absent
+        // view, so the message names it.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     /** TestListObserver's name for attemptType: the plan of the course's tests, which each test row takes as its bundle. */
