@@ -145,7 +145,7 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Every row returns the same id (0), so ids cannot tell rows apart.
         return 0L;
     }
@@ -156,9 +156,9 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
      * never returned here.
      */
     @Override
-    public final int getItemViewType(int i) {
-        if (i < items.size() && items.get(i) != null) {
-            if (items.get(i).getContentType() == null)
+    public final int getItemViewType(int position) {
+        if (position < items.size() && items.get(position) != null) {
+            if (items.get(position).getContentType() == null)
                 return 1;
             else
                 return 1;
@@ -457,16 +457,16 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Any holder that is not a feed or banner holder is treated as a progress row. The cast
         // fails if some other holder type is passed in.
-        ProgressViewHolder imageView = (ProgressViewHolder) viewHolder;
-        imageView.progressBar.setIndeterminate(true);
+        ProgressViewHolder progressViewHolder = (ProgressViewHolder) viewHolder;
+        progressViewHolder.progressBar.setIndeterminate(true);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder groupViewHolder = null;
 
-        if (i == 1) {
-            FeedViewHolder viewHolder3 = null;
+        if (viewType == 1) {
+            FeedViewHolder feedViewHolder = null;
             View view = null;
             // If inflating the main layout throws, a second layout with the same view ids is
             // tried. The ids bound below must exist in both layouts.
@@ -477,43 +477,43 @@ public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 view = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.saved_parent_nowebv, viewGroup, false);
             }
-            groupViewHolder = viewHolder3 = new FeedViewHolder(view);
-            viewHolder3.rlDates = (RelativeLayout) view.findViewById(R.id.rlDates);
-            TextView usersfeed_dateofsave_textview = view.findViewById(R.id.tvSavedDate);
-            viewHolder3.tvViewStudyActivity = view.findViewById(R.id.tvViewStudyActivity);
-            viewHolder3.feedCard = (ConstraintLayout) view.findViewById(R.id.feed_card);
+            groupViewHolder = feedViewHolder = new FeedViewHolder(view);
+            feedViewHolder.rlDates = (RelativeLayout) view.findViewById(R.id.rlDates);
+            TextView savedDateText = view.findViewById(R.id.tvSavedDate);
+            feedViewHolder.tvViewStudyActivity = view.findViewById(R.id.tvViewStudyActivity);
+            feedViewHolder.feedCard = (ConstraintLayout) view.findViewById(R.id.feed_card);
             LinearLayout parentLL = view.findViewById(R.id.llTitle);
-            viewHolder3.tvPageCount = view.findViewById(R.id.tvPageCount);
-            viewHolder3.tvContentTitle = view.findViewById(R.id.tvContentTitle);
+            feedViewHolder.tvPageCount = view.findViewById(R.id.tvPageCount);
+            feedViewHolder.tvContentTitle = view.findViewById(R.id.tvContentTitle);
             TextView tvContentCount = view.findViewById(R.id.tvContentCount);
             TextView tvVideoCount = view.findViewById(R.id.tvVideoCount);
-            viewHolder3.ivCourseImage = view.findViewById(R.id.ivCourseImage);
-            viewHolder3.ivImage = view.findViewById(R.id.ivImage);
-            viewHolder3.rlVidIcon = (RelativeLayout) view.findViewById(R.id.rlVidIcon);
-            viewHolder3.vSeparator = view.findViewById(R.id.vSeperator);
+            feedViewHolder.ivCourseImage = view.findViewById(R.id.ivCourseImage);
+            feedViewHolder.ivImage = view.findViewById(R.id.ivImage);
+            feedViewHolder.rlVidIcon = (RelativeLayout) view.findViewById(R.id.rlVidIcon);
+            feedViewHolder.vSeparator = view.findViewById(R.id.vSeperator);
             CardView cvRoot = view.findViewById(R.id.cvRoot);
-            viewHolder3.ivDots = view.findViewById(R.id.ivDots);
-            TextView question_string = view.findViewById(R.id.tvNameAndDate);
-            viewHolder3.tvContentType = view.findViewById(R.id.tvContentType);
+            feedViewHolder.ivDots = view.findViewById(R.id.ivDots);
+            TextView nameAndDateText = view.findViewById(R.id.tvNameAndDate);
+            feedViewHolder.tvContentType = view.findViewById(R.id.tvContentType);
             LinearLayout wtLayout = view.findViewById(R.id.watermark);
             // Looked up inside the watermark layout, so a layout without R.id.watermark fails
             // here.
             LinearLayout llMAin = wtLayout.findViewById(R.id.llMAin);
-            viewHolder3.llContentStats = view.findViewById(R.id.llContentStats);
+            feedViewHolder.llContentStats = view.findViewById(R.id.llContentStats);
         }
 
-        if (i == 2) {
+        if (viewType == 2) {
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_view_feed_banner, viewGroup, false);
             groupViewHolder = new BannerViewHolder(view);
         }
 
-        if (i == 0) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_view_progress_bar, viewGroup, false);
-            ProgressViewHolder viewHolder2 = new ProgressViewHolder(view);
-            groupViewHolder = viewHolder2;
-            viewHolder2.progressBar = view.findViewById(R.id.progressBar);
+            ProgressViewHolder progressViewHolder = new ProgressViewHolder(view);
+            groupViewHolder = progressViewHolder;
+            progressViewHolder.progressBar = view.findViewById(R.id.progressBar);
         }
         // Any view type other than 0, 1 or 2 returns null.
         return groupViewHolder;
