@@ -76,9 +76,9 @@ public final class AllCourseAdapter extends RecyclerView.Adapter {
             CommonUtil.Companion companion = CommonUtil.INSTANCE;
             RoundedImageView ivCourseImage = courseViewHolder.binding.ivCourseImage;
             String imageUrl = course.getImageUrl();
-            String imageUrl2 = course.getImageUrl();
+            String fallbackUrl = course.getImageUrl();
             companion.getClass();
-            CommonUtil.Companion.loadImage(this.activity, ivCourseImage, imageUrl, imageUrl2, "c", true);
+            CommonUtil.Companion.loadImage(this.activity, ivCourseImage, imageUrl, fallbackUrl, "c", true);
         } else {
             courseViewHolder.binding.ivCourseImage.setImageResource(DrawableResources.no_image_icon);
         }

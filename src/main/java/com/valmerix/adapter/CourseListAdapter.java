@@ -83,22 +83,22 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 layoutParams.setMargins((int) activity.getResources().getDimension(R.dimen._20sdp), (int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._10sdp));
                 binding.cardPartnerPackage.setLayoutParams(layoutParams);
             } else if (position == arrayList.size() - 1) {
-                ViewGroup.MarginLayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) binding.cardPartnerPackage.getLayoutParams();
-                layoutParams2.setMargins((int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._20sdp), (int) activity.getResources().getDimension(R.dimen._10sdp));
-                binding.cardPartnerPackage.setLayoutParams(layoutParams2);
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.cardPartnerPackage.getLayoutParams();
+                layoutParams.setMargins((int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._20sdp), (int) activity.getResources().getDimension(R.dimen._10sdp));
+                binding.cardPartnerPackage.setLayoutParams(layoutParams);
             } else {
-                ViewGroup.MarginLayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) binding.cardPartnerPackage.getLayoutParams();
-                layoutParams3.setMargins((int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._10sdp));
-                binding.cardPartnerPackage.setLayoutParams(layoutParams3);
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.cardPartnerPackage.getLayoutParams();
+                layoutParams.setMargins((int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._10sdp), (int) activity.getResources().getDimension(R.dimen._10sdp));
+                binding.cardPartnerPackage.setLayoutParams(layoutParams);
             }
             // The image is loaded only while the activity is alive, since it is used as the load
             // context.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 CommonUtil.Companion companion = CommonUtil.INSTANCE;
                 String imageUrl = studyPackage.getImageUrl();
-                String imageUrl2 = studyPackage.getImageUrl();
+                String fallbackUrl = studyPackage.getImageUrl();
                 companion.getClass();
-                CommonUtil.Companion.loadImage(activity, binding.ivImage, imageUrl, imageUrl2, "c", true);
+                CommonUtil.Companion.loadImage(activity, binding.ivImage, imageUrl, fallbackUrl, "c", true);
             }
         } else {
             binding.llInfinityPackage.setVisibility(View.VISIBLE);
@@ -113,12 +113,12 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 binding.cardSingleInfinity.setVisibility(View.VISIBLE);
                 binding.tvSingleItemTitle.setText("Learnly Infinity Package\nfor " + catName);
                 binding.cardInfinity.setVisibility(View.GONE);
-                LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) binding.cardSingleInfinity.getLayoutParams();
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.cardSingleInfinity.getLayoutParams();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                layoutParams4.width = (int) (displayMetrics.widthPixels - activity.getResources().getDimension(R.dimen._65sdp));
+                layoutParams.width = (int) (displayMetrics.widthPixels - activity.getResources().getDimension(R.dimen._65sdp));
                 binding.cardSingleInfinity.setRadius(8.0f);
-                binding.cardSingleInfinity.setLayoutParams(layoutParams4);
+                binding.cardSingleInfinity.setLayoutParams(layoutParams);
             }
             // A new global layout listener is added on every bind and is never removed in this
             // code.
