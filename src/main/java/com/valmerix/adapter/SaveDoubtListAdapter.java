@@ -59,23 +59,23 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
             if (longSub == 2) {
                 CommonUtil.Companion companion = CommonUtil.companion;
                 companion.getClass();
-                String fName = CommonUtil.Companion.formatName(this.context, split[0]);
+                String firstName = CommonUtil.Companion.formatName(this.context, split[0]);
                 companion.getClass();
-                sub = "<b>" + fName + "</b> & <b>" + CommonUtil.Companion.formatName(this.context, split[1]) + "</b>";
+                sub = "<b>" + firstName + "</b> & <b>" + CommonUtil.Companion.formatName(this.context, split[1]) + "</b>";
             } else if (split.length > 2) {
                 int oCount = split.length - 2;
                 if (oCount == 1) {
                     CommonUtil.Companion companion2 = CommonUtil.companion;
                     companion2.getClass();
-                    String fName2 = CommonUtil.Companion.formatName(this.context, split[0]);
+                    String firstName = CommonUtil.Companion.formatName(this.context, split[0]);
                     companion2.getClass();
-                    sub = "<b>" + fName2 + "</b>, <b>" + CommonUtil.Companion.formatName(this.context, split[1]) + "</b> &  1 other";
+                    sub = "<b>" + firstName + "</b>, <b>" + CommonUtil.Companion.formatName(this.context, split[1]) + "</b> &  1 other";
                 } else {
                     CommonUtil.Companion companion3 = CommonUtil.companion;
                     companion3.getClass();
-                    String fName3 = CommonUtil.Companion.formatName(this.context, split[0]);
+                    String firstName = CommonUtil.Companion.formatName(this.context, split[0]);
                     companion3.getClass();
-                    sub = "<b>" + fName3 + "</b>, <b>" + CommonUtil.Companion.formatName(this.context, split[1]) + "</b> & " + oCount + " others";
+                    sub = "<b>" + firstName + "</b>, <b>" + CommonUtil.Companion.formatName(this.context, split[1]) + "</b> & " + oCount + " others";
                 }
             }
         } else if (sub != null) {
@@ -97,15 +97,15 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
         if (DateUtil.formatDateOrNull(doubt.getDate()) != null) {
             TextView tvDays = viewHolder.binding.tvDays;
             CommonUtil.Companion companion6 = CommonUtil.companion;
-            String text2 = String.format(android.support.v4.media.a.m(sb_txt, " · %s"), DateUtil.formatDateOrNull(doubt.getDate()));
+            String daysText = String.format(android.support.v4.media.a.m(sb_txt, " · %s"), DateUtil.formatDateOrNull(doubt.getDate()));
             companion6.getClass();
-            tvDays.setText(CommonUtil.Companion.fromHtml(text2));
+            tvDays.setText(CommonUtil.Companion.fromHtml(daysText));
         } else {
-            TextView tvDays2 = viewHolder.binding.tvDays;
+            TextView tvDays = viewHolder.binding.tvDays;
             CommonUtil.Companion companion7 = CommonUtil.companion;
-            String text3 = String.format(android.support.v4.media.a.m(sb_txt, " · %s"), DateUtil.formatDate(doubt.getDate()));
+            String daysText = String.format(android.support.v4.media.a.m(sb_txt, " · %s"), DateUtil.formatDate(doubt.getDate()));
             companion7.getClass();
-            tvDays2.setText(CommonUtil.Companion.fromHtml(text3));
+            tvDays.setText(CommonUtil.Companion.fromHtml(daysText));
         }
         viewHolder.binding.tv4.setOnClickListener(new ConnectionAwareClickListener(this, viewHolder));
         // The top element is hidden only for the first row.
