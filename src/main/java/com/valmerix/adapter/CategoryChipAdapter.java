@@ -55,10 +55,10 @@ public final class CategoryChipAdapter extends RecyclerView.Adapter {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
-        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) b;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         ArrayList<Category> arrayList = this.categories;
-        String title = arrayList.get(i).getTitle();
+        String title = arrayList.get(position).getTitle();
         TextView textView = categoryViewHolder.titleView;
         textView.setText(title);
         textView.setOnClickListener(new MultiClickListener2(3, this, categoryViewHolder));
@@ -68,25 +68,25 @@ public final class CategoryChipAdapter extends RecyclerView.Adapter {
             // Nothing picked yet: select the preset category by name, or the first one
             String preselected = this.preselectedName;
             if (TextUtils.isEmpty(preselected)) {
-                textView.setSelected(i == 0);
+                textView.setSelected(position == 0);
             } else {
                 // The first title that matches decides; if none matches, the first row is
                 // selected.
-                for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    if (preselected.equalsIgnoreCase(arrayList.get(i3).getTitle())) {
-                        textView.setSelected(i == i3);
+                for (int index = 0; index < arrayList.size(); index++) {
+                    if (preselected.equalsIgnoreCase(arrayList.get(index).getTitle())) {
+                        textView.setSelected(position == index);
                         return;
                     }
                 }
-                textView.setSelected(i == 0);
+                textView.setSelected(position == 0);
             }
         } else {
-            textView.setSelected(i == selected);
+            textView.setSelected(position == selected);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_course_category, viewGroup, false));
     }
 }
