@@ -484,12 +484,12 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     requestCreator.fit();
                                     requestCreator.into(binding.ivAnswerUserImage, null);
                                 } else if (!TextUtils.isEmpty(item.getUserImage())) {
-                                    RequestCreator requestCreator2 = Picasso.get().load(item.getUserImage().replace(" ", "+"));
-                                    requestCreator2.transform(new CircleCropTransformation(0));
-                                    requestCreator2.placeholder(R.drawable.user_icon_placeholder);
-                                    requestCreator2.noFade();
-                                    requestCreator2.fit();
-                                    requestCreator2.into(binding.ivAnswerUserImage, null);
+                                    RequestCreator requestCreator = Picasso.get().load(item.getUserImage().replace(" ", "+"));
+                                    requestCreator.transform(new CircleCropTransformation(0));
+                                    requestCreator.placeholder(R.drawable.user_icon_placeholder);
+                                    requestCreator.noFade();
+                                    requestCreator.fit();
+                                    requestCreator.into(binding.ivAnswerUserImage, null);
                                 }
 
                             } else {
