@@ -107,12 +107,12 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
             // TextView.
             if((answer.getQuestion().contains("<img") || answer.getQuestion().contains("<sub") || answer.getQuestion().contains("<sup"))
                     && holder.binding.questionWebView != null){
-                String seb = answer.getQuestion();
+                String rawHtml = answer.getQuestion();
                 // Image markup gets max-width 100% so images scale to the row width.
-                String sb = seb.replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"");
-                String replacementString = sb.replace("<img src", "<img style=\"max-width: 100%\" src");
+                String classStyledHtml = rawHtml.replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"");
+                String imgStyledHtml = classStyledHtml.replace("<img src", "<img style=\"max-width: 100%\" src");
                 // This swaps quotes for identical quotes and so changes nothing.
-                String replacementString1 = replacementString.replaceAll("\"", "\"");
+                String bodyHtml = imgStyledHtml.replaceAll("\"", "\"");
                 holder.binding.questionWebView.setWebViewClient(new UrlOverrideClient(this));
 
                 holder.binding.questionText.setVisibility(View.GONE);
@@ -126,12 +126,12 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 String footer = "</b></body>";
                 String mimeType = "text/html; charset=utf-8";
                 String encoding = "UTF-8";
-                String text = header + replacementString1 + footer;
+                String text = header + bodyHtml + footer;
                 // Expands the short "#0" black from the colour conversion into the valid CSS
                 // "#000".
-                String replace1 = text.replace("#0;", "#000;");
+                String page = text.replace("#0;", "#000;");
                 // The asset base URL lets the relative solution.css link resolve from app assets.
-                holder.binding.questionWebView.loadDataWithBaseURL("file:///android_asset/", replace1, mimeType, encoding, "");
+                holder.binding.questionWebView.loadDataWithBaseURL("file:///android_asset/", page, mimeType, encoding, "");
                 holder.binding.questionWebView.setOnTouchListener(new AnswerWebViewTapListener(this, holder));
             }else{
                 holder.binding.questionText.setVisibility(View.VISIBLE);
@@ -154,10 +154,10 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
             // Answers switch to the WebView only for images; sub and sup alone stay in the
             // TextView.
             if(answer.getAnswer().contains("<img") && holder.binding.answerWebView != null) {
-                String seb = answer.getAnswer();
-                String sb = seb.replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"");
-                String replacementString = sb.replace("<img src", "<img style=\"max-width: 100%\" src");
-                String replacementString1 = replacementString.replaceAll("\"", "\"");
+                String rawHtml = answer.getAnswer();
+                String classStyledHtml = rawHtml.replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"");
+                String imgStyledHtml = classStyledHtml.replace("<img src", "<img style=\"max-width: 100%\" src");
+                String bodyHtml = imgStyledHtml.replaceAll("\"", "\"");
                 holder.binding.answerWebView.setWebViewClient(new UrlOverrideClient(this));
 
                 holder.binding.answerWebView.setVerticalScrollBarEnabled(false);
@@ -166,9 +166,9 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 String footer = "</b></body>";
                 String mimeType = "text/html; charset=utf-8";
                 String encoding = "UTF-8";
-                String text = header + replacementString1 + footer;
-                String replace1 = text.replace("#0;", "#000;");
-                holder.binding.answerWebView.loadDataWithBaseURL("file:///android_asset/", replace1, mimeType, encoding, "");
+                String text = header + bodyHtml + footer;
+                String page = text.replace("#0;", "#000;");
+                holder.binding.answerWebView.loadDataWithBaseURL("file:///android_asset/", page, mimeType, encoding, "");
                 holder.binding.answerWebView.setVisibility(View.VISIBLE);
                 holder.binding.answerText.setVisibility(View.GONE);
                 holder.binding.answerWebView.setOnTouchListener(new AnswerWebViewTapListener(this, holder));

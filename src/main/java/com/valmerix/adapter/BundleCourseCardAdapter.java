@@ -126,8 +126,8 @@ public final class BundleCourseCardAdapter extends RecyclerView.Adapter {
             LinearLayout llSpeciality = ViewBindings.findChildViewById(inflate, i);
             if (llSpeciality != null) {
                 i = R.id.rvDescription;
-                RecyclerView rvDescription2 = ViewBindings.findChildViewById(inflate, i);
-                if (rvDescription2 != null) {
+                RecyclerView rvDescription = ViewBindings.findChildViewById(inflate, i);
+                if (rvDescription != null) {
                     i = R.id.tvCourseName;
                     TextView tvCourseName = ViewBindings.findChildViewById(inflate, i);
                     if (tvCourseName != null) {
@@ -143,7 +143,7 @@ public final class BundleCourseCardAdapter extends RecyclerView.Adapter {
                                     LinearLayout root = (LinearLayout) inflate;
                                     CardListBinding binding =
                                             new CardListBinding(
-                                                    root, ivIcon, llSpeciality, rvDescription2, tvCourseName, tvDescription, tvUserLearning, tvUserName);
+                                                    root, ivIcon, llSpeciality, rvDescription, tvCourseName, tvDescription, tvUserLearning, tvUserName);
                                     CourseViewHolder holder = new CourseViewHolder(binding);
                                     // The click listener is set once per holder here rather than
                                     // on every bind; it receives the holder so it can resolve the

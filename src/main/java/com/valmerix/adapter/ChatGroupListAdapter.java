@@ -77,10 +77,10 @@ public class ChatGroupListAdapter extends BaseAdapter {
         ImageView ivArrow = view.findViewById(R.id.ivArrow);
 
         ChatGroup group = groups.get(position);
-        String groupName0 = group.getName();
+        String name = group.getName();
         // A blank name clears the recycled view's previous text.
-        if (!TextUtils.isEmpty(groupName0)) {
-            androidx.compose.ui.input.pointer.a.b(groupName0.trim(), " Group", groupName);
+        if (!TextUtils.isEmpty(name)) {
+            androidx.compose.ui.input.pointer.a.b(name.trim(), " Group", groupName);
         } else {
             groupName.setText("");
         }

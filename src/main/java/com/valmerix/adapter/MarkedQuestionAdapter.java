@@ -353,8 +353,8 @@ public final class MarkedQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                     builder.add(0, "selectedValue");
                     builder.add(userCacheManager.getToken(), "token");
                     builder.add("YOUR_API_KEY", "apiKey");
-                    CommonParams commonParams1 = new CommonParams(builder);
-                    RestClient.getApiService().markForReview(commonParams1.toMap()).enqueue(new ResponseResolver<ApiResponse>((Activity) context , "Test_OneTime_SaveQuestionsAnswerMarkForReview", commonParams1.toString()) {
+                    CommonParams commonParams = new CommonParams(builder);
+                    RestClient.getApiService().markForReview(commonParams.toMap()).enqueue(new ResponseResolver<ApiResponse>((Activity) context , "Test_OneTime_SaveQuestionsAnswerMarkForReview", commonParams.toString()) {
                         @Override
                         public void success(final ApiResponse apiResponse) {
                             // The row is removed only after the server confirms with 200. It is

@@ -1858,15 +1858,15 @@ public final class QuizPagerAdapter extends PagerAdapter {
      */
     public String wrapHtml(String html, boolean isSolution) {
         int color = ContextCompat.getColor(mAct, isSolution ? com.valmerix.R.color.screen_bg_white : com.valmerix.R.color.course_card);
-        String hexColor = Integer.toHexString(color & 0xffffff);
+        String backgroundHex = Integer.toHexString(color & 0xffffff);
         color = ContextCompat.getColor(mAct, com.valmerix.R.color.pure_black);
-        String hexColor2 = Integer.toHexString(color & 0xffffff);
+        String textHex = Integer.toHexString(color & 0xffffff);
         return ("<html><style type=\"text/css\">@font-face {\n" +
                 "    font-family: MyFont;\n" +
                 "    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n" +
                 "} p {\n" +
-                "background-color: #" + hexColor + " !important;} * ,body {color: #" + hexColor2 + " !important; background-color: #" + Integer.toHexString(ContextCompat.getColor(mAct, isSolution ? com.valmerix.R.color.screen_bg_white : com.valmerix.R.color.course_card) & 0xffffff) + " !important;}," +
-                "li span { color:#" + hexColor2 + " !important; } </style><body>" + html
+                "background-color: #" + backgroundHex + " !important;} * ,body {color: #" + textHex + " !important; background-color: #" + Integer.toHexString(ContextCompat.getColor(mAct, isSolution ? com.valmerix.R.color.screen_bg_white : com.valmerix.R.color.course_card) & 0xffffff) + " !important;}," +
+                "li span { color:#" + textHex + " !important; } </style><body>" + html
                 + "</body></html>").replace("#0;", "#000;");
     }
 

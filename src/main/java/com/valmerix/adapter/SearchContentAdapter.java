@@ -46,7 +46,7 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
      * rows bound through this instance.
      */
     public SearchContentAdapter(FragmentActivity context, ArrayList<Content> data) {
-        UserProfile userData1 = null;
+        UserProfile profile = null;
         activity = context;
         contents = data;
         analytics = FirebaseAnalytics.getInstance(activity);
@@ -68,10 +68,10 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(json)) {
             UserProfile parsed = gson.fromJson(json, new UserProfileTypeToken().getType());
             if (parsed != null) {
-                userData1 = parsed;
+                profile = parsed;
             }
         }
-        userData = userData1;
+        userData = profile;
         // isPremium is always false for this adapter.
         isPremium = false;
     }
