@@ -52,8 +52,8 @@ public final class GroupListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.groups.get(i);
+    public final Object getItem(int position) {
+        return this.groups.get(position);
     }
 
     @Override
@@ -63,19 +63,19 @@ public final class GroupListAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(activity).inflate(R.layout.item_view_group_list, parent, false);
         }
-        TextView textView = (TextView) view.findViewById(R.id.tvGroupName);
-        TextView textView2 = (TextView) view.findViewById(R.id.tvLastMessageDate);
-        View response3 = (CardView) view.findViewById(R.id.llGroupChat);
+        TextView groupNameText = (TextView) view.findViewById(R.id.tvGroupName);
+        TextView activeCountText = (TextView) view.findViewById(R.id.tvLastMessageDate);
+        View groupChatCard = (CardView) view.findViewById(R.id.llGroupChat);
         CategoryItem categoryItem = this.groups.get(position);
         if (!TextUtils.isEmpty(categoryItem.getGroupName())) {
             // Group names get trimmed and " Group" added. An empty name leaves the old text of a
             // recycled view in place.
-            androidx.compose.ui.input.pointer.a.b(categoryItem.getGroupName().trim(), " Group", textView);
+            androidx.compose.ui.input.pointer.a.b(categoryItem.getGroupName().trim(), " Group", groupNameText);
         }
-        textView2.setText(categoryItem.getActiveCount() + " students active this week");
+        activeCountText.setText(categoryItem.getActiveCount() + " students active this week");
         // Fetched but never used.
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-        response3.setOnClickListener(new View.OnClickListener() {
+        groupChatCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Activity ctx = GroupListAdapter.this.activity;

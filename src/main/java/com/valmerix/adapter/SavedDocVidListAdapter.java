@@ -95,20 +95,20 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
             this.dateText = (TextView) view.findViewById(R.id.tvSavedDate);
             this.viewStudyText = (TextView) view.findViewById(R.id.tvViewStudyActivity);
             this.cardLayout = (ConstraintLayout) view.findViewById(R.id.feed_card);
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.llTitle);
+            LinearLayout titleLayout = (LinearLayout) view.findViewById(R.id.llTitle);
             this.pageCountText = (TextView) view.findViewById(R.id.tvPageCount);
             this.titleText = (TextView) view.findViewById(R.id.tvContentTitle);
-            TextView textView = (TextView) view.findViewById(R.id.tvContentCount);
-            TextView textView2 = (TextView) view.findViewById(R.id.tvVideoCount);
+            TextView contentCountText = (TextView) view.findViewById(R.id.tvContentCount);
+            TextView videoCountText = (TextView) view.findViewById(R.id.tvVideoCount);
             this.courseImage = (ImageView) view.findViewById(R.id.ivCourseImage);
             this.thumbnailImage = (ImageView) view.findViewById(R.id.ivImage);
             this.videoIconLayout = (RelativeLayout) view.findViewById(R.id.rlVidIcon);
             this.separatorView = view.findViewById(R.id.vSeperator);
-            CardView cardView = (CardView) view.findViewById(R.id.cvRoot);
+            CardView rootCard = (CardView) view.findViewById(R.id.cvRoot);
             this.menuButton = (ImageView) view.findViewById(R.id.ivDots);
-            TextView textView3 = (TextView) view.findViewById(R.id.tvNameAndDate);
+            TextView nameAndDateText = (TextView) view.findViewById(R.id.tvNameAndDate);
             this.contentTypeText = (TextView) view.findViewById(R.id.tvContentType);
-            LinearLayout linearLayout2 = (LinearLayout) ((LinearLayout) view.findViewById(R.id.watermark)).findViewById(R.id.llMAin);
+            LinearLayout watermarkLayout = (LinearLayout) ((LinearLayout) view.findViewById(R.id.watermark)).findViewById(R.id.llMAin);
         }
     }
 

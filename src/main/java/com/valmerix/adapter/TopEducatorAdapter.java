@@ -57,19 +57,19 @@ public final class TopEducatorAdapter extends RecyclerView.Adapter {
 
         // id holds the last looked-up view, reported when it is missing
         int id = R.id.ivUserImage;
-        final RoundedImageView roundedImageView = ViewBindings.findChildViewById(view, id);
-        if (roundedImageView != null) {
+        final RoundedImageView ivUserImage = ViewBindings.findChildViewById(view, id);
+        if (ivUserImage != null) {
             id = R.id.tvExp;
-            final TextView textView = ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            final TextView tvExp = ViewBindings.findChildViewById(view, id);
+            if (tvExp != null) {
                 id = R.id.tvName;
-                final TextView textView2 = ViewBindings.findChildViewById(view, id);
-                if (textView2 != null) {
+                final TextView tvName = ViewBindings.findChildViewById(view, id);
+                if (tvName != null) {
                     id = R.id.tvSubject;
                     // tvSubject is only checked to exist; it is not kept in the binding.
                     if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         final LinearLayout layout = (LinearLayout) view;
-                        final MultiStateBinding binding = new MultiStateBinding(layout, roundedImageView, textView, textView2, 2);
+                        final MultiStateBinding binding = new MultiStateBinding(layout, ivUserImage, tvExp, tvName, 2);
                         final TopEducatorViewHolder vh = new TopEducatorViewHolder(binding);
                         // The click listener is attached once per holder, not on every bind.
                         layout.setOnClickListener(new MultiClickListener2(4, this, vh));

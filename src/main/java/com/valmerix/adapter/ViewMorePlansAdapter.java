@@ -95,11 +95,11 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
             ImageView imageView = binding.ivRecommended;
             imageView.bringToFront();
             imageView.setVisibility(View.VISIBLE);
-            TextView textView = (TextView) binding.tvRecommended;
+            TextView recommendedText = (TextView) binding.tvRecommended;
             // An empty label leaves the text view's current visibility untouched.
             if (!TextUtils.isEmpty(planItem.getRecommendedLabel())) {
-                textView.setVisibility(View.VISIBLE);
-                textView.setText(planItem.getRecommendedLabel());
+                recommendedText.setVisibility(View.VISIBLE);
+                recommendedText.setText(planItem.getRecommendedLabel());
             }
         } else {
             binding.ivRecommended.setVisibility(View.GONE);
@@ -120,15 +120,15 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
             binding.tvOriginalPrice.setText(spannableString);
         }
         binding.tvDescription.setText(planItem.getDescription());
-        TextView textView2 = binding.tvPerMonth;
+        TextView perMonthText = binding.tvPerMonth;
         // Single-month plans hide the per-month line, but its text is still set.
         if (planItem.getMonths() == 1) {
-            textView2.setVisibility(View.GONE);
+            perMonthText.setVisibility(View.GONE);
         } else {
-            textView2.setVisibility(View.VISIBLE);
+            perMonthText.setVisibility(View.VISIBLE);
         }
         // Rounds to a whole number: 83.33 becomes 83, shown as symbol + "83/month".
-        textView2.setText(CommonUtil.Companion.formatCurrency(this.currencySymbol + Math.round(planItem.getPerMonthCost().doubleValue()) + "/month"));
+        perMonthText.setText(CommonUtil.Companion.formatCurrency(this.currencySymbol + Math.round(planItem.getPerMonthCost().doubleValue()) + "/month"));
         linearLayout.setOnClickListener(new ViewMorePlansClickListener(this, planViewHolder, planItem));
     }
 
