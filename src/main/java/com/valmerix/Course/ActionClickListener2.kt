@@ -158,15 +158,15 @@ class ActionClickListener2(
                             builder.add(fragment.giftEmail, "GiftEmail")
                             builder.add(fragment.giftPhone, "GiftPhn")
                             builder.add(fragment.subscriptionViewModel.bundleId, "bundleId")
-                            val jsonParams2 = builder.build()
+                            val params = builder.build()
                             val call =
-                                RestClient.getApiService().paytmSdkPayment(jsonParams2.map)
+                                RestClient.getApiService().paytmSdkPayment(params.map)
                             // The request is asynchronous; the resolver receives the fragment, the
                             // activity and the request parameters as a string for handling the
                             // response.
                             call.enqueue(
                                 PaytmSdkPaymentResolver(
-                                    fragment, fragment.requireActivity(), jsonParams2.toString()
+                                    fragment, fragment.requireActivity(), params.toString()
                                 )
                             )
                         }
@@ -175,18 +175,18 @@ class ActionClickListener2(
                         .contains("Debit/Credit Card", ignoreCase = true)
                 ) {
                     fragment.paymentOption = "Debit/Credit Card"
-                    val user2: UserCacheManager = fragment.userCacheManager!!
-                    user2.getUserData()
+                    val user: UserCacheManager = fragment.userCacheManager!!
+                    user.getUserData()
                     val resData =
                         fragment.subscriptionViewModel.paymentData
                     // For cards, a gateway value of 8 uses Razor behind the canStartPayment check;
                     // any other value, including null data, goes straight to PayU without that
                     // check.
                     if (resData?.defaultPaymentGateway?.cardGateway == 8) {
-                        val prefs2: SharedPreferences = fragment.subscriptionViewModel.getDefaultPreferences()
-                        val cacheManager2: UserCacheManager? = fragment.userCacheManager
+                        val prefs: SharedPreferences = fragment.subscriptionViewModel.getDefaultPreferences()
+                        val cacheManager: UserCacheManager? = fragment.userCacheManager
                         if (CommonUtil.canStartPayment(
-                                prefs2, cacheManager2, fragment.requireActivity()
+                                prefs, cacheManager, fragment.requireActivity()
                             )
                         ) {
                             // The loading dialog is shown before the Razor call; closing it is
