@@ -51,43 +51,43 @@ class ActionClickListener3(private val action: Int, private val target: Any, pri
             }
             1 -> {
                 val dialog = target as Dialog
-                val activity1 = extra as PaymentCardsActivity
+                val activity = extra as PaymentCardsActivity
                 dialog.dismiss()
-                activity1.setResult(Activity.RESULT_OK)
-                activity1.finish()
-                activity1.overridePendingTransition(0, 0)
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+                activity.overridePendingTransition(0, 0)
             }
             2 -> {
-                val activity2:HomeActivity_Depriicated = target as HomeActivity_Depriicated
-                activity2.firebaseAnalytics.logEvent("Share_popup1_share", null)
+                val activity:HomeActivity_Depriicated = target as HomeActivity_Depriicated
+                activity.firebaseAnalytics.logEvent("Share_popup1_share", null)
                 // Dismissing a dialog of a finishing or destroyed activity can throw, so the
                 // dismiss is skipped then, but sharing still runs.
-                if (!activity2.isFinishing && !activity2.isDestroyed) {
-                    val dialog1: BottomSheetDialog = extra as BottomSheetDialog
-                    dialog1.dismiss()
+                if (!activity.isFinishing && !activity.isDestroyed) {
+                    val dialog: BottomSheetDialog = extra as BottomSheetDialog
+                    dialog.dismiss()
                 }
-                ShareUtil.share(1, activity2, activity2.firebaseAnalytics, "")
+                ShareUtil.share(1, activity, activity.firebaseAnalytics, "")
             }
             3 -> {
                 // The dialog is held in a Ref so it can be assigned after this listener is built;
                 // element must be set before the click.
-                val menuDialog1 = target as Ref.ObjectRef<*>
+                val menuDialogRef = target as Ref.ObjectRef<*>
                 val fragment = extra as PlansPurchaseFragment
-                (menuDialog1.element as BottomSheetDialog).dismiss()
+                (menuDialogRef.element as BottomSheetDialog).dismiss()
                 Log.e("ddddd", "2157dismissed")
                 fragment.openSubscriptionBottomSheet(true)
             }
             4 -> {
                 val main = target as SubscriptionPaymentActivity_Depricated
-                val intent5 = Intent(Intent.ACTION_SEND).apply {
+                val intent = Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"
                     putExtra(Intent.EXTRA_TEXT, extra as String)
                 }
 
                 // Without an app to handle ACTION_SEND the chooser is not started and a toast
                 // shows instead.
-                if (intent5.resolveActivity(main.packageManager) != null) {
-                    main.startActivity(Intent.createChooser(intent5,"Share using"))
+                if (intent.resolveActivity(main.packageManager) != null) {
+                    main.startActivity(Intent.createChooser(intent,"Share using"))
                 } else {
                     Toast.makeText(
                         main,
@@ -112,9 +112,9 @@ class ActionClickListener3(private val action: Int, private val target: Any, pri
             }
             else -> {
                 // Any action other than 0 to 5 falls here.
-                val mainp = target as MyPurchasesActivityK
-                val ui = extra as MyPurchaseNew
-                mainp.shareMyPurchase(0, ui.getId(), ui.getTitle(), "Multiple Courses")
+                val purchasesActivity = target as MyPurchasesActivityK
+                val purchase = extra as MyPurchaseNew
+                purchasesActivity.shareMyPurchase(0, purchase.getId(), purchase.getTitle(), "Multiple Courses")
             }
         }
     }
