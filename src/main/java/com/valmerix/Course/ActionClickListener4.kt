@@ -95,10 +95,10 @@ class ActionClickListener4(
                 val firebaseAnalytics =
                     FirebaseAnalytics.getInstance((this.target).hostActivity)
                 firebaseAnalytics.logEvent("PrctRev_atmpt_instr_upgrd", null)
-                val paidIntent1 =
+                val paymentIntent =
                     Intent((this.target).hostActivity, PaymentBaseActivity::class.java)
-                paidIntent1.putExtras(bundle)
-                (this.target).startActivity(paidIntent1)
+                paymentIntent.putExtras(bundle)
+                (this.target).startActivity(paymentIntent)
                 (this.payload).dismiss()
             }
 
@@ -127,19 +127,19 @@ class ActionClickListener4(
                 (this.payload as Course)
                 val viewModel =
                     CourseDetailsViewModel((this.target).activity, (this.payload).id)
-                val obs1 = viewModel.liveData as LiveData<Any>
+                val liveData = viewModel.liveData as LiveData<Any>
                 val function = CourseDetailsHandler((this.target), (this.payload), viewModel)
                 val obsFunction = CourseGridAdapter.FunctionObserver(function)
-                obs1.observe((this.target).context, obsFunction)
+                liveData.observe((this.target).context, obsFunction)
             }
 
             6 -> {
                 (this.target as DocViewerActivity)
                 (this.payload as BottomSheetDialog)
 
-                val contViewModel3 = (this.target).mContVModel
-                val firebaseAnalytics3 = contViewModel3.firebaseAnalytics
-                firebaseAnalytics3.logEvent("Share_popup1_whatsapp", null)
+                val contViewModel = (this.target).mContVModel
+                val firebaseAnalytics = contViewModel.firebaseAnalytics
+                firebaseAnalytics.logEvent("Share_popup1_whatsapp", null)
                 (this.payload).dismiss()
                 (this.target).shareDeepLink(1, 50)
             }

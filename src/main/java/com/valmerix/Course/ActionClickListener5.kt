@@ -129,16 +129,16 @@ class ActionClickListener5(
                 reportDialog.show()
             }
             6 -> {
-                val isShowMoreERated5 = first as Ref.BooleanRef
+                val isCollapsed = first as Ref.BooleanRef
                 val activity = second as NewCompProfileActivity
                 // A true flag means collapsed. Tapping expands, flips the flag, and shows a
                 // progress dialog before the delayed task runs on Main.
-                if (isShowMoreERated5.element) {
-                    isShowMoreERated5.element = false
+                if (isCollapsed.element) {
+                    isCollapsed.element = false
                     ProgressDialogHelper.show(activity, "Loading...")
                     activity.lifecycleScope.launch(Dispatchers.Main, block = ShowMoreListDelayedTask(activity))
                 } else {
-                    isShowMoreERated5.element = true
+                    isCollapsed.element = true
                     ProgressDialogHelper.show(activity, "Loading...")
                     activity.lifecycleScope.launch(Dispatchers.Main, block = ShowLessDelayedTask(activity))
                 }
