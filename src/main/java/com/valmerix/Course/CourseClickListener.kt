@@ -56,20 +56,20 @@ class CourseClickListener(val target: Any, private val caseId:Int) : View.OnClic
 
                     viewModel.firebaseAnalytics.logEvent("CourseScr_BuyNow",null)
                     CommonUtil.trackPaymentSource(hostActivity, "Course Ad")
-                    val b2 = Bundle()
-                    b2.putString("courseId", viewModel.courseId)
-                    b2.putString("source", "Course Ad")
+                    val paymentExtras = Bundle()
+                    paymentExtras.putString("courseId", viewModel.courseId)
+                    paymentExtras.putString("source", "Course Ad")
                     // A missing course id is sent as 0.
-                    b2.putInt("bundleId", viewModel.courseDetails.value?.course?.id?.toIntOrNull()?:0)
+                    paymentExtras.putInt("bundleId", viewModel.courseDetails.value?.course?.id?.toIntOrNull()?:0)
                     // An unknown partner flag is sent as true.
-                    b2.putBoolean("isInfinity", viewModel.partnerCourseFlag.value?: true)
-                    b2.putString("ad_text", null)
-                    b2.putString("catId", viewModel.categoryId)
+                    paymentExtras.putBoolean("isInfinity", viewModel.partnerCourseFlag.value?: true)
+                    paymentExtras.putString("ad_text", null)
+                    paymentExtras.putString("catId", viewModel.categoryId)
                     // The id extra carries the course id in "cid=<courseId>" form.
-                    b2.putString("id", "cid=" + viewModel.courseId)
-                    val i2 = Intent(this, PaymentBaseActivity::class.java)
-                    i2.putExtras(b2)
-                    startActivity(i2)
+                    paymentExtras.putString("id", "cid=" + viewModel.courseId)
+                    val paymentIntent = Intent(this, PaymentBaseActivity::class.java)
+                    paymentIntent.putExtras(paymentExtras)
+                    startActivity(paymentIntent)
                 }
             }
             1->{
