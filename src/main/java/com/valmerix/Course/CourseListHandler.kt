@@ -34,13 +34,13 @@ internal class CourseListHandler(private val activity: CourseActivity) {
                     recentPracticeItems = Gson().fromJson(json, PracticeItemListType().type)
                 }
 
-                val courseList2: ArrayList<com.valmerix.datamodels.CourseItem> = ArrayList()
+                val recentItems: ArrayList<com.valmerix.datamodels.CourseItem> = ArrayList()
 
                 // With no matching course but saved practice items, the list holds only practice
                 // items turned into CourseItem entries.
                 if (continueWhereYouLeft.isEmpty() && recentPracticeItems.isNotEmpty()) {
                     for (rp in recentPracticeItems) {
-                        courseList2.add(
+                        recentItems.add(
                             com.valmerix.datamodels.CourseItem(
                                 rp.getName(),
                                 rp.getId().toLong(),
@@ -49,10 +49,10 @@ internal class CourseListHandler(private val activity: CourseActivity) {
                         )
                     }
                 } else {
-                    // When both sources are empty, courseList2 stays empty and an empty list is
+                    // When both sources are empty, recentItems stays empty and an empty list is
                     // still posted.
                     if (continueWhereYouLeft.size != 0 && recentPracticeItems.isEmpty()) {
-                        courseList2.addAll(continueWhereYouLeft)
+                        recentItems.addAll(continueWhereYouLeft)
                     } else if (continueWhereYouLeft.size != 0 && recentPracticeItems.isNotEmpty()) {
                         // Alternate course items and recent practice items
                         val maxLen = max(continueWhereYouLeft.size, recentPracticeItems.size)
@@ -60,10 +60,10 @@ internal class CourseListHandler(private val activity: CourseActivity) {
                             var i = 0
                             while (i < maxLen) {
                                 if (i < continueWhereYouLeft.size) {
-                                    courseList2.add(continueWhereYouLeft[i])
+                                    recentItems.add(continueWhereYouLeft[i])
                                 }
                                 if (i < recentPracticeItems.size) {
-                                    courseList2.add(
+                                    recentItems.add(
                                         com.valmerix.datamodels.CourseItem(
                                             recentPracticeItems[i].getName(),
                                             recentPracticeItems[i].getId().toLong(),
@@ -79,7 +79,7 @@ internal class CourseListHandler(private val activity: CourseActivity) {
 
                 activity.viewModel.firebaseAnalytics.logEvent("CourseScr_continue_where_you_left_view", null)
                 // postValue is used because this runs off the main thread.
-                activity.viewModel.recentItems.postValue(courseList2)
+                activity.viewModel.recentItems.postValue(recentItems)
             }
         }
     }
