@@ -496,10 +496,10 @@ class CourseViewModeln(
 
             if (cursor != null && cursor.count >= 1) {
                 if (cursor.moveToFirst()) {
-                    val courseDetails1 = cursor.getString(cursor.getColumnIndex("course_string"))
+                    val courseJson = cursor.getString(cursor.getColumnIndex("course_string"))
                     val gson = Gson()
                     val obtainedCourseObject = gson.fromJson<CourseDetailsObject>(
-                        courseDetails1,
+                        courseJson,
                         object : TypeToken<CourseDetailsObject>() {}.type
                     )
 

@@ -235,7 +235,7 @@ class MultiActionClickListener2 : View.OnClickListener{
                 val binding = target as CoursePackageBinding
                 // The adapter is read through the ObjectRef's element at click time, so a
                 // replacement assigned to the ref afterwards is the one updated.
-                val verticalCourseAdapter5 = second as Ref.ObjectRef<PackageCourseListAdapter>
+                val adapterRef = second as Ref.ObjectRef<PackageCourseListAdapter>
                 val chaptersList = first as ArrayList<Any>
                 (binding as CoursePackageBinding).viewAllLayout.setVisibility(View.GONE)
                 (binding.viewCoursesCard as CardView).visibility = View.VISIBLE
@@ -244,10 +244,10 @@ class MultiActionClickListener2 : View.OnClickListener{
                 // Setting visibleCount to the full list size shows every chapter. The
                 // notifyDataSetChanged call below is needed for the list to redraw with that
                 // count.
-                verticalCourseAdapter5.element.visibleCount = (chaptersList.size)
+                adapterRef.element.visibleCount = (chaptersList.size)
                 (binding.viewAllText as TextView).setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_arrow_up_gray, 0)
-                verticalCourseAdapter5.element.notifyDataSetChanged()
+                adapterRef.element.notifyDataSetChanged()
             }
         }
     }

@@ -254,18 +254,18 @@ class MultiClickListener(
                     com.payu.gpay.utils.c.v(activity)
                 } else {
                     activity.firebaseAnalytics.logEvent("More_Rewards_LearnEarn", null)
-                    val b5 = activity.getBinding() as MyPurchasesBinding
+                    val purchasesBinding = activity.getBinding() as MyPurchasesBinding
                     // The card title decides the action: the money title opens the payment screen,
                     // anything else opens the refer-and-earn sheet.
-                    if (b5.rewardsCard.titleText.getText().equals(activity.getString(R.string.your_valmerix_money))) {
-                        val e = Bundle()
+                    if (purchasesBinding.rewardsCard.titleText.getText().equals(activity.getString(R.string.your_valmerix_money))) {
+                        val extras = Bundle()
                         // Missing category values fall back to "0", and courseId is always "0"
                         // here.
-                        e.putString("catId", activity.preferences!!.getString("catId", "0"))
-                        e.putString("catName", activity.preferences!!.getString("catName", "0"))
-                        e.putString("courseId", "0")
+                        extras.putString("catId", activity.preferences!!.getString("catId", "0"))
+                        extras.putString("catName", activity.preferences!!.getString("catName", "0"))
+                        extras.putString("courseId", "0")
                         val intent = Intent(activity, PaymentBaseActivity::class.java)
-                        intent.putExtras(e)
+                        intent.putExtras(extras)
                         activity.startActivity(intent)
                     } else {
                         ReferEarnBottomSheet().show(activity.supportFragmentManager, "ReferEarn")
