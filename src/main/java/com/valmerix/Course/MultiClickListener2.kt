@@ -111,9 +111,9 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                     paymentGatewayIndex = 3
                     paymentOption = "Google pay"
                     payWithGooglePay()
-                    val firebaseParams1 = Bundle()
-                    firebaseParams1.putString("OptionName", paymentOption)
-                    firebaseAnalytics.logEvent("Sub_FailPop_Option1", firebaseParams1)
+                    val eventParams = Bundle()
+                    eventParams.putString("OptionName", paymentOption)
+                    firebaseAnalytics.logEvent("Sub_FailPop_Option1", eventParams)
                 }
             }
             6 -> {
@@ -164,13 +164,13 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
                 val myPurchasesActivityK = target as MyPurchasesActivityK
                 if (CommonUtil.isNetworkAvailable(myPurchasesActivityK)) {
                     myPurchasesActivityK.firebaseAnalytics.logEvent("More_Rewards_Coupon", null)
-                    val firebaseParams1 = Bundle()
+                    val extras = Bundle()
                     // Missing category preferences fall back to "0".
-                    firebaseParams1.putString("catId", myPurchasesActivityK.preferences!!.getString("catId", "0"))
-                    firebaseParams1.putString("catName", myPurchasesActivityK.preferences!!.getString("catName", "0"))
-                    firebaseParams1.putString("courseId", "0")
-                    firebaseParams1.putString("inviteCode", "VALMERIX200")
-                    myPurchasesActivityK.startActivity(Intent(myPurchasesActivityK, PaymentBaseActivity::class.java).putExtras(firebaseParams1))
+                    extras.putString("catId", myPurchasesActivityK.preferences!!.getString("catId", "0"))
+                    extras.putString("catName", myPurchasesActivityK.preferences!!.getString("catName", "0"))
+                    extras.putString("courseId", "0")
+                    extras.putString("inviteCode", "VALMERIX200")
+                    myPurchasesActivityK.startActivity(Intent(myPurchasesActivityK, PaymentBaseActivity::class.java).putExtras(extras))
                 }
                 else {
                     com.payu.gpay.utils.c.v(myPurchasesActivityK)
@@ -178,15 +178,15 @@ class MultiClickListener2(val target: Any, val kind: Int) : View.OnClickListener
             }
             11 -> {
                 CommonUtil.logPaymentSource(target as NewCompProfileActivity, "Other Profile Infinity Text")
-                val firebaseParams1 = Bundle()
+                val extras = Bundle()
                 // Category is put as null for this source; only courseId and the source label are
                 // fixed.
-                firebaseParams1.putString("catId", null)
-                firebaseParams1.putString("catName", null)
-                firebaseParams1.putString("courseId", "0")
-                firebaseParams1.putString("source", "Other User Profile")
-                firebaseParams1.putString("ad_text", target.getString(R.string.valmerix_infinity_member))
-                target.startActivity(Intent(target, PaymentBaseActivity::class.java).putExtras(firebaseParams1))
+                extras.putString("catId", null)
+                extras.putString("catName", null)
+                extras.putString("courseId", "0")
+                extras.putString("source", "Other User Profile")
+                extras.putString("ad_text", target.getString(R.string.valmerix_infinity_member))
+                target.startActivity(Intent(target, PaymentBaseActivity::class.java).putExtras(extras))
                 target.firebaseAnalytics.logEvent("OtherProfile_infinity_user_text", null)
             }
             12 -> {
