@@ -151,52 +151,52 @@ class ReminderSetClickListener(
                     alarmManager.setRepeating(0, instance.timeInMillis, AlarmManager.INTERVAL_DAY * 7, broadcast)
                 }
             }
-            val parseInt = courseActivity.courseViewModel().courseId.toInt()
+            val courseId = courseActivity.courseViewModel().courseId.toInt()
             // The hour and minute get a leading zero, so 7 and 5 are stored as "07|05|PM".
-            val valueOf = if (mHourSelected.element.get() < 10) "0" + mHourSelected.element.get() else mHourSelected.element.get().toString()
-            val valueOf2 = if (mMinuteSelected.element.get() < 10) "0" + mMinuteSelected.element.get() else mMinuteSelected.element.get().toString()
-            val mAM = mAMPMSelected.element[0]
+            val hour = if (mHourSelected.element.get() < 10) "0" + mHourSelected.element.get() else mHourSelected.element.get().toString()
+            val minute = if (mMinuteSelected.element.get() < 10) "0" + mMinuteSelected.element.get() else mMinuteSelected.element.get().toString()
+            val amPm = mAMPMSelected.element[0]
             val mScheduledStudyDay = courseActivity.scheduledStudyDays()
             for (key in mScheduledStudyDay.keys.toList()) {
-                if (key == parseInt) {
-                    mScheduledStudyDay.remove(parseInt)
+                if (key == courseId) {
+                    mScheduledStudyDay.remove(courseId)
                     break
                 }
             }
             // The new day set replaces any stored one for this course, so each course keeps only
             // one schedule.
-            mScheduledStudyDay[parseInt] = selectedDays
+            mScheduledStudyDay[courseId] = selectedDays
             Log.d("Scheduled id", Gson().toJson(mScheduledStudyDay))
             // commit writes at once, so both maps are on disk before the confirmation sheet
             // appears.
             courseActivity.courseViewModel().defaultPreferences.edit().putString("course_scheduled_id", Gson().toJson(mScheduledStudyDay)).commit()
             val mScheduledTime = courseActivity.scheduledTimes()
-            for (key2 in mScheduledTime.keys.toList()) {
-                if (key2 == parseInt) {
-                    mScheduledTime.remove(parseInt)
+            for (key in mScheduledTime.keys.toList()) {
+                if (key == courseId) {
+                    mScheduledTime.remove(courseId)
                     break
                 }
             }
-            mScheduledTime[parseInt] = "$valueOf|$valueOf2|$mAM"
+            mScheduledTime[courseId] = "$hour|$minute|$amPm"
             Log.d("Scheduled times", Gson().toJson(mScheduledTime))
             courseActivity.courseViewModel().defaultPreferences.edit().putString("course_scheduled_times", Gson().toJson(mScheduledTime)).commit()
             val bottomSheetDialog = BottomSheetDialog(courseActivity, StyleResources.AppBottomSheetDialogTheme2)
-            val n = ReminderPhoneBinding.inflate(courseActivity.getLayoutInflater())
-            bottomSheetDialog.setContentView(n.rootLayout as ConstraintLayout)
+            val reminderBinding = ReminderPhoneBinding.inflate(courseActivity.getLayoutInflater())
+            bottomSheetDialog.setContentView(reminderBinding.rootLayout as ConstraintLayout)
             bottomSheetDialog.setCancelable(true)
             bottomSheetDialog.setCanceledOnTouchOutside(false)
-            (n.tvTitle as TextView).setText(courseActivity.getString(R.string.course_reminder_set))
+            (reminderBinding.tvTitle as TextView).setText(courseActivity.getString(R.string.course_reminder_set))
             // A message naming the day and time is shown only for a single day; for several days
             // mWeekOfDaySelected holds only the last day looped over.
             if (selectedDays.size > 1) {
-                (n.tvMessage as TextView).setText(courseActivity.getString(R.string.successfully_set_reminder))
+                (reminderBinding.tvMessage as TextView).setText(courseActivity.getString(R.string.successfully_set_reminder))
             } else {
-                val valueOf3 = if (mHourSelected.element.get() < 10) "0" + mHourSelected.element.get() else mHourSelected.element.get().toString()
-                val valueOf4 = if (mMinuteSelected.element.get() < 10) "0" + mMinuteSelected.element.get() else mMinuteSelected.element.get().toString()
-                val mAM2 = mAMPMSelected.element[0]
-                (n.tvMessage as TextView).setText(
+                val messageHour = if (mHourSelected.element.get() < 10) "0" + mHourSelected.element.get() else mHourSelected.element.get().toString()
+                val messageMinute = if (mMinuteSelected.element.get() < 10) "0" + mMinuteSelected.element.get() else mMinuteSelected.element.get().toString()
+                val messageAmPm = mAMPMSelected.element[0]
+                (reminderBinding.tvMessage as TextView).setText(
                     Html.fromHtml(
-                        "${courseActivity.getString(R.string.course_daily_study_at)} ${mWeekOfDaySelected.element}<br><font><b> $valueOf3:$valueOf4 $mAM2</b></font>"
+                        "${courseActivity.getString(R.string.course_daily_study_at)} ${mWeekOfDaySelected.element}<br><font><b> $messageHour:$messageMinute $messageAmPm</b></font>"
                     )
                 )
             }
