@@ -777,11 +777,11 @@ class SubCourseActivity : Hilt_SubCourseActivity(), CourseContentListener {
                 .remove("chapter_rating_info")
                 .apply()
         }
-        val rateAppInfo2 =
+        val currentRateInfo =
             RatingPopupUtil.getRateInfo(this, 4)
         val progress = viewModelSubCoures.percentage.value ?: 0f
         // ask for a chapter rating once half of the chapter is done
-        if (progress >= 50 && ratingPromptEnabled && !completedChapters.contains(viewModelSubCoures.currentCourseId()) && rateAppInfo2.count <= 3) {
+        if (progress >= 50 && ratingPromptEnabled && !completedChapters.contains(viewModelSubCoures.currentCourseId()) && currentRateInfo.count <= 3) {
             RatingPopupUtil.chapterId = viewModelSubCoures.courseId.toString()
             RatingPopupUtil.chapterName = viewModelSubCoures.resolveChapterName()
             val email = UserCacheManager(mActivity).userEmail
