@@ -84,9 +84,9 @@ object ComposableLambdas {
                 composer
             )
             composer.e(-1323940314)
-            val compositeKeyHash2 = composer.C()
-            val localMap2 = composer.y()
-            val materialized2 = androidx.compose.ui.layout.w.b(modifier)
+            val columnKeyHash = composer.C()
+            val columnLocalMap = composer.y()
+            val columnMaterialized = androidx.compose.ui.layout.w.b(modifier)
             if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
@@ -97,11 +97,11 @@ object ComposableLambdas {
                 composer.z()
             }
             I.c(composer, columnMeasurePolicy, androidx.compose.ui.node.g.a.f_3)
-            I.c(composer, localMap2, androidx.compose.ui.node.g.a.e_3)
-            if (composer.m() || composer.f() != compositeKeyHash2) {
-                android.support.v4.media.session.h.j(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash)
+            I.c(composer, columnLocalMap, androidx.compose.ui.node.g.a.e_3)
+            if (composer.m() || composer.f() != columnKeyHash) {
+                android.support.v4.media.session.h.j(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.material3.d.j(0, materialized2, P0(composer), composer, 2058660585)
+            androidx.compose.material3.d.j(0, columnMaterialized, P0(composer), composer, 2058660585)
             // The changed and default bitmasks passed last mark which parameters were supplied.
             // They must stay consistent with the arguments actually given, or defaults are applied
             // to the wrong parameters.
@@ -118,9 +118,9 @@ object ComposableLambdas {
             composer.e(693286680)
             val timerRowMeasurePolicy = W.a(horizontalArrangement, verticalAlignment, composer)
             composer.e(-1323940314)
-            val compositeKeyHash3 = composer.C()
-            val localMap3 = composer.y()
-            val materialized3 = androidx.compose.ui.layout.w.b(Modifier)
+            val timerRowKeyHash = composer.C()
+            val timerRowLocalMap = composer.y()
+            val timerRowMaterialized = androidx.compose.ui.layout.w.b(Modifier)
             if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
@@ -131,11 +131,11 @@ object ComposableLambdas {
                 composer.z()
             }
             I.c(composer, timerRowMeasurePolicy, androidx.compose.ui.node.g.a.f_3)
-            I.c(composer, localMap3, androidx.compose.ui.node.g.a.e_3)
-            if (composer.m() || composer.f() != compositeKeyHash3) {
-                android.support.v4.media.session.h.j(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash)
+            I.c(composer, timerRowLocalMap, androidx.compose.ui.node.g.a.e_3)
+            if (composer.m() || composer.f() != timerRowKeyHash) {
+                android.support.v4.media.session.h.j(timerRowKeyHash, composer, timerRowKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.material3.d.j(0, materialized3, P0(composer), composer, 2058660585)
+            androidx.compose.material3.d.j(0, timerRowMaterialized, P0(composer), composer, 2058660585)
             // Every unit shows "00". The values here are fixed and are not tied to any time source
             // in this lambda.
             SelectedCourseFragmentKt.showTitleWithSubtitle("00", "Days", composer, 54)
@@ -263,9 +263,9 @@ object ComposableLambdas {
                 composer
             )
             composer.e(-1323940314)
-            val compositeKeyHash3 = composer.C()
-            val localMap3 = composer.y()
-            val materialized3 = androidx.compose.ui.layout.w.b(rowModifier)
+            val rowKeyHash = composer.C()
+            val rowLocalMap = composer.y()
+            val rowMaterialized = androidx.compose.ui.layout.w.b(rowModifier)
             if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
@@ -276,11 +276,11 @@ object ComposableLambdas {
                 composer.z()
             }
             I.c(composer, rowMeasurePolicy, androidx.compose.ui.node.g.a.f_3)
-            I.c(composer, localMap3, androidx.compose.ui.node.g.a.e_3)
-            if (composer.m() || composer.f() != compositeKeyHash3) {
-                android.support.v4.media.session.h.j(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash)
+            I.c(composer, rowLocalMap, androidx.compose.ui.node.g.a.e_3)
+            if (composer.m() || composer.f() != rowKeyHash) {
+                android.support.v4.media.session.h.j(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.material3.d.j(0, materialized3, P0(composer), composer, 2058660585)
+            androidx.compose.material3.d.j(0, rowMaterialized, P0(composer), composer, 2058660585)
             val modifierFillTrue = androidx.appcompat.graphics.drawable.d.p(Modifier, 1.0f)
             composer.e(-483455358)
             val columnMeasurePolicy = androidx.compose.foundation.layout.h.a(
@@ -289,9 +289,9 @@ object ComposableLambdas {
                 composer
             )
             composer.e(-1323940314)
-            val compositeKeyHash4 = composer.C()
-            val localMap4 = composer.y()
-            val materialized4 = androidx.compose.ui.layout.w.b(modifierFillTrue)
+            val columnKeyHash = composer.C()
+            val columnLocalMap = composer.y()
+            val columnMaterialized = androidx.compose.ui.layout.w.b(modifierFillTrue)
             if (composer.t() !is Applier<*>) {
                 androidx.compose.foundation.s.X()
             }
@@ -302,11 +302,11 @@ object ComposableLambdas {
                 composer.z()
             }
             I.c(composer, columnMeasurePolicy, androidx.compose.ui.node.g.a.f_3)
-            I.c(composer, localMap4, androidx.compose.ui.node.g.a.e_3)
-            if (composer.m() || composer.f() != compositeKeyHash4) {
-                android.support.v4.media.session.h.j(compositeKeyHash4, composer, compositeKeyHash4, setCompositeKeyHash)
+            I.c(composer, columnLocalMap, androidx.compose.ui.node.g.a.e_3)
+            if (composer.m() || composer.f() != columnKeyHash) {
+                android.support.v4.media.session.h.j(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.material3.d.j(0, materialized4, P0(composer), composer, 2058660585)
+            androidx.compose.material3.d.j(0, columnMaterialized, P0(composer), composer, 2058660585)
             p0.b(
                 L.F(composer, R.string.your_plan_has_expire), null, androidx.compose.ui.res.b.a(composer, R.color.red_title2), androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.k.v(
                     17
