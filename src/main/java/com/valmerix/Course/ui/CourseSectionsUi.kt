@@ -247,27 +247,27 @@ fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
                         // 10 content plus 4 tests formats as "5/14 " followed by the label.
                         val s = if (viewModelCoures.completedPercentage.value == 0f) {
                             // Show when course content is viewed
-                            val r0 =
+                            val countFormat =
                                 ("%s/%s ".plus(stringResource(R.string.content_viewed)))
-                            val total_content =
+                            val doneCount =
                                 viewModelCoures.viewedContentCount + viewModelCoures.attemptedTestCount
                             // totalTestCount and totalContentCount must both hold a value by the
                             // time totalContent is non-zero, because the non-null assertions here
                             // throw on null.
                             val intValue = viewModelCoures.totalTestCount.value!!
-                            val viewedContent = viewModelCoures.totalContentCount.value!! + intValue
+                            val totalCount = viewModelCoures.totalContentCount.value!! + intValue
                             String.format(
-                                r0, total_content, viewedContent
+                                countFormat, doneCount, totalCount
                             )
                         } else {
-                            val r0 =
+                            val countFormat =
                                 ("%s/%s ".plus(stringResource(R.string.done)))
-                            val total_content =
+                            val doneCount =
                                 viewModelCoures.viewedContentCount + viewModelCoures.attemptedTestCount
                             val intValue = viewModelCoures.totalTestCount.value!!
-                            val viewedContent = viewModelCoures.totalContentCount.value!! + intValue
+                            val totalCount = viewModelCoures.totalContentCount.value!! + intValue
                             String.format(
-                                r0, total_content, viewedContent
+                                countFormat, doneCount, totalCount
                             )
                         }
                         Text(
@@ -401,7 +401,7 @@ fun renderViewedToggles(
                    MutableInteractionSource()
                 }
 
-                val interactionSource2 = remember {
+                val notViewedInteractionSource = remember {
                     MutableInteractionSource()
                 }
 
@@ -409,20 +409,20 @@ fun renderViewedToggles(
                 // to the view model. They persist across recompositions while this branch stays in
                 // the composition.
                 val
-                mutableTestCompletedState = remember {
+                notViewedSelectedState = remember {
                     mutableStateOf(false)
                 }
-                var updatedIsCompleted1 by mutableTestCompletedState
-                val mutableTestCompletedState2 = remember {
+                var isNotViewedSelected by notViewedSelectedState
+                val viewedSelectedState = remember {
                     mutableStateOf(false)
                 }
-                var updatedIsCompleted2 by mutableTestCompletedState2
+                var isViewedSelected by viewedSelectedState
                 Objects.toString(isCompletedTest.value.value)
                 // While resetViewedFilter is true, both selections are cleared on every
                 // recomposition. A tap then only sticks until the next recomposition.
                 if (isCompletedTest.value.value == true) {
-                    updatedIsCompleted2 = false
-                    updatedIsCompleted1 = false
+                    isViewedSelected = false
+                    isNotViewedSelected = false
                 }
                 val selectedBackground = colorResource(R.color.blue_lght_shade_1)
                 val selectedBorder = colorResource(R.color.colorPrimary)
@@ -445,13 +445,13 @@ fun renderViewedToggles(
                             )
                             .background(
                                 color =
-                                    if (updatedIsCompleted2) selectedBackground else defaultBackground,
+                                    if (isViewedSelected) selectedBackground else defaultBackground,
                                 shape = RoundedCornerShape(
                                     18.dp
                                 ))
                             .border(
                                 1.dp,
-                                if (updatedIsCompleted2)
+                                if (isViewedSelected)
                                     selectedBorder
                                 else {
                                     defaultBorder
@@ -465,8 +465,8 @@ fun renderViewedToggles(
                                 interactionSource = interactionSource,
                                 indication = null,
                                 onClick = {
-                                    updatedIsCompleted2 = !updatedIsCompleted2
-                                    updatedIsCompleted1 = false
+                                    isViewedSelected = !isViewedSelected
+                                    isNotViewedSelected = false
                                 }
                             ),
                         color = colorResource(R.color.text_blue),
@@ -482,7 +482,7 @@ fun renderViewedToggles(
                             )
                             .background(
                                 color =
-                                    if (updatedIsCompleted1) selectedBackground else {
+                                    if (isNotViewedSelected) selectedBackground else {
                                         defaultBackground
                                     },
                                 shape = RoundedCornerShape(
@@ -492,7 +492,7 @@ fun renderViewedToggles(
                             .border(
                                 1.dp,
                                 color =
-                                    if (updatedIsCompleted1) {
+                                    if (isNotViewedSelected) {
                                         selectedBorder
                                     } else {
                                         defaultBorder
@@ -502,11 +502,11 @@ fun renderViewedToggles(
                             )
                             .padding(start = 17.dp, top = 9.dp, end = 17.dp, bottom = 9.dp)
                             .clickable(
-                                interactionSource = interactionSource2,
+                                interactionSource = notViewedInteractionSource,
                                 indication = null,
                                 onClick = {
-                                    updatedIsCompleted1 = !updatedIsCompleted1
-                                    updatedIsCompleted2 = false
+                                    isNotViewedSelected = !isNotViewedSelected
+                                    isViewedSelected = false
                                 }
                             ),
                         color = colorResource(R.color.text_blue),
@@ -551,9 +551,9 @@ fun renderPracticeSection(
     Objects.toString(isOffline.value)
     androidx.compose.ui.input.key.c.t()
     val list = testList.value
-    val isEnrolled
+    val isUnattempted
     = rememberUpdatedState(viewModelCoures.isUnattemptedSelected.observeAsState())
-    val isCompleted12 = rememberUpdatedState(viewModelCoures.isAttemptedSelected.observeAsState())
+    val isAttempted = rememberUpdatedState(viewModelCoures.isAttemptedSelected.observeAsState())
     val nestedScrollConnection = rememberNestedScrollInteropConnection()
 
     Box(
@@ -583,7 +583,7 @@ fun renderPracticeSection(
                 val interactionSource = remember {
                     MutableInteractionSource()
                 }
-                val interactionSource2 = remember {
+                val unattemptedInteractionSource = remember {
                     MutableInteractionSource()
                 }
                 val selectedBackground = colorResource(R.color.blue_lght_shade_1)
@@ -604,14 +604,14 @@ fun renderPracticeSection(
                                 start = 7.dp
                             )
                             .background(
-                                if (isCompleted12.value.value == true)
+                                if (isAttempted.value.value == true)
                                     selectedBackground
                                 else defaultBackground,
                                 RoundedCornerShape(18.dp)
                             )
                             .border(
                                 1.dp,
-                                if (isCompleted12.value.value == true)
+                                if (isAttempted.value.value == true)
                                     selectedBorder
                                 else defaultBorder,
                                 RoundedCornerShape(18.dp)
@@ -623,7 +623,7 @@ fun renderPracticeSection(
                                 onClick = {
                                     // Toggle the "Attempted" filter
                                     viewModelCoures.isAttemptedSelected.value =
-                                        isCompleted12.value.value != true
+                                        isAttempted.value.value != true
                                 }
                             ),
                         color = colorResource(R.color.text_blue),
@@ -637,26 +637,26 @@ fun renderPracticeSection(
                                 start = 12.dp
                             )
                             .background(
-                                if (isEnrolled.value.value == true)
+                                if (isUnattempted.value.value == true)
                                     selectedBackground
                                 else defaultBackground,
                                 RoundedCornerShape(18.dp)
                             )
                             .border(
                                 1.dp,
-                                if (isEnrolled.value.value == true)
+                                if (isUnattempted.value.value == true)
                                     selectedBorder
                                 else defaultBorder,
                                 RoundedCornerShape(18.dp)
                             )
                             .padding(start = 17.dp, top = 9.dp, end = 17.dp, bottom = 9.dp)
                             .clickable(
-                                interactionSource = interactionSource2,
+                                interactionSource = unattemptedInteractionSource,
                                 indication = null,
                                 onClick = {
                                     // Toggle the "Unattempted" filter
                                     viewModelCoures.isUnattemptedSelected.value =
-                                        isEnrolled.value.value != true
+                                        isUnattempted.value.value != true
                                 }
                             ),
                         color = colorResource(R.color.text_blue),
