@@ -39,7 +39,7 @@ object ShimmerPlaceholder {
                 composer.w()
             } else {
                 val appTypography = D.a_4
-                val row1Arrangement = Alignment.CenterVertically
+                val rowVerticalAlignment = Alignment.CenterVertically
                 val pageHorizontalPadding = 8.0f
                 val verticalStep = 12.0f
                 val wrapWidth = 79f
@@ -64,13 +64,13 @@ object ShimmerPlaceholder {
                 composer.e(693286680)
                 val rowMeasurePolicy = W.a(
                     Arrangement.Start,
-                    row1Arrangement,
+                    rowVerticalAlignment,
                     composer
                 )
                 composer.e(-1323940314)
                 val rowKeyHash = composer.C()
                 val rowLocalMap = composer.y()
-                val layoutAlignment = androidx.compose.ui.node.g.a.b_4
+                val rowNodeFactory = androidx.compose.ui.node.g.a.b_4
 
                 val rowContent = androidx.compose.ui.layout.w.b(outerWrap)
                 // The node must be created inside an applier of the expected type. Otherwise the
@@ -80,7 +80,7 @@ object ShimmerPlaceholder {
                 // While inserting, a new layout node is created. During recomposition the existing
                 // node is reused.
                 if (composer.m()) {
-                    composer.u(layoutAlignment)
+                    composer.u(rowNodeFactory)
                 } else composer.z()
 
                 I.c(composer, rowMeasurePolicy, androidx.compose.ui.node.g.a.f_3)
@@ -118,12 +118,12 @@ object ShimmerPlaceholder {
                 composer.e(-1323940314)
                 val columnKeyHash = composer.C()
                 val columnLocalMap = composer.y()
-                val layoutAlignment2 = androidx.compose.ui.node.g.a.b_4
+                val columnNodeFactory = androidx.compose.ui.node.g.a.b_4
                 val columnContent = androidx.compose.ui.layout.w.b(columnModifier)
                 if (!(composer.t() is Applier<*>)) androidx.compose.foundation.s.X()
                 composer.q()
                 if (composer.m()) {
-                    composer.u(layoutAlignment2)
+                    composer.u(columnNodeFactory)
                 } else composer.z()
                 I.c(composer, columnMeasurePolicy, androidx.compose.ui.node.g.a.f_3)
                 I.c(composer, columnLocalMap, androidx.compose.ui.node.g.a.e_3)
@@ -138,20 +138,20 @@ object ShimmerPlaceholder {
                     .padding(start = leadingMarginStart.dp, end = titleHeight.dp)
                     .height(lineHeight.dp)
                     .width(250.dp)
-                val shimmerTint2 = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
-                val shape2 = RoundedCornerShape(imageCorner.dp)
-                val brush2 = androidx.compose.foundation.i.b(firstLineModifier, shimmerTint2, shape2)
-                androidx.compose.foundation.layout.e.a(brush2, composer, 0)
+                val firstLineTint = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
+                val firstLineShape = RoundedCornerShape(imageCorner.dp)
+                val firstLineBrush = androidx.compose.foundation.i.b(firstLineModifier, firstLineTint, firstLineShape)
+                androidx.compose.foundation.layout.e.a(firstLineBrush, composer, 0)
 
                 // Second shimmer line: 100 wide, offset 5 below the first.
                 val secondLineModifier = Modifier
                     .padding(start = leadingMarginStart.dp, top = topBarMarginTop.dp, end = titleHeight.dp)
                     .height(lineHeight.dp)
                     .width(100.dp)
-                val shimmerTint3 = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
-                val shape3 = RoundedCornerShape(imageCorner.dp)
-                val brush3 = androidx.compose.foundation.i.b(secondLineModifier, shimmerTint3, shape3)
-                androidx.compose.foundation.layout.e.a(brush3, composer, 0)
+                val secondLineTint = androidx.compose.ui.res.b.a(composer, R.color.shimmer_highlight_color)
+                val secondLineShape = RoundedCornerShape(imageCorner.dp)
+                val secondLineBrush = androidx.compose.foundation.i.b(secondLineModifier, secondLineTint, secondLineShape)
+                androidx.compose.foundation.layout.e.a(secondLineBrush, composer, 0)
 
                 // Closes the Column's groups in reverse order of opening. After this, the arrow
                 // belongs to the Row.
@@ -164,15 +164,11 @@ object ShimmerPlaceholder {
                 val contentAlignment = Alignment.CenterEnd
                 val contentDescription = "arrow"
                 val arrowModifier = Modifier.fillMaxWidth()
-                val arrowModifier2 = arrowModifier.padding(arrowEndMargin.dp)
-                val tint2 = null
-                val modifier2 = arrowModifier2
-                val alignment = contentAlignment
-                val str = contentDescription
-                val uriPntr2 = arrowIcon
+                val paddedArrowModifier = arrowModifier.padding(arrowEndMargin.dp)
+                val contentScale = null
                 // The arrow has no tint and a start margin of 5. Its content description is
                 // "arrow".
-                V.a(uriPntr2, str, modifier2, alignment, tint2, 0.0f, null, composer, 3512, 112)
+                V.a(arrowIcon, contentDescription, paddedArrowModifier, contentAlignment, contentScale, 0.0f, null, composer, 3512, 112)
                 // Closes the Row's groups, matching the e() calls opened before the row.
                 composer.E()
                 composer.F()
