@@ -32,7 +32,7 @@ public final class AllCourseAdapter extends RecyclerView.Adapter {
     public final ItemClickCallback clickCallback;
     /**
      * The row count comes from this field, not from courses.size(). It starts at 0, so nothing is
-     * shown until it is set, and it must never exceed the list size or the get(i) in l throws.
+     * shown until it is set, and it must never exceed the list size or the get(position) in l throws.
      */
     public int itemCount;
     public final List<AllCourse> courses;
@@ -67,9 +67,9 @@ public final class AllCourseAdapter extends RecyclerView.Adapter {
      * holder keeps the visibility from the last item bound into it.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
-        AllCourse course = this.courses.get(i);
+        AllCourse course = this.courses.get(position);
         // An empty or null URL shows the placeholder drawable. It is set explicitly so a recycled
         // row does not keep the previous course's image.
         if (!TextUtils.isEmpty(course.getImageUrl())) {
@@ -135,7 +135,7 @@ public final class AllCourseAdapter extends RecyclerView.Adapter {
      * stops the chain, and that ID is reported in the exception.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_all_course_teacher, recyclerView, false);
         // viewId is reassigned before each lookup so that, on failure, it names the view that was
         // missing.

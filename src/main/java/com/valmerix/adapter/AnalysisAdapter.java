@@ -52,9 +52,9 @@ public final class AnalysisAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        AnalysisItem analysisItem = items.get(i);
+        AnalysisItem analysisItem = items.get(position);
         AnalysisViewHolder viewHolder = (AnalysisViewHolder) holder;
 
         // Only the bottom margin is set, so rows stack with a fixed gap under each one.
@@ -154,7 +154,7 @@ public final class AnalysisAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         // Inflated against the parent without attaching, so layout params come from the
         // RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_view_analysis, viewGroup, false);

@@ -91,13 +91,13 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AnswerViewHolder holder = (AnswerViewHolder) viewHolder;
 
-        final TimelineItem answer = answers.get(i);
+        final TimelineItem answer = answers.get(position);
 
         // The first row has no separator above it.
-        if(i==0){
+        if(position==0){
             holder.binding.separatorView.setVisibility(View.GONE);
         }else{
             holder.binding.separatorView.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // If inflation throws InflateException, inflate stays null and the next line throws
         // NullPointerException.
         DiscussTestItemBinding inflate = null;
@@ -265,7 +265,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0L;
     }
 

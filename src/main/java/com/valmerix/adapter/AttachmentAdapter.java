@@ -52,11 +52,11 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         ViewHolder holder = viewHolder;
         // Assumes a non-null list here; getItemCount returns 0 for null, so binding is never asked
         // for a row then.
-        Content content = contents.get(i);
+        Content content = contents.get(position);
         holder.binding.actionView.setText(content.getTitle());
         // The uploader line is shown only for a non-empty name, prefixed with "by ".
         if (!TextUtils.isEmpty(content.getUploadedBy())) {

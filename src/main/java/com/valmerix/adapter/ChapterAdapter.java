@@ -47,29 +47,29 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
         ArrayList<CourseSection> list = this.chapters;
         // An empty or null list binds nothing, which matches the zero count from c().
         if (!(list == null || list.size() == 0)) {
-            CourseSection chapter = this.chapters.get(i);
+            CourseSection chapter = this.chapters.get(position);
             holder.binding.label.setText(chapter.getTitle());
             if (chapter.isCompleted()) {
                 // Only the last chapter uses the right-hand image; every other chapter uses the
                 // left-hand one.
-                if (i == this.chapters.size() - 1) {
+                if (position == this.chapters.size() - 1) {
                     holder.binding.imageRight.setImageResource(R.drawable.ic_checkmark_red);
                 } else {
                     holder.binding.imageLeft.setImageResource(R.drawable.ic_checkmark_red);
                 }
-            } else if (i == this.chapters.size() - 1) {
+            } else if (position == this.chapters.size() - 1) {
                 holder.binding.imageRight.setImageResource(R.drawable.circle_grey_border);
             } else {
                 holder.binding.imageLeft.setImageResource(R.drawable.ic_add_grey);
             }
             // The last row shows sectionOne only, and every other row shows sectionTwo only (8 is
             // GONE, 0 is VISIBLE).
-            if (i == this.chapters.size() - 1) {
+            if (position == this.chapters.size() - 1) {
                 holder.binding.sectionTwo.setVisibility(8);
                 holder.binding.sectionOne.setVisibility(0);
             } else {

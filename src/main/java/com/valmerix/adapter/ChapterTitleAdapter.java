@@ -53,32 +53,32 @@ public final class ChapterTitleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Stable ids equal the position, so moving a row changes its id.
-        return (long) i;
+        return (long) position;
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Each position has its own view type, so rows are never recycled between positions.
-        return i;
+        return position;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChapterTitleViewHolder holder = (ChapterTitleViewHolder) viewHolder;
-        holder.binding.gotoGroupText.setText((CharSequence) this.titles.get(i));
+        holder.binding.gotoGroupText.setText((CharSequence) this.titles.get(position));
         // Titles with no entry in the map keep the count of a recycled view.
-        if (this.subjectTests.get(this.titles.get(i)) != null) {
-            holder.binding.classNameText.setText(((ArrayList) this.subjectTests.get(this.titles.get(i))).size() + "");
+        if (this.subjectTests.get(this.titles.get(position)) != null) {
+            holder.binding.classNameText.setText(((ArrayList) this.subjectTests.get(this.titles.get(position))).size() + "");
         }
         // The bold typeface is set only on the selected row and never reset, so it depends on rows
         // not being reused, which e() ensures.
-        if (i == this.selectedPosition) {
+        if (position == this.selectedPosition) {
             holder.binding.classNameText.setTypeface(this.typeface);
             holder.binding.gotoGroupText.setTypeface(this.typeface);
         }
-        holder.binding.titleText.setOnClickListener(new ItemClickListener(this, i));
+        holder.binding.titleText.setOnClickListener(new ItemClickListener(this, position));
     }
 
     @Override

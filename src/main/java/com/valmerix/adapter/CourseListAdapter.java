@@ -135,7 +135,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // The binding inflates against recyclerView as parent; this is the view the holder wraps.
         ItemViewHorizontalClassBinding inflate = ItemViewHorizontalClassBinding.inflate(LayoutInflater.from(this.activity), recyclerView);
         return new ItemViewHolder(inflate);

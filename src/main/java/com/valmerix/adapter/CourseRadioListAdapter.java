@@ -51,13 +51,13 @@ public final class CourseRadioListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.courses.get(i);
+    public final Object getItem(int position) {
+        return this.courses.get(position);
     }
 
     @Override

@@ -70,11 +70,11 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         View view;
         // View type 1 is the category banner, type 2 the offer banner, and any other value the
         // chapter row.
-        if (i==1){
+        if (viewType==1){
             view = LayoutInflater.from(activity).inflate(R.layout.dynamic_banner_new, viewGroup, false);
             CardView cardView = (CardView) view;
             int id = R.id.cvViewResult;
@@ -109,7 +109,7 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        } else if (i == 2) {
+        } else if (viewType == 2) {
             CategoryCardBinding binding = CategoryCardBinding.bind(LayoutInflater.from(activity).inflate(R.layout.dynamic_banner_new_2, viewGroup, false));
             OfferBannerViewHolder viewHolder = new OfferBannerViewHolder(binding);
             return viewHolder;
@@ -167,7 +167,7 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder mainHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder mainHolder, int position) {
 
         if (mainHolder instanceof ChapterContentViewHolder) {
             final ChapterContentViewHolder holder = (ChapterContentViewHolder) mainHolder;
@@ -180,8 +180,8 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             ((RecyclerView) holder.binding.shimmerLayout).setLayoutManager(mLayoutManager);
 
             if (filterFree) {
-                for (int j = 0; j < sections.get(i).getContents().size(); j++) {
-                    Content content = (Content) sections.get(i).getContents().get(j);
+                for (int j = 0; j < sections.get(position).getContents().size(); j++) {
+                    Content content = (Content) sections.get(position).getContents().get(j);
                     // Keeps content whose price is empty or not above 0, or all content for
                     // premium users. A price that is not numeric makes parseDouble throw.
                     if (TextUtils.isEmpty(content.getPrice()) || !(Double.parseDouble(content.getPrice()) > 0) || isPremium) {
@@ -192,15 +192,15 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                 // When nothing passes the filter, the title and list are hidden but the row itself
                 // stays in the list.
                 if (sectionItems.size() > 0) {
-                    ((TextView) holder.binding.quotesText).setText(sections.get(i).getTitle().trim());
-                    ((RecyclerView) holder.binding.shimmerLayout).setAdapter(new SectionContentAdapter(analytics, isInfinity, activity, sectionItems, sections.get(i).getSectionId(), bundleId, courseId, baseCourseId, isPremium, true));
+                    ((TextView) holder.binding.quotesText).setText(sections.get(position).getTitle().trim());
+                    ((RecyclerView) holder.binding.shimmerLayout).setAdapter(new SectionContentAdapter(analytics, isInfinity, activity, sectionItems, sections.get(position).getSectionId(), bundleId, courseId, baseCourseId, isPremium, true));
                 } else {// hide this section entry
                     ((TextView) holder.binding.quotesText).setVisibility(View.GONE);
                     ((RecyclerView) holder.binding.shimmerLayout).setVisibility(View.GONE);
                 }
             } else {
-                ((RecyclerView) holder.binding.shimmerLayout).setAdapter(new SectionContentAdapter(analytics, isInfinity, activity, sections.get(i).getContents(), sections.get(i).getSectionId(), bundleId, courseId, baseCourseId, isPremium, false));
-                ((TextView) holder.binding.quotesText).setText(sections.get(i).getTitle().trim());
+                ((RecyclerView) holder.binding.shimmerLayout).setAdapter(new SectionContentAdapter(analytics, isInfinity, activity, sections.get(position).getContents(), sections.get(position).getSectionId(), bundleId, courseId, baseCourseId, isPremium, false));
+                ((TextView) holder.binding.quotesText).setText(sections.get(position).getTitle().trim());
             }
         } else if (mainHolder instanceof CategoryBannerViewHolder) {
             final CategoryBannerViewHolder holder = (CategoryBannerViewHolder) mainHolder;

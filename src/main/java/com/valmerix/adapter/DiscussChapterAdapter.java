@@ -47,12 +47,12 @@ public final class DiscussChapterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         ChapterViewHolder viewHolder = (ChapterViewHolder) baseViewHolder;
-        Course course = this.courses.get(i);
+        Course course = this.courses.get(position);
         // Positions start at zero but chapter labels start at one, so position 0 shows as chapter
         // 1.
-        int chapterNumber = i + 1;
+        int chapterNumber = position + 1;
         // Both conditions must hold before the nested list is shown. Otherwise the list is hidden,
         // so a recycled row does not keep an earlier chapter's state.
         if (course.getSubTopicCount() > 0 && course.getSubCourses() != null) {
@@ -82,7 +82,7 @@ public final class DiscussChapterAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.binding.stepThreeText.setText(course.getTestCount() + " " + this.context.getString(R.string.test_s));
         }
-        viewHolder.binding.contentLayout.setOnClickListener(new CourseItemClickListener(this, course, i, viewHolder));
+        viewHolder.binding.contentLayout.setOnClickListener(new CourseItemClickListener(this, course, position, viewHolder));
 
         // The arrow depends on the list's visibility after the code above has run.
         if (((RecyclerView) viewHolder.binding.daysView).getVisibility() == View.VISIBLE) {
@@ -99,7 +99,7 @@ public final class DiscussChapterAdapter extends RecyclerView.Adapter {
      * checked last, so the exception names the first missing view.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, int viewType) {
         RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
         // Inflated with a null parent, so layout params from the root of the XML are not applied.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_subcahpter_discuss, null, false);

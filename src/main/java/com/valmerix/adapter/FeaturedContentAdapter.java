@@ -51,10 +51,10 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int position) {
         // Each branch sets its own title and icon; types in the default branch show the plain
         // title and no icon.
-        TimelineItem timelineItem = this.items.get(i);
+        TimelineItem timelineItem = this.items.get(position);
         ReportUserBinding binding = ((FeaturedViewHolder) b).binding;
         switch (timelineItem.getType()) {
             case 1:
@@ -163,7 +163,7 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         // Inflated without attaching; the parent is passed only for layout params.
         View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_view_featured_content, viewGroup, false);
         // missingId tracks the last looked-up id so the exception names the view that was absent.

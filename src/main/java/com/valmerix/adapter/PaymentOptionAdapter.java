@@ -41,17 +41,17 @@ public final class PaymentOptionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.options.get(i);
+    public final Object getItem(int position) {
+        return this.options.get(position);
     }
 
     @Override
-    public final View getView(int i, View convertView, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup viewGroup) {
         Context context = this.activity;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_view_radio, viewGroup, false);
@@ -64,7 +64,7 @@ public final class PaymentOptionAdapter extends BaseAdapter {
         // Both typefaces are created from assets on every getView call.
         Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/lato_regular.ttf");
         Typeface font2 = Typeface.createFromAsset(context.getAssets(), "fonts/lato_bold.ttf");
-        String name = this.options.get(i);
+        String name = this.options.get(position);
         textView.setText(CommonUtil.Companion.fromHtml(name));
         // Exact matches, ignoring case, are tested first, then substring matches for "Tez" and
         // "UPI". Any other name gets 0, which means no icon.
@@ -84,7 +84,7 @@ public final class PaymentOptionAdapter extends BaseAdapter {
                                                                 R.drawable.ic_upi :
                                                                 0;
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(paymentIcon, 0, 0, 0);
-        radioButton.setChecked(i == this.selectedIndex);
+        radioButton.setChecked(position == this.selectedIndex);
         if (this.compact) {
             // In setTypeface, style 0 is normal and 1 is bold. In setTextSize, unit 2 is scaled
             // pixels.

@@ -37,8 +37,8 @@ public final class RecentlyPracticedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -47,15 +47,15 @@ public final class RecentlyPracticedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         boolean bool;
         int testSeriesId;
         String practiceCount;
         String testSeriesName;
         String courseId;
         RecentlyPracticedViewHolder viewHolder = (RecentlyPracticedViewHolder) baseViewHolder;
-        courseId = items.get(i).getCourseId();
-        practiceCount = items.get(i).getTitle();
+        courseId = items.get(position).getCourseId();
+        practiceCount = items.get(position).getTitle();
         // Builds the per-course preference key from the course ID. The other keys below use the
         // same courseId prefix.
         String subscriptionKey = android.support.v4.media.a.m(courseId, "isActiveSubscriptionOfCourseId");
@@ -80,11 +80,11 @@ public final class RecentlyPracticedAdapter extends RecyclerView.Adapter {
         } else {
             androidx.compose.material3.d.k(practicePosition, " questions practiced", viewHolder.practiceCount);
         }
-        viewHolder.continueButton.setOnClickListener(new PracticeReviseClickListener(this, bool, userCount, i, testSeriesId, courseName, testSeriesName));
+        viewHolder.continueButton.setOnClickListener(new PracticeReviseClickListener(this, bool, userCount, position, testSeriesId, courseName, testSeriesName));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, int viewType) {
         RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
         View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_view_recently_practiced, viewGroup, false);
         RecentlyPracticedViewHolder viewHolder = new RecentlyPracticedViewHolder(itemView);

@@ -197,16 +197,16 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0L;
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        if (i < this.items.size() && this.items.get(i) != null) {
+    public final int getItemViewType(int position) {
+        if (position < this.items.size() && this.items.get(position) != null) {
             // Item type 1006 maps to the banner view (2); every other item maps to a content card
             // (1).
-            return this.items.get(i).getItemType() != 1006 ? 1 : 2;
+            return this.items.get(position).getItemType() != 1006 ? 1 : 2;
         }
         // A position past the list end or a null entry gets the progress row (0).
         return 0;
@@ -424,10 +424,10 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerViewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerViewGroup, int viewType) {
         RecyclerView recyclerView = (RecyclerView) recyclerViewGroup;
         RecyclerView.ViewHolder viewHolder = null;
-        if (i == 1) {
+        if (viewType == 1) {
             View view;
             try {
                 view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.savedlist_parent, recyclerView, false);
@@ -436,8 +436,8 @@ public final class SavedDocVidListAdapter extends RecyclerView.Adapter<RecyclerV
                 view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.saved_parent_nowebv, recyclerView, false);
             }
             viewHolder = new FeedViewHolder(view);
-        } else if (i != 2) {
-            if (i == 0) {
+        } else if (viewType != 2) {
+            if (viewType == 0) {
                 viewHolder = new ProgressViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view_progress_bar, recyclerView, false));
             }
         } else {

@@ -117,10 +117,10 @@ public final class SectionContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ContentViewHolder holder = (ContentViewHolder) viewHolder;
 
-        Content content = contents.get(i);
+        Content content = contents.get(position);
 
         Context context = activity;
         String darkModeSetting = CommonUtil.Companion.getDarkModeSetting(context);
@@ -220,7 +220,7 @@ public final class SectionContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         ContentItemBinding2 inflate = ContentItemBinding2.inflate(layoutInflater, recyclerView);
         return new ContentViewHolder(inflate);

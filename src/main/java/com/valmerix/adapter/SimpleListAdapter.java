@@ -28,7 +28,7 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         // Each view holder gets one click listener when it is created, and that listener reads the
         // holder's position at click time.
         SimpleListViewHolder mainHolder = null;
@@ -52,9 +52,9 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d, final int position) {
         // The string at this position is shown as the label as it is.
-        String label = items.get(i);
+        String label = items.get(position);
         final SimpleListViewHolder holder = (SimpleListViewHolder) d;
         holder.label.setText(label);
     }

@@ -63,7 +63,7 @@ public final class UnattemptedTestAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         UnattemptedTestViewHolder mainHolder = null;
         // Every row inflates the same layout, and the child views are looked up once here so
         // binding does not search again.
@@ -94,8 +94,8 @@ public final class UnattemptedTestAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d, final int i) {
-        Test test = tests.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder d, final int position) {
+        Test test = tests.get(position);
         final UnattemptedTestViewHolder holder = (UnattemptedTestViewHolder) d;
         // The chapter name shows only inside UnAttemptedTestActivity and only when it is
         // non-empty. Every other case hides it.

@@ -99,8 +99,8 @@ public final class UserAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

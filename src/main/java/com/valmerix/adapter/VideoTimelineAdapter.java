@@ -62,7 +62,7 @@ public final class VideoTimelineAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // The row is inflated with attachToRoot false, because RecyclerView attaches the row
         // itself.
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_video_timeline, parent, false);

@@ -67,10 +67,10 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int position) {
         PlanViewHolder planViewHolder = (PlanViewHolder) b;
         List<ViewMorePlansModel.PlanItem> list = this.plans;
-        ViewMorePlansModel.PlanItem planItem = list.get(i);
+        ViewMorePlansModel.PlanItem planItem = list.get(position);
         UpgradePopupBinding binding = planViewHolder.binding;
         ((TextView) binding.tvPlanTitle).setText(planItem.getTitle());
         // This placeholder is replaced below only when a higher original price exists; otherwise
@@ -80,13 +80,13 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
         int selected = this.selectedPosition;
         // Only the row at selectedPosition is marked selected, in the view and in the model, and
         // the others are cleared as they bind.
-        if (selected == i) {
+        if (selected == position) {
             linearLayout.setSelected(true);
             list.get(this.selectedPosition).isSelected();
             list.get(this.selectedPosition).setSelected(true);
         } else {
             linearLayout.setSelected(false);
-            list.get(i).setSelected(false);
+            list.get(position).setSelected(false);
         }
         if (planItem.isRecommended()) {
             // The per-month cost of the recommended plan is saved to preferences each time it
@@ -133,7 +133,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         UpgradePopupBinding binding = UpgradePopupBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         PlanViewHolder planViewHolder = new PlanViewHolder((LinearLayout) binding.root);
         planViewHolder.binding = binding;
