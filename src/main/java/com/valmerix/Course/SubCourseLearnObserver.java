@@ -21,8 +21,8 @@ public final class SubCourseLearnObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
+    public final void onChanged(Object value) {
+        List list = (List) value;
         // An empty list leaves the title as it was, so a count shown earlier is not cleared. A
         // null value throws.
         if (list.size() > 0) {

@@ -22,8 +22,8 @@ public final class SubCoursePracticeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
+    public final void onChanged(Object value) {
+        List list = (List) value;
         // An empty list leaves any earlier count in place.
         if (list.size() > 0) {
             com.valmerix.databinding.SubcourseNewBinding binding = subCourseActivity.getBinding();

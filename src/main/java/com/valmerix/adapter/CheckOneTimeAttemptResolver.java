@@ -30,7 +30,7 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError error) {
     }
 
     public void success(OneTimeAttemptResponse oneTimeAttemptResponse) {

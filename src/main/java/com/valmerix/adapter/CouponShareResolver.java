@@ -22,7 +22,7 @@ public final class CouponShareResolver extends ResponseResolver<ApiResponse> {
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError error) {
     }
 
     @Override

@@ -13,13 +13,13 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class DeleteReplyResolver extends ResponseResolver<ApiResponse> {
     public final ReplyListAdapter owner;
 
-    public DeleteReplyResolver(ReplyListAdapter adapter, Activity activity, String str) {
-        super(activity, true, true, "Forum_Delete", str);
+    public DeleteReplyResolver(ReplyListAdapter adapter, Activity activity, String params) {
+        super(activity, true, true, "Forum_Delete", params);
         owner = adapter;
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError error) {
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class DialogOptionAdapter extends RecyclerView.Adapter {
     public final Context context;
     public int selectedPosition = -1;
 
-    public DialogOptionAdapter(FragmentActivity fragmentActivity, ItemClickCallback itemClickCallback, ArrayList arrayList, boolean z) {
+    public DialogOptionAdapter(FragmentActivity fragmentActivity, ItemClickCallback itemClickCallback, ArrayList arrayList, boolean compact) {
         this.context = fragmentActivity;
         this.options = arrayList;
-        this.compact = z;
+        this.compact = compact;
         this.listener = itemClickCallback;
     }
 

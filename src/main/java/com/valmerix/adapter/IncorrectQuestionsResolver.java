@@ -43,7 +43,7 @@ public final class IncorrectQuestionsResolver extends ResponseResolver<MarkedQue
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError error) {
         ProgressDialogHelper.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public final class QuestionAnswerCouponShareResolver extends ResponseResolver<Ap
     }
 
     @Override
-    public void onError(APIError aPIError) {
+    public void onError(APIError error) {
     }
 
     @Override

@@ -11,15 +11,15 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
     public final RadioOptionAdapter.OptionViewHolder holder;
     public final int position;
 
-    public RadioCheckListener(RadioOptionAdapter radioOptionAdapter, RadioOptionAdapter.OptionViewHolder optionViewHolder, int i) {
-        this.adapter = radioOptionAdapter;
-        this.holder = optionViewHolder;
-        this.position = i;
+    public RadioCheckListener(RadioOptionAdapter adapter, RadioOptionAdapter.OptionViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (!z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (!isChecked) {
             return;
         }
         // The previous button is unchecked first, which fires this listener again for that button.

@@ -14,8 +14,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class RemoveResponseResolver extends ResponseResolver<ApiResponse> {
     public final RemoveMenuItemListener menuItemListener;
 
-    public RemoveResponseResolver(RemoveMenuItemListener removeMenuItemListener, Activity activity, String str) {
-        super(activity, true, true, "RemoveFromUsersSavedList", str);
+    public RemoveResponseResolver(RemoveMenuItemListener removeMenuItemListener, Activity activity, String params) {
+        super(activity, true, true, "RemoveFromUsersSavedList", params);
         this.menuItemListener = removeMenuItemListener;
     }
 

@@ -22,7 +22,7 @@ public final class ShareCouponResolver extends ResponseResolver<ApiResponse> {
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError error) {
     }
 
     public void success(ApiResponse apiResponse) {

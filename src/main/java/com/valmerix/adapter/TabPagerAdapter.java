@@ -66,7 +66,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 	 * -2 marks every page as changed, so a data-set refresh rebuilds all fragments.
 	 */
 	@Override
-	public int getItemPosition(Object obj) {
+	public int getItemPosition(Object object) {
 		return -2;
 	}
 
