@@ -49,61 +49,61 @@ public final class ChildStudyAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ChildStudyViewHolder vh = (ChildStudyViewHolder)viewHolder;
-        final Content content = this.contents.get(n);
+        final Content content = this.contents.get(position);
         vh.binding.askDifferentText.setText(content.getTitle());
         final InfinityFaqBinding binding = vh.binding;
         ((RelativeLayout)binding.differentQuestionLayout).setVisibility(8);
-        final String s = content.getType();
-        final int f = content.getItemType();
+        final String type = content.getType();
+        final int itemType = content.getItemType();
         final ImageView iconImage = binding.iconImage;
         final RoundedImageView frequentQuestionsList = (RoundedImageView)binding.frequentQuestionsList;
         final TextView faqsText = (LatoRegularText)binding.faqsText;
         final TextView checkFaqText = (LatoRegularText)binding.checkFaqText;
         bindContent: {
             // itemType 1 swaps the test icon for the rounded thumbnail.
-            if (f == 1) {
+            if (itemType == 1) {
                 iconImage.setVisibility(8);
                 frequentQuestionsList.setVisibility(0);
                 final View submitProblemText = binding.submitProblemText;
                 submitProblemText.setVisibility(0);
                 // A null type throws here, so itemType 1 items must carry a type.
-                final int hashCode = s.hashCode();
-                int n2 = 0;
+                final int hashCode = type.hashCode();
+                int typeIndex = 0;
                 typeLookup: {
                     switch (hashCode) {
                         case 118: {
-                            if (s.equals("v")) {
-                                n2 = 4;
+                            if (type.equals("v")) {
+                                typeIndex = 4;
                                 break typeLookup;
                             }
                             break;
                         }
                         case 116: {
-                            if (s.equals("t")) {
-                                n2 = 3;
+                            if (type.equals("t")) {
+                                typeIndex = 3;
                                 break typeLookup;
                             }
                             break;
                         }
                         case 112: {
-                            if (s.equals("p")) {
-                                n2 = 2;
+                            if (type.equals("p")) {
+                                typeIndex = 2;
                                 break typeLookup;
                             }
                             break;
                         }
                         case 102: {
-                            if (s.equals("f")) {
-                                n2 = 1;
+                            if (type.equals("f")) {
+                                typeIndex = 1;
                                 break typeLookup;
                             }
                             break;
                         }
                         case 99: {
-                            if (s.equals("c")) {
-                                n2 = 0;
+                            if (type.equals("c")) {
+                                typeIndex = 0;
                                 break typeLookup;
                             }
                             break;
@@ -111,14 +111,14 @@ public final class ChildStudyAdapter extends RecyclerView.Adapter
                     }
                     // Unknown types reach -1 and skip all type-specific binding, keeping whatever
                     // the holder last showed.
-                    n2 = -1;
+                    typeIndex = -1;
                 }
                 final View differentQuestionLayout = (RelativeLayout)binding.differentQuestionLayout;
-                if (n2 != 0) {
-                    if (n2 != 1) {
-                        if (n2 != 2) {
-                            if (n2 != 3) {
-                                if (n2 != 4) {
+                if (typeIndex != 0) {
+                    if (typeIndex != 1) {
+                        if (typeIndex != 2) {
+                            if (typeIndex != 3) {
+                                if (typeIndex != 4) {
                                     // Only "v" gets here; any other unmatched value leaves the
                                     // card as recycled.
                                     break bindContent;
@@ -157,10 +157,10 @@ public final class ChildStudyAdapter extends RecyclerView.Adapter
                         // printing "null cards".
                         if (content.getLength() != null && !TextUtils.isEmpty(content.getLength())) {
                             submitProblemText.setVisibility(0);
-                            final StringBuilder sb = new StringBuilder();
-                            sb.append(content.getLength());
-                            sb.append(" cards");
-                            faqsText.setText(sb.toString());
+                            final StringBuilder cardsLabel = new StringBuilder();
+                            cardsLabel.append(content.getLength());
+                            cardsLabel.append(" cards");
+                            faqsText.setText(cardsLabel.toString());
                         }
                         else {
                             submitProblemText.setVisibility(8);
@@ -185,16 +185,16 @@ public final class ChildStudyAdapter extends RecyclerView.Adapter
                 // Time is written only when present, so a recycled holder may keep an older item's
                 // time text.
                 if (content.getTime() != null) {
-                    final StringBuilder sb2 = new StringBuilder();
-                    sb2.append(content.getTime());
-                    sb2.append(" min");
-                    faqsText.setText(sb2.toString());
+                    final StringBuilder timeLabel = new StringBuilder();
+                    timeLabel.append(content.getTime());
+                    timeLabel.append(" min");
+                    faqsText.setText(timeLabel.toString());
                 }
-                final StringBuilder sb3 = new StringBuilder();
+                final StringBuilder questionsLabel = new StringBuilder();
                 // e.g. 15 questions gives "15 Ques".
-                sb3.append(content.getQuestionCount());
-                sb3.append(" Ques");
-                checkFaqText.setText(sb3.toString());
+                questionsLabel.append(content.getQuestionCount());
+                questionsLabel.append(" Ques");
+                checkFaqText.setText(questionsLabel.toString());
                 // Tests always show a fixed icon, with a placeholder while it loads.
                 final RequestCreator request = Picasso.get().load(R.drawable.ic_recom_tests);
                 request.placeholder(R.drawable.ic_doc_new_content_big);
@@ -207,7 +207,7 @@ public final class ChildStudyAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // Each required view is looked up in turn; the first missing one throws with its resource
         // name.
         final View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_childstudy, recyclerView, false);

@@ -84,39 +84,39 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        SubCourseViewHolder holder1 = (SubCourseViewHolder) holder;
+        SubCourseViewHolder rowHolder = (SubCourseViewHolder) holder;
 
-        Content obj = contents.get(position);
+        Content content = contents.get(position);
         // With a subtitle the text reads "formatted title | subtitle"; without one, only the
         // formatted title is shown.
-        if (TextUtils.isEmpty(obj.getSubtitle())) {
+        if (TextUtils.isEmpty(content.getSubtitle())) {
             CommonUtil.Companion companion = CommonUtil.Companion;
             companion.getClass();
-            holder1.titleView.setText(CommonUtil.Companion.formatTitle(obj.getTitle()));
+            rowHolder.titleView.setText(CommonUtil.Companion.formatTitle(content.getTitle()));
         } else {
             CommonUtil.Companion companion = CommonUtil.Companion;
             companion.getClass();
-            holder1.titleView.setText(CommonUtil.Companion.formatTitle(obj.getTitle()) + " | " + obj.getSubtitle());
+            rowHolder.titleView.setText(CommonUtil.Companion.formatTitle(content.getTitle()) + " | " + content.getSubtitle());
         }
         // Rows are recycled, so the video overlay is hidden on every bind and shown again only for
         // type "v" below.
-        holder1.vidIconLayout.setVisibility(View.GONE);
-        holder1.courseStatsLayout.setVisibility(View.GONE);
-        holder1.ratingCommentLayout.setVisibility(View.VISIBLE);
+        rowHolder.vidIconLayout.setVisibility(View.GONE);
+        rowHolder.courseStatsLayout.setVisibility(View.GONE);
+        rowHolder.ratingCommentLayout.setVisibility(View.VISIBLE);
         // A view count of zero or less hides the count instead of showing it.
-        if (obj.getViews() > 0) {
+        if (content.getViews() > 0) {
             CommonUtil.Companion companion = CommonUtil.Companion;
             companion.getClass();
-            holder1.contentViewsText.setText(CommonUtil.Companion.formatCount(obj.getViews()) + " views");
-            holder1.contentViewsText.setVisibility(View.VISIBLE);
+            rowHolder.contentViewsText.setText(CommonUtil.Companion.formatCount(content.getViews()) + " views");
+            rowHolder.contentViewsText.setVisibility(View.VISIBLE);
         } else {
-            holder1.contentViewsText.setVisibility(View.GONE);
+            rowHolder.contentViewsText.setVisibility(View.GONE);
         }
-        if (obj.getRating() > 0) {
-            holder1.ratingText.setText(String.valueOf(obj.getRating()));
-            holder1.ratingText.setVisibility(View.VISIBLE);
+        if (content.getRating() > 0) {
+            rowHolder.ratingText.setText(String.valueOf(content.getRating()));
+            rowHolder.ratingText.setVisibility(View.VISIBLE);
         } else {
-            holder1.ratingText.setVisibility(View.GONE);
+            rowHolder.ratingText.setVisibility(View.GONE);
         }
         boolean purchased = false;
         // An item counts as purchased when its course id matches the string form of any subscribed
@@ -124,58 +124,58 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
         // never matches.
         if (userData != null && userData.getSubscribedCourses() != null && userData.getSubscribedCourses().size() != 0) {
             for (CourseSection2 cs : userData.getSubscribedCourses()) {
-                if (!TextUtils.isEmpty(obj.getCourseId()) && obj.getCourseId().equalsIgnoreCase(String.valueOf(cs.getCourseId()))) {
+                if (!TextUtils.isEmpty(content.getCourseId()) && content.getCourseId().equalsIgnoreCase(String.valueOf(cs.getCourseId()))) {
                     purchased = true;
                     break;
                 }
             }
         }
-        if (obj.isLocked() && !purchased) {
-            holder1.unlockText.setVisibility(View.VISIBLE);
+        if (content.isLocked() && !purchased) {
+            rowHolder.unlockText.setVisibility(View.VISIBLE);
         } else {
-            holder1.unlockText.setVisibility(View.GONE);
+            rowHolder.unlockText.setVisibility(View.GONE);
         }
 
         // Types other than "v", "c", "p", "t" and "f" leave the icon image as the previous bind
         // set it.
-        switch (obj.getType()) {
+        switch (content.getType()) {
             case "v":
                 // Type "v" needs an activity for both the overlay and the image load. Without one,
                 // neither runs.
                 if (activity != null) {
-                    holder1.vidIconLayout.setVisibility(View.VISIBLE);
+                    rowHolder.vidIconLayout.setVisibility(View.VISIBLE);
                     CommonUtil.Companion companion = CommonUtil.Companion;
                     companion.getClass();
-                    CommonUtil.Companion.loadImage(activity, holder1.iconImage, obj.getIconUrl(), obj.getThumbnailUrl(), "v", true);
+                    CommonUtil.Companion.loadImage(activity, rowHolder.iconImage, content.getIconUrl(), content.getThumbnailUrl(), "v", true);
                 }
                 break;
             // Type "c" always uses a fixed drawable and ignores the item's icon and thumbnail
             // URLs.
             case "c":
-                holder1.iconImage.setImageResource(R.drawable.ic_video_icon_2);
+                rowHolder.iconImage.setImageResource(R.drawable.ic_video_icon_2);
                 break;
             case "p":
             case "t": {
                 CommonUtil.Companion companion = CommonUtil.Companion;
                 companion.getClass();
-                CommonUtil.Companion.loadImage(activity, holder1.iconImage, obj.getIconUrl(), obj.getThumbnailUrl(), obj.getType(), true);
+                CommonUtil.Companion.loadImage(activity, rowHolder.iconImage, content.getIconUrl(), content.getThumbnailUrl(), content.getType(), true);
                 break;
             }
             case "f": {
                 CommonUtil.Companion companion = CommonUtil.Companion;
                 companion.getClass();
-                CommonUtil.Companion.loadImage(activity, holder1.iconImage, obj.getIconUrl(), obj.getThumbnailUrl(), "f", true);
+                CommonUtil.Companion.loadImage(activity, rowHolder.iconImage, content.getIconUrl(), content.getThumbnailUrl(), "f", true);
                 break;
             }
         }
         // The listener captures this row's content item, so it is created anew on every bind.
-        ActionClickListener2 itemClickListener = new ActionClickListener2(6, this, obj);
-        holder1.cardView.setOnClickListener(itemClickListener);
+        ActionClickListener2 itemClickListener = new ActionClickListener2(6, this, content);
+        rowHolder.cardView.setOnClickListener(itemClickListener);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_search_sub_course, parent, false);
         return new SubCourseViewHolder(v);

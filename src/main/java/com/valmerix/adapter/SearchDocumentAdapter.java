@@ -42,13 +42,13 @@ public final class SearchDocumentAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final SearchDocumentViewHolder vh = (SearchDocumentViewHolder)viewHolder;
-        final Content content = this.contents.get(n);
+        final Content content = this.contents.get(position);
         vh.title.setText(content.getTitle());
-        final StringBuilder sb = new StringBuilder("by ");
-        sb.append(content.getUploaderName());
-        vh.uploadedBy.setText(sb.toString());
+        final StringBuilder uploaderLabel = new StringBuilder("by ");
+        uploaderLabel.append(content.getUploaderName());
+        vh.uploadedBy.setText(uploaderLabel.toString());
         // Zero views hides both the eye icon and the count rather than printing "0".
         if (content.getViews() > 0L) {
             vh.contentViews.setText(CommonUtil.Companion.formatCount(content.getViews()));
@@ -73,47 +73,47 @@ public final class SearchDocumentAdapter extends RecyclerView.Adapter
         }
         // A null type throws here on hashCode, so every Content must carry a type.
         final String type = content.getType();
-        int n2 = 0;
+        int typeIndex = 0;
         // String switch: the hash picks a case, equals confirms it; any other type falls through
         // to -1 and leaves the icon untouched.
         typeLookup: {
             switch (type.hashCode()) {
                 case 118: {
                     if (type.equals("v")) {
-                        n2 = 3;
+                        typeIndex = 3;
                         break typeLookup;
                     }
                     break;
                 }
                 case 116: {
                     if (type.equals("t")) {
-                        n2 = 2;
+                        typeIndex = 2;
                         break typeLookup;
                     }
                     break;
                 }
                 case 112: {
                     if (type.equals("p")) {
-                        n2 = 1;
+                        typeIndex = 1;
                         break typeLookup;
                     }
                     break;
                 }
                 case 99: {
                     if (type.equals("c")) {
-                        n2 = 0;
+                        typeIndex = 0;
                         break typeLookup;
                     }
                     break;
                 }
             }
-            n2 = -1;
+            typeIndex = -1;
         }
         // Case 0 is "c", which gets the video drawable; "p" and "t" share the document branch; "v"
         // loads a thumbnail.
-        if (n2 != 0) {
-            if (n2 != 1 && n2 != 2) {
-                if (n2 == 3) {
+        if (typeIndex != 0) {
+            if (typeIndex != 1 && typeIndex != 2) {
+                if (typeIndex == 3) {
                     CommonUtil.Companion.loadThumbnail(this.activity, vh.iconImage, content.getImageUrl(), content.getThumbnailUrl(), "v", false);
                 }
             }
@@ -132,7 +132,7 @@ public final class SearchDocumentAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // Inflated with attachToRoot false because RecyclerView adds the row itself.
         final View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_view_search_document, recyclerView, false);
         final SearchDocumentViewHolder searchDocumentViewHolder = new SearchDocumentViewHolder(inflate);
