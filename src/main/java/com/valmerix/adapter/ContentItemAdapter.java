@@ -186,8 +186,8 @@ public final class ContentItemAdapter extends RecyclerView.Adapter implements Fi
                             // The class counts as ended once its schedule date is before now. An
                             // unparsable schedule date leaves it shown as live.
                             ended = startDate != null && startDate.before(currentDate);
-                        } catch (ParseException e2) {
-                            e2.printStackTrace();
+                        } catch (ParseException e) {
+                            e.printStackTrace();
                         }
                         if (ended) {
                             tvLive.setTypeface(null, Typeface.NORMAL);

@@ -44,18 +44,18 @@ public final class CreatedByAdapter extends RecyclerView.Adapter {
       // The first row always gets the prefix, even when it is the only row.
       if (position == 0) {
          String text = "Created by  <u>" + createdBy.getName() + "</u>";
-         CharSequence str = CommonUtil.Companion.fromHtml(text);
-         textView.setText(str);
+         CharSequence html = CommonUtil.Companion.fromHtml(text);
+         textView.setText(html);
       } else if (items.size() > 1 && position == items.size() - 1) {
          String text = "and <u>" + createdBy.getName() + "</u>";
-         CharSequence str = CommonUtil.Companion.fromHtml(text);
-         textView.setText(str);
+         CharSequence html = CommonUtil.Companion.fromHtml(text);
+         textView.setText(html);
       } else {
          // Middle rows start with a comma and no space. The name is underlined through fromHtml
          // and is not escaped, so markup inside it is interpreted.
          String text = ",<u>" + createdBy.getName() + "</u>";
-         CharSequence str = CommonUtil.Companion.fromHtml(text);
-         textView.setText(str);
+         CharSequence html = CommonUtil.Companion.fromHtml(text);
+         textView.setText(html);
       }
    }
 

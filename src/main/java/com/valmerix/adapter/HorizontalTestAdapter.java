@@ -54,8 +54,8 @@ public final class HorizontalTestAdapter extends RecyclerView.Adapter {
         Test test = testList.get(position);
         String title = test.getTitle();
         viewHolder.titleView.setText(title);
-        String str = test.getQuestionCount() + " Ques";
-        viewHolder.questionCountView.setText(str);
+        String questionCountText = test.getQuestionCount() + " Ques";
+        viewHolder.questionCountView.setText(questionCountText);
 
         boolean unlimitedTime = test.isNoTimeLimit();
         final TextView durationView = viewHolder.durationView;

@@ -167,8 +167,8 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
             if (!userCache.hasUnlimitedAccess()) {
                 viewHolder.lockToastLayout.setVisibility(View.VISIBLE);
                 int n = prefs.getInt("unlimited_access_count", 0);
-                String str = n + "/5 free doubt views left this week";
-                viewHolder.accessCountText.setText(str);
+                String viewsLeftText = n + "/5 free doubt views left this week";
+                viewHolder.accessCountText.setText(viewsLeftText);
             } else
                 viewHolder.lockToastLayout.setVisibility(View.GONE);
             if (position == posts.size() - 1) {
@@ -201,13 +201,13 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                     viewHolder.peopleText.setVisibility(View.GONE);
                 } else if (userCache.getUserProfile() != null && !TextUtils.isEmpty(userCache.getUserProfile().getName())) {
                     final UserProfile userProfile = userCache.getUserProfile();
-                    String str;
+                    String answerPrompt;
                     if (userProfile.getName().split(" ").length > 1) {
-                        str = userProfile.getName().split(" ")[0] + ", can you answer this question?";
+                        answerPrompt = userProfile.getName().split(" ")[0] + ", can you answer this question?";
                     } else {
-                        str = userProfile.getName() + ", can you answer this question?";
+                        answerPrompt = userProfile.getName() + ", can you answer this question?";
                     }
-                    viewHolder.answerStatementText.setText(str);
+                    viewHolder.answerStatementText.setText(answerPrompt);
                     viewHolder.peopleText.setVisibility(View.VISIBLE);
                     viewHolder.answerButton.setOnClickListener(v -> {
                         if (!prefs.getBoolean("asner_this_question", false)) {

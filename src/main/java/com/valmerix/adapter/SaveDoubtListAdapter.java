@@ -136,10 +136,10 @@ public final class SaveDoubtListAdapter extends RecyclerView.Adapter {
                 // Clears the previous page before loading, so a recycled row does not briefly show
                 // old content.
                 wvQuestion.loadUrl("about:blank");
-                StringBuilder sb4 = new StringBuilder("<link rel='stylesheet' type='text/css' href='solution.css' /><style> body {color: ");
-                sb4.append(this.textColor).append("; background-color: ");
+                StringBuilder pageBuilder = new StringBuilder("<link rel='stylesheet' type='text/css' href='solution.css' /><style> body {color: ");
+                pageBuilder.append(this.textColor).append("; background-color: ");
                 // Expands a "#0;" colour value to "#000;" after the colours are inserted.
-                String txt = androidx.appcompat.widget.P.i(sb4, this.backgroundColor, ";}</style> <body style='margin: 0; padding: 0'><b>", body, "</b></body>").replace("#0;", "#000;");
+                String txt = androidx.appcompat.widget.P.i(pageBuilder, this.backgroundColor, ";}</style> <body style='margin: 0; padding: 0'><b>", body, "</b></body>").replace("#0;", "#000;");
                 ((WebView) daysTimeBinding.tvTime).loadDataWithBaseURL("file:///android_asset/", txt, "text/html; charset=utf-8", "UTF-8", "");
                 wvQuestion.setOnTouchListener(new WebViewTouchListener(this, viewHolder));
             } else {

@@ -244,8 +244,8 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 			// The singular label is set only for a count of 1. Any other count keeps whatever
 			// label the view already shows, which on a recycled holder may be the singular.
 			if(item.getTestCount()==1) {
-				String str = context.getResources().getString(R.string.test);
-				studyParentViewHolder.binding.tvLabelTests.setText(str);
+				String label = context.getResources().getString(R.string.test);
+				studyParentViewHolder.binding.tvLabelTests.setText(label);
 			}
 		}
 		else {
@@ -258,8 +258,8 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 			studyParentViewHolder.binding.tvDocCount.setText(temp);
 
 			if(item.getDocCount()==1) {
-				String str = context.getResources().getString(R.string.doc);
-				studyParentViewHolder.binding.tvLabelDocuments.setText(str);
+				String label = context.getResources().getString(R.string.doc);
+				studyParentViewHolder.binding.tvLabelDocuments.setText(label);
 			}
 		}
 		else {
@@ -272,8 +272,8 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 			studyParentViewHolder.binding.tvVidCount.setText(temp);
 
 			if(item.getVideoCount()==1) {
-				String str = context.getResources().getString(R.string.video);
-				studyParentViewHolder.binding.tvLabelVideos.setText(str);
+				String label = context.getResources().getString(R.string.video);
+				studyParentViewHolder.binding.tvLabelVideos.setText(label);
 			}
 		}
 		else {

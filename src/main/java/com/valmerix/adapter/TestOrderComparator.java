@@ -13,8 +13,8 @@ import java.util.Iterator;
 public final class TestOrderComparator implements Comparator {
     public final ArrayList<Test> tests;
 
-    public TestOrderComparator(ArrayList<Test> arrayList) {
-        this.tests = arrayList;
+    public TestOrderComparator(ArrayList<Test> tests) {
+        this.tests = tests;
     }
 
     @Override
@@ -25,27 +25,27 @@ public final class TestOrderComparator implements Comparator {
         int secondOrder = 0;
         int firstOrder = 0;
         try {
-            Iterator<Test> it = testList.iterator();
+            Iterator<Test> firstIterator = testList.iterator();
             while (true) {
-                if (!it.hasNext()) {
+                if (!firstIterator.hasNext()) {
                     break;
                 }
-                Test next = it.next();
+                Test firstTest = firstIterator.next();
                 // A name with no matching test keeps order 0, so it sorts level with any test
                 // whose order is 0.
-                if (firstName.equalsIgnoreCase(next.getName())) {
-                    firstOrder = next.getOrder();
+                if (firstName.equalsIgnoreCase(firstTest.getName())) {
+                    firstOrder = firstTest.getOrder();
                     break;
                 }
             }
-            Iterator<Test> it2 = testList.iterator();
+            Iterator<Test> secondIterator = testList.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!secondIterator.hasNext()) {
                     break;
                 }
-                Test next2 = it2.next();
-                if (secondName.equalsIgnoreCase(next2.getName())) {
-                    secondOrder = next2.getOrder();
+                Test secondTest = secondIterator.next();
+                if (secondName.equalsIgnoreCase(secondTest.getName())) {
+                    secondOrder = secondTest.getOrder();
                     break;
                 }
             }
