@@ -33,8 +33,8 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, final int position) {
-    RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
+  public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, final int viewType) {
+    RecyclerView viewGroup = (RecyclerView) parent;
     View v =
         LayoutInflater.from(viewGroup.getContext())
             .inflate(R.layout.item_view_course_category, viewGroup, false);

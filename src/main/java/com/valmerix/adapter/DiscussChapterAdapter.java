@@ -99,8 +99,8 @@ public final class DiscussChapterAdapter extends RecyclerView.Adapter {
      * checked last, so the exception names the first missing view.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, int viewType) {
-        RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        RecyclerView viewGroup = (RecyclerView) parent;
         // Inflated with a null parent, so layout params from the root of the XML are not applied.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_subcahpter_discuss, null, false);
         CardView mCardView = (CardView) view;

@@ -119,8 +119,8 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
      * holds the ID checked last, so the exception names the first missing view.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, int viewType) {
-        RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        RecyclerView viewGroup = (RecyclerView) parent;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_horizontal_popular_course, viewGroup, false);
         int viewId = R.id.ivCourseImage;
         RoundedImageView courseImage = ViewBindings.findChildViewById(view, viewId);

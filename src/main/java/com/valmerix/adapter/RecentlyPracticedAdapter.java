@@ -84,8 +84,8 @@ public final class RecentlyPracticedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroupGroup, int viewType) {
-        RecyclerView viewGroup = (RecyclerView) viewGroupGroup;
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        RecyclerView viewGroup = (RecyclerView) parent;
         View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_view_recently_practiced, viewGroup, false);
         RecentlyPracticedViewHolder viewHolder = new RecentlyPracticedViewHolder(itemView);
         viewHolder.chapterName = (TextView) itemView.findViewById(R.id.tvPracticeChapter);
