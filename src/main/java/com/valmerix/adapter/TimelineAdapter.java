@@ -228,9 +228,9 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 name = "<b>" + cleanTitle + "</b>";
             }
 
-            // headline holds the HTML headline text. Most types append a verb to the coloured name, but
-            // rating and viewed/saved types replace it entirely, so those headlines show no actor
-            // name.
+            // headline holds the HTML headline. Most types append a verb to the coloured name,
+            // but rating and viewed/saved types replace it entirely, so those headlines show no
+            // actor name.
             String headline = androidx.appcompat.widget.P.i(new StringBuilder("<span style='color:"), this.blackHex, ";'>", name, "</span>");
             final int itemType = item.getType();
 
