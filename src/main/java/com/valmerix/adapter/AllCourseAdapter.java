@@ -32,7 +32,8 @@ public final class AllCourseAdapter extends RecyclerView.Adapter {
     public final ItemClickCallback clickCallback;
     /**
      * The row count comes from this field, not from courses.size(). It starts at 0, so nothing is
-     * shown until it is set, and it must never exceed the list size or the get(position) in l throws.
+     * shown until it is set, and it must never exceed the list size or the get(position) in l
+     * throws.
      */
     public int itemCount;
     public final List<AllCourse> courses;
