@@ -67,10 +67,10 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int position) {
         PlanViewHolder planViewHolder = (PlanViewHolder) b;
         List<ViewMorePlansModel.PlanItem> list = this.plans;
-        ViewMorePlansModel.PlanItem planItem = list.get(i);
+        ViewMorePlansModel.PlanItem planItem = list.get(position);
         UpgradePopupBinding binding = planViewHolder.binding;
         ((TextView) binding.tvPlanTitle).setText(planItem.getTitle());
         // This placeholder is replaced below only when a higher original price exists; otherwise
@@ -80,13 +80,13 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
         int selected = this.selectedPosition;
         // Only the row at selectedPosition is marked selected, in the view and in the model, and
         // the others are cleared as they bind.
-        if (selected == i) {
+        if (selected == position) {
             linearLayout.setSelected(true);
             list.get(this.selectedPosition).isSelected();
             list.get(this.selectedPosition).setSelected(true);
         } else {
             linearLayout.setSelected(false);
-            list.get(i).setSelected(false);
+            list.get(position).setSelected(false);
         }
         if (planItem.isRecommended()) {
             // The per-month cost of the recommended plan is saved to preferences each time it
@@ -95,11 +95,11 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
             ImageView imageView = binding.ivRecommended;
             imageView.bringToFront();
             imageView.setVisibility(View.VISIBLE);
-            TextView textView = (TextView) binding.tvRecommended;
+            TextView recommendedText = (TextView) binding.tvRecommended;
             // An empty label leaves the text view's current visibility untouched.
             if (!TextUtils.isEmpty(planItem.getRecommendedLabel())) {
-                textView.setVisibility(View.VISIBLE);
-                textView.setText(planItem.getRecommendedLabel());
+                recommendedText.setVisibility(View.VISIBLE);
+                recommendedText.setText(planItem.getRecommendedLabel());
             }
         } else {
             binding.ivRecommended.setVisibility(View.GONE);
@@ -120,20 +120,20 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter {
             binding.tvOriginalPrice.setText(spannableString);
         }
         binding.tvDescription.setText(planItem.getDescription());
-        TextView textView2 = binding.tvPerMonth;
+        TextView perMonthText = binding.tvPerMonth;
         // Single-month plans hide the per-month line, but its text is still set.
         if (planItem.getMonths() == 1) {
-            textView2.setVisibility(View.GONE);
+            perMonthText.setVisibility(View.GONE);
         } else {
-            textView2.setVisibility(View.VISIBLE);
+            perMonthText.setVisibility(View.VISIBLE);
         }
         // Rounds to a whole number: 83.33 becomes 83, shown as symbol + "83/month".
-        textView2.setText(CommonUtil.Companion.formatCurrency(this.currencySymbol + Math.round(planItem.getPerMonthCost().doubleValue()) + "/month"));
+        perMonthText.setText(CommonUtil.Companion.formatCurrency(this.currencySymbol + Math.round(planItem.getPerMonthCost().doubleValue()) + "/month"));
         linearLayout.setOnClickListener(new ViewMorePlansClickListener(this, planViewHolder, planItem));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         UpgradePopupBinding binding = UpgradePopupBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         PlanViewHolder planViewHolder = new PlanViewHolder((LinearLayout) binding.root);
         planViewHolder.binding = binding;
