@@ -93,8 +93,8 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
     var firstFilledLogged = false
 
     lateinit var userCacheManager: UserCacheManager
-    fun setHeaderText(str: String) {
-        headerText.setText(str)
+    fun setHeaderText(text: String) {
+        headerText.setText(text)
     }
 
     /**
@@ -334,7 +334,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                 // The trimmed length can be shorter than the text, so the cursor may land before
                 // trailing spaces; any exception from setSelection is ignored.
                 binding.etPassword.setSelection(binding.etPassword.text.toString().trim { it <= ' ' }.length)
-            } catch (e2: Exception) {
+            } catch (e: Exception) {
             }
         }
     }
@@ -343,7 +343,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
 
 
     /**
-     * Binds the sign-up screen by hand: every view is looked up in turn, and `i` always holds the
+     * Binds the sign-up screen by hand: every view is looked up in turn, and `viewId` always holds the
      * id being checked, so if any lookup returns null the nesting falls through to the throw at
      * the end, which names that id's resource. The binding, theme, listeners and server-key fetch
      * are only set up when all views are present.
@@ -362,58 +362,58 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         val inflate = layoutInflater.inflate(R.layout.activity_new_sign_up, null, false)
-        // `i` is reused as the "current id" so the failure path can report which view was absent.
-        var i = R.id.btnSignUp
-        val btnSignUp: Button? = ViewBindings.findChildViewById<View>(inflate, i) as Button?
+        // `viewId` is reused as the "current id" so the failure path can report which view was absent.
+        var viewId = R.id.btnSignUp
+        val btnSignUp: Button? = ViewBindings.findChildViewById<View>(inflate, viewId) as Button?
         if (btnSignUp != null) {
-            i = R.id.cbTerms
-            val cbTerms: CheckBox? = ViewBindings.findChildViewById<View>(inflate, i) as CheckBox?
+            viewId = R.id.cbTerms
+            val cbTerms: CheckBox? = ViewBindings.findChildViewById<View>(inflate, viewId) as CheckBox?
             if (cbTerms != null) {
-                i = R.id.cvGoogleButton
-                val cvGoogleButton: CardView? = ViewBindings.findChildViewById<View>(inflate, i) as CardView?
+                viewId = R.id.cvGoogleButton
+                val cvGoogleButton: CardView? = ViewBindings.findChildViewById<View>(inflate, viewId) as CardView?
                 if (cvGoogleButton != null) {
-                    i = R.id.etEmail
-                    val etEmail: EditText? = ViewBindings.findChildViewById<View>(inflate, i) as EditText?
+                    viewId = R.id.etEmail
+                    val etEmail: EditText? = ViewBindings.findChildViewById<View>(inflate, viewId) as EditText?
                     if (etEmail != null) {
-                        i = R.id.etFirstName
-                        val etFirstName: EditText? = ViewBindings.findChildViewById<View>(inflate, i) as EditText?
+                        viewId = R.id.etFirstName
+                        val etFirstName: EditText? = ViewBindings.findChildViewById<View>(inflate, viewId) as EditText?
                         if (etFirstName != null) {
-                            i = R.id.etLastName
-                            val etLastName: EditText? = ViewBindings.findChildViewById<View>(inflate, i) as EditText?
+                            viewId = R.id.etLastName
+                            val etLastName: EditText? = ViewBindings.findChildViewById<View>(inflate, viewId) as EditText?
                             if (etLastName != null) {
-                                i = R.id.etPassword
-                                val etPassword: EditText? = ViewBindings.findChildViewById<View>(inflate, i) as EditText?
+                                viewId = R.id.etPassword
+                                val etPassword: EditText? = ViewBindings.findChildViewById<View>(inflate, viewId) as EditText?
                                 if (etPassword != null) {
-                                    i = R.id.ivLogo
-                                    val ivLogo: ImageView? = ViewBindings.findChildViewById<View>(inflate, i) as ImageView?
+                                    viewId = R.id.ivLogo
+                                    val ivLogo: ImageView? = ViewBindings.findChildViewById<View>(inflate, viewId) as ImageView?
                                     if (ivLogo != null) {
-                                        i = R.id.ivShow
-                                        val ivShow: ImageView? = ViewBindings.findChildViewById<View>(inflate, i) as ImageView?
+                                        viewId = R.id.ivShow
+                                        val ivShow: ImageView? = ViewBindings.findChildViewById<View>(inflate, viewId) as ImageView?
                                         if (ivShow != null) {
-                                            i = R.id.rbFemale
-                                            val rbFemale: RadioButton? = ViewBindings.findChildViewById<View>(inflate, i) as RadioButton?
+                                            viewId = R.id.rbFemale
+                                            val rbFemale: RadioButton? = ViewBindings.findChildViewById<View>(inflate, viewId) as RadioButton?
                                             if (rbFemale != null) {
-                                                i = R.id.rbMale
-                                                val rbMale: RadioButton? = ViewBindings.findChildViewById<View>(inflate, i) as RadioButton?
+                                                viewId = R.id.rbMale
+                                                val rbMale: RadioButton? = ViewBindings.findChildViewById<View>(inflate, viewId) as RadioButton?
                                                 if (rbMale != null) {
-                                                    i = R.id.rgGender
-                                                    val rgGender: RadioGroup? = ViewBindings.findChildViewById<View>(inflate, i) as RadioGroup?
+                                                    viewId = R.id.rgGender
+                                                    val rgGender: RadioGroup? = ViewBindings.findChildViewById<View>(inflate, viewId) as RadioGroup?
                                                     if (rgGender != null) {
-                                                        i = R.id.rlPlaceholder
+                                                        viewId = R.id.rlPlaceholder
                                                         val rlPlaceholder: RelativeLayout? =
-                                                            ViewBindings.findChildViewById<View>(inflate, i) as RelativeLayout?
+                                                            ViewBindings.findChildViewById<View>(inflate, viewId) as RelativeLayout?
                                                         if (rlPlaceholder != null) {
-                                                            i = R.id.tvGoogleButton
+                                                            viewId = R.id.tvGoogleButton
                                                             val tvGoogleButton: TextView? =
-                                                                ViewBindings.findChildViewById<View>(inflate, i) as TextView?
+                                                                ViewBindings.findChildViewById<View>(inflate, viewId) as TextView?
                                                             if (tvGoogleButton != null) {
-                                                                i = R.id.tvLogin
+                                                                viewId = R.id.tvLogin
                                                                 val tvLogin: TextView? =
-                                                                    ViewBindings.findChildViewById<View>(inflate, i) as TextView?
+                                                                    ViewBindings.findChildViewById<View>(inflate, viewId) as TextView?
                                                                 if (tvLogin != null) {
-                                                                    i = R.id.tvTerms
+                                                                    viewId = R.id.tvTerms
                                                                     val tvTerms: TextView? =
-                                                                        ViewBindings.findChildViewById<View>(inflate, i) as TextView?
+                                                                        ViewBindings.findChildViewById<View>(inflate, viewId) as TextView?
                                                                     if (tvTerms != null) {
                                                                         // The binding is built only from views confirmed
                                                                         // non-null above; etLastName, rbFemale, rbMale,
@@ -713,7 +713,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                         val findViewById: ImageView =
                                                                             findViewById(R.id.ivLogo)
 
-                                                                        val isDarkModeActivated1 =
+                                                                        val themeMode =
                                                                             CommonUtil.getThemeMode(this)
                                                                         // This reads the night mode that is actually in
                                                                         // effect from the configuration. The logo gets a
@@ -722,7 +722,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                         // follow-system.
                                                                         val isBackgroundColorPresent =
                                                                             resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-                                                                        if (isDarkModeActivated1.equals(
+                                                                        if (themeMode.equals(
                                                                                 "dark_mode_yes",
                                                                                 ignoreCase = true
                                                                             ) || isBackgroundColorPresent
@@ -746,17 +746,17 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                             object : TextWatcher {
                                                                                 override fun beforeTextChanged(
                                                                                     charSequence: CharSequence?,
-                                                                                    i: Int,
-                                                                                    i2: Int,
-                                                                                    i3: Int
+                                                                                    start: Int,
+                                                                                    count: Int,
+                                                                                    after: Int
                                                                                 ) {
                                                                                 }
 
                                                                                 override fun onTextChanged(
                                                                                     charSequence: CharSequence?,
-                                                                                    i: Int,
-                                                                                    i2: Int,
-                                                                                    i3: Int
+                                                                                    start: Int,
+                                                                                    before: Int,
+                                                                                    count: Int
                                                                                 ) {
                                                                                 }
 
@@ -770,17 +770,17 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                             object : TextWatcher {
                                                                                 override fun beforeTextChanged(
                                                                                     charSequence: CharSequence?,
-                                                                                    i: Int,
-                                                                                    i2: Int,
-                                                                                    i3: Int
+                                                                                    start: Int,
+                                                                                    count: Int,
+                                                                                    after: Int
                                                                                 ) {
                                                                                 }
 
                                                                                 override fun onTextChanged(
                                                                                     charSequence: CharSequence?,
-                                                                                    i: Int,
-                                                                                    i2: Int,
-                                                                                    i3: Int
+                                                                                    start: Int,
+                                                                                    before: Int,
+                                                                                    count: Int
                                                                                 ) {
                                                                                 }
 
@@ -794,16 +794,16 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                             object : TextWatcher {
                                                                                 override fun beforeTextChanged(
                                                                                     charSequence: CharSequence?,
-                                                                                    i: Int,
-                                                                                    i2: Int,
-                                                                                    i3: Int
+                                                                                    start: Int,
+                                                                                    count: Int,
+                                                                                    after: Int
                                                                                 ) {}
 
                                                                                 override fun onTextChanged(
                                                                                     charSequence: CharSequence?,
-                                                                                    i: Int,
-                                                                                    i2: Int,
-                                                                                    i3: Int
+                                                                                    start: Int,
+                                                                                    before: Int,
+                                                                                    count: Int
                                                                                 ) {}
 
                                                                                 override fun afterTextChanged(editable: Editable?) {
@@ -832,11 +832,11 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                         // all validation.
                                                                         binding.etPassword.setOnEditorActionListener(object: TextView.OnEditorActionListener{
                                                                             override fun onEditorAction(
-                                                                                p0: TextView?,
-                                                                                p1: Int,
-                                                                                p2: KeyEvent?
+                                                                                view: TextView?,
+                                                                                actionId: Int,
+                                                                                event: KeyEvent?
                                                                             ): Boolean {
-                                                                                if (p1 == EditorInfo.IME_ACTION_DONE) {
+                                                                                if (actionId == EditorInfo.IME_ACTION_DONE) {
                                                                                     binding.btnSignUp.performClick()
                                                                                     return true
                                                                                 }
@@ -897,9 +897,9 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                 }
             }
         }
-        // Only reached when a view lookup failed; `i` is the id of the first missing view, because
-        // each branch sets `i` before its lookup.
-        val resourceName = inflate.resources.getResourceName(i)
+        // Only reached when a view lookup failed; `viewId` is the id of the first missing view, because
+        // each branch sets `viewId` before its lookup.
+        val resourceName = inflate.resources.getResourceName(viewId)
         throw NullPointerException(
             "Missing required view with ID: ".plus(
                 resourceName
