@@ -2323,9 +2323,9 @@ fun showDownloadSubscribedDialog() {
         val updatedRatingInfo = RatingFeedbackHelper.getRatingInfo(this, 0)
 
         // Ask for feedback instead of leaving when the document was read for at least two minutes
-        val showFeedbackBean1 =
+        val showFeedback =
             (androidx.privacysandbox.ads.adservices.java.internal.a.d(this) as ContentDetails?)?.showFeedback ?: false
-        showFeedbackBean1.let {
+        showFeedback.let {
             // Both branches need feedback enabled, at least 120 seconds on screen, no earlier
             // feedback for this content, three or fewer prompts, and isVisible; they differ only
             // in isInfinity.
@@ -2342,9 +2342,9 @@ fun showDownloadSubscribedDialog() {
                 // screen.
                 isVisible = false
             } else {
-                val showFeedbackBean2 =
+                val showFeedbackAgain =
                     (androidx.privacysandbox.ads.adservices.java.internal.a.d(this) as ContentDetails?)?.showFeedback ?: false
-                showFeedbackBean2.let {
+                showFeedbackAgain.let {
                         if (it && elapsedTime >= 120 && !moreFeedbackList.contains(mContVModel.conId.toString()) && !mContVModel.isInfinity && updatedRatingInfo.count <= 3 && isVisible) {
                             RatingFeedbackHelper.showFeedbackDialog(
                                 this,
@@ -2612,18 +2612,18 @@ fun showDownloadSubscribedDialog() {
                 menu.clear()
                 // Rebuild the menu with at most six items, always shown as actions
                 val limit = if (menuItems.size > 6) 6 else menuItems.size
-                var i1 = 0
-                while (i1 < limit) {
-                    val menuItem = menuItems[i1]
+                var position = 0
+                while (position < limit) {
+                    val menuItem = menuItems[position]
                     Log.e("menu", "--addmenuitem")
 
                     val add =
-                        menu.add(menuItem.groupId, menuItem.itemId, i1, menuItem.title)
+                        menu.add(menuItem.groupId, menuItem.itemId, position, menuItem.title)
                     add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         actionMode!!.invalidate()
                     }
-                    i1++
+                    position++
                 }
                 // Throws if no highlight item is present after the rebuild, which the removal
                 // above makes likely; the catch swallows it and the undo listener below is not
@@ -3190,10 +3190,10 @@ fun showDownloadSubscribedDialog() {
 
                                 Log.e("eeeeeee", "__blocked")
                                 binding?.limitSheet!!.llRoot.visibility = View.VISIBLE
-                                val e = Bundle()
+                                val eventParams = Bundle()
                                 showLimitOverlay()
-                                e.putString("Activity", "DocViewerActivity")
-                                mContVModel.firebaseAnalytics.logEvent("MaxLimit_popup_view", e)
+                                eventParams.putString("Activity", "DocViewerActivity")
+                                mContVModel.firebaseAnalytics.logEvent("MaxLimit_popup_view", eventParams)
                                 binding?.limitSheet!!.tvMessage.setText(R.string.content_limit_message)
                                 binding?.limitSheet!!.tvTitle.setText(R.string.maximum_content_limit_reached)
 
