@@ -368,15 +368,15 @@ class AnalysisFragNewKot : BaseFragment() {
         binding.toolbar.ivBackButton.setOnClickListener { (activity as BaseFragActivity).finish() }
         // Only the first word of the full name is used, so "Asha Rao" gives "Asha's Analysis"; an
         // empty name still yields one empty element, so index 0 exists.
-        val split1 = userCacheManager.getFullName().split(" ").toTypedArray()
-        val str = split1[0]
+        val nameParts = userCacheManager.getFullName().split(" ").toTypedArray()
+        val firstName = nameParts[0]
         // Titles containing "Class" or "class" get the report card wording; any other title, or a
         // null one, gets the analysis wording.
         if (catName?.contains("Class") == true || catName?.contains("class") == true) {
-            binding.toolbar.tvTitle.text = "$str's Report Card"
+            binding.toolbar.tvTitle.text = "$firstName's Report Card"
             binding.tvAnalysisTitle.text = getString(R.string.report_card)
         } else {
-            binding.toolbar.tvTitle.text = "$str's Analysis"
+            binding.toolbar.tvTitle.text = "$firstName's Analysis"
             // The analysis title is enlarged to 22sp, while the report card title keeps its layout
             // size.
             binding.toolbar.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
@@ -414,9 +414,9 @@ class AnalysisFragNewKot : BaseFragment() {
         // The category picker opens only with two or more categories of interest; zero, one or an
         // unknown count does nothing.
         if ((enrolledCategory?.getUserCategoriesOfInterest()?.size ?: 0) > 1) {
-            enrolledCategory?.getUserCategoriesOfInterest()?.let { it1 ->
+            enrolledCategory?.getUserCategoriesOfInterest()?.let { categories ->
                 val bundle = Bundle()
-                bundle.putSerializable("CAT_LIST", it1)
+                bundle.putSerializable("CAT_LIST", categories)
                 val dialog = TestDiscussionEntryPoint()
                 dialog.arguments = bundle
                 dialog.show(requireActivity().supportFragmentManager, dialog.tag)
@@ -798,8 +798,8 @@ class AnalysisFragNewKot : BaseFragment() {
         }
         // Accuracy must be added first and percentile second, because the legend and the colors
         // follow this order.
-        val set1 = BarDataSet(accuracyEntries, "Accuracy")
-        set1.apply {
+        val accuracySet = BarDataSet(accuracyEntries, "Accuracy")
+        accuracySet.apply {
             color = ContextCompat.getColor(requireContext(), R.color.barchart_blue)
             setDrawValues(false)
             isHighlightEnabled = true
@@ -807,10 +807,10 @@ class AnalysisFragNewKot : BaseFragment() {
             highLightColor = ContextCompat.getColor(requireContext(), R.color.barchart_blue_selected)
         }
 
-        // This data set is built and dropped; only set2 below reaches the chart.
+        // This data set is built and dropped; only percentileSet below reaches the chart.
         BarDataSet(percentileEntries, "Percentile")
-        val set2 = BarDataSet(percentileEntries, "Percentile")
-        set2.apply {
+        val percentileSet = BarDataSet(percentileEntries, "Percentile")
+        percentileSet.apply {
             color = ContextCompat.getColor(requireContext(), R.color.barchrt_red)
             setDrawValues(false)
             isHighlightEnabled = true
@@ -819,8 +819,8 @@ class AnalysisFragNewKot : BaseFragment() {
         }
 
         val dataSets = ArrayList<IBarDataSet>()
-        dataSets.add(set1)
-        dataSets.add(set2)
+        dataSets.add(accuracySet)
+        dataSets.add(percentileSet)
 
         val data = BarData(dataSets)
         data.apply {
@@ -896,7 +896,7 @@ class AnalysisFragNewKot : BaseFragment() {
         }
 
         //Data
-        val lineSet1 = LineDataSet(percentageEntries, "Percentage").apply {
+        val percentageSet = LineDataSet(percentageEntries, "Percentage").apply {
             color = ContextCompat.getColor(requireContext(), R.color.barchart_blue)
             // A cubic curve can bend past its points, which is one reason the axis range stretches
             // beyond 0 to 100.
@@ -922,7 +922,7 @@ class AnalysisFragNewKot : BaseFragment() {
             fillFormatter = IFillFormatter { _, _ -> binding.j0.axisLeft.axisMinimum }
         }
 
-        lineSet1.setValueFormatter(object : ValueFormatter() {
+        percentageSet.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // df2 must be set up before the chart draws, since the formatter reads it at draw
                 // time.
@@ -971,7 +971,7 @@ class AnalysisFragNewKot : BaseFragment() {
             textColor = ContextCompat.getColor(requireContext(), R.color.almost_black)
         }
 
-        val data = LineData(lineSet1)
+        val data = LineData(percentageSet)
         val lineChart = binding.j0
         lineChart.axisRight.typeface = tvRegular
         lineChart.axisRight.textColor = ContextCompat.getColor(requireContext(), R.color.almost_black)
@@ -2066,9 +2066,9 @@ class AnalysisFragNewKot : BaseFragment() {
                             }else{
                                 testArrayList?.clear()
                                 testArrayList?.addAll(it.results)
-                                val y = java.util.ArrayList<Entry>()
-                                val bar2Entry = java.util.ArrayList<BarEntry>()
-                                val bar3Entry = java.util.ArrayList<BarEntry>()
+                                val percentageEntries = java.util.ArrayList<Entry>()
+                                val accuracyEntries = java.util.ArrayList<BarEntry>()
+                                val percentileEntries = java.util.ArrayList<BarEntry>()
                                 testArrayListReversed = java.util.ArrayList<Test>()
 
                                 // At most the first 10 results are charted. They are then
@@ -2109,9 +2109,9 @@ class AnalysisFragNewKot : BaseFragment() {
                                             .toFloat() else 0f
                                     // X values start at 1, so the first point sits at 1 rather
                                     // than 0.
-                                    y.add(Entry((i + 1).toFloat(), max(0f, percentage)))
-                                    bar2Entry.add(BarEntry((i + 1).toFloat(), max(0f, accuracy)))
-                                    bar3Entry.add(BarEntry((i + 1).toFloat(), max(0f, percentile)))
+                                    percentageEntries.add(Entry((i + 1).toFloat(), max(0f, percentage)))
+                                    accuracyEntries.add(BarEntry((i + 1).toFloat(), max(0f, accuracy)))
+                                    percentileEntries.add(BarEntry((i + 1).toFloat(), max(0f, percentile)))
                                 }
                                 binding.run {
                                     binding.cvPercentageChartParent.isVisible = true
@@ -2119,15 +2119,15 @@ class AnalysisFragNewKot : BaseFragment() {
                                     binding.cvAccuracyChart.isVisible = true
                                     binding.tvAccuracyChart.isVisible = true
                                 }
-                                if (y.size > 10) {
-                                    setupWaveChart(y.toList() as java.util.ArrayList<Entry>)
+                                if (percentageEntries.size > 10) {
+                                    setupWaveChart(percentageEntries.toList() as java.util.ArrayList<Entry>)
                                     setupBarChart(
-                                        bar2Entry.toList() as java.util.ArrayList<BarEntry>,
-                                        bar3Entry.toList() as java.util.ArrayList<BarEntry>
+                                        accuracyEntries.toList() as java.util.ArrayList<BarEntry>,
+                                        percentileEntries.toList() as java.util.ArrayList<BarEntry>
                                     )
                                 } else {
-                                    setupWaveChart(y)
-                                    setupBarChart(bar2Entry, bar3Entry)
+                                    setupWaveChart(percentageEntries)
+                                    setupBarChart(accuracyEntries, percentileEntries)
                                 }
                                 stopShimmerAndShowView()
                             }
@@ -2426,9 +2426,9 @@ class AnalysisFragNewKot : BaseFragment() {
                                 testArrayList?.addAll(body.take(10))
                             } else
                                 testArrayList?.addAll(body)
-                            val y = java.util.ArrayList<Entry>()
-                            val bar2Entry = java.util.ArrayList<BarEntry>()
-                            val bar3Entry = java.util.ArrayList<BarEntry>()
+                            val percentageEntries = java.util.ArrayList<Entry>()
+                            val accuracyEntries = java.util.ArrayList<BarEntry>()
+                            val percentileEntries = java.util.ArrayList<BarEntry>()
                             testArrayListReversed = java.util.ArrayList<com.valmerix.datamodels.Test>()
 
                             testArrayList?.let { list ->
@@ -2463,13 +2463,13 @@ class AnalysisFragNewKot : BaseFragment() {
                                             test?.accuracy?.toDouble()?.toFloat()
                                         else 0f
                                     } else 0f
-                                y.add(Entry((i + 1).toFloat(), max(0f, percentage!!)))
-                                bar2Entry.add(BarEntry((i + 1).toFloat(), max(0f, accuracy!!)))
-                                bar3Entry.add(BarEntry((i + 1).toFloat(), max(0f, percentile!!)))
+                                percentageEntries.add(Entry((i + 1).toFloat(), max(0f, percentage!!)))
+                                accuracyEntries.add(BarEntry((i + 1).toFloat(), max(0f, accuracy!!)))
+                                percentileEntries.add(BarEntry((i + 1).toFloat(), max(0f, percentile!!)))
                             }
 
-                            setupWaveChart(y)
-                            setupBarChart(bar2Entry, bar3Entry)
+                            setupWaveChart(percentageEntries)
+                            setupBarChart(accuracyEntries, percentileEntries)
                         }else{
                             K.z(binding.cvAccuracyChartParent)
                             K.z(binding.cvPercentageChartParent)
@@ -3194,11 +3194,11 @@ class AnalysisFragNewKot : BaseFragment() {
 
             // The x value is treated as a 1-based test position, so x=1 reads index 0 of
             // testArrayListReversed; a fractional x is truncated by toInt().
-            val i= ((e.b())-1)
+            val testIndex= ((e.b())-1)
             val percentageText="Percentage: ${e.a()}"
             // A null reversed list gives an empty title rather than failing, but an index outside
             // the list still throws.
-            var testName= testArrayListReversed?.get(i.toInt())?.getName() ?: ""
+            var testName= testArrayListReversed?.get(testIndex.toInt())?.getName() ?: ""
             val strLen = testName.length
             // Names longer than 30 chars are split at the midpoint onto two lines with a leading
             // dash, e.g. 40 chars gives two 20-char halves.
@@ -3238,7 +3238,7 @@ class AnalysisFragNewKot : BaseFragment() {
         @SuppressLint("SetTextI18n")
         @Override
         override fun refreshContent(e: Entry, highlight: Highlight) {
-            val d = e.b()
+            val xValue = e.b()
             // highlight.f selects the data set: set 0 takes titles of kind 1, any other set takes
             // kind 2.
             var title = if (highlight.f == 0) getTitle(e.a(), 1) else getTitle(e.a(), 2)
