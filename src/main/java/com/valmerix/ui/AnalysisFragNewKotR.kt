@@ -17,7 +17,7 @@ class AnalysisFragNewKotR(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function2<CoursesListForStatsFilterData, Int, Any?> {
 
-    override fun invoke(p0: CoursesListForStatsFilterData, p1: Int) {
-        (receiver as AnalysisFragNewKot).onCourseItemClicked(p0, p1)
+    override fun invoke(item: CoursesListForStatsFilterData, position: Int) {
+        (receiver as AnalysisFragNewKot).onCourseItemClicked(item, position)
     }
 }

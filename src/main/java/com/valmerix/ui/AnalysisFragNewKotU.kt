@@ -22,7 +22,7 @@ class AnalysisFragNewKotU constructor(private val function: Function1<Any?, Unit
     return function
   }
 
-  public override fun onChanged(p0: Any?): Unit {
-    function.invoke(p0)
+  public override fun onChanged(value: Any?): Unit {
+    function.invoke(value)
   }
 }
