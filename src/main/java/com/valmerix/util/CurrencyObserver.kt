@@ -20,13 +20,13 @@ class CurrencyObserver(val activity: Activity) : Observer<CurrencySymbolModel> {
             activity
         )
         val dec: NumberFormat = DecimalFormat("#.##")
-        val str2 = currencySymbolModel.getCurrencySymbol()
-        val str3 = currencySymbolModel.getConversionamount()
-        sharedPreferences.edit().putString("total_emoney_currency", str2).apply()
-        sharedPreferences.edit().putString("user_currency_converter", str3).apply()
+        val currencySymbol = currencySymbolModel.getCurrencySymbol()
+        val conversionAmount = currencySymbolModel.getConversionamount()
+        sharedPreferences.edit().putString("total_emoney_currency", currencySymbol).apply()
+        sharedPreferences.edit().putString("user_currency_converter", conversionAmount).apply()
         // An empty conversion amount falls back to a rate of 1.0, so the stored value is just the
         // symbol plus 50.
-        val d = if (!TextUtils.isEmpty(currencySymbolModel.getConversionamount())) {
+        val rate = if (!TextUtils.isEmpty(currencySymbolModel.getConversionamount())) {
             currencySymbolModel.getConversionamount().toDouble()
         } else {
             1.0
@@ -34,8 +34,8 @@ class CurrencyObserver(val activity: Activity) : Observer<CurrencySymbolModel> {
         // Stores 50 divided by the rate, with at most two decimals; e.g. rate 4.0 stores symbol +
         // "12.5".
         sharedPreferences.edit().putString(
-            "converted_earn_emoney", str2 + (dec.format(
-                50 / d
+            "converted_earn_emoney", currencySymbol + (dec.format(
+                50 / rate
             ))
         ).apply()
     }
