@@ -215,7 +215,7 @@ class SliderActivity : HiltBaseActivityTwo() {
         private val owner: SliderActivity?,
     ) : CountDownTimer(millisInFuture, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            val s: String?
+            val timeLeft: String?
             val activity = owner
             activity!!.remainingMillis = millisUntilFinished
             val duration = millisUntilFinished / 1000 / 60 / 60
@@ -228,16 +228,16 @@ class SliderActivity : HiltBaseActivityTwo() {
                         - TimeUnit.MINUTES.toSeconds(
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                 ))
-                s = String.format(Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds)
+                timeLeft = String.format(Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, seconds)
             } else {
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                 val seconds = (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
                         - TimeUnit.MINUTES.toSeconds(
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                 ))
-                s = String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds)
+                timeLeft = String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds)
             }
-            activity.binding!!.tvTimer.text = s
+            activity.binding!!.tvTimer.text = timeLeft
         }
 
         override fun onFinish() {
@@ -271,13 +271,13 @@ class SliderActivity : HiltBaseActivityTwo() {
                     val acct = result.signInAccount
                     if (acct != null) {
                         val uri = acct.photoUrl
-                        val str5: String?
+                        val photoUrl: String?
                         if (uri != null) {
-                            str5 = uri.toString()
+                            photoUrl = uri.toString()
                         } else {
-                            str5 = ""
+                            photoUrl = ""
                         }
-                        signInWithSocial(acct.email, acct.givenName, acct.familyName, acct.id, str5, false)
+                        signInWithSocial(acct.email, acct.givenName, acct.familyName, acct.id, photoUrl, false)
                     } else {
                         Toast.makeText(this, getString(R.string.something_went_wrong), 0).show()
                     }
@@ -496,28 +496,28 @@ class SliderActivity : HiltBaseActivityTwo() {
         viewPager!!.setOffscreenPageLimit(6)
         viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
-                i: Int,
-                v: Float,
-                i2: Int
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
             ) {
             }
 
-            override fun onPageSelected(i: Int) {
+            override fun onPageSelected(position: Int) {
                 val adapterDots = this@SliderActivity.dotsAdapter
                 if (adapterDots != null) {
-                    adapterDots.selectedIndex = i
+                    adapterDots.selectedIndex = position
                     adapterDots.notifyDataSetChanged()
                 }
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         })
         try {
             viewPager!!.setAdapter(sliderPagerAdapter)
             viewPager!!.setOffscreenPageLimit(3)
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         googleButtonCard!!.setOnClickListener(View.OnClickListener { view: View? ->
             prefs!!.edit().putString("home_method", "google").apply()
@@ -594,8 +594,8 @@ class SliderActivity : HiltBaseActivityTwo() {
                     ("<b>" + this.getString(R.string.not) + " " + shortName + "? "
                             + this.getString(R.string.try_other) + "</b>")
                 )
-            } catch (e3: Exception) {
-                e3.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             continueCard!!.setOnClickListener(View.OnClickListener { view: View? ->
                 if (isLogout) {
@@ -636,7 +636,7 @@ class SliderActivity : HiltBaseActivityTwo() {
                 finish()
             })
         } else if (AppUtils.isMainApp()) {
-            val strArr = arrayOf(
+            val siblingPackages = arrayOf(
                 "com.valmerix.bankpo",
                 "com.valmerix.bcom",
                 "com.valmerix.cacpt",
@@ -691,18 +691,18 @@ class SliderActivity : HiltBaseActivityTwo() {
             )
             // Ask for the user data of the first installed sibling app; the result continues in onRequestPermissionsResult
             var permissionRequested = false
-            for (str in strArr) {
+            for (siblingPackage in siblingPackages) {
                 try {
                     val pm: PackageManager? = packageManager
-                    pm!!.getPackageInfo(str, PackageManager.GET_ACTIVITIES)
-                } catch (e22: PackageManager.NameNotFoundException) {
-                    e22.printStackTrace()
+                    pm!!.getPackageInfo(siblingPackage, PackageManager.GET_ACTIVITIES)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    e.printStackTrace()
                     continue
                 }
-                providerPackage = str
+                providerPackage = siblingPackage
                 ActivityCompat.requestPermissions(
                     this,
-                    arrayOf(str + ".UserDataProvider.READ_PERMISSION"),
+                    arrayOf(siblingPackage + ".UserDataProvider.READ_PERMISSION"),
                     101
                 )
                 permissionRequested = true
@@ -740,11 +740,11 @@ class SliderActivity : HiltBaseActivityTwo() {
                 object : TypeToken<DeviceCheckResponse?>() {}.type
             ) as DeviceCheckResponse?
             if (!deviceLimit!!.isAllowed()) {
-                val j = (System.currentTimeMillis()
+                val millisSinceClose = (System.currentTimeMillis()
                         - prefs!!.getLong("screen_close_time", 0L))
-                val b3 = deviceLimit!!.getRemainingMillis() - j
-                if (b3 > 0) {
-                    showDeviceLimit(deviceLimit!!, b3)
+                val millisLeft = deviceLimit!!.getRemainingMillis() - millisSinceClose
+                if (millisLeft > 0) {
+                    showDeviceLimit(deviceLimit!!, millisLeft)
                 } else {
                     binding!!.rlDeviceLimit.visibility = View.GONE
                 }
@@ -831,21 +831,21 @@ class SliderActivity : HiltBaseActivityTwo() {
         anim.setRepeatMode(ValueAnimator.REVERSE)
         anim.start()
 
-        val str = prefs!!.getString(
+        val installReferrer = prefs!!.getString(
             "install_referrer",
             ""
         )
         val sb = StringBuilder()
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(installReferrer)) {
             sb.append("Referrer: ")
-            sb.append(str)
+            sb.append(installReferrer)
         }
 
         if (!TextUtils.isEmpty(this.clickedLink)) {
             sb.append(" URL: ")
             sb.append(this.clickedLink)
         }
-        val sb2 = sb.toString()
+        val registrationUrl = sb.toString()
 
         val builder = CommonParams.Builder()
         builder.add("YOUR_API_KEY", "apiKey")
@@ -859,7 +859,7 @@ class SliderActivity : HiltBaseActivityTwo() {
         builder.add(socialId, "socialUserID")
         builder.add("g+", "userType")
         builder.add(517, "AppVersion")
-        builder.add(sb2, "registrationUrl")
+        builder.add(registrationUrl, "registrationUrl")
         builder.add(
             prefs!!.getString("AndroidAdvertiserId", ""),
             "AndroidAdvertiserId"
@@ -944,27 +944,27 @@ class SliderActivity : HiltBaseActivityTwo() {
     ) {
         CommonUtil.showProgress(this, binding!!.root)
 
-        val str = prefs!!.getString(
+        val installReferrer = prefs!!.getString(
             "install_referrer",
             ""
         )
         val sb = StringBuilder()
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(installReferrer)) {
             sb.append("Referrer: ")
-            sb.append(str)
+            sb.append(installReferrer)
         }
 
         if (!TextUtils.isEmpty(this.clickedLink)) {
             sb.append(" URL: ")
             sb.append(this.clickedLink)
         }
-        val sb2 = sb.toString()
+        val registrationUrl = sb.toString()
         val builder = CommonParams.Builder()
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(userName, "userName")
         builder.add(pwd, "Password")
         builder.add(517, "AppVersion")
-        builder.add(sb2, "registrationUrl")
+        builder.add(registrationUrl, "registrationUrl")
         builder.add("" + AppConstants.carrierName, "ER_CarrierName")
         builder.add("" + AppConstants.countryCode, "ER_CountryCode")
         val request = CommonParams(builder)
