@@ -167,30 +167,30 @@ class TaggedClickListener(
                 // gets just the ids and the isIncorrect flag.
                 if (fragment.quizId.isNullOrEmpty()) {
                     val totalQuestionsList = ArrayList<QuizQuestion>()
-                    val totalQuestionsList1 = fragment.questions
-                    if (totalQuestionsList1 != null && !totalQuestionsList1.isEmpty()) {
-                        for (i in totalQuestionsList1.indices) {
+                    val fragmentQuestions = fragment.questions
+                    if (fragmentQuestions != null && !fragmentQuestions.isEmpty()) {
+                        for (i in fragmentQuestions.indices) {
                             if (fragment.showAllQuestions) {
                                 // In show-all mode every question is reset except those in state
                                 // 99 whose reAttemptState is not 55.
-                                if (totalQuestionsList1[i].state != 99 || totalQuestionsList1[i].reAttemptState == 55) {
+                                if (fragmentQuestions[i].state != 99 || fragmentQuestions[i].reAttemptState == 55) {
                                     // Questions are reset in place, so the fragment's own list is
                                     // changed as well as the copy passed on.
-                                    totalQuestionsList1[i].state = 9
-                                    totalQuestionsList1[i].reAttemptState = 9
-                                    totalQuestionsList1[i].clearAnswers()
-                                    totalQuestionsList1[i].userAnswer = "n"
-                                    totalQuestionsList.add(totalQuestionsList1[i])
+                                    fragmentQuestions[i].state = 9
+                                    fragmentQuestions[i].reAttemptState = 9
+                                    fragmentQuestions[i].clearAnswers()
+                                    fragmentQuestions[i].userAnswer = "n"
+                                    totalQuestionsList.add(fragmentQuestions[i])
                                 }
                             } else {
                                 // Otherwise only questions in state 55, 9 or 99999 are reset and
                                 // passed on.
-                                if (totalQuestionsList1[i].state == 55 || totalQuestionsList1[i].state == 9 || totalQuestionsList1[i].state == 99999) {
-                                    totalQuestionsList1[i].state = 9
-                                    totalQuestionsList1[i].reAttemptState = 9
-                                    totalQuestionsList1[i].clearAnswers()
-                                    totalQuestionsList1[i].userAnswer = "n"
-                                    totalQuestionsList.add(totalQuestionsList1[i])
+                                if (fragmentQuestions[i].state == 55 || fragmentQuestions[i].state == 9 || fragmentQuestions[i].state == 99999) {
+                                    fragmentQuestions[i].state = 9
+                                    fragmentQuestions[i].reAttemptState = 9
+                                    fragmentQuestions[i].clearAnswers()
+                                    fragmentQuestions[i].userAnswer = "n"
+                                    totalQuestionsList.add(fragmentQuestions[i])
                                 }
                             }
                         }
