@@ -8,22 +8,22 @@ public final class SortComparator implements Comparator {
 
     public final int mode;
 
-    public SortComparator(int i) {
-        this.mode = i;
+    public SortComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final int compare(Object o, Object o2) {
+    public final int compare(Object first, Object second) {
         // Mode 0 orders strings; every other mode orders views by elevation on the z axis.
         switch (this.mode) {
             case 0:
-                String str = (String) o;
-                String str2 = (String) o2;
+                String firstText = (String) first;
+                String secondText = (String) second;
                 // A null first string compares equal to anything; a null second string is compared
                 // as the text "null".
-                return str != null ? str.compareTo(String.valueOf(str2)) : 0;
+                return firstText != null ? firstText.compareTo(String.valueOf(secondText)) : 0;
             default:
-                return com.payu.upisdk.util.a.o(((View) o).getZ(), ((View) o2).getZ());
+                return com.payu.upisdk.util.a.o(((View) first).getZ(), ((View) second).getZ());
         }
     }
 }
