@@ -38,14 +38,14 @@ class CardNumberWatcher(
     }
 
 
-    override fun onTextChanged(c: CharSequence, i: Int, i1: Int, i2: Int) {
-        val str: String
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        val digits: String
         // Measures the formatted text, spaces included. The type is detected once, after 7
         // characters, and kept until the text drops to 6 or fewer.
-        if (c.length > 6) {
+        if (s.length > 6) {
             if (cardType == null) {
-                str = c.toString().replace(" ", "")
-                cardType = paymentUtil.getCardType(str)
+                digits = s.toString().replace(" ", "")
+                cardType = paymentUtil.getCardType(digits)
             }
             // A type of one character or less is treated as not detected.
             if (cardType != null && cardType!!.length > 1) {
@@ -96,5 +96,5 @@ class CardNumberWatcher(
         }
     }
 
-    override fun beforeTextChanged(c: CharSequence, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 }
