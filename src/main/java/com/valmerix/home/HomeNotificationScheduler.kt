@@ -20,31 +20,30 @@ import java.util.Calendar
 internal class HomeNotificationScheduler(private val activity: HomeActivity) {
 
     fun schedule() {
-        val a = activity
         // Streak reminder
         try {
             // Streak reminders need an enrolled category name; an empty value or the literal "0"
             // skips both of them.
-            if (!TextUtils.isEmpty(a.homeViewModel.catNameEnrolled)
-                && !a.homeViewModel.catNameEnrolled.equals("0", ignoreCase = true)
+            if (!TextUtils.isEmpty(activity.homeViewModel.catNameEnrolled)
+                && !activity.homeViewModel.catNameEnrolled.equals("0", ignoreCase = true)
             ) {
-                val attempIntent = Intent(a, StreakDetailActivityNew::class.java)
+                val attempIntent = Intent(activity, StreakDetailActivityNew::class.java)
                 val midAlarmManager =
-                    a.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                    activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 // Anchored at noon today, then pushed one day ahead, so the reminder fires
                 // tomorrow at 12:00 whatever the current hour is.
-                val cal2 = Calendar.getInstance()
-                cal2.timeInMillis = System.currentTimeMillis()
-                cal2[Calendar.HOUR_OF_DAY] = 12
-                cal2[Calendar.MINUTE] = 0
-                cal2[Calendar.SECOND] = 0
-                cal2[Calendar.MILLISECOND] = 0
-                val midIntent = Intent(a, MyNotificationPublisher::class.java)
+                val noonToday = Calendar.getInstance()
+                noonToday.timeInMillis = System.currentTimeMillis()
+                noonToday[Calendar.HOUR_OF_DAY] = 12
+                noonToday[Calendar.MINUTE] = 0
+                noonToday[Calendar.SECOND] = 0
+                noonToday[Calendar.MILLISECOND] = 0
+                val midIntent = Intent(activity, MyNotificationPublisher::class.java)
                 midIntent.putExtra("intent", attempIntent)
                 midIntent.putExtra("title", "Got 10 minutes?")
                 midIntent.putExtra(
                     "text",
-                    "Practice for " + a.homeViewModel.catNameEnrolled + " today and take your streak forward!"
+                    "Practice for " + activity.homeViewModel.catNameEnrolled + " today and take your streak forward!"
                 )
                 midIntent.putExtra("offlineNotificationTypeID", "3148")
                 midIntent.putExtra("offlineNotificationName", "OLN_Got_10_minutes")
@@ -52,7 +51,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                 // of an existing PendingIntent with the same code rather than creating another
                 // one.
                 val midPendingIntent = PendingIntent.getBroadcast(
-                    a, 473, midIntent,
+                    activity, 473, midIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 // From Android 12 exact alarms need a permission the user can revoke; without it
@@ -66,14 +65,14 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                         // to Long with no overflow.
                         midAlarmManager.setExact(
                             AlarmManager.RTC_WAKEUP,
-                            cal2.timeInMillis + 1000 * 60 * 60 * 24,
+                            noonToday.timeInMillis + 1000 * 60 * 60 * 24,
                             midPendingIntent
                         )
                     } else {
                         midAlarmManager.cancel(midPendingIntent)
                         midAlarmManager.set(
                             AlarmManager.RTC_WAKEUP,
-                            cal2.timeInMillis + 1000 * 60 * 60 * 24,
+                            noonToday.timeInMillis + 1000 * 60 * 60 * 24,
                             midPendingIntent
                         )
                     }
@@ -81,19 +80,19 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                     midAlarmManager.cancel(midPendingIntent)
                     midAlarmManager.setExact(
                         AlarmManager.RTC_WAKEUP,
-                        cal2.timeInMillis + 1000 * 60 * 60 * 24,
+                        noonToday.timeInMillis + 1000 * 60 * 60 * 24,
                         midPendingIntent
                     )
                 }
                 // The inner try keeps a failure in the second reminder from undoing the first,
                 // which is already scheduled.
                 try {
-                    val midTwoDayIntent = Intent(a, MyNotificationPublisher::class.java)
+                    val midTwoDayIntent = Intent(activity, MyNotificationPublisher::class.java)
                     midTwoDayIntent.putExtra("intent", attempIntent)
                     midTwoDayIntent.putExtra("title", "Don’t break your learning streak!")
                     midTwoDayIntent.putExtra(
                         "text",
-                        "Continue your preparation for " + a.homeViewModel.catNameEnrolled + " today and carry forward your streak"
+                        "Continue your preparation for " + activity.homeViewModel.catNameEnrolled + " today and carry forward your streak"
                     )
                     midTwoDayIntent.putExtra("offlineNotificationTypeID", "3150")
                     midTwoDayIntent.putExtra(
@@ -103,7 +102,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                     // Distinct request code 474, so this alarm coexists with the 473 one despite
                     // sharing a target class.
                     val midTwoDayPendingIntent = PendingIntent.getBroadcast(
-                        a, 474, midTwoDayIntent,
+                        activity, 474, midTwoDayIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                     // This second reminder fires at noon two days ahead.
@@ -112,7 +111,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                             midAlarmManager.cancel(midTwoDayPendingIntent)
                             midAlarmManager.setExact(
                                 AlarmManager.RTC_WAKEUP,
-                                cal2.timeInMillis + 1000 * 60 * 60 * 24 * 2,
+                                noonToday.timeInMillis + 1000 * 60 * 60 * 24 * 2,
                                 midTwoDayPendingIntent
                             )
                         } else {
@@ -121,13 +120,13 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                             // permitted, and then reschedules the 473 alarm with set().
                             midAlarmManager.set(
                                 AlarmManager.RTC_WAKEUP,
-                                cal2.timeInMillis + 1000 * 60 * 60 * 24 * 2,
+                                noonToday.timeInMillis + 1000 * 60 * 60 * 24 * 2,
                                 midTwoDayPendingIntent
                             )
                             midAlarmManager.cancel(midPendingIntent)
                             midAlarmManager.set(
                                 AlarmManager.RTC_WAKEUP,
-                                cal2.timeInMillis + 1000 * 60 * 60 * 24,
+                                noonToday.timeInMillis + 1000 * 60 * 60 * 24,
                                 midPendingIntent
                             )
                         }
@@ -135,7 +134,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                         midAlarmManager.cancel(midTwoDayPendingIntent)
                         midAlarmManager.setExact(
                             AlarmManager.RTC_WAKEUP,
-                            cal2.timeInMillis + 1000 * 60 * 60 * 24 * 2,
+                            noonToday.timeInMillis + 1000 * 60 * 60 * 24 * 2,
                             midTwoDayPendingIntent
                         )
                     }
@@ -147,15 +146,15 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
 
         // Group notification reminder
         try {
-            val defaultPreferences = a.homeViewModel.defaultPreferences
+            val defaultPreferences = activity.homeViewModel.defaultPreferences
             // The group announcement is scheduled only once per install; the preference flag set
             // at the end blocks later runs.
             if (!defaultPreferences!!.getBoolean("class_group_notifications_set", false)) {
-                val homeActIntent = Intent(a, HomeActivity::class.java)
+                val homeActIntent = Intent(activity, HomeActivity::class.java)
                 homeActIntent.putExtra("offlineNotificationClicked", true)
                 try {
                     val alarmManager =
-                        a.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                        activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     // Anchored at 14:00 today; the two alarms below fire one and five days later.
                     val instance = Calendar.getInstance()
                     instance.timeInMillis = System.currentTimeMillis()
@@ -163,7 +162,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                     instance[Calendar.MINUTE] = 0
                     instance[Calendar.SECOND] = 0
                     instance[Calendar.MILLISECOND] = 0
-                    val midIntent = Intent(a, MyNotificationPublisher::class.java)
+                    val midIntent = Intent(activity, MyNotificationPublisher::class.java)
                     midIntent.putExtra("intent", homeActIntent)
                     midIntent.putExtra("title", "Feature Update: ValmeRix Groups")
                     midIntent.putExtra(
@@ -179,7 +178,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                         // Request codes 66546 and 66548 separate the two announcement alarms even
                         // though their extras match.
                         val midPendingIntent = PendingIntent.getBroadcast(
-                            a, 66546, midIntent,
+                            activity, 66546, midIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -206,53 +205,53 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
                                 midPendingIntent
                             )
                         }
-                        val midIntent2 = Intent(a, MyNotificationPublisher::class.java)
-                        midIntent2.putExtra("intent", homeActIntent)
-                        midIntent2.putExtra("title", "Feature Update: ValmeRix Groups")
-                        midIntent2.putExtra(
+                        val fiveDayIntent = Intent(activity, MyNotificationPublisher::class.java)
+                        fiveDayIntent.putExtra("intent", homeActIntent)
+                        fiveDayIntent.putExtra("title", "Feature Update: ValmeRix Groups")
+                        fiveDayIntent.putExtra(
                             "text",
                             "Now you can connect with your friends and other like minded students on ValmeRix’s open groups! Jump in, invite your friends, start sharing, and let the competitions begin!"
                         )
-                        midIntent2.putExtra("offlineNotificationTypeID", "3152")
-                        midIntent2.putExtra(
+                        fiveDayIntent.putExtra("offlineNotificationTypeID", "3152")
+                        fiveDayIntent.putExtra(
                             "offlineNotificationName",
                             "OLN_Feature_Update_ValmeRix_Groups"
                         )
-                        val midPendingIntent2 = PendingIntent.getBroadcast(
-                            a, 66548, midIntent2,
+                        val fiveDayPendingIntent = PendingIntent.getBroadcast(
+                            activity, 66548, fiveDayIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             if (alarmManager.canScheduleExactAlarms()) {
-                                alarmManager.cancel(midPendingIntent2)
+                                alarmManager.cancel(fiveDayPendingIntent)
                                 // 1000 * 60 * 60 * 24 * 5 = 432,000,000 ms, still under
                                 // Int.MAX_VALUE (about 2.147e9), so the Int product does not
                                 // overflow.
                                 alarmManager.setExact(
                                     AlarmManager.RTC_WAKEUP,
                                     instance.timeInMillis + 1000 * 60 * 60 * 24 * 5,
-                                    midPendingIntent2
+                                    fiveDayPendingIntent
                                 )
                             } else {
-                                alarmManager.cancel(midPendingIntent2)
+                                alarmManager.cancel(fiveDayPendingIntent)
                                 alarmManager.set(
                                     AlarmManager.RTC_WAKEUP,
                                     instance.timeInMillis + 1000 * 60 * 60 * 24 * 5,
-                                    midPendingIntent2
+                                    fiveDayPendingIntent
                                 )
                             }
                         } else {
-                            alarmManager.cancel(midPendingIntent2)
+                            alarmManager.cancel(fiveDayPendingIntent)
                             alarmManager.setExact(
                                 AlarmManager.RTC_WAKEUP,
                                 instance.timeInMillis + 1000 * 60 * 60 * 24 * 5,
-                                midPendingIntent2
+                                fiveDayPendingIntent
                             )
                         }
                         // The flag is written only after both alarms are set; an exception earlier
                         // leaves it false so the next run retries.
-                        val defaultPreferences2 = a.homeViewModel.defaultPreferences
-                        defaultPreferences2!!.edit()
+                        val preferences = activity.homeViewModel.defaultPreferences
+                        preferences!!.edit()
                             .putBoolean("class_group_notifications_set", true).apply()
                     } catch (e: Exception) {
                     }
@@ -264,29 +263,29 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
 
         // Explore-courses reminders
         HomeActivity.scheduleCourseNotification(
-            a, "3535", "Notif_OFF_explore_courses_D03_2100",
+            activity, "3535", "Notif_OFF_explore_courses_D03_2100",
             (1000 * 60 * 60 * 24 * 3).toLong(), 21, 175
         )
         // Each call passes type ID, name, day offset in ms, hour of day and request code; the
         // offsets 3, 5, 10 and 15 days stay below the Int limit (15 days = 1,296,000,000 ms).
         HomeActivity.scheduleCourseNotification(
-            a, "3528", "Notif_OFF_explore_courses_D05_1800",
+            activity, "3528", "Notif_OFF_explore_courses_D05_1800",
             (1000 * 60 * 60 * 24 * 5).toLong(), 18, 176
         )
         HomeActivity.scheduleCourseNotification(
-            a, "3530", "Notif_OFF_explore_courses_D10_2200",
+            activity, "3530", "Notif_OFF_explore_courses_D10_2200",
             (1000 * 60 * 60 * 24 * 10).toLong(), 22, 177
         )
         HomeActivity.scheduleCourseNotification(
-            a, "3532", "Notif_OFF_explore_courses_D15_1000",
+            activity, "3532", "Notif_OFF_explore_courses_D15_1000",
             (1000 * 60 * 60 * 24 * 15).toLong(), 10, 178
         )
 
         // Weekly report card
-        val firstName: String = CommonUtil.getUserFirstName(a)
-        val weeklyReportCardIntent = Intent(a, HomeActivity::class.java)
+        val firstName: String = CommonUtil.getUserFirstName(activity)
+        val weeklyReportCardIntent = Intent(activity, HomeActivity::class.java)
         weeklyReportCardIntent.putExtra("tab_index", 2)
-        val midIntent = Intent(a, MyNotificationPublisher::class.java)
+        val midIntent = Intent(activity, MyNotificationPublisher::class.java)
         midIntent.putExtra("intent", weeklyReportCardIntent)
         midIntent.putExtra("title", String.format("%s, your weekly report card ✅ 📃", firstName))
         midIntent.putExtra("text", "Tap to check how you performed last week.")
@@ -297,7 +296,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
         // the monthly one at 173.
         midIntent.putExtra("notification_id", 174)
         val midPendingIntent = PendingIntent.getBroadcast(
-            a,
+            activity,
             174,
             midIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -316,7 +315,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
         cal[Calendar.MINUTE] = 0
         cal[Calendar.SECOND] = 0
         // Milliseconds are not reset here, so the fire time can carry the current sub-second part.
-        val midAlarmManager = a.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val midAlarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (midAlarmManager.canScheduleExactAlarms()) {
                 midAlarmManager.cancel(midPendingIntent)
@@ -339,10 +338,10 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
         }
 
         // Monthly report card
-        val monthlyFirstName: String = CommonUtil.getUserFirstName(a)
-        val monthlyReportCardIntent = Intent(a, HomeActivity::class.java)
+        val monthlyFirstName: String = CommonUtil.getUserFirstName(activity)
+        val monthlyReportCardIntent = Intent(activity, HomeActivity::class.java)
         monthlyReportCardIntent.putExtra("tab_index", 2)
-        val monthlyIntent = Intent(a, MyNotificationPublisher::class.java)
+        val monthlyIntent = Intent(activity, MyNotificationPublisher::class.java)
         monthlyIntent.putExtra("intent", monthlyReportCardIntent)
         monthlyIntent.putExtra("title", String.format("%s, your monthly report card ✅ 📃", monthlyFirstName))
         monthlyIntent.putExtra("text", "Tap to check how you performed last month.")
@@ -351,7 +350,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
         monthlyIntent.putExtra("offlineNotificationName", "Notif_trig_monthly_report")
         monthlyIntent.putExtra("notification_id", 173)
         val monthlyPendingIntent = PendingIntent.getBroadcast(
-            a,
+            activity,
             173,
             monthlyIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -365,7 +364,7 @@ internal class HomeNotificationScheduler(private val activity: HomeActivity) {
         monthlyCal[Calendar.HOUR_OF_DAY] = 10
         monthlyCal[Calendar.MINUTE] = 0
         monthlyCal[Calendar.SECOND] = 0
-        val monthlyAlarmManager = a.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val monthlyAlarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (monthlyAlarmManager.canScheduleExactAlarms()) {
                 monthlyAlarmManager.cancel(monthlyPendingIntent)
