@@ -24,8 +24,8 @@ class DrawerToggleClickListener(
                 // binding is gone, while isNotified is still set.
                 val bannerContainer: ViewGroup? = if (activity.binding != null) activity.binding!!.adminText?.bannerContainer else null
                 bannerContainer?.removeAllViews()
-                val bannerCont2: ViewGroup? = if (activity.binding != null) activity.binding!!.adminText?.bannerContainer else null
-                bannerCont2?.visibility = View.GONE
+                val containerToHide: ViewGroup? = if (activity.binding != null) activity.binding!!.adminText?.bannerContainer else null
+                containerToHide?.visibility = View.GONE
             }
         }
     }
