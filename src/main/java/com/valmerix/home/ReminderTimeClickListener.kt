@@ -99,26 +99,26 @@ class ReminderTimeClickListener(
             "study_reminder_alarm_time",
             "${hour.get()}:${minute.get()} ${amPm[0]}"
         ).apply()
-        val bottomSheetDialog2 = BottomSheetDialog(activity, StyleResources.AppBottomSheetDialogTheme2)
-        val bindingSheet2 = ReminderPhoneBinding.inflateReminderConfirmation(activity.layoutInflater)
-        bottomSheetDialog2.setContentView(bindingSheet2.root)
-        bottomSheetDialog2.setCancelable(true)
-        bottomSheetDialog2.setCanceledOnTouchOutside(false)
+        val confirmationDialog = BottomSheetDialog(activity, StyleResources.AppBottomSheetDialogTheme2)
+        val confirmationBinding = ReminderPhoneBinding.inflateReminderConfirmation(activity.layoutInflater)
+        confirmationDialog.setContentView(confirmationBinding.root)
+        confirmationDialog.setCancelable(true)
+        confirmationDialog.setCanceledOnTouchOutside(false)
 
         val logoId = R.drawable.ic_edit_hand
         val drawable: Drawable? = activity.getDrawable(logoId)
 
-        (bindingSheet2.primaryView as android.widget.ImageView).setImageDrawable(drawable)
+        (confirmationBinding.primaryView as android.widget.ImageView).setImageDrawable(drawable)
 
-        androidx.compose.material3.d.g(bindingSheet2.tertiaryView as android.widget.TextView, activity.getString(R.string.practice_reminder_set)).append(activity.getString(R.string.remind_daily_study_at))
+        androidx.compose.material3.d.g(confirmationBinding.tertiaryView as android.widget.TextView, activity.getString(R.string.practice_reminder_set)).append(activity.getString(R.string.remind_daily_study_at))
             .append("<font><b> ${if (hour.get() < 10) "0${hour.get()}" else hour.get()}:${if (minute.get() < 10) "0${minute.get()}" else minute.get()} ${amPm[0]}</b></font>").let {
-                (bindingSheet2.secondaryView as android.widget.TextView).text = Html.fromHtml(it.toString())
+                (confirmationBinding.secondaryView as android.widget.TextView).text = Html.fromHtml(it.toString())
             }
 
-        bottomSheetDialog2.show()
+        confirmationDialog.show()
         // Hides the confirmation on its own after 3 seconds; the sheet can still be closed sooner.
         Handler().postDelayed({
-            bottomSheetDialog2.behavior.state = BottomSheetBehavior.STATE_HIDDEN
+            confirmationDialog.behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }, 3000)
     }
 }
