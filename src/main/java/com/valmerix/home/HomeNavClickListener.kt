@@ -18,7 +18,7 @@ class HomeNavClickListener(private val activity: HomeActivity, private val type:
      * Type 0 quits from the streak exit sheet, 1 opens unattempted tests, 2 opens the study
      * reminder and any other value opens recommended courses.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when(type) {
             0 -> {
                 activity.homeViewModel.firebaseAnalytics.logEvent("Act_streaks_Exitpop_quit", null)

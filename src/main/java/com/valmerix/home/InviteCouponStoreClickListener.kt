@@ -117,8 +117,8 @@ class InviteCouponStoreClickListener(
                         null
                     )
                     this.activity.bottomSheetDialog!!.show()
-                } catch (e2: Exception) {
-                    e2.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         }

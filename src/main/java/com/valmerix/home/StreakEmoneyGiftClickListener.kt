@@ -57,9 +57,9 @@ class StreakEmoneyGiftClickListener(
                 }
                 // A purchase is always required; membership alone or a valid session alone does
                 // not open purchases.
-                val userData2 = activity.homeViewModel.userData
+                val latestUserData = activity.homeViewModel.userData
                 // Infinity members or users with a valid session who already purchased go to their purchases
-                if (((userData2 != null && userData2.isInfinityMember) ||
+                if (((latestUserData != null && latestUserData.isInfinityMember) ||
                         activity.homeViewModel.userCacheManager?.isSessionValid == true) &&
                     isEnrolledPurchased
                 ) {
