@@ -38,25 +38,25 @@ public class AttachContentActivity extends AppCompatActivity {
      * Blank queries do nothing. Otherwise ClassAttachSearchActivity opens with type 1 and the
      * classId, under request code 683, which onActivityResult matches.
      */
-    public static void openSearch(AttachContentActivity attachcontentactivity) {
-        String code = androidx.compose.material3.d.f((EditText) attachcontentactivity.binding.codeText);
+    public static void openSearch(AttachContentActivity activity) {
+        String code = androidx.compose.material3.d.f((EditText) activity.binding.codeText);
         if (!TextUtils.isEmpty(code)) {
             Bundle bundle = new Bundle();
             bundle.putString("query", code);
             bundle.putInt("type", 1);
-            bundle.putInt("classId", attachcontentactivity.classId);
-            Intent intent = new Intent(attachcontentactivity, ClassAttachSearchActivity.class);
+            bundle.putInt("classId", activity.classId);
+            Intent intent = new Intent(activity, ClassAttachSearchActivity.class);
             intent.putExtras(bundle);
-            attachcontentactivity.startActivityForResult(intent, 683);
+            activity.startActivityForResult(intent, 683);
         }
     }
 
     @Override
-    public final void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK (-1) from the search screen is passed back, and it ends this screen too.
         // A cancelled search leaves this screen open.
-        if (i2 == 683 && i3 == -1) {
+        if (requestCode == 683 && resultCode == -1) {
             setResult(-1);
             finish();
         }
@@ -104,11 +104,11 @@ public class AttachContentActivity extends AppCompatActivity {
                             arguments.putInt("classId", classId);
                             viewedContentFragment.setArguments(arguments);
                             tabPagerAdapter.addFragment(viewedContentFragment, "Recently Viewed");
-                            int classId1 = this.classId;
+                            int savedClassId = this.classId;
                             Fragment savedListFragment = new SavedListFragment();
-                            Bundle arguments2 = new Bundle();
-                            arguments2.putInt("classId", classId1);
-                            savedListFragment.setArguments(arguments2);
+                            Bundle savedArgs = new Bundle();
+                            savedArgs.putInt("classId", savedClassId);
+                            savedListFragment.setArguments(savedArgs);
                             tabPagerAdapter.addFragment(savedListFragment, "Saved List");
                             ((ViewPager) this.binding.separator).setAdapter(tabPagerAdapter);
                             ((ViewPager) this.binding.separator).setPageTransformer(false, new ZoomPageTransformer());
@@ -125,10 +125,10 @@ public class AttachContentActivity extends AppCompatActivity {
                             });
                             ((EditText) this.binding.codeText).setOnEditorActionListener(new TextView.OnEditorActionListener() { 
                                 @Override
-                                public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                                public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                                     // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes
                                     // it, and other actions get the default handling.
-                                    if (i == 3) {
+                                    if (actionId == 3) {
                                         openSearch(AttachContentActivity.this);
                                         return true;
                                     }

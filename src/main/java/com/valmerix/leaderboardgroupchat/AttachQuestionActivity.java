@@ -38,25 +38,25 @@ public class AttachQuestionActivity extends AppCompatActivity {
      * Blank queries do nothing. Otherwise ClassAttachSearchActivity opens with type 3 and the
      * classId, under request code 6434, which onActivityResult matches.
      */
-    public static void openSearch(AttachQuestionActivity attachquestionactivity) {
-        String code = androidx.compose.material3.d.f(attachquestionactivity.binding.editText);
+    public static void openSearch(AttachQuestionActivity activity) {
+        String code = androidx.compose.material3.d.f(activity.binding.editText);
         if (!TextUtils.isEmpty(code)) {
             Bundle bundle = new Bundle();
             bundle.putString("query", code);
             bundle.putInt("type", 3);
-            bundle.putInt("classId", attachquestionactivity.classId);
-            Intent intent = new Intent(attachquestionactivity, ClassAttachSearchActivity.class);
+            bundle.putInt("classId", activity.classId);
+            Intent intent = new Intent(activity, ClassAttachSearchActivity.class);
             intent.putExtras(bundle);
-            attachquestionactivity.startActivityForResult(intent, 6434);
+            activity.startActivityForResult(intent, 6434);
         }
     }
 
     @Override
-    public final void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK (-1) from the search screen is passed back, and it ends this screen too.
         // A cancelled search leaves this screen open.
-        if (i2 == 6434 && i3 == -1) {
+        if (requestCode == 6434 && resultCode == -1) {
             setResult(-1);
             finish();
         }
@@ -104,11 +104,11 @@ public class AttachQuestionActivity extends AppCompatActivity {
                             arguments.putInt("classId", classId);
                             classQuestionsFragment.setArguments(arguments);
                             tabPagerAdapter.addFragment(classQuestionsFragment, "Asked by Me");
-                            int classId1 = this.classId;
+                            int answeredClassId = this.classId;
                             Fragment classAnswerFragment = new ClassAnswerFragment();
-                            Bundle arguments2 = new Bundle();
-                            arguments2.putInt("classId", classId1);
-                            classAnswerFragment.setArguments(arguments2);
+                            Bundle answeredArgs = new Bundle();
+                            answeredArgs.putInt("classId", answeredClassId);
+                            classAnswerFragment.setArguments(answeredArgs);
                             tabPagerAdapter.addFragment(classAnswerFragment, "Answered by Me");
                             this.binding.viewPager.setAdapter(tabPagerAdapter);
                             this.binding.viewPager.setPageTransformer(false, new ZoomPageTransformer());
@@ -127,10 +127,10 @@ public class AttachQuestionActivity extends AppCompatActivity {
                             });
                             this.binding.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() { 
                                 @Override
-                                public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                                public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                                     // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes
                                     // it, and other actions get the default handling.
-                                    if (i == 3) {
+                                    if (actionId == 3) {
                                         openSearch(AttachQuestionActivity.this);
                                         return true;
                                     }
