@@ -175,27 +175,27 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             Dialog settingsDialog = new Dialog(this);
             settingsDialog.setCancelable(true);
             View view = getLayoutInflater().inflate(R.layout.dialog_exit_group, null, false);
-            int i = R.id.llButtonLayout;
-            // Each nested check records the id it is about to look up in i. If any view is
+            int viewId = R.id.llButtonLayout;
+            // Each nested check records the id it is about to look up in viewId. If any view is
             // missing, the exception below names the exact resource that failed.
             if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llButtonLayout)) != null) {
-                i = R.id.tvCancel;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.tvCancel);
-                if (textView != null) {
-                    i = R.id.tvContentTitle;
+                viewId = R.id.tvCancel;
+                TextView tvCancel = ViewBindings.findChildViewById(view, R.id.tvCancel);
+                if (tvCancel != null) {
+                    viewId = R.id.tvContentTitle;
                     if (((TextView) ViewBindings.findChildViewById(view, R.id.tvContentTitle)) != null) {
-                        i = R.id.tvExit;
-                        TextView textView1 = ViewBindings.findChildViewById(view, R.id.tvExit);
-                        if (textView1 != null) {
-                            i = R.id.tvSubText;
+                        viewId = R.id.tvExit;
+                        TextView tvExit = ViewBindings.findChildViewById(view, R.id.tvExit);
+                        if (tvExit != null) {
+                            viewId = R.id.tvSubText;
                             if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSubText)) != null) {
                                     settingsDialog.setContentView((RelativeLayout) view);
 
                                     // A transparent window background lets the layout's own shape
                                     // show without the default dialog frame.
                                     settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    textView.setOnClickListener(new CloseDialogClickListener(settingsDialog, 1));
-                                    textView1.setOnClickListener(new MultiClickListener2(12,this,settingsDialog));
+                                    tvCancel.setOnClickListener(new CloseDialogClickListener(settingsDialog, 1));
+                                    tvExit.setOnClickListener(new MultiClickListener2(12,this,settingsDialog));
                                     settingsDialog.show();
                                     return;
                             }
@@ -205,29 +205,29 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             }
             // Reached only when a required child view is absent from the inflated layout, so a
             // layout edit that drops one fails loudly here.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }else if(v.getId() == R.id.deleteGroup){
             Dialog settingsDialog = new Dialog(this);
             settingsDialog.setCancelable(true);
             View view = getLayoutInflater().inflate(R.layout.dialog_delete_group, null, false);
 
-            int i = R.id.llButtonLayout;
+            int viewId = R.id.llButtonLayout;
             if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llButtonLayout)) != null) {
-                i = R.id.tvCancel;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.tvCancel);
-                if (textView != null) {
-                    i = R.id.tvContentTitle;
+                viewId = R.id.tvCancel;
+                TextView tvCancel = ViewBindings.findChildViewById(view, R.id.tvCancel);
+                if (tvCancel != null) {
+                    viewId = R.id.tvContentTitle;
                     if (((TextView) ViewBindings.findChildViewById(view, R.id.tvContentTitle)) != null) {
-                        i = R.id.tvDelete;
-                        TextView textView1 = ViewBindings.findChildViewById(view, R.id.tvDelete);
-                        if (textView1 != null) {
-                            i = R.id.tvSubText;
+                        viewId = R.id.tvDelete;
+                        TextView tvDelete = ViewBindings.findChildViewById(view, R.id.tvDelete);
+                        if (tvDelete != null) {
+                            viewId = R.id.tvSubText;
                             if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSubText)) != null) {
                                     settingsDialog.setContentView((RelativeLayout) view);
 
                                     settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    textView.setOnClickListener(new ViewClickListener(settingsDialog, 4));
-                                    textView1.setOnClickListener(new com.android.wonderslate.appinapp.views.c(11,this,settingsDialog));
+                                    tvCancel.setOnClickListener(new ViewClickListener(settingsDialog, 4));
+                                    tvDelete.setOnClickListener(new com.android.wonderslate.appinapp.views.c(11,this,settingsDialog));
                                     settingsDialog.show();
                                     return;
                             }
@@ -252,33 +252,33 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                 binding.rvBlocked.setVisibility(View.GONE);
             }
         }else if(v.getId() == R.id.ivMore){
-            DialogEditClassGroupNameBinding binding1;
+            DialogEditClassGroupNameBinding dialogBinding;
             Dialog settingsDialog = new Dialog(this);
             settingsDialog.setCancelable(true);
             View view = getLayoutInflater().inflate(R.layout.dialog_edit_class_group_name, null, false);
 
-            int i = R.id.btn_create;
-            TextView textView = ViewBindings.findChildViewById(view, R.id.btn_create);
-            if (textView != null) {
-                i = R.id.etClassGroupName;
+            int viewId = R.id.btn_create;
+            TextView btnCreate = ViewBindings.findChildViewById(view, R.id.btn_create);
+            if (btnCreate != null) {
+                viewId = R.id.etClassGroupName;
                 EditText editText = ViewBindings.findChildViewById(view, R.id.etClassGroupName);
                 if (editText != null) {
-                    i = R.id.llButtonLayout;
+                    viewId = R.id.llButtonLayout;
                     if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llButtonLayout)) != null) {
-                        i = R.id.tvContentTitle;
+                        viewId = R.id.tvContentTitle;
                         if (((TextView) ViewBindings.findChildViewById(view, R.id.tvContentTitle)) != null) {
-                            i = R.id.tvDecline;
-                            TextView textView1 = ViewBindings.findChildViewById(view, R.id.tvDecline);
-                            if (textView1 != null) {
+                            viewId = R.id.tvDecline;
+                            TextView tvDecline = ViewBindings.findChildViewById(view, R.id.tvDecline);
+                            if (tvDecline != null) {
                                     RelativeLayout layout = (RelativeLayout) view;
                                     // The binding is passed to the submit listener so it can read
                                     // the typed group name from the EditText.
-                                    binding1 = new DialogEditClassGroupNameBinding(editText, layout, textView, textView1);
+                                    dialogBinding = new DialogEditClassGroupNameBinding(editText, layout, btnCreate, tvDecline);
                                     settingsDialog.setContentView(layout);
 
                                     settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    textView.setOnClickListener(new ClassNameSubmitListener(this,binding1, settingsDialog));
-                                    textView1.setOnClickListener(new DismissClickListener(settingsDialog));
+                                    btnCreate.setOnClickListener(new ClassNameSubmitListener(this,dialogBinding, settingsDialog));
+                                    tvDecline.setOnClickListener(new DismissClickListener(settingsDialog));
                                     settingsDialog.show();
                                     return;
                             }
@@ -286,7 +286,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
     }
 
