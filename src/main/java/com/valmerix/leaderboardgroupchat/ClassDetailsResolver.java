@@ -15,8 +15,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class ClassDetailsResolver extends ResponseResolver<ClassDetails> {
     public final ClassDetailsViewModel viewModel;
 
-    public ClassDetailsResolver(ClassDetailsViewModel classDetailsViewModel, Activity activity, String str) {
-        super(activity, true, true, "Class_GetClassDetails", str);
+    public ClassDetailsResolver(ClassDetailsViewModel classDetailsViewModel, Activity activity, String apiParam) {
+        super(activity, true, true, "Class_GetClassDetails", apiParam);
         this.viewModel = classDetailsViewModel;
     }
 

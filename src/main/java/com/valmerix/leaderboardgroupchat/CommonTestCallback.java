@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public final class CommonTestCallback extends ResponseResolver<ArrayList<ClassInfo>> {
     public final LeaderBoardViewModel viewModel;
 
-    public CommonTestCallback(LeaderBoardViewModel leaderBoardViewModel, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, false, true, "Class_CommonTest", str);
+    public CommonTestCallback(LeaderBoardViewModel leaderBoardViewModel, FragmentActivity fragmentActivity, String apiParam) {
+        super(fragmentActivity, false, true, "Class_CommonTest", apiParam);
         this.viewModel = leaderBoardViewModel;
     }
 

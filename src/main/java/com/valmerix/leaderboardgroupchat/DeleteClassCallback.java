@@ -13,14 +13,14 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class DeleteClassCallback extends ResponseResolver<ApiResponse> {
     public final GroupDetailViewModel viewModel;
 
-    public DeleteClassCallback(GroupDetailViewModel groupDetailViewModel, Activity activity, String str) {
-        super(activity, true, true, "Class_DeleteClass", str);
+    public DeleteClassCallback(GroupDetailViewModel groupDetailViewModel, Activity activity, String apiParam) {
+        super(activity, true, true, "Class_DeleteClass", apiParam);
         this.viewModel = groupDetailViewModel;
     }
 
     @Override
-    public final void onError(APIError aPIError) {
-        aPIError.getMessage();
+    public final void onError(APIError error) {
+        error.getMessage();
     }
 
     @Override

@@ -13,14 +13,14 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class InvitationLinkCallback extends ResponseResolver<InvitationLinkResponse> {
     public final InvitationLinkViewModel viewModel;
 
-    public InvitationLinkCallback(InvitationLinkViewModel invitationLinkViewModel, Activity mChatActivity, String str) {
-        super(mChatActivity, true, true, "Class_GetInvitationLink", str);
+    public InvitationLinkCallback(InvitationLinkViewModel invitationLinkViewModel, Activity activity, String apiParam) {
+        super(activity, true, true, "Class_GetInvitationLink", apiParam);
         this.viewModel = invitationLinkViewModel;
     }
 
     @Override
-    public final void onError(APIError aPIError) {
-        aPIError.getMessage();
+    public final void onError(APIError error) {
+        error.getMessage();
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class RemoveUserResolver extends ResponseResolver<ApiResponse> {
     public final GroupDetailViewModel viewModel;
 
-    public RemoveUserResolver(GroupDetailViewModel groupDetailViewModel, Activity activity, String str) {
-        super(activity, true, true, "Class_RemoveUserFromClass", str);
+    public RemoveUserResolver(GroupDetailViewModel groupDetailViewModel, Activity activity, String apiParam) {
+        super(activity, true, true, "Class_RemoveUserFromClass", apiParam);
         this.viewModel = groupDetailViewModel;
     }
 

@@ -15,8 +15,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class TestDetailsResolver extends ResponseResolver<ClassTestDetails> {
     public final TestDetailsViewModel viewModel;
 
-    public TestDetailsResolver(TestDetailsViewModel testDetailsViewModel, Activity activity, String str) {
-        super(activity, true, true, "Class_GetTestDetails", str);
+    public TestDetailsResolver(TestDetailsViewModel testDetailsViewModel, Activity activity, String apiParam) {
+        super(activity, true, true, "Class_GetTestDetails", apiParam);
         this.viewModel = testDetailsViewModel;
     }
 

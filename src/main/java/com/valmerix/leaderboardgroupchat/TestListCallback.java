@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public final class TestListCallback extends ResponseResolver<ArrayList<QuestionModel>> {
     public final LeaderBoardViewModel viewModel;
 
-    public TestListCallback(LeaderBoardViewModel leaderBoardViewModel, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, false, true, "Class_GetTestList", str);
+    public TestListCallback(LeaderBoardViewModel leaderBoardViewModel, FragmentActivity fragmentActivity, String apiParam) {
+        super(fragmentActivity, false, true, "Class_GetTestList", apiParam);
         this.viewModel = leaderBoardViewModel;
     }
 

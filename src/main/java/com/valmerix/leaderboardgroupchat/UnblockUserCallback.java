@@ -14,14 +14,14 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class UnblockUserCallback extends ResponseResolver<ApiResponse> {
     public final GroupDetailViewModel viewModel;
 
-    public UnblockUserCallback(GroupDetailViewModel groupDetailViewModel, Activity activity, String str) {
-        super(activity, true, true, "Class_UnblockUserFromClass", str);
+    public UnblockUserCallback(GroupDetailViewModel groupDetailViewModel, Activity activity, String apiParam) {
+        super(activity, true, true, "Class_UnblockUserFromClass", apiParam);
         this.viewModel = groupDetailViewModel;
     }
 
     @Override
-    public final void onError(APIError aPIError) {
-        aPIError.getMessage();
+    public final void onError(APIError error) {
+        error.getMessage();
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class UpdateClassNameCallback extends ResponseResolver<ApiResponse> {
     public final GroupDetailViewModel viewModel;
 
-    public UpdateClassNameCallback(GroupDetailViewModel groupDetailViewModel, GroupDetailActivity mChatActivity, String str) {
-        super(mChatActivity, true, true, "Class_UpdateClassName", str);
+    public UpdateClassNameCallback(GroupDetailViewModel groupDetailViewModel, GroupDetailActivity activity, String apiParam) {
+        super(activity, true, true, "Class_UpdateClassName", apiParam);
         this.viewModel = groupDetailViewModel;
     }
 
     @Override
-    public final void onError(APIError aPIError) {
-        aPIError.getMessage();
+    public final void onError(APIError error) {
+        error.getMessage();
     }
 
     @Override
