@@ -81,9 +81,9 @@ public class AttachTestActivity extends AppCompatActivity {
                 CustomTabLayout customTabLayout = ViewBindings.findChildViewById(view, id);
                 if (customTabLayout != null) {
                     id = R.id.toolbar;
-                    View view2 = ViewBindings.findChildViewById(view, id);
-                    if (view2 != null) {
-                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(view2);
+                    View toolbarView = ViewBindings.findChildViewById(view, id);
+                    if (toolbarView != null) {
+                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         id = R.id.viewPager;
                         ViewPager viewPager = ViewBindings.findChildViewById(view, id);
                         if (viewPager != null) {

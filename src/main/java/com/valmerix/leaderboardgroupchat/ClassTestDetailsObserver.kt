@@ -110,35 +110,35 @@ class ClassTestDetailsObserver(private val activity: TestDetailTableActivity) : 
             val viewPager: ViewPager = activity.binding!!.viewPager
             // There are three tabs: the top list by marks, the top list by accuracy, and the full
             // list by marks. All share the same details object.
-            val bundle1: Bundle = Bundle()
-            bundle1.putBoolean("isTopList", true)
-            bundle1.putString("ResultType", "Marks")
-            bundle1.putParcelable("ClassTestDetail", activity.testDetails)
+            val topMarksArgs: Bundle = Bundle()
+            topMarksArgs.putBoolean("isTopList", true)
+            topMarksArgs.putString("ResultType", "Marks")
+            topMarksArgs.putParcelable("ClassTestDetail", activity.testDetails)
 
-            val bundle2: Bundle = Bundle()
-            bundle2.putBoolean("isTopList", true)
-            bundle2.putString("ResultType", "Accuracy")
-            bundle2.putParcelable("ClassTestDetail", activity.testDetails)
+            val topAccuracyArgs: Bundle = Bundle()
+            topAccuracyArgs.putBoolean("isTopList", true)
+            topAccuracyArgs.putString("ResultType", "Accuracy")
+            topAccuracyArgs.putParcelable("ClassTestDetail", activity.testDetails)
 
-            val bundle3: Bundle = Bundle()
-            bundle3.putBoolean("isTopList", false)
-            bundle3.putString("ResultType", "Marks")
-            bundle3.putParcelable("ClassTestDetail", activity.testDetails)
+            val allMarksArgs: Bundle = Bundle()
+            allMarksArgs.putBoolean("isTopList", false)
+            allMarksArgs.putString("ResultType", "Marks")
+            allMarksArgs.putParcelable("ClassTestDetail", activity.testDetails)
 
             val tabPagerAdapter: TabPagerAdapter =
                 TabPagerAdapter(activity.getSupportFragmentManager())
             // tabTitles must hold at least three entries, or the lookups below throw.
             val tabTitles: Array<String> = activity.tabTitles
             tabPagerAdapter.addFragment(
-                TestInnerLeaderboardFragment.newInstance(bundle1),
+                TestInnerLeaderboardFragment.newInstance(topMarksArgs),
                 tabTitles.get(0)
             )
             tabPagerAdapter.addFragment(
-                TestInnerLeaderboardFragment.newInstance(bundle2),
+                TestInnerLeaderboardFragment.newInstance(topAccuracyArgs),
                 tabTitles.get(1)
             )
             tabPagerAdapter.addFragment(
-                TestInnerLeaderboardFragment.newInstance(bundle3),
+                TestInnerLeaderboardFragment.newInstance(allMarksArgs),
                 tabTitles.get(2)
             )
             viewPager.setAdapter(tabPagerAdapter)

@@ -225,7 +225,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                     id = R.id.placeholder;
                     View placeholder = ViewBindings.findChildViewById(view, id);
                     if (placeholder != null) {
-                      NoInternetBinding inclusion1 = NoInternetBinding.bind(placeholder);
+                      NoInternetBinding placeholderBinding = NoInternetBinding.bind(placeholder);
                         id = R.id.rlShareLayout;
                         RelativeLayout rlShareLayout =
                             (RelativeLayout) ViewBindings.findChildViewById(view, id);
@@ -240,7 +240,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                               RelativeLayout rootView = (RelativeLayout) view;
                               binding =
                                   new FragmentClassGroupChatBinding(rootView, inclusion, llAsk,
-                                      llContent, llQuestion, llShare, llTest, llUpload, inclusion1,
+                                      llContent, llQuestion, llShare, llTest, llUpload, placeholderBinding,
                                       rlShareLayout, rvGroupChat);
                               // Without arguments, `classId` stays 0 and `groupName` stays null.
                               if (getArguments() != null) {

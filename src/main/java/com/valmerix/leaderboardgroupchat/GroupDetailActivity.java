@@ -433,61 +433,61 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             contextRecyclerView = binding.rvContacts;
             getMenuInflater().inflate(R.menu.menu_class_member_options, menu);
 
-            MenuItem item1 = menu.findItem(R.id.viewProfile);
-            MenuItem item2 = menu.findItem(R.id.makeAdmin);
-            MenuItem item3 = menu.findItem(R.id.remove);
-            MenuItem item4 = menu.findItem(R.id.removeAdmin);
-            MenuItem item5 = menu.findItem(R.id.blockUser);
+            MenuItem viewProfileItem = menu.findItem(R.id.viewProfile);
+            MenuItem makeAdminItem = menu.findItem(R.id.makeAdmin);
+            MenuItem removeItem = menu.findItem(R.id.remove);
+            MenuItem removeAdminItem = menu.findItem(R.id.removeAdmin);
+            MenuItem blockUserItem = menu.findItem(R.id.blockUser);
 
             // Member names are inserted into HTML as they are, so a name containing markup is
             // rendered as markup in the menu title.
-            String title = getString(R.string.view_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
-            item1.setTitle(CommonUtil.Companion.fromHtml(title));
+            String viewProfileTitle = getString(R.string.view_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
+            viewProfileItem.setTitle(CommonUtil.Companion.fromHtml(viewProfileTitle));
 
-            String title2 = getString(R.string.make_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font> " + getString(R.string.admin);
-            item2.setTitle(CommonUtil.Companion.fromHtml(title2));
+            String makeAdminTitle = getString(R.string.make_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font> " + getString(R.string.admin);
+            makeAdminItem.setTitle(CommonUtil.Companion.fromHtml(makeAdminTitle));
 
-            String title3 = getString(R.string.remove_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
-            item3.setTitle(CommonUtil.Companion.fromHtml(title3));
+            String removeTitle = getString(R.string.remove_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
+            removeItem.setTitle(CommonUtil.Companion.fromHtml(removeTitle));
 
-            String title4 = getString(R.string.dismiss_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font> " + getString(R.string.as_an_admin);
-            item4.setTitle(CommonUtil.Companion.fromHtml(title4));
+            String removeAdminTitle = getString(R.string.dismiss_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font> " + getString(R.string.as_an_admin);
+            removeAdminItem.setTitle(CommonUtil.Companion.fromHtml(removeAdminTitle));
 
-            String title5 = getString(R.string.block) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
-            item5.setTitle(CommonUtil.Companion.fromHtml(title5));
+            String blockUserTitle = getString(R.string.block) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
+            blockUserItem.setTitle(CommonUtil.Companion.fromHtml(blockUserTitle));
 
             // Only admins of the class see the management items. Against an admin member, "make
             // admin" is swapped for "dismiss as admin".
             if(classDetails.isAdmin() == true){
-                item2.setVisible(true);
-                item3.setVisible(true);
-                item5.setVisible(true);
+                makeAdminItem.setVisible(true);
+                removeItem.setVisible(true);
+                blockUserItem.setVisible(true);
 
                 if(groupMembers.getClassUsers().get(selectedPosition).isAdmin() == true){
-                    item4.setVisible(true);
-                    item2.setVisible(false);
+                    removeAdminItem.setVisible(true);
+                    makeAdminItem.setVisible(false);
 
                 }
             }else {
-                item2.setVisible(false);
-                item3.setVisible(false);
-                item4.setVisible(false);
-                item5.setVisible(false);
+                makeAdminItem.setVisible(false);
+                removeItem.setVisible(false);
+                removeAdminItem.setVisible(false);
+                blockUserItem.setVisible(false);
             }
         }else if(v.getId() == R.id.rvBlocked){
             contextRecyclerView = binding.rvBlocked;
             getMenuInflater().inflate(R.menu.menu_class_blocked_user_options, menu);
 
-            MenuItem item1 = menu.findItem(R.id.viewProfile);
-            MenuItem item2 = menu.findItem(R.id.unblockUser);
+            MenuItem viewProfileItem = menu.findItem(R.id.viewProfile);
+            MenuItem unblockUserItem = menu.findItem(R.id.unblockUser);
 
             // blockedPosition must index groupMembers' blocked list, which the blocked adapter
             // shares, or these lookups pick the wrong user or throw.
-            String title = getString(R.string.view) + " <font><b>" + groupMembers.getBlockedUsers().get(blockedPosition).getName() + "</b></font>";
-            item1.setTitle(CommonUtil.Companion.fromHtml(title));
+            String viewProfileTitle = getString(R.string.view) + " <font><b>" + groupMembers.getBlockedUsers().get(blockedPosition).getName() + "</b></font>";
+            viewProfileItem.setTitle(CommonUtil.Companion.fromHtml(viewProfileTitle));
 
-            String title2 = getString(R.string.unblock) + " <font><b>" + groupMembers.getBlockedUsers().get(blockedPosition).getName() + "</b></font>";
-            item2.setTitle(CommonUtil.Companion.fromHtml(title2));
+            String unblockTitle = getString(R.string.unblock) + " <font><b>" + groupMembers.getBlockedUsers().get(blockedPosition).getName() + "</b></font>";
+            unblockUserItem.setTitle(CommonUtil.Companion.fromHtml(unblockTitle));
         }
 
         // Reapplies every title, including those already built from HTML, as a span styled with
@@ -564,12 +564,12 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         // The dialog cannot be dismissed by back or by an outside tap. Only the accept button
         // closes it.
         settingsDialog.setCancelable(false);
-        Class400ErrorDialogBinding binding1 = Class400ErrorDialogBinding.inflate(activity.getLayoutInflater());
-        settingsDialog.setContentView(binding1.getRoot());
+        Class400ErrorDialogBinding errorBinding = Class400ErrorDialogBinding.inflate(activity.getLayoutInflater());
+        settingsDialog.setContentView(errorBinding.getRoot());
 
-        binding1.headerText.setText(R.string.snap);
-        binding1.titleText.setText(message);
-        binding1.acceptText.setOnClickListener(new DismissClickListener(settingsDialog));
+        errorBinding.headerText.setText(R.string.snap);
+        errorBinding.titleText.setText(message);
+        errorBinding.acceptText.setOnClickListener(new DismissClickListener(settingsDialog));
         settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         settingsDialog.show();
     }

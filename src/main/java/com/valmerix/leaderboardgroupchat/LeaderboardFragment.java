@@ -101,47 +101,47 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             binding.llLeaderboardData.setVisibility(View.VISIBLE);
             binding.rlInviteLinkData.setVisibility(View.GONE);
             final ViewPager mViewPager = binding.mViewPager;
-            Bundle args = new Bundle();
-            args.putBoolean("isTopList", true);
-            args.putString("classInviteLink", classInviteLink);
-            args.putString("ResultType", "Percentage");
+            Bundle topScorersArgs = new Bundle();
+            topScorersArgs.putBoolean("isTopList", true);
+            topScorersArgs.putString("classInviteLink", classInviteLink);
+            topScorersArgs.putString("ResultType", "Percentage");
             // All four tabs receive the same leaderboard detail and invite link. They differ only
             // in ResultType and isTopList.
-            args.putParcelable("classLeaderBoardDetail", classDetails.getClassLeaderBoardDetail());
+            topScorersArgs.putParcelable("classLeaderBoardDetail", classDetails.getClassLeaderBoardDetail());
 
-            Bundle args2 = new Bundle();
-            args2.putBoolean("isTopList", true);
-            args2.putString("ResultType", "Accuracy");
-            args2.putString("classInviteLink", classInviteLink);
-            args2.putParcelable("classLeaderBoardDetail", classDetails.getClassLeaderBoardDetail());
+            Bundle topAccuracyArgs = new Bundle();
+            topAccuracyArgs.putBoolean("isTopList", true);
+            topAccuracyArgs.putString("ResultType", "Accuracy");
+            topAccuracyArgs.putString("classInviteLink", classInviteLink);
+            topAccuracyArgs.putParcelable("classLeaderBoardDetail", classDetails.getClassLeaderBoardDetail());
 
-            Bundle args3 = new Bundle();
-            args3.putBoolean("isTopList", true);
-            args3.putString("classInviteLink", classInviteLink);
-            args3.putString("ResultType", "Tests");
-            args3.putParcelable("classLeaderBoardDetail", classDetails.getClassLeaderBoardDetail());
+            Bundle mostActiveArgs = new Bundle();
+            mostActiveArgs.putBoolean("isTopList", true);
+            mostActiveArgs.putString("classInviteLink", classInviteLink);
+            mostActiveArgs.putString("ResultType", "Tests");
+            mostActiveArgs.putParcelable("classLeaderBoardDetail", classDetails.getClassLeaderBoardDetail());
 
-            Bundle args4 = new Bundle();
+            Bundle leastActiveArgs = new Bundle();
             // isTopList false with ResultType "Tests" is what separates the "Least Active" tab
             // from "Most Active".
-            args4.putBoolean("isTopList", false);
-            args4.putString("ResultType", "Tests");
-            args4.putString("classInviteLink", classInviteLink);
-            args4.putParcelable("classLeaderBoardDetail", classDetails.getClassLeaderBoardDetail());
+            leastActiveArgs.putBoolean("isTopList", false);
+            leastActiveArgs.putString("ResultType", "Tests");
+            leastActiveArgs.putString("classInviteLink", classInviteLink);
+            leastActiveArgs.putParcelable("classLeaderBoardDetail", classDetails.getClassLeaderBoardDetail());
 
             TabPagerAdapter tabFragmentAdapter = new TabPagerAdapter(getChildFragmentManager());
 
-            Fragment fragment1 = ClassInnerLeaderboardFragment.newInstance(args);
-            tabFragmentAdapter.addFragment(fragment1, tabTitles[0]);
+            Fragment topScorersTab = ClassInnerLeaderboardFragment.newInstance(topScorersArgs);
+            tabFragmentAdapter.addFragment(topScorersTab, tabTitles[0]);
 
-            Fragment fragment2 = ClassInnerLeaderboardFragment.newInstance(args2);
-            tabFragmentAdapter.addFragment(fragment2, tabTitles[1]);
+            Fragment topAccuracyTab = ClassInnerLeaderboardFragment.newInstance(topAccuracyArgs);
+            tabFragmentAdapter.addFragment(topAccuracyTab, tabTitles[1]);
 
-            Fragment fragment4 = ClassInnerLeaderboardFragment.newInstance(args3);
-            tabFragmentAdapter.addFragment(fragment4, tabTitles[2]);
+            Fragment mostActiveTab = ClassInnerLeaderboardFragment.newInstance(mostActiveArgs);
+            tabFragmentAdapter.addFragment(mostActiveTab, tabTitles[2]);
 
-            Fragment fragment5 = ClassInnerLeaderboardFragment.newInstance(args4);
-            tabFragmentAdapter.addFragment(fragment5, tabTitles[3]);
+            Fragment leastActiveTab = ClassInnerLeaderboardFragment.newInstance(leastActiveArgs);
+            tabFragmentAdapter.addFragment(leastActiveTab, tabTitles[3]);
 
             mViewPager.setAdapter(tabFragmentAdapter);
             mViewPager.setPageTransformer(false, new android.support.v4.media.session.h());

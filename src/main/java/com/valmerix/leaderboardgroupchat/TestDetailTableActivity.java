@@ -119,18 +119,18 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
                                                     ((ImageView) ((ToolbarBinding) binding.rootGroup).ivBackButton).setOnClickListener(this);
                                                     ((ToolbarBinding) binding.rootGroup).llUser.setOnClickListener(this);
                                                     TestDetailsViewModel testDetailsViewModel = viewModel;
-                                                    int i = classId;
-                                                    String str = testGuid;
+                                                    int requestClassId = classId;
+                                                    String guid = testGuid;
                                                     // The cache is created before building params
                                                     // because the token is read from it.
                                                     testDetailsViewModel.userCache = new UserCacheManager(this);
                                                     CommonParams.Builder builder = androidx.compose.animation.a.c("apiKey", "YOUR_API_KEY");
                                                     // Adds the cached token and the test guid to the
                                                     // request parameters.
-                                                    androidx.compose.animation.core.f.f(testDetailsViewModel.userCache, builder, "token", "TestGuid", str);
-                                                    builder.add(i, "classId");
+                                                    androidx.compose.animation.core.f.f(testDetailsViewModel.userCache, builder, "token", "TestGuid", guid);
+                                                    builder.add(requestClassId, "classId");
                                                     CommonParams params = new CommonParams(builder);
-                                                    String.valueOf(i);
+                                                    String.valueOf(requestClassId);
                                                     testDetailsViewModel.userCache.getToken();
                                                     Call<ClassTestDetails> call = RestClient.getApiService().getClassTestDetails(params.getParams());
                                                     // The resolver gets params.toString() as its request
