@@ -235,7 +235,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }else if(v.getId() == R.id.ll_blocked){
             // Toggles the blocked section. Expanding rebuilds the adapter from groupMembers each
             // time, and collapsing only hides the list.
