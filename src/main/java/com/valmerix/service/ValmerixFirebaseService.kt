@@ -141,39 +141,39 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
             bundle.putString("Notification_Name", notificationName)
             firebaseAnalytics.logEvent("Push_Notification_Received", bundle)
 
-            val el1 = data?.get("btn1_text") ?: ""
-            val el2 = data?.get("btn2_text") ?: ""
-            val el3 = data?.get("btn3_text") ?: ""
+            val button1Text = data?.get("btn1_text") ?: ""
+            val button2Text = data?.get("btn2_text") ?: ""
+            val button3Text = data?.get("btn3_text") ?: ""
 
             val rand = Random()
             val notification_Id = rand.nextInt(10000) + 1
 
-            val b1 = Bundle()
+            val button1Extras = Bundle()
             val link1 = data?.get("btn1_link") ?: ""
-            b1.putString("notification_button_link_1", link1)
-            b1.putInt("notification_id", notification_Id)
+            button1Extras.putString("notification_button_link_1", link1)
+            button1Extras.putInt("notification_id", notification_Id)
 
-            val b2 = Bundle()
+            val button2Extras = Bundle()
             val link2 = data?.get("btn2_link") ?: ""
-            b2.putString("notification_button_link_2", link2)
-            b2.putInt("notification_id", notification_Id)
+            button2Extras.putString("notification_button_link_2", link2)
+            button2Extras.putInt("notification_id", notification_Id)
 
-            val b3 = Bundle()
+            val button3Extras = Bundle()
             val link3 = data?.get("btn3_link") ?: ""
-            b3.putString("notification_button_link_3", link3)
-            b3.putInt("notification_id", notification_Id)
+            button3Extras.putString("notification_button_link_3", link3)
+            button3Extras.putInt("notification_id", notification_Id)
 
             val buttonIntent1 = Intent(context, NotificationHandlerActivity::class.java)
             buttonIntent1.action = "notification_action_button"
-            buttonIntent1.putExtras(b1)
+            buttonIntent1.putExtras(button1Extras)
 
             val buttonIntent2 = Intent(context, NotificationHandlerActivity::class.java)
             buttonIntent2.action = "notification_action_button"
-            buttonIntent2.putExtras(b2)
+            buttonIntent2.putExtras(button2Extras)
 
             val buttonIntent3 = Intent(context, NotificationHandlerActivity::class.java)
             buttonIntent3.action = "notification_action_button"
-            buttonIntent3.putExtras(b3)
+            buttonIntent3.putExtras(button3Extras)
 
             var pendingBuIntent1: PendingIntent? = null
             var pendingBuIntent2: PendingIntent? = null
@@ -211,8 +211,8 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
             }
 
             if ((TextUtils.isEmpty(message) && TextUtils.isEmpty(title))) {
-                val bui = i0.h("Notification_Name", notificationName)
-                firebaseAnalytics.logEvent("Blank_Notification_Received", bui)
+                val eventParams = i0.h("Notification_Name", notificationName)
+                firebaseAnalytics.logEvent("Blank_Notification_Received", eventParams)
             } else {
                 val contentIntent = Bundle()
                 contentIntent.putString("notification_string", notificationString)
@@ -254,12 +254,12 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                             )
                         )
                         mBuilder.g = pi_content_intent //notification body on touch
-                        if (!TextUtils.isEmpty(el1))
-                            mBuilder.a(0, el1, pendingBuIntent1)
-                        if (!TextUtils.isEmpty(el2))
-                            mBuilder.a(0, el2, pendingBuIntent2)
-                        if (!TextUtils.isEmpty(el3))
-                            mBuilder.a(0, el3, pendingBuIntent3)
+                        if (!TextUtils.isEmpty(button1Text))
+                            mBuilder.a(0, button1Text, pendingBuIntent1)
+                        if (!TextUtils.isEmpty(button2Text))
+                            mBuilder.a(0, button2Text, pendingBuIntent2)
+                        if (!TextUtils.isEmpty(button3Text))
+                            mBuilder.a(0, button3Text, pendingBuIntent3)
 
                         val notiStyle = androidx.core.app.o()
                         notiStyle.b = q.c(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
@@ -286,12 +286,12 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                             )
                         )
                         mBuilder.g = pi_content_intent //notification body on touch
-                        if (!TextUtils.isEmpty(el1))
-                            mBuilder.a(0, el1, pendingBuIntent1)
-                        if (!TextUtils.isEmpty(el2))
-                            mBuilder.a(0, el2, pendingBuIntent2)
-                        if (!TextUtils.isEmpty(el3))
-                            mBuilder.a(0, el3, pendingBuIntent3)
+                        if (!TextUtils.isEmpty(button1Text))
+                            mBuilder.a(0, button1Text, pendingBuIntent1)
+                        if (!TextUtils.isEmpty(button2Text))
+                            mBuilder.a(0, button2Text, pendingBuIntent2)
+                        if (!TextUtils.isEmpty(button3Text))
+                            mBuilder.a(0, button3Text, pendingBuIntent3)
 
                         val notiStyle = NotificationCompat.BigTextStyle()
                         notiStyle.setBigContentTitle(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
@@ -309,16 +309,16 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         mBuilder.e(Notification.FLAG_AUTO_CANCEL, false)
                         mBuilder.g(notificationSound)
                         mBuilder.g = pi_content_intent //notification body on touch
-                        if (!TextUtils.isEmpty(el1))
-                            mBuilder.a(0, el1, pendingBuIntent1)
-                        if (!TextUtils.isEmpty(el2))
-                            mBuilder.a(0, el2, pendingBuIntent2)
-                        if (!TextUtils.isEmpty(el3))
-                            mBuilder.a(0, el3, pendingBuIntent3)
+                        if (!TextUtils.isEmpty(button1Text))
+                            mBuilder.a(0, button1Text, pendingBuIntent1)
+                        if (!TextUtils.isEmpty(button2Text))
+                            mBuilder.a(0, button2Text, pendingBuIntent2)
+                        if (!TextUtils.isEmpty(button3Text))
+                            mBuilder.a(0, button3Text, pendingBuIntent3)
 
                         val bitmap = result[0]
 
-                        val ic = bitmap?.let { it1 -> IconCompat.createWithBitmap(it1) }
+                        val ic = bitmap?.let { bmp -> IconCompat.createWithBitmap(bmp) }
                         val notiStyle = androidx.core.app.o()
                         notiStyle.b = q.c(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
                         notiStyle.c = ic
@@ -343,12 +343,12 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         )
                     )
                     mBuilder.g = pi_content_intent //notification body on touch
-                    if (!TextUtils.isEmpty(el1))
-                        mBuilder.a(0, el1, pendingBuIntent1)
-                    if (!TextUtils.isEmpty(el2))
-                        mBuilder.a(0, el2, pendingBuIntent2)
-                    if (!TextUtils.isEmpty(el3))
-                        mBuilder.a(0, el3, pendingBuIntent3)
+                    if (!TextUtils.isEmpty(button1Text))
+                        mBuilder.a(0, button1Text, pendingBuIntent1)
+                    if (!TextUtils.isEmpty(button2Text))
+                        mBuilder.a(0, button2Text, pendingBuIntent2)
+                    if (!TextUtils.isEmpty(button3Text))
+                        mBuilder.a(0, button3Text, pendingBuIntent3)
 
                     val notiStyle = NotificationCompat.BigTextStyle()
                     notiStyle.setBigContentTitle(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
@@ -465,15 +465,15 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
         }
         Log.d(TAG, "showTimerNotification: ------")
 
-        val b = Bundle()
-        b.putString("notification_string", notificationString)
-        b.putString("TIMER_NOT", "TIMER_NOT")
-        b.putInt("notification_id", notificationId)
+        val contentExtras = Bundle()
+        contentExtras.putString("notification_string", notificationString)
+        contentExtras.putString("TIMER_NOT", "TIMER_NOT")
+        contentExtras.putInt("notification_id", notificationId)
 
         val notification_content =
             Intent(this@ValmerixFirebaseService, NotificationHandlerActivity::class.java)
         notification_content.action = "notification_action_content"
-        notification_content.putExtras(b)
+        notification_content.putExtras(contentExtras)
 
         val pi_content_intent = if (Build.VERSION.SDK_INT >= 23) {
             PendingIntent.getActivity(
@@ -498,15 +498,15 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
             pi_content_intent
         )
 
-        val b1 = Bundle()
-        b1.putString("notification_button_link_1", button_link_1)
-        b1.putString("TIMER_NOT", "TIMER_NOT")
-        b1.putString("notification_string", notificationString)
-        b1.putInt("notification_id", notificationId)
+        val button1Extras = Bundle()
+        button1Extras.putString("notification_button_link_1", button_link_1)
+        button1Extras.putString("TIMER_NOT", "TIMER_NOT")
+        button1Extras.putString("notification_string", notificationString)
+        button1Extras.putInt("notification_id", notificationId)
 
         val buttonIntent1 = Intent(applicationContext, NotificationHandlerActivity::class.java)
         buttonIntent1.action = "notification_action_button"
-        buttonIntent1.putExtras(b1)
+        buttonIntent1.putExtras(button1Extras)
 
         val pendingBuIntent1 = if (Build.VERSION.SDK_INT >= 23) {
             PendingIntent.getActivity(
@@ -675,8 +675,8 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
 
         isAppForeground = MyApplication.isInForeground
         if (remoteMessage.data.isNotEmpty()) {
-            val data1 = remoteMessage.data
-            Objects.toString(data1)
+            val messageData = remoteMessage.data
+            Objects.toString(messageData)
 
             defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this@ValmerixFirebaseService)
 
@@ -744,23 +744,23 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                 val ProfileImage = data?.get("UserImage") ?: ""
                 if (!TextUtils.isEmpty(UserName)) {
                     if (UserName.contains(",")) {
-                        val array2 = UserName.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        if (array2.size == 2) {
+                        val userNames = UserName.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        if (userNames.size == 2) {
                             UserName =
-                                "<b>" + CommonUtil.formatUserName(mContext,array2[0]) + "</b> & <b>" + CommonUtil.formatUserName(mContext,array2[
+                                "<b>" + CommonUtil.formatUserName(mContext,userNames[0]) + "</b> & <b>" + CommonUtil.formatUserName(mContext,userNames[
                                     1
                                 ]) + "</b>"
 
                         } else {
-                            if (array2.size > 2) {
-                                if (array2.size - 2 == 1) {
+                            if (userNames.size > 2) {
+                                if (userNames.size - 2 == 1) {
                                     UserName =
-                                        "<b>" + CommonUtil.formatUserName(mContext,array2[0]) + "</b>, <b>" + CommonUtil.formatUserName(mContext,array2[
+                                        "<b>" + CommonUtil.formatUserName(mContext,userNames[0]) + "</b>, <b>" + CommonUtil.formatUserName(mContext,userNames[
                                             1
                                         ]) + "</b> &  1 other"
                                 } else {
                                     UserName =
-                                        "<b>" + CommonUtil.formatUserName(mContext,array2[0]) + "</b>, <b>" + CommonUtil.formatUserName(mContext,array2[1]) + "</b> & " + (array2.size - 2) + " others"
+                                        "<b>" + CommonUtil.formatUserName(mContext,userNames[0]) + "</b>, <b>" + CommonUtil.formatUserName(mContext,userNames[1]) + "</b> & " + (userNames.size - 2) + " others"
                                 }
                             }
                         }
