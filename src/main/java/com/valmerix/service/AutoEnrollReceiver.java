@@ -79,22 +79,22 @@ public class AutoEnrollReceiver extends BroadcastReceiver {
                         intentOffLineNoti, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                 // Refresh the cached user after enrolling
-                CommonParams.Builder params = new CommonParams.Builder();
-                params.add(token, "token");
-                params.add("YOUR_API_KEY", "apiKey");
-                params.add(517, "AppVersion");
-                CommonParams commonParams2 = new CommonParams(params);
-                Response<UserProfile> respon = RestClient.getApiService().tokenLogin(commonParams2.getMap()).execute();
-                if (respon.isSuccessful() && respon.body() != null) {
-                    UserProfile user = respon.body();
+                CommonParams.Builder loginBuilder = new CommonParams.Builder();
+                loginBuilder.add(token, "token");
+                loginBuilder.add("YOUR_API_KEY", "apiKey");
+                loginBuilder.add(517, "AppVersion");
+                CommonParams loginParams = new CommonParams(loginBuilder);
+                Response<UserProfile> loginResponse = RestClient.getApiService().tokenLogin(loginParams.getMap()).execute();
+                if (loginResponse.isSuccessful() && loginResponse.body() != null) {
+                    UserProfile user = loginResponse.body();
                     // Only a positive user id is cached; a zero or negative id leaves the stored
                     // profile untouched.
                     if (user.getUserId() > DEFAULT_CODE) {
                         new UserCacheManager(contextRef.get()).saveUser(user);
                     }
                 } else {
-                    if (respon.errorBody() != null) {
-                        String resp = respon.errorBody().string();
+                    if (loginResponse.errorBody() != null) {
+                        String resp = loginResponse.errorBody().string();
                     }
                 }
 
