@@ -53,9 +53,9 @@ public class ChatMessageReceiver extends BroadcastReceiver
         {
             // Receivers of this action can mark the message as handled by setting the result code;
             // the chat user id tells them which conversation it belongs to.
-            Intent intent1 = new Intent("personal_chat_test");
-            intent1.setPackage(context.getPackageName());
-            intent1.putExtra("chat_user_id", peerId);
+            Intent chatCheckIntent = new Intent("personal_chat_test");
+            chatCheckIntent.setPackage(context.getPackageName());
+            chatCheckIntent.putExtra("chat_user_id", peerId);
             // Only notify when no open chat screen has consumed the broadcast
             BroadcastReceiver broadcastReceiver = new BroadcastReceiver()
             {
@@ -77,38 +77,38 @@ public class ChatMessageReceiver extends BroadcastReceiver
                     int level = sharedPreferences.getInt("content", -1);
                     if (level<8) {
                         if (CommonUtil.Companion.isAppRunning(context)) {
-                            Intent intent2 = new Intent(context, DiscussActivity.class);
-                            pIntent = PendingIntent.getActivity(context,random.nextInt(),intent2,PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_ONE_SHOT);
+                            Intent discussIntent = new Intent(context, DiscussActivity.class);
+                            pIntent = PendingIntent.getActivity(context,random.nextInt(),discussIntent,PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_ONE_SHOT);
                         } else {
-                            Intent intent2 = new Intent(context, DiscussActivity.class);
-                            intent2.putExtra("offlineNotificationTypeID", "9424");
-                            intent2.putExtra("offlineNotificationName", "Notif_InApp_ChatMsg");
-                            Intent intent3 = new Intent(context, HomeActivity.class);
-                            intent3.putExtra("offlineNotificationTypeID", "9424");
-                            intent3.putExtra("offlineNotificationName", "Notif_InApp_ChatMsg");
+                            Intent discussIntent = new Intent(context, DiscussActivity.class);
+                            discussIntent.putExtra("offlineNotificationTypeID", "9424");
+                            discussIntent.putExtra("offlineNotificationName", "Notif_InApp_ChatMsg");
+                            Intent homeIntent = new Intent(context, HomeActivity.class);
+                            homeIntent.putExtra("offlineNotificationTypeID", "9424");
+                            homeIntent.putExtra("offlineNotificationName", "Notif_InApp_ChatMsg");
                             // Home is placed first so that pressing back from the opened screen
                             // returns into the app when it was not running.
-                            Intent[] intents = {intent3,intent2};
+                            Intent[] intents = {homeIntent,discussIntent};
                             pIntent = PendingIntent.getActivities(context, random.nextInt(), intents, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
                         }
                     } else {
                         if (CommonUtil.Companion.isAppRunning(context)) {
-                            Intent intent2 = new Intent(context, ContactChatActivity.class);
-                            intent2.putExtra("offlineNotificationTypeID", "9424");
-                            intent2.putExtra("offlineNotificationName", "Notif_InApp_ChatMsg");
+                            Intent chatIntent = new Intent(context, ContactChatActivity.class);
+                            chatIntent.putExtra("offlineNotificationTypeID", "9424");
+                            chatIntent.putExtra("offlineNotificationName", "Notif_InApp_ChatMsg");
                             // Copies the original chat extras so the chat screen opens on the
                             // sender's conversation.
-                            intent2.putExtras(bundle);
-                            pIntent = PendingIntent.getActivity(context, random.nextInt(), intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+                            chatIntent.putExtras(bundle);
+                            pIntent = PendingIntent.getActivity(context, random.nextInt(), chatIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
                         } else {
-                            Intent intent3 = new Intent(context, ContactChatActivity.class);
-                            intent3.putExtra("offlineNotificationTypeID", "9424");
-                            intent3.putExtra("offlineNotificationName", "Notif_InApp_ChatMsg");
-                            intent3.putExtras(bundle);
-                            Intent intent4 = new Intent(context, HomeActivity.class);
-                            intent4.putExtra("offlineNotificationTypeID", "9424");
-                            intent4.putExtra("offlineNotificationName", "Notif_InApp_ChatMsg");
-                            Intent[] intents = {intent4,intent3};
+                            Intent chatIntent = new Intent(context, ContactChatActivity.class);
+                            chatIntent.putExtra("offlineNotificationTypeID", "9424");
+                            chatIntent.putExtra("offlineNotificationName", "Notif_InApp_ChatMsg");
+                            chatIntent.putExtras(bundle);
+                            Intent homeIntent = new Intent(context, HomeActivity.class);
+                            homeIntent.putExtra("offlineNotificationTypeID", "9424");
+                            homeIntent.putExtra("offlineNotificationName", "Notif_InApp_ChatMsg");
+                            Intent[] intents = {homeIntent,chatIntent};
                             pIntent = PendingIntent.getActivities(context, random.nextInt(), intents, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
                         }
                     }
@@ -162,7 +162,7 @@ public class ChatMessageReceiver extends BroadcastReceiver
             };
             // Initial result code 0 is passed, so the inner receiver only skips when a chat screen
             // changed it to -1.
-            context.sendOrderedBroadcast(intent1, null, broadcastReceiver, null, 0, null, null);
+            context.sendOrderedBroadcast(chatCheckIntent, null, broadcastReceiver, null, 0, null, null);
 
         } catch (Exception e) {
             e.printStackTrace();
