@@ -48,7 +48,7 @@ public class ContinueLearningReceiver extends BroadcastReceiver {
                 notificationManager.cancel(notificationId);
             }
 
-            Intent intent1;
+            Intent openIntent;
             Bundle extras = new Bundle();
             // Content type "q" opens the test instructions; "v" or "c" opens the content display;
             // any other type opens the document viewer.
@@ -56,8 +56,8 @@ public class ContinueLearningReceiver extends BroadcastReceiver {
                 extras.putString("quizId", quizId);
                 extras.putString("courseId", courseId);
                 extras.putString("source", "Paid Test Continue Reminder");
-                intent1 = new Intent(context, TestInstructionsActivity.class);
-                intent1.putExtras(extras);
+                openIntent = new Intent(context, TestInstructionsActivity.class);
+                openIntent.putExtras(extras);
 
                 CommonUtil.Companion companion = CommonUtil.Companion;
                 companion.trackTestOpen(context, "Continue Learning Reminder");
@@ -67,12 +67,12 @@ public class ContinueLearningReceiver extends BroadcastReceiver {
                 extras.putString("contentType", contentType);
                 extras.putString("click_src", "Continue Learning Reminder");
                 if(contentType.equalsIgnoreCase("v") || contentType.equalsIgnoreCase("c")) {
-                    intent1 = new Intent(context, ContentDisplayActivity.class);
+                    openIntent = new Intent(context, ContentDisplayActivity.class);
                 }
                 else {
-                    intent1 = new Intent(context, DocViewerActivity.class);
+                    openIntent = new Intent(context, DocViewerActivity.class);
                 }
-                intent1.putExtras(extras);
+                openIntent.putExtras(extras);
 
                 CommonUtil.Companion companion = CommonUtil.Companion;
                 companion.trackContentOpen(context, "Continue Learning reminder", contentType);
@@ -81,14 +81,14 @@ public class ContinueLearningReceiver extends BroadcastReceiver {
             // When the app is in the background, home is started first as a fresh task so the
             // content screen sits on top of it.
             if(!MyApplication.isInForeground) {
-                Intent intent2 = new Intent(context, HomeActivity.class);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                context.startActivity(intent2);
+                Intent homeIntent = new Intent(context, HomeActivity.class);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                context.startActivity(homeIntent);
             }
 
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(openIntent);
         }
         else if (intent.getAction().equalsIgnoreCase("notification_action_delete")) {
             // Dismissal reschedules the reminder for the same time tomorrow, moved to 9 o'clock
@@ -99,18 +99,18 @@ public class ContinueLearningReceiver extends BroadcastReceiver {
             if (hour < 9 || hour > 22)
                 calendar.set(Calendar.HOUR_OF_DAY, 9);
 
-            Intent intent1 = new Intent(context, ContinueLearningReminder.class);
+            Intent reminderIntent = new Intent(context, ContinueLearningReminder.class);
             Bundle extras = new Bundle();
             extras.putString("title", title);
             extras.putLong("conId", conId);
             extras.putString("contentType", contentType);
             extras.putString("quizId", quizId);
             extras.putString("courseId", courseId);
-            intent1.putExtras(extras);
+            reminderIntent.putExtras(extras);
 
             // Request code 0 with update-current means a new dismissal replaces any earlier
             // pending reminder instead of adding another.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent1,
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, reminderIntent,
             PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_UPDATE_CURRENT);
 
             AlarmManager notificationManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
