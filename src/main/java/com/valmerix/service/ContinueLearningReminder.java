@@ -28,8 +28,8 @@ public class ContinueLearningReminder extends BroadcastReceiver {
         Random random = new Random();
         // The id is from 1 to 10000 and is stored in the extras so a tap can cancel this exact
         // notification.
-        int m = random.nextInt(10000) + 1;
-        int notificationID = m;
+        int randomId = random.nextInt(10000) + 1;
+        int notificationID = randomId;
         Bundle bundle = intent.getExtras();
         if(bundle == null)
             return;
@@ -56,8 +56,8 @@ public class ContinueLearningReminder extends BroadcastReceiver {
         resultIntent.putExtras(bundle);
 
         // Separate random request codes keep the tap and dismiss pending intents distinct.
-        m = random.nextInt(10000) + 1;
-        PendingIntent resultPendingIntent = PendingIntent.getBroadcast(context, m,
+        randomId = random.nextInt(10000) + 1;
+        PendingIntent resultPendingIntent = PendingIntent.getBroadcast(context, randomId,
                 resultIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
 
         Intent deleteIntent = new Intent(context, ContinueLearningReceiver.class);
@@ -65,8 +65,8 @@ public class ContinueLearningReminder extends BroadcastReceiver {
 
         deleteIntent.putExtras(bundle);
 
-        m = random.nextInt(10000) + 1;
-        PendingIntent deletePendingIntent = PendingIntent.getBroadcast(context, m,
+        randomId = random.nextInt(10000) + 1;
+        PendingIntent deletePendingIntent = PendingIntent.getBroadcast(context, randomId,
                 deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
 
         String title = bundle.getString("title", "");

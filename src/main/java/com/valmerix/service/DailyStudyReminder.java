@@ -30,8 +30,8 @@ public class DailyStudyReminder extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Random random = new Random();
-        int m = random.nextInt(100) + 1;
-        int notificationID = m;
+        int randomId = random.nextInt(100) + 1;
+        int notificationID = randomId;
 
         if(!CommonUtil.Companion.isNotificationChannelCreated(context, "6432"))
             CommonUtil.Companion.createNotificationChannel(context);
@@ -81,17 +81,17 @@ public class DailyStudyReminder extends BroadcastReceiver {
 
         targetIntent.putExtra("offlineNotificationTypeID", "9422");
         targetIntent.putExtra("offlineNotificationName", "Notif_InApp_StudyReminder");
-        m = random.nextInt(50) + 1;
-        PendingIntent pIntent = PendingIntent.getActivity(context, m, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
-        final String text1 = text;
+        randomId = random.nextInt(50) + 1;
+        PendingIntent pIntent = PendingIntent.getActivity(context, randomId, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
+        final String contentTitle = text;
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder;
         notificationBuilder = new NotificationCompat.Builder(context, "6432")
                 .setSmallIcon(R.drawable.ic_valmerix_notification)
-                .setContentTitle(text1)
+                .setContentTitle(contentTitle)
                 .setContentText(title)
-                .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(text1).bigText(title))
+                .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(contentTitle).bigText(title))
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.notification_large_new))

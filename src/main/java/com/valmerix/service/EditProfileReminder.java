@@ -35,8 +35,8 @@ public class EditProfileReminder extends BroadcastReceiver {
 
         Random random = new Random();
         // The id is from 1 to 100, so an earlier reminder with the same id is replaced.
-        int m = random.nextInt(100) + 1;
-        int notificationID = m;
+        int randomId = random.nextInt(100) + 1;
+        int notificationID = randomId;
 
         if(!CommonUtil.Companion.isNotificationChannelCreated(context, "6432"))
             CommonUtil.Companion.createNotificationChannel(context);
@@ -50,9 +50,9 @@ public class EditProfileReminder extends BroadcastReceiver {
         intent2.putExtra("offlineNotificationName", "Notif_InApp_Improve_Profile");
         // Home comes first in the stack so back from the edit screen returns into the app.
         Intent[] intents = {intent2,intent1};
-        m = random.nextInt(50) + 1;
+        randomId = random.nextInt(50) + 1;
         // One-shot means the notification opens the edit screen only once.
-        PendingIntent pIntent = PendingIntent.getActivities(context, m, intents, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pIntent = PendingIntent.getActivities(context, randomId, intents, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
 
         final String text = "Improve Your Profile";
         final String title = "People are viewing your profile. Update and present yourself better!";
