@@ -424,28 +424,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // bundle so the receiving activity gets the same id. Two messages that
                         // draw the same id replace each other.
                         int random = new Random().nextInt(10000) + 1;
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("notification_string", new Gson().toJson(remoteMessage.getData()));
-                        bundle1.putInt("notification_id", random);
+                        Bundle contentExtras = new Bundle();
+                        contentExtras.putString("notification_string", new Gson().toJson(remoteMessage.getData()));
+                        contentExtras.putInt("notification_id", random);
 
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("notification_string", new Gson().toJson(remoteMessage.getData()));
-                        bundle2.putString("notification_button_link_1", notification_link);
-                        bundle2.putInt("notification_id", random);
+                        Bundle button1Extras = new Bundle();
+                        button1Extras.putString("notification_string", new Gson().toJson(remoteMessage.getData()));
+                        button1Extras.putString("notification_button_link_1", notification_link);
+                        button1Extras.putInt("notification_id", random);
 
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putString("notification_string", new Gson().toJson(remoteMessage.getData()));
-                        bundle3.putString("notification_button_link_2", notification_btn1_link);
-                        bundle3.putInt("notification_id", random);
+                        Bundle button2Extras = new Bundle();
+                        button2Extras.putString("notification_string", new Gson().toJson(remoteMessage.getData()));
+                        button2Extras.putString("notification_button_link_2", notification_btn1_link);
+                        button2Extras.putInt("notification_id", random);
 
-                        Bundle bundle4 = new Bundle();
-                        bundle4.putString("notification_string", new Gson().toJson(remoteMessage.getData()));
-                        bundle4.putString("notification_button_link_3", notification_btn2_link);
-                        bundle4.putInt("notification_id", random);
+                        Bundle button3Extras = new Bundle();
+                        button3Extras.putString("notification_string", new Gson().toJson(remoteMessage.getData()));
+                        button3Extras.putString("notification_button_link_3", notification_btn2_link);
+                        button3Extras.putInt("notification_id", random);
 
                         Intent intent = new Intent(this, NotificationRecieverActivity.class);
                         intent.setAction("notification_action_content");
-                        intent.putExtras(bundle1);
+                        intent.putExtras(contentExtras);
                         PendingIntent fillPendingIntent = null;
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -462,15 +462,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         final Intent notificationIntent1 = new Intent(this, NotificationRecieverActivity.class);
                         notificationIntent1.setAction("notification_action_button");
-                        notificationIntent1.putExtras(bundle2);
+                        notificationIntent1.putExtras(button1Extras);
 
                         Intent notificationIntent2 = new Intent(this, NotificationRecieverActivity.class);
                         notificationIntent2.setAction("notification_action_button");
-                        notificationIntent2.putExtras(bundle3);
+                        notificationIntent2.putExtras(button2Extras);
 
                         Intent notificationIntent3 = new Intent(this, NotificationRecieverActivity.class);
                         notificationIntent3.setAction("notification_action_button");
-                        notificationIntent3.putExtras(bundle4);
+                        notificationIntent3.putExtras(button3Extras);
 
                         PendingIntent btn1Intent = null;
                         PendingIntent btn2Intent = null;
@@ -695,16 +695,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         remoteViews.setOnClickPendingIntent(R.id.parentColorNot,pendingIntent);
         remoteViews.setOnClickPendingIntent(R.id.timerTV,pendingIntent);
 
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("notification_button_link_1", buttonLink);
-        bundle2.putString("TIMER_NOT","TIMER_NOT");
-        bundle2.putString("notification_string", new Gson().toJson(data));
-        bundle2.putInt("notification_id", notificationId);
+        Bundle button1Extras = new Bundle();
+        button1Extras.putString("notification_button_link_1", buttonLink);
+        button1Extras.putString("TIMER_NOT","TIMER_NOT");
+        button1Extras.putString("notification_string", new Gson().toJson(data));
+        button1Extras.putInt("notification_id", notificationId);
 
         PendingIntent mbtn1Intent;
         final Intent notificationIntent1 = new Intent(getApplicationContext(), NotificationRecieverActivity.class);
         notificationIntent1.setAction("notification_action_button");
-        notificationIntent1.putExtras(bundle2);
+        notificationIntent1.putExtras(button1Extras);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mbtn1Intent = PendingIntent.getActivity(getApplicationContext(), new Random().nextInt(10000) + 1, notificationIntent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -766,8 +766,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * "update_device_token_hit" flag is cleared on every new token.
      */
     @Override
-    public void onNewToken(String str) {
-        super.onNewToken(str);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         try {
 
             UserCacheManager cacheManager = new UserCacheManager(this);
@@ -779,7 +779,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             preferences.edit().remove("update_device_token_hit").apply();
             if (!TextUtils.isEmpty(cacheManager.getUserToken())) {
-                CommonUtil.Companion.updateDeviceToken(MyFirebaseMessagingService.this, str, cacheManager.getUserToken());
+                CommonUtil.Companion.updateDeviceToken(MyFirebaseMessagingService.this, token, cacheManager.getUserToken());
             }
 
         } catch (Exception e) {
@@ -928,13 +928,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 analytics.logEvent("Blank_Notification_Received", i0.h("Notification_Name", typeName));
 
             } else {
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("notification_string", new Gson().toJson(data));
-                bundle1.putInt("notification_id", random);
+                Bundle contentExtras = new Bundle();
+                contentExtras.putString("notification_string", new Gson().toJson(data));
+                contentExtras.putInt("notification_id", random);
 
                 Intent intent = new Intent(this.context, NotificationRecieverActivity.class);
                 intent.setAction("notification_action_content");
-                intent.putExtras(bundle1);
+                intent.putExtras(contentExtras);
                 PendingIntent pendingIntent;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     pendingIntent = PendingIntent.getActivity(this.context, new Random().nextInt(10000) + 1, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -944,7 +944,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 Intent deleteIntent = new Intent(this.context, NotificationRecieverActivity.class);
                 deleteIntent.setAction("notification_action_delete");
-                deleteIntent.putExtras(bundle1);
+                deleteIntent.putExtras(contentExtras);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PendingIntent.getActivity(this.context, new Random().nextInt(10000) + 1, deleteIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 } else {
