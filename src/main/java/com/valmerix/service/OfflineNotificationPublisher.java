@@ -312,17 +312,17 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
             // Schedule the next stored notification
             try {
                 OfflineNotification notification = newsModelList.get(nextIndex);
-                Intent intent1 = new Intent(context, OfflineNotificationPublisher.class);
+                Intent nextIntent = new Intent(context, OfflineNotificationPublisher.class);
                 notification.toString();
-                intent1.putExtra("link", notification.getLink());
-                intent1.putExtra("desc", notification.getDesc());
-                intent1.putExtra("title", notification.getTitle());
-                intent1.putExtra("image", notification.getImage());
-                intent1.putExtra("type", notification.getType());
-                intent1.putExtra("name", notification.getName());
-                intent1.putExtra("notiTypeId", notification.getNotiTypeId());
+                nextIntent.putExtra("link", notification.getLink());
+                nextIntent.putExtra("desc", notification.getDesc());
+                nextIntent.putExtra("title", notification.getTitle());
+                nextIntent.putExtra("image", notification.getImage());
+                nextIntent.putExtra("type", notification.getType());
+                nextIntent.putExtra("name", notification.getName());
+                nextIntent.putExtra("notiTypeId", notification.getNotiTypeId());
                 if (notification.getButtons() != null && notification.getButtons().size() != 0) {
-                    intent1.putExtra("notificationsButtons", notification.getButtons());
+                    nextIntent.putExtra("notificationsButtons", notification.getButtons());
                 }
                 // An entry without a date time is not scheduled, yet the index still advances past
                 // it.
@@ -334,7 +334,7 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
                 // Fixed request code 600 with the same component means this matches any earlier
                 // pending alarm, so the cancel replaces a previously scheduled one.
                 PendingIntent pending = PendingIntent.getBroadcast(context,
-                        600, intent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                        600, nextIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 if (alarmManager != null) {
                     alarmManager.cancel(pending);
@@ -440,16 +440,16 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
                 extras.putInt("notification_id", notificationId);
             }
 
-            Intent startActivityIntent1 = new Intent(context, OfflineNotificationReceiverActivity.class);
-            startActivityIntent1.putExtras(extras);
+            Intent startActivityIntent = new Intent(context, OfflineNotificationReceiverActivity.class);
+            startActivityIntent.putExtras(extras);
 
             PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                     PendingIntent.getActivity(context,
-                            notificationId, startActivityIntent1,
+                            notificationId, startActivityIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT |
                                     PendingIntent.FLAG_IMMUTABLE) :
                     PendingIntent.getActivity(context, notificationId,
-                            startActivityIntent1,
+                            startActivityIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT
                     );
 
@@ -567,12 +567,12 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
                     e.printStackTrace();
                 }
             }
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("img_url", imageUrl);
-            bundle1.putString("img_link", link);
-            bundle1.putString("title", title);
+            Bundle eventParams = new Bundle();
+            eventParams.putString("img_url", imageUrl);
+            eventParams.putString("img_link", link);
+            eventParams.putString("title", title);
             // Logged even when the notification manager was unavailable or notify threw.
-            FirebaseAnalytics.getInstance(context).logEvent("notif_bckgrnd_displayed", bundle1);
+            FirebaseAnalytics.getInstance(context).logEvent("notif_bckgrnd_displayed", eventParams);
         }
     }
 }
