@@ -14,9 +14,9 @@ public final class DemoStatusObserver implements Observer {
     public final SliderActivity activity;
     public final boolean val$finishOnEnd;
 
-    public DemoStatusObserver(SliderActivity sliderActivity, boolean z) {
+    public DemoStatusObserver(SliderActivity sliderActivity, boolean finishOnEnd) {
         this.activity = sliderActivity;
-        this.val$finishOnEnd = z;
+        this.val$finishOnEnd = finishOnEnd;
     }
 
     @Override
@@ -24,19 +24,19 @@ public final class DemoStatusObserver implements Observer {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         if (this.val$finishOnEnd) {
             SliderActivity.startSetupWithHaptics(this.activity);
         }
     }
 
     @Override
-    public final void onSubscribe(Disposable bVar) {
+    public final void onSubscribe(Disposable d) {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        DemoStatusResponse demoStatusResponse = (DemoStatusResponse) obj;
+    public final void onNext(Object value) {
+        DemoStatusResponse demoStatusResponse = (DemoStatusResponse) value;
         if (demoStatusResponse.getDemoStatusItems() != null && demoStatusResponse.getDemoStatusItems().size() != 0) {
             ArrayList<DemoStatusResponse.DemoStatusItem> items = demoStatusResponse.getDemoStatusItems();
             DemoPreferences preferences = new DemoPreferences();

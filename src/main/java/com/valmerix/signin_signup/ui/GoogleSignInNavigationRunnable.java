@@ -33,11 +33,11 @@ public final class GoogleSignInNavigationRunnable implements Runnable {
                 androidx.appcompat.widget.P.k(this.observer.activity.prefs, "clicked_link");
             }
         } else {
-            Intent intent2 = new Intent(this.observer.activity, (Class<?>) JoinNewCourseActivity.class);
+            Intent joinCourseIntent = new Intent(this.observer.activity, (Class<?>) JoinNewCourseActivity.class);
             this.observer.activity.firstName = this.val$userProfile.getFullName().split(" ").length > 1 ? this.val$userProfile.getFullName().split(" ")[0] : this.val$userProfile.getFullName();
-            intent2.putExtra("first_name", this.observer.activity.firstName);
-            intent2.setFlags(335577088);
-            this.observer.activity.startActivity(intent2);
+            joinCourseIntent.putExtra("first_name", this.observer.activity.firstName);
+            joinCourseIntent.setFlags(335577088);
+            this.observer.activity.startActivity(joinCourseIntent);
         }
         this.observer.activity.finish();
     }

@@ -23,19 +23,19 @@ public final class GoogleSignInObserver implements Observer {
   }
 
   @Override
-  public final void onError(Throwable th) {
+  public final void onError(Throwable error) {
       this.activity.binding.googleButtonCard.setVisibility(8);
       this.activity.setLoadingMessage(this.activity.getString(R.string.sign_up_with_google));
       new SimpleDialogHelper(this.activity).showMessageDialog(this.activity.getString(R.string.warning), this.activity.getString(R.string.error_credentials), this.activity.getString(R.string.ok), false, new GoogleSignInErrorDismissListener());
   }
 
   @Override
-  public final void onSubscribe(Disposable bVar) {
+  public final void onSubscribe(Disposable d) {
   }
 
   @Override
-  public final void onNext(Object obj) {
-      final UserProfile userProfile = (UserProfile) obj;
+  public final void onNext(Object value) {
+      final UserProfile userProfile = (UserProfile) value;
       this.activity.binding.googleButtonCard.setVisibility(8);
       this.activity.prefs.edit().putString("last_active_seesion", userProfile.getLastActiveSession()).apply();
       android.support.v4.media.a.r(this.activity.prefs, "is_from_sign_in", true);

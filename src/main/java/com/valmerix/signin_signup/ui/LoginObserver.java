@@ -39,11 +39,11 @@ public final class LoginObserver implements Observer {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         ProgressDialogHelper.dismissLoading();
         activity.firebaseAnalytics.logEvent("LoginScr_login_failed", null);
         // An answer of the server carries its own message, as ResponseResolver reads it.
-        String message = th instanceof HttpException ? com.facebook.internal.security.b.h(((HttpException) th).response()).getMessage() : th.getMessage();
+        String message = error instanceof HttpException ? com.facebook.internal.security.b.h(((HttpException) error).response()).getMessage() : error.getMessage();
         if (TextUtils.isEmpty(message)) {
             message = activity.getString(R.string.something_went_wrong);
         }
@@ -61,9 +61,9 @@ public final class LoginObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onNext(Object value) {
         ProgressDialogHelper.dismissLoading();
-        UserProfile userProfile = (UserProfile) obj;
+        UserProfile userProfile = (UserProfile) value;
         if (userProfile == null || userProfile.getUserId() <= 0 || TextUtils.isEmpty(userProfile.getUserName())) {
             new SimpleDialogHelper(activity).showMessageDialog(activity.getString(R.string.warning),
                     activity.getString(R.string.error_credentials), activity.getString(R.string.ok), false, null);

@@ -15,9 +15,9 @@ public final class OtpRequestObserver implements Observer {
   public final ForgotPasswordActivity activity;
   public final String val$inputNumber;
 
-  public OtpRequestObserver(ForgotPasswordActivity forgotPasswordActivity, String str) {
+  public OtpRequestObserver(ForgotPasswordActivity forgotPasswordActivity, String inputNumber) {
       this.activity = forgotPasswordActivity;
-      this.val$inputNumber = str;
+      this.val$inputNumber = inputNumber;
   }
 
   @Override
@@ -25,16 +25,16 @@ public final class OtpRequestObserver implements Observer {
   }
 
   @Override
-  public final void onError(Throwable th) {
+  public final void onError(Throwable error) {
   }
 
   @Override
-  public final void onSubscribe(Disposable bVar) {
+  public final void onSubscribe(Disposable d) {
   }
 
   @Override
-  public final void onNext(Object obj) {
-      ApiResponse apiResponse = (ApiResponse) obj;
+  public final void onNext(Object value) {
+      ApiResponse apiResponse = (ApiResponse) value;
       if (apiResponse.getStatusCode() == 200) {
           Intent intent = new Intent(this.activity, (Class<?>) OTPInputActivity.class);
           intent.putExtra("forgotPassword", true);

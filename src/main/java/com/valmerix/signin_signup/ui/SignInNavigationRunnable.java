@@ -25,17 +25,16 @@ public final class SignInNavigationRunnable implements Runnable {
             this.activity.startActivity(intent);
             if (!TextUtils.isEmpty(this.activity.clickedLink)) {
                 Uri parse = Uri.parse(this.activity.clickedLink);
-                SliderActivity sliderActivity2 = this.activity;
-                CommonUtil.Companion.logDeepLinkOpen(sliderActivity2, sliderActivity2.clickedLink, sliderActivity2.userCacheManager.getUserToken());
+                CommonUtil.Companion.logDeepLinkOpen(sliderActivity, sliderActivity.clickedLink, sliderActivity.userCacheManager.getUserToken());
                 CommonUtil.Companion.openDeepLink(parse, this.activity, "");
                 androidx.appcompat.widget.P.k(this.activity.prefs, "clicked_link");
             }
         } else {
-            Intent intent2 = new Intent(this.activity, (Class<?>) JoinNewCourseActivity.class);
+            Intent joinCourseIntent = new Intent(this.activity, (Class<?>) JoinNewCourseActivity.class);
             this.activity.firstName = this.activity.currentUser.getFullName().split(" ").length > 1 ? this.activity.currentUser.getFullName().split(" ")[0] : this.activity.currentUser.getFullName();
-            intent2.putExtra("first_name", this.activity.firstName);
-            intent2.setFlags(335577088);
-            this.activity.startActivity(intent2);
+            joinCourseIntent.putExtra("first_name", this.activity.firstName);
+            joinCourseIntent.setFlags(335577088);
+            this.activity.startActivity(joinCourseIntent);
         }
         this.activity.finish();
     }

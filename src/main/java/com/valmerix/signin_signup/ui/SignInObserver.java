@@ -24,9 +24,9 @@ public final class SignInObserver implements Observer {
   }
 
   @Override
-  public final void onError(Throwable th) {
-      if (!TextUtils.isEmpty(th.getMessage()) && (th.getMessage().toLowerCase().contains("email") || th.getMessage().toLowerCase().contains("password"))) {
-          new DoubleButtonDialogHelper(this.activity).showDoubleButtonDialog(null, th.getMessage(), "Try with Phone Number", "Try with another Email Id", true, new DoubleButtonDialogHelper.DialogActionListener() {
+  public final void onError(Throwable error) {
+      if (!TextUtils.isEmpty(error.getMessage()) && (error.getMessage().toLowerCase().contains("email") || error.getMessage().toLowerCase().contains("password"))) {
+          new DoubleButtonDialogHelper(this.activity).showDoubleButtonDialog(null, error.getMessage(), "Try with Phone Number", "Try with another Email Id", true, new DoubleButtonDialogHelper.DialogActionListener() {
               @Override
               public final void onPrimaryClick() {
               }
@@ -40,10 +40,9 @@ public final class SignInObserver implements Observer {
           });
       } else {
           SliderActivity sliderActivity = this.activity;
-          sliderActivity.dialog = new AlertDialog.Builder(sliderActivity).setMessage(th.getMessage()).setPositiveButton(R.string.okay, new NoOpDialogClickListener()).setCancelable(true).create();
+          sliderActivity.dialog = new AlertDialog.Builder(sliderActivity).setMessage(error.getMessage()).setPositiveButton(R.string.okay, new NoOpDialogClickListener()).setCancelable(true).create();
           try {
-              SliderActivity sliderActivity2 = this.activity;
-              if (sliderActivity2.isFinishing() || this.activity.isDestroyed()) {
+              if (sliderActivity.isFinishing() || this.activity.isDestroyed()) {
                   return;
               }
               this.activity.dialog.show();
@@ -54,12 +53,12 @@ public final class SignInObserver implements Observer {
   }
 
   @Override
-  public final void onSubscribe(Disposable bVar) {
+  public final void onSubscribe(Disposable d) {
   }
 
   @Override
-  public final void onNext(Object obj) {
-      final UserProfile userProfile = (UserProfile) obj;
+  public final void onNext(Object value) {
+      final UserProfile userProfile = (UserProfile) value;
       if (userProfile == null || userProfile.getUserId() <= 0 || TextUtils.isEmpty(userProfile.getUserName())) {
           new SimpleDialogHelper(this.activity).showMessageDialog(this.activity.getString(R.string.warning), this.activity.getString(R.string.error_credentials), this.activity.getString(R.string.ok), false, new LoginErrorDismissListener());
           return;
