@@ -318,33 +318,33 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
                     }
                     // The body is dereferenced even when it is null, which throws.
                     val contentDetails = it.body()!!
-                    val obj = JsonObject()
+                    val lastAccessJson = JsonObject()
                     if (discussTabViewModel == null) {
                         discussTabViewModel = ViewModelProvider(this).get(DiscussTabViewModel::class.java)
                     }
                     discussTabViewModel!!.loadData("flashcard_last_access")
-                    // Entries for other sets are copied into obj only if the stored value is
+                    // Entries for other sets are copied into lastAccessJson only if the stored value is
                     // delivered before the save below runs. The save does not wait for this
                     // observer.
                     discussTabViewModel!!.flashcardLastAccess.observe(this, LambdaObserver { stored ->
                         // Keep the entries already stored for other flashcard sets
                         Gson().fromJson(stored, JsonObject::class.java)?.entrySet()?.forEach { entry ->
-                            obj.add(entry.key, entry.value)
+                            lastAccessJson.add(entry.key, entry.value)
                         }
                     })
                     // The fresh response replaces any stored entry for this content id.
-                    obj.add(
+                    lastAccessJson.add(
                         this.contentId,
                         Gson().toJsonTree(contentDetails, ContentDetails::class.java).asJsonObject
                     )
-                    val s = Gson().toJson(obj)
+                    val lastAccessData = Gson().toJson(lastAccessJson)
                     SavedListStore.saveListData(
                         this@FlashCardActivityNew,
                         "flashcard_last_access",
-                        s
+                        lastAccessData
                     )
                     // Detaching here keeps a later change to the stored value from copying entries
-                    // into this already written obj.
+                    // into this already written lastAccessJson.
                     discussTabViewModel!!.flashcardLastAccess.removeObservers(this)
                     saveRecentlyViewed(it.body()!!)
                 } else {
@@ -520,7 +520,7 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
         super.onStop()
         Log.d(logTag, "onStop: ..................")
         flashCardResponse?.apply {
-            val r = Content(
+            val recentContent = Content(
                 title,
                 subtitle,
                 if (TextUtils.isEmpty(id.toString())) 0L else id!!.toLong(),
@@ -537,12 +537,12 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
                 (binding.vPagerFlashCard.currentItem.toFloat() / totalSlide) * 100f
             } else 0f
             if (totalSlide == 1) percentageToShow = 100f
-            r.completionPercentage = percentageToShow.toInt()
+            recentContent.completionPercentage = percentageToShow.toInt()
 
             val allRecentlyList = recentlyViewedContents
             // Items at or above 90% are not added to the front. The list is then deduplicated by
             // id, keeping the first occurrence, so a newly added item replaces its older copy.
-            if (percentageToShow < 90f) allRecentlyList.add(0, r)
+            if (percentageToShow < 90f) allRecentlyList.add(0, recentContent)
             val recentlyUniqued = allRecentlyList.distinctBy { it.id }
 
             Log.d("savedd", "yes")
@@ -632,7 +632,7 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
                         if (currentQuotient != sharedPref.getLong("streak_quotient", 0)) {
                             // Show reward if quotient has increased
                             if (totalSeconds >= 600L) {
-                                val currentQuotient2 = TimeUnit.SECONDS.toMinutes(totalSeconds) / 10
+                                val totalSecondsQuotient = TimeUnit.SECONDS.toMinutes(totalSeconds) / 10
                                 CommonUtil.showStreakReward(this@FlashCardActivityNew)
                             } else {
                                 CommonUtil.showStreakReward(this@FlashCardActivityNew)
@@ -678,20 +678,20 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
         })
     }
 
-    fun saveRecentlyViewed(a1: ContentDetails) {
+    fun saveRecentlyViewed(details: ContentDetails) {
         // The observer is removed right after it is added, so recentlyViewedContents is filled
         // only if the value is delivered synchronously during observe.
         discussTabViewModel!!.loadData("recently_viewed")
         discussTabViewModel!!.recentlyViewed.observe(this) { RecentlyViewedObserver().onChanged(Gson().toJson(it)) }
         discussTabViewModel!!.recentlyViewed.removeObservers(this)
 
-        val r = Content(
-            a1.title,
-            a1.subtitle,
-            if (TextUtils.isEmpty(a1.id.toString())) 0L else a1.id!!.toLong(),
-            a1.type,
-            if (TextUtils.isEmpty(a1.image)) "" else a1.image,
-            if (TextUtils.isEmpty(a1.description)) "" else a1.description
+        val recentContent = Content(
+            details.title,
+            details.subtitle,
+            if (TextUtils.isEmpty(details.id.toString())) 0L else details.id!!.toLong(),
+            details.type,
+            if (TextUtils.isEmpty(details.image)) "" else details.image,
+            if (TextUtils.isEmpty(details.description)) "" else details.description
         )
 
         val totalSlide = getFlashCardViewModel().slides?.size ?: 0
@@ -699,10 +699,10 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
             (binding.vPagerFlashCard.currentItem.toFloat() / totalSlide) * 100f
         } else 0f
         if (totalSlide == 1) percentageToShow = 100f
-        r.completionPercentage = percentageToShow.toInt()
+        recentContent.completionPercentage = percentageToShow.toInt()
 
         val allRecentlyList = recentlyViewedContents
-        if (percentageToShow < 90f) allRecentlyList.add(0, r)
+        if (percentageToShow < 90f) allRecentlyList.add(0, recentContent)
         val recentlyUniqued = allRecentlyList.distinctBy { it.id }
 
         val saveList = Gson().toJson(recentlyUniqued)
@@ -720,14 +720,14 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
      * parse errors leave the list unchanged.
      */
     inner class RecentlyViewedObserver(): Observer<String?> {
-        override fun onChanged(it: String?) {
+        override fun onChanged(json: String?) {
             try {
-                if (TextUtils.isEmpty(it)) {
+                if (TextUtils.isEmpty(json)) {
                     return
                 }
-                val s: String = it!!
+                val jsonText: String = json!!
                 val types: Type = object : TypeToken<ArrayList<Content?>?>() {}.getType()
-                val contentList: ArrayList<Content>? = Gson().fromJson(s, types)
+                val contentList: ArrayList<Content>? = Gson().fromJson(jsonText, types)
 
                 discussTabViewModel?.recentlyViewed?.removeObservers(this@FlashCardActivityNew)
                 recentlyViewedContents.addAll(contentList ?: listOf())
