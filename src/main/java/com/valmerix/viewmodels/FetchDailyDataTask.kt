@@ -26,31 +26,31 @@ suspend fun HomeViewModel.fetchDailyDataTask(resolver: ContentResolver) {
 
     val cursorStreak = resolver.query(StreakTableContract.StreakEntry.CONTENT_URI, columns, null, null, null)
     if (cursorStreak != null && cursorStreak.count > 0) {
-        val c = Date(System.currentTimeMillis())
+        val now = Date(System.currentTimeMillis())
         try {
             var date: Date? = null
             // Formatting and re-parsing drops whatever part of the current time dateFormat does
             // not keep.
-            val d1 = requireNotNull(AppConstants.dateFormat.parse(AppConstants.dateFormat.format(c))) { "Invalid date" }
-            var c1 = AppConstants.streakDateFormat.format(d1)
-            Log.e("#streak", "___savingdd$c1")
+            val today = requireNotNull(AppConstants.dateFormat.parse(AppConstants.dateFormat.format(now))) { "Invalid date" }
+            var streakDateText = AppConstants.streakDateFormat.format(today)
+            Log.e("#streak", "___savingdd$streakDateText")
             // A stored streak_date wins; today's formatted date is only the default.
-            c1 = streakPreferences!!.getString("streak_date", c1).toString()
+            streakDateText = streakPreferences!!.getString("streak_date", streakDateText).toString()
 
-            date = AppConstants.streakDateFormat.parse(c1)
+            date = AppConstants.streakDateFormat.parse(streakDateText)
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = date?.time ?: 0
-            val calendar1 = Calendar.getInstance()
-            calendar1.timeInMillis = c.time
+            val todayCalendar = Calendar.getInstance()
+            todayCalendar.timeInMillis = now.time
 
             // If the stored date falls on today's calendar day, read today's row. Otherwise read
             // the row for the stored date.
-            val uri: Uri = if (calendar1.get(Calendar.DATE) == calendar.get(Calendar.DATE) &&
-                    calendar1.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
-                    calendar1.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+            val uri: Uri = if (todayCalendar.get(Calendar.DATE) == calendar.get(Calendar.DATE) &&
+                    todayCalendar.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
+                    todayCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
             ) {
-                apiPassDateValue = c
-                Uri.withAppendedPath(StreakTableContract.StreakEntry.CONTENT_URI, AppConstants.dateFormat.format(c))
+                apiPassDateValue = now
+                Uri.withAppendedPath(StreakTableContract.StreakEntry.CONTENT_URI, AppConstants.dateFormat.format(now))
             } else {
                 apiPassDateValue = date!!
                 Uri.withAppendedPath(StreakTableContract.StreakEntry.CONTENT_URI, AppConstants.dateFormat.format(date))

@@ -55,12 +55,12 @@ class FlashCardViewModel(val repository: MainRepository) : ViewModel() {
                 // outer cursor is closed when the block ends.
                 resolver?.query(courseUri, projection, null, null, null)?.use { cursor ->
                     if (cursor != null && cursor.count >= 1 && cursor.moveToFirst()) {
-                        val displayStr =
+                        val courseJson =
                             cursor.getString(cursor.getColumnIndex("course_string"))
-                        val displayStr1 =
-                            Gson().fromJson<CourseDetailsObject>(displayStr, object : TypeToken<CourseDetailsObject?>() {}.type)
-                        var contentItems = displayStr1?.getContentList()
-                        displayStr1?.getContentList()?.size
+                        val courseDetails =
+                            Gson().fromJson<CourseDetailsObject>(courseJson, object : TypeToken<CourseDetailsObject?>() {}.type)
+                        var contentItems = courseDetails?.getContentList()
+                        courseDetails?.getContentList()?.size
                         if (contentItems != null) {
                             for (contentItem in contentItems) {
                                 // An item matches on either its numeric id or its content id,
@@ -76,17 +76,17 @@ class FlashCardViewModel(val repository: MainRepository) : ViewModel() {
                             }
                             // The whole list is written back even when no item matched, so the
                             // stored JSON is re-serialized unchanged.
-                            displayStr1?.setContentList(contentItems)
+                            courseDetails?.setContentList(contentItems)
                             // Locking on the parsed object only serializes work on this instance;
                             // each call parses its own copy, so concurrent calls for the same
                             // course can still overwrite each other's saved JSON.
-                            synchronized(displayStr1) {
-                                val course = Gson().toJson(displayStr1)
+                            synchronized(courseDetails) {
+                                val course = Gson().toJson(courseDetails)
                                 val values = ContentValues()
                                 values.put("course_id", courseId)
                                 values.put("course_string", course)
-                                values.put("course_date", displayStr1.getCourseDate())
-                                values.put("course_visit_count", displayStr1.getVisitCount())
+                                values.put("course_date", courseDetails.getCourseDate())
+                                values.put("course_visit_count", courseDetails.getVisitCount())
                                 // The row is queried again just before writing: if it still exists
                                 // it is updated, otherwise a new row is inserted under the base
                                 // content URI rather than the per-course URI.
