@@ -74,7 +74,7 @@ class AppDialogs {
          */
         fun showSignupBackPressDialog(callback: BackPressCallback) {
             val context = AppDialogs.appContext
-            val bottomSheetDialog1 = BottomSheetDialog(context)
+            val bottomSheetDialog = BottomSheetDialog(context)
             val binding = SignupBackpressDialogBinding.inflate(LayoutInflater.from(context))
 
             val cvBackground = binding.cvBackground
@@ -83,7 +83,7 @@ class AppDialogs {
             val tvHeading = binding.tvHeading
             val tvSubHeading = binding.tvSubHeading
 
-            bottomSheetDialog1.setContentView(binding.root)
+            bottomSheetDialog.setContentView(binding.root)
             Log.e("signup", "" + AppConstants.signupStep + "__" + context.isDestroyed)
 
             when (AppConstants.signupStep) {
@@ -104,17 +104,17 @@ class AppDialogs {
                 }
             }
 
-            tvContinue.setOnClickListener(ClickDispatchListener(callback, bottomSheetDialog1))
+            tvContinue.setOnClickListener(ClickDispatchListener(callback, bottomSheetDialog))
 
             // Cancelling the sheet by back press or outside touch also reports to the callback,
             // separately from the continue button.
-            bottomSheetDialog1.setOnCancelListener(SignupCancelListener(callback))
+            bottomSheetDialog.setOnCancelListener(SignupCancelListener(callback))
 
             Log.e("signup___", "" + AppConstants.signupStep + "__" + context.isDestroyed)
             // Only steps up to 3 show the sheet; step 2 and 3 restyle it, and any other step at or
             // below 3 shows the layout's default look.
             if (AppConstants.signupStep <= 3)
-                if (!context.isFinishing && !context.isDestroyed) bottomSheetDialog1.show()
+                if (!context.isFinishing && !context.isDestroyed) bottomSheetDialog.show()
 
             // The step advances on every call, even when the sheet is not shown because the
             // activity is gone or the step is past 3, so each back press moves to the next variant
@@ -284,8 +284,8 @@ class AppDialogs {
                         val spanned = CommonUtil.fromHtml(updatedHtml)
                         // The spanned text is passed through CommonUtil.fixSpacing with its own
                         // length, and that plain result replaces the spanned one.
-                        val updatedHtml1 = CommonUtil.fixSpacing(spanned.length, spanned.toString())
-                        binding.tvQuestion.text = SpannableStringBuilder(updatedHtml1)
+                        val spacedText = CommonUtil.fixSpacing(spanned.length, spanned.toString())
+                        binding.tvQuestion.text = SpannableStringBuilder(spacedText)
                     } catch (exception: Exception) {
                         binding.tvQuestion.text = CommonUtil.fromHtml(mQuizItem.ques)
                     }

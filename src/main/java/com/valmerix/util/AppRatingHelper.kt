@@ -68,10 +68,10 @@ object AppRatingHelper {
         if (shouldShowDialog && HomeActivity.notificationPermissionState == null) {
             HomeActivity.notificationPermissionState = HomeConfig.RATING
             // Prefers the application context so the review manager does not hold the activity.
-            val context30 = activity.applicationContext ?: activity
-            val reviewManager30 = ReviewManagerFactory.create(context30)
+            val reviewContext = activity.applicationContext ?: activity
+            val reviewManager = ReviewManagerFactory.create(reviewContext)
             // Requests an in-app review flow
-            val task: Task<ReviewInfo>? = reviewManager30.requestReviewFlow()
+            val task: Task<ReviewInfo>? = reviewManager.requestReviewFlow()
             // The review info is requested, but the completion result is not used.
             task?.addOnCompleteListener {
 
