@@ -266,8 +266,8 @@ public final class QuizQuestion implements Serializable
 	 */
 	public String getAnswersJoined() {
 		Collections.sort(qAnswers, new Comparator<String>(){
-			public int compare(String obj1, String obj2) {
-				return obj1.compareTo(obj2);
+			public int compare(String first, String second) {
+				return first.compareTo(second);
 			}
 		});
 		return TextUtils.join(",", qAnswers);

@@ -118,11 +118,11 @@ public class DiscusQuestionsActivity extends BaseActivity {
         }
 
             navController.b(
-                    (navController1, navDestination) -> {
+                    (controller, navDestination) -> {
                         boolean scale = true;
-                        androidx.navigation.x homeScreenDestination = navController1.e(R.id.discussQuestionHomeFragment);
-                        androidx.navigation.x courseTestDestination = navController1.e(R.id.chapterWiseTestsFragment);
-                        navController1.e(R.id.courseQuestionFragment);
+                        androidx.navigation.x homeScreenDestination = controller.e(R.id.discussQuestionHomeFragment);
+                        androidx.navigation.x courseTestDestination = controller.e(R.id.chapterWiseTestsFragment);
+                        controller.e(R.id.courseQuestionFragment);
                         // Destinations are matched by comparing the h_3 field of the current
                         // destination and the looked-up one, not by reference.
                         if (homeScreenDestination != null && navDestination.h_3 == homeScreenDestination.h_3) {

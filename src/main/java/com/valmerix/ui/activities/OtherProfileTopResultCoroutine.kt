@@ -7,16 +7,16 @@ import kotlinx.coroutines.launch
 
 internal class OtherProfileTopResultCoroutine(private val activity: NewCompProfileActivity) {
     fun run() {
-        val commonParams = CommonParams.Builder()
+        val builder = CommonParams.Builder()
         // A missing "user_id" extra or intent passes null as the UserId value.
-        commonParams.add(activity.intent?.getStringExtra("user_id"), "UserId")
-        commonParams.add(activity.userCacheManager.getToken(), "token")
-        commonParams.add("YOUR_API_KEY", "apiKey")
-        val commonParams1 = CommonParams(commonParams)
+        builder.add(activity.intent?.getStringExtra("user_id"), "UserId")
+        builder.add(activity.userCacheManager.getToken(), "token")
+        builder.add("YOUR_API_KEY", "apiKey")
+        val params = CommonParams(builder)
         // Tied to the view model's scope, so the fetch outlives configuration changes but stops
         // when the view model is cleared.
         activity.commonViewModel.viewModelScope.launch {
-            OtherProfileFetchCoroutine(activity.commonViewModel, commonParams1.map).run()
+            OtherProfileFetchCoroutine(activity.commonViewModel, params.map).run()
         }
     }
 }

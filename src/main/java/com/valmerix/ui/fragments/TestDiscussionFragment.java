@@ -170,8 +170,8 @@ public class TestDiscussionFragment extends Fragment {
         if (userPlan != null && userPlan.getCourses() != null && userPlan.getCourses().size() != 0) {
             Iterator<CourseSection2> iterator = userPlan.getCourses().iterator();
             while (iterator.hasNext()) {
-                CourseSection2 courseSection2 = iterator.next();
-                if (!TextUtils.isEmpty(courseId) && courseId.equalsIgnoreCase(String.valueOf(courseSection2.getCourseId()))) {
+                CourseSection2 planCourse = iterator.next();
+                if (!TextUtils.isEmpty(courseId) && courseId.equalsIgnoreCase(String.valueOf(planCourse.getCourseId()))) {
                     isPaidCourse = true;
                     break;
                 }
@@ -301,14 +301,14 @@ public class TestDiscussionFragment extends Fragment {
                     analytics.logEvent("Discuss_hdrQues_TestQues_atmptTest_view", null);
                     View inflate = getLayoutInflater().inflate(R.layout.dialog_unattempted_test, null, false);
                     int viewId = R.id.tvAttempt;
-                    TextView textView = ViewBindings.findChildViewById(inflate, viewId);
-                    if (textView != null) {
+                    TextView tvAttempt = ViewBindings.findChildViewById(inflate, viewId);
+                    if (tvAttempt != null) {
                         viewId = R.id.tvCancel;
-                        TextView textView2 = ViewBindings.findChildViewById(inflate, viewId);
-                        if (textView2 != null) {
+                        TextView tvCancel = ViewBindings.findChildViewById(inflate, viewId);
+                        if (tvCancel != null) {
                             LinearLayout rootLayout = (LinearLayout) inflate;
-                            textView.setOnClickListener(new AttemptTestClickListener(TestDiscussionFragment.this, currentTestId, currentCourseId));
-                            textView2.setOnClickListener(new DismissBadgeSheetListener(TestDiscussionFragment.this));
+                            tvAttempt.setOnClickListener(new AttemptTestClickListener(TestDiscussionFragment.this, currentTestId, currentCourseId));
+                            tvCancel.setOnClickListener(new DismissBadgeSheetListener(TestDiscussionFragment.this));
                             dialog = new AlertDialog.Builder(requireContext()).setView(rootLayout).create();
                             if (isAdded()) {
                                 if (dialog.getWindow() != null) {
