@@ -25,7 +25,7 @@ class PaymentCallbackHandler : ValidationListener, ItemClickCallback, ReadWriteP
 
     val index: Int
     var item: Any?
-    override fun onValidationError(p0: Map<String, String>) {
+    override fun onValidationError(error: Map<String, String>) {
         // The Razorpay field and description are shown to the user for index 0 and only logged
         // otherwise.
         when (index) {
@@ -37,18 +37,18 @@ class PaymentCallbackHandler : ValidationListener, ItemClickCallback, ReadWriteP
                 if (!activityPaymentCards.isFinishing && !activityPaymentCards.isDestroyed && ProgressDialogHelper.isLoadingShowing()) ProgressDialogHelper.dismissLoading()
                 Toast.makeText(
                     activityPaymentCards,
-                    "Validation: " + p0["field"] + " " + p0["description"],
+                    "Validation: " + error["field"] + " " + error["description"],
                     Toast.LENGTH_SHORT
                 ).show()
 
             }
 
             else -> {
-                p0.toString()
+                error.toString()
                 val activityPayment = item as SubscriptionPaymentBaseClass
                 activityPayment.onPaymentFailed("Transaction Failed")
                 if (!activityPayment.isFinishing && !activityPayment.isDestroyed && ProgressDialogHelper.isLoadingShowing()) ProgressDialogHelper.dismissLoading()
-                Log.e("com.example", "Validation failed: " + p0["field"] + " " + p0["description"])
+                Log.e("com.example", "Validation failed: " + error["field"] + " " + error["description"])
             }
 
         }

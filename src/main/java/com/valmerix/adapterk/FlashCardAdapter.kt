@@ -525,7 +525,7 @@ class FlashCardAdapter(
                             // Newlines and p/br tags are removed so that the option renders as one
                             // line of text. The pattern matches opening and closing tags, with or
                             // without attributes.
-                            val str = record.optionA
+                            val optionHtml = record.optionA
                                 ?.replace("\n".toRegex(), "")
                                 ?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")
                                 ?.replace("<sub>".toRegex(), "<sub><small><small>")
@@ -535,11 +535,11 @@ class FlashCardAdapter(
 
                             // This test runs after the rewrite, and "<sub>" still matches because
                             // the rewritten tag begins with it.
-                            if (str?.contains("<sub>") == true) {
+                            if (optionHtml?.contains("<sub>") == true) {
                                 binding.tvOptionA.typeface = robotoRegularFont
                             }
 
-                            binding.tvOptionA.text = CommonUtil.htmlToSpanned(str)
+                            binding.tvOptionA.text = CommonUtil.htmlToSpanned(optionHtml)
                         }
                     } else {
                         // Empty or null options hide their whole row.
@@ -566,7 +566,7 @@ class FlashCardAdapter(
                             binding.wvOptionB.setOnLongClickListener(ImageLongClickListener())
                         } else {
                             Log.d("TAG", "bind: ...........opt2 else...")
-                            var str = record.optionB
+                            var optionHtml = record.optionB
                                 ?.replace("\n".toRegex(), "")
                                 ?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")
                                 ?.replace("<sub>".toRegex(), "<sub><small><small>")
@@ -574,13 +574,13 @@ class FlashCardAdapter(
                                 ?.replace("<sup>".toRegex(), "<sup><small><small>")
                                 ?.replace("</sup>".toRegex(), "</small></small></sup>")
 
-                            if (str?.contains("<sub>") == true) {
+                            if (optionHtml?.contains("<sub>") == true) {
                                 binding.tvOptionB.typeface = robotoRegularFont
                             }
 
-                            var string = CommonUtil.htmlToSpanned(str)
+                            var optionText = CommonUtil.htmlToSpanned(optionHtml)
 
-                            binding.tvOptionB.text = string
+                            binding.tvOptionB.text = optionText
                             binding.tvOptionB.visibility = View.VISIBLE
                             binding.wvOptionB.visibility = View.GONE
                         }
@@ -608,7 +608,7 @@ class FlashCardAdapter(
                             binding.wvOptionC.setOnLongClickListener(ImageLongClickListener())
                         } else {
                             Log.d("TAG", "bind: opt3 else")
-                            var str = record.optionC
+                            var optionHtml = record.optionC
                                 ?.replace("\n".toRegex(), "")
                                 ?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")
                                 ?.replace("<sub>".toRegex(), "<sub><small><small>")
@@ -616,12 +616,12 @@ class FlashCardAdapter(
                                 ?.replace("<sup>".toRegex(), "<sup><small><small>")
                                 ?.replace("</sup>".toRegex(), "</small></small></sup>")
 
-                            if (str?.contains("<sub>") == true) {
+                            if (optionHtml?.contains("<sub>") == true) {
                                 binding.tvOptionC.typeface = robotoRegularFont
                             }
                             binding.tvOptionC.visibility = View.VISIBLE
-                            var string = CommonUtil.htmlToSpanned(str)
-                            binding.tvOptionC.text = string
+                            var optionText = CommonUtil.htmlToSpanned(optionHtml)
+                            binding.tvOptionC.text = optionText
                             binding.wvOptionC.visibility = View.GONE
                         }
                     } else {
@@ -652,7 +652,7 @@ class FlashCardAdapter(
                             binding.tvOptionD.visibility = View.VISIBLE
                             binding.wvOptionD.visibility = View.GONE
 
-                            val str = record.optionD
+                            val optionHtml = record.optionD
                                 ?.replace("\n".toRegex(), "")
                                 ?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")
                                 ?.replace("<sub>".toRegex(), "<sub><small><small>")
@@ -660,11 +660,11 @@ class FlashCardAdapter(
                                 ?.replace("<sup>".toRegex(), "<sup><small><small>")
                                 ?.replace("</sup>".toRegex(), "</small></small></sup>")
 
-                            if (str?.contains("<sub>") == true) {
+                            if (optionHtml?.contains("<sub>") == true) {
                                 binding.tvOptionD.typeface = robotoRegularFont
                             }
 
-                            binding.tvOptionD.text = CommonUtil.htmlToSpanned(str)
+                            binding.tvOptionD.text = CommonUtil.htmlToSpanned(optionHtml)
                         }
                     } else {
                         Log.d("TAG", "bind: ;...........llOptionDLayout__ELSE..")
@@ -694,7 +694,7 @@ class FlashCardAdapter(
                             binding.tvOptionE.visibility = View.VISIBLE
                             binding.wvOptionE.visibility = View.GONE
 
-                            val str = record.optionE
+                            val optionHtml = record.optionE
                                 ?.replace("\n".toRegex(), "")
                                 ?.replace("</*p.*?>".toRegex(), "")?.replace("</*br.*?>".toRegex(), "")
                                 ?.replace("<sub>".toRegex(), "<sub><small><small>")
@@ -702,11 +702,11 @@ class FlashCardAdapter(
                                 ?.replace("<sup>".toRegex(), "<sup><small><small>")
                                 ?.replace("</sup>".toRegex(), "</small></small></sup>")
 
-                            if (str?.contains("<sub>") == true) {
+                            if (optionHtml?.contains("<sub>") == true) {
                                 binding.tvOptionE.typeface = robotoRegularFont
                             }
 
-                            binding.tvOptionE.text = CommonUtil.htmlToSpanned(str)
+                            binding.tvOptionE.text = CommonUtil.htmlToSpanned(optionHtml)
                         }
                     } else {
                         binding.llOptionELayout.visibility = View.GONE

@@ -10,11 +10,11 @@ public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCorou
     }
 
     @Override // kotlinx.coroutines.D
-    public final void Y0(Throwable th, kotlin.coroutines.CoroutineContext context) {
+    public final void Y0(Throwable exception, kotlin.coroutines.CoroutineContext context) {
         // Socket errors are ignored; any other error is reported.
-        boolean isSocketError = th instanceof SocketException;
+        boolean isSocketError = exception instanceof SocketException;
         if (!isSocketError) {
-            th.printStackTrace();
+            exception.printStackTrace();
         }
     }
 }

@@ -26,9 +26,9 @@ public final class GoogleTokenTask extends AsyncTask<Void, Void, GoogleAccountDa
     public final WeakReference<Activity> activityRef;
     public final String accountName;
 
-    public GoogleTokenTask(Activity activity, String str) {
+    public GoogleTokenTask(Activity activity, String accountName) {
         this.activityRef = new WeakReference<>(activity);
-        this.accountName = str;
+        this.accountName = accountName;
     }
 
     @Override // android.os.AsyncTask

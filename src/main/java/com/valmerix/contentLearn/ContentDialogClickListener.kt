@@ -95,9 +95,9 @@ class ContentDialogClickListener(
                     bundle.putString("catName", CommonUtil.catName)
                     bundle.putString("courseId", "0")
                     bundle.putString("source", "Example Pricing Content Tab")
-                    val j = Intent(con, PaymentBaseActivity::class.java)
-                    j.putExtras(bundle)
-                    // The intent j is built but never started; moving on is left to the callback,
+                    val paymentIntent = Intent(con, PaymentBaseActivity::class.java)
+                    paymentIntent.putExtras(bundle)
+                    // paymentIntent is built but never started; moving on is left to the callback,
                     // which gets position 0.
                     itemClickCallback.onItemClick(0, v)
                     bottomSheetDialog.dismiss()

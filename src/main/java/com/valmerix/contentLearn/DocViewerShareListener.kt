@@ -42,14 +42,14 @@ class DocViewerShareListener(private val activity: DocViewerActivity, val action
                         // goes 0, 1, 2, then back to 0. If the stored index is out of range for
                         // the array, content[index] throws.
                         val index = activity.mContVModel.defaultPreferences.getInt("course_share_index", 0)
-                        val str = activity.mContVModel.defaultPreferences.getString("converted_earn_emoney", "")!!
+                        val earnAmount = activity.mContVModel.defaultPreferences.getString("converted_earn_emoney", "")!!
                         // With no converted amount stored, the header falls back to the fixed ₹50
                         // wording. Otherwise the stored string is placed into %s.
-                        if (TextUtils.isEmpty(str)) {
+                        if (TextUtils.isEmpty(earnAmount)) {
                             courseShareDialogBinding.shareHeaderText.text = content[index]+" and Earn ₹50\nValmeRix Money when a friend joins"
                         } else {
                             val s = content[index]+" and Earn %s\n    ValmeRix Money when a friend joins"
-                            courseShareDialogBinding.shareHeaderText.text = String.format(s, *arrayOf<Any?>(str))
+                            courseShareDialogBinding.shareHeaderText.text = String.format(s, *arrayOf<Any?>(earnAmount))
                         }
                         if (index == content.size - 1) {
                             activity.mContVModel.defaultPreferences.edit().putInt("course_share_index", 0)

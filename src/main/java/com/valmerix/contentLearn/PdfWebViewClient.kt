@@ -18,7 +18,7 @@ class PdfWebViewClient(
      * Returning true keeps every navigation inside this view from loading, so only URLs loaded
      * directly through loadUrl are shown.
      */
-    override fun shouldOverrideUrlLoading(webView: WebView?, str: String?): Boolean {
+    override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
         return true
     }
 
@@ -30,20 +30,20 @@ class PdfWebViewClient(
         return true
     }
 
-    override fun onPageStarted(webView: WebView?, str: String?, bitmap: Bitmap?) {
-        Log.e(activity.logTag,"wvpdfcontetn " + " page started__" +str)
+    override fun onPageStarted(webView: WebView?, url: String?, bitmap: Bitmap?) {
+        Log.e(activity.logTag,"wvpdfcontetn " + " page started__" +url)
 
     }
 
-    override fun onPageFinished(webView: WebView?, str: String?) {
-        Log.e(activity.logTag,"wvpdfcontetn " + " page finishedd__" +str)
+    override fun onPageFinished(webView: WebView?, url: String?) {
+        Log.e(activity.logTag,"wvpdfcontetn " + " page finishedd__" +url)
         // The PDF web view is shown and the other viewers hidden on every finish, even when the
         // page rendered empty.
         activity.binding.loadingView.visibility = View.GONE
         activity.viewerBinding?.docWebView!!.visibility = View.GONE
         activity.viewerBinding?.pdfView!!.visibility = View.GONE
         activity.viewerBinding?.pdfWebView!!.visibility = View.VISIBLE
-        Log.e(activity.logTag,"wvpdfcontetn " + "  ${activity.viewerBinding?.pdfWebView?.contentHeight}   " +str)
+        Log.e(activity.logTag,"wvpdfcontetn " + "  ${activity.viewerBinding?.pdfWebView?.contentHeight}   " +url)
 
 
         // Retry loading a limited number of times while the page still renders empty
@@ -55,7 +55,7 @@ class PdfWebViewClient(
                 val contentDetails =
                     androidx.privacysandbox.ads.adservices.java.internal.a.d(activity) as ContentDetails?
                 activity.viewerBinding?.pdfWebView?.loadUrl(DocViewerActivity.buildGoogleViewerUrl(contentDetails?.pdfUrl() ?: ""))
-                Log.e(activity.logTag,"wvpdfcontetn" +str)
+                Log.e(activity.logTag,"wvpdfcontetn" +url)
             }
         }
 

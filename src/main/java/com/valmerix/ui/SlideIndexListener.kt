@@ -38,19 +38,19 @@ internal class SlideIndexListener(private val activity: FlashCardActivityNew) :
                 }
                 binding.updatedQuestNumberTv.isVisible = true
                 val questionNumber = index.toString()
-                val str = SpannableStringBuilder()
-                val span1 = StyleSpan(Typeface.BOLD)
-                val span1Start = str.length
-                str.append(questionNumber)
-                str.setSpan(span1, span1Start, str.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                val counterText = SpannableStringBuilder()
+                val boldSpan = StyleSpan(Typeface.BOLD)
+                val boldStart = counterText.length
+                counterText.append(questionNumber)
+                counterText.setSpan(boldSpan, boldStart, counterText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 // The total leaves out two of the slides. With 12 slides at index 3 it reads "3
                 // /12 - 2", so "3 /10", with only the "3" in bold.
-                val builder3 = str.append(
+                val counterWithTotal = counterText.append(
                     StringBuilder(" /")
                         .append(activity.getFlashCardViewModel().slides?.size?.minus(2))
                         .toString()
                 )
-                binding.updatedQuestNumberTv.text = builder3
+                binding.updatedQuestNumberTv.text = counterWithTotal
                 // Progress is one ahead of the index, so index 3 sets 4.
                 binding.progressBar.progress = index + 1
             }
