@@ -40,7 +40,7 @@ public final class PackagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(com.valmerix.R.layout.item_view_packages, viewGroup, false);
         // Bind the item views by hand and fail if one of them is missing
         int id = com.valmerix.R.id.cvPartnerPackage;

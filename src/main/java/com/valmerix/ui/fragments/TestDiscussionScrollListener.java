@@ -14,7 +14,7 @@ public final class TestDiscussionScrollListener extends RecyclerView.OnScrollLis
     }
 
     @Override
-    public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         int visibleItemCount = fragment.visibleItemCount;
         int pastVisibleItems = fragment.pastVisibleItems;
         if (!fragment.isPaginationEnabled) {
@@ -28,7 +28,7 @@ public final class TestDiscussionScrollListener extends RecyclerView.OnScrollLis
             }
         }
         // Request the next page once the list has come to rest at its end
-        if (!recyclerView.canScrollVertically(1) && i == 0 && fragment.results.size() > 1
+        if (!recyclerView.canScrollVertically(1) && newState == 0 && fragment.results.size() > 1
                 && fragment.visibleItemCount + fragment.pastVisibleItems >= fragment.totalItemCount && !fragment.isLoading) {
             if (fragment.hasMoreData && fragment.isPaginationEnabled) {
                 // Set before the request so further idle events do not ask for the same page again

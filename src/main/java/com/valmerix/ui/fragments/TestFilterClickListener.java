@@ -29,13 +29,13 @@ public final class TestFilterClickListener implements ItemClickCallback {
     }
 
     @Override
-    public final void onItemClick(int i, @NonNull View view) {
+    public final void onItemClick(int position, @NonNull View view) {
         boolean isSubscribed = fragment.isPaidCourse;
         fragment.analytics.logEvent("Discuss_hdrQues_Course_QueScr_fltr_optn", null);
         // Recorded before the lock check, so the payment screen reads the id of the test just
         // tapped.
-        fragment.testId = String.valueOf(fragment.tests.get(i).getId());
-        if (fragment.tests.get(i).isLocked() && !fragment.isPaidCourse) {
+        fragment.testId = String.valueOf(fragment.tests.get(position).getId());
+        if (fragment.tests.get(position).isLocked() && !fragment.isPaidCourse) {
             // Locked test without a paid plan: offer an upgrade instead of filtering
             View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_locked_test, null, false);
             int tvUpgrade = R.id.tvUpgrade;
@@ -63,7 +63,7 @@ public final class TestFilterClickListener implements ItemClickCallback {
             // continuing the previous one.
             fragment.pageNumber = 0;
             dialog.dismiss();
-            fragment.loadDiscussions(i);
+            fragment.loadDiscussions(position);
         }
     }
 }
