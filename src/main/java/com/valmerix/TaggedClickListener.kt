@@ -229,13 +229,13 @@ class TaggedClickListener(
                 }
                 fragment.startActivity(i)
 
-                val bundle4 = Bundle()
+                val adParams = Bundle()
                 androidx.privacysandbox.ads.adservices.java.internal.a.j(
                     fragment.binding!!.adLayout.adText,
-                    bundle4,
+                    adParams,
                     "Ad_Text_old"
                 )
-                fragment.analytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_c_o", bundle4)
+                fragment.analytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_c_o", adParams)
             }
 
             7 -> {
