@@ -129,21 +129,18 @@ public class AlarmReciever extends BroadcastReceiver {
                 if (caseId == 2) {
                     prefs.edit().putInt("study_progress_Case_id", 3).apply();
                     title = context.getResources().getString(com.valmerix.R.string.never_miss_a_goal);
-                    Context context1 = this.context;
-                    content = CommonUtil.Companion.getUserName(context1) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
+                    content = CommonUtil.Companion.getUserName(this.context) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
                 } else if (caseId == 3) {
                     prefs.edit().putInt("study_progress_Case_id", 4).apply();
                     // Case 3 still posts this notification but turns off the flag for later
                     // displays.
                     prefs.edit().putBoolean("study_progress_should_show", false).apply();
-                    Context context1 = this.context;
-                    title = CommonUtil.Companion.getUserName(context1) + " were you busy yesterday? ";
+                    title = CommonUtil.Companion.getUserName(this.context) + " were you busy yesterday? ";
                     content = "You missed your 10 minutes goal yesterday. But don't worry, study for " + prefs.getString("catName", "") + " exam for 10 minutes today to get back into the learning groove!";
                 } else {
                     prefs.edit().putInt("study_progress_Case_id", 3).apply();
                     title = context.getResources().getString(com.valmerix.R.string.never_miss_a_goal);
-                    Context context1 = this.context;
-                    content = CommonUtil.Companion.getUserName(context1) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
+                    content = CommonUtil.Companion.getUserName(this.context) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
                 }
             } else {
                 // A user who has never met the goal gets no notification and the counters are not
@@ -159,31 +156,31 @@ public class AlarmReciever extends BroadcastReceiver {
             prefs.edit().putLong("study_duration", 0).apply();
 
 
-            Intent intent1 = new Intent(this.context, StudyActivity.class);
+            Intent studyIntent = new Intent(this.context, StudyActivity.class);
 
             // Uses the case id read before the updates above, so it matches the message that was
             // chosen.
             if (studyMinutes >= 10 && caseId == 1) {
-                intent1.putExtra("offlineNotificationTypeID", "9428");
-                intent1.putExtra("offlineNotificationName", "Notif_InApp_lrng_goal_achvd");
+                studyIntent.putExtra("offlineNotificationTypeID", "9428");
+                studyIntent.putExtra("offlineNotificationName", "Notif_InApp_lrng_goal_achvd");
             } else if (studyMinutes >= 10) {
-                intent1.putExtra("offlineNotificationTypeID", "9426");
-                intent1.putExtra("offlineNotificationName", "Notif_InApp_you_did_it");
+                studyIntent.putExtra("offlineNotificationTypeID", "9426");
+                studyIntent.putExtra("offlineNotificationName", "Notif_InApp_you_did_it");
             } else if (prefs.getBoolean("study_progress_have_hit_one_streak", false) && caseId == 2) {
-                intent1.putExtra("offlineNotificationTypeID", "9430");
-                intent1.putExtra("offlineNotificationName", "Notif_InApp_never_miss_goal");
+                studyIntent.putExtra("offlineNotificationTypeID", "9430");
+                studyIntent.putExtra("offlineNotificationName", "Notif_InApp_never_miss_goal");
             } else if (prefs.getBoolean("study_progress_have_hit_one_streak", false) && caseId == 3) {
-                intent1.putExtra("offlineNotificationTypeID", "9432");
-                intent1.putExtra("offlineNotificationName", "Notif_InApp_user_busy");
+                studyIntent.putExtra("offlineNotificationTypeID", "9432");
+                studyIntent.putExtra("offlineNotificationName", "Notif_InApp_user_busy");
             } else if (prefs.getBoolean("study_progress_have_hit_one_streak", false)) {
-                intent1.putExtra("offlineNotificationTypeID", "9430");
-                intent1.putExtra("offlineNotificationName", "Notif_InApp_never_miss_goal");
+                studyIntent.putExtra("offlineNotificationTypeID", "9430");
+                studyIntent.putExtra("offlineNotificationName", "Notif_InApp_never_miss_goal");
             }
 
 
             // Fixed request code 1 with update-current replaces the extras of any earlier pending
             // intent.
-            PendingIntent mintent1 = PendingIntent.getActivity(this.context, 1, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent studyPendingIntent = PendingIntent.getActivity(this.context, 1, studyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             String CHANNEL_ID = "study_progress_channel_id_01";
 
 
@@ -193,7 +190,7 @@ public class AlarmReciever extends BroadcastReceiver {
             mBuilder.e = androidx.core.app.q.c(title);
             mBuilder.f = androidx.core.app.q.c(content);
             mBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-            mBuilder.g = mintent1;
+            mBuilder.g = studyPendingIntent;
             mBuilder.j = 0;
             NotificationManagerCompat mNotificationManagerCompat = NotificationManagerCompat.from(this.context);
             Notification notification = mBuilder.b();
