@@ -1016,16 +1016,16 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                 // reported by the scroll listener. Example: firstVisiblePage 1500 over
                 // contentHeightPx 6000 gives 0.25, shown as 25%.
                 val percentage = firstVisiblePage.toFloat() / contentHeightPx
-                val percentage2 = 100 * percentage
+                val percent = 100 * percentage
 
                 Log.e(
-                    logTag, "" + percentage + "__" + percentage2 + "__" +
+                    logTag, "" + percentage + "__" + percent + "__" +
                             (intent.getSerializableExtra("contentDetails") as ContentDetails?)?.pages +
                             "bbbbb"
                 )
                 // Past 25% of the document, users without an active subscription get the unlock
                 // banner once, guarded by unLockAdShown.
-                if (percentage2 > 25 && mContVModel.isActiveSubscriptionOfCourseID().value == false
+                if (percent > 25 && mContVModel.isActiveSubscriptionOfCourseID().value == false
                     && !mContVModel.unLockAdShown
                 ) {
                     mContVModel.unLockAdShown = true
@@ -1046,7 +1046,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                     // and throws, and a non-numeric page count throws too; both fall back to page
                     // 0.
                     val finalCurrentPage =
-                        (percentage2 / (100 / mContVModel.numberOfPages.toInt())).absoluteValue
+                        (percent / (100 / mContVModel.numberOfPages.toInt())).absoluteValue
                     mContVModel.finalCurrentPage = finalCurrentPage.toInt() + 1
                 } catch (e: Exception) {
                     mContVModel.finalCurrentPage = 0
@@ -2102,13 +2102,13 @@ fun showDownloadSubscribedDialog() {
             val result = it.replace("\n", "")
             // Newlines are already removed on the line above, so this mainly turns each remaining
             // space into a single space.
-            val result1 = result.replace("[\\n ]".toRegex(), " ");
+            val spokenText = result.replace("[\\n ]".toRegex(), " ");
 
-            Log.e("tts first speaking", result1)
+            Log.e("tts first speaking", spokenText)
             // QUEUE_FLUSH drops anything still queued, so each page replaces the previous
             // utterance instead of adding to it.
             mContVModel.tts!!.speak(
-                result1,
+                spokenText,
                 TextToSpeech.QUEUE_FLUSH,
                 null, "utteranceId"
             )
@@ -2270,16 +2270,15 @@ fun showDownloadSubscribedDialog() {
         Log.d("docback", "called")
 
         val gson = Gson()
-        val type1: Type = object : TypeToken<HashSet<String>>() {}.type
+        val docSetType: Type = object : TypeToken<HashSet<String>>() {}.type
         // The stored set is read only when the saved day equals today; on a new day it is thrown
         // away and the new day is saved.
         val json = preferences!!.getString("unique3Docs", null)
-        val json1 = preferences!!.getString("currentDayStoredForDoc", "")
-        val savedDay = json1
+        val savedDay = preferences!!.getString("currentDayStoredForDoc", "")
 
         // The set of documents opened is kept per day
         if (currentDay.toString() == savedDay) {
-            uniqueDocsList = gson.fromJson<HashSet<String>>(json, type1)
+            uniqueDocsList = gson.fromJson<HashSet<String>>(json, docSetType)
         } else {
             preferences!!.edit().putString("currentDayStoredForDoc", currentDay).apply()
             uniqueDocsList = null
@@ -3516,9 +3515,9 @@ fun showDownloadSubscribedDialog() {
                     Log.e("#streak", "___saving docTime${docWatchedTimeLocal}$readingTime")
                     Log.e("#streak", "___saving streakTime${durationLocal}$readingTime")
 
-                    val date2 = AppConstants.STREAK_DATE_FORMAT.parse(prevDate)
+                    val prevDay = AppConstants.STREAK_DATE_FORMAT.parse(prevDate)
                         ?: throw IllegalArgumentException("Invalid date")
-                    val currdateString = AppConstants.SERVER_DATE_FORMAT.format(date2)
+                    val currdateString = AppConstants.SERVER_DATE_FORMAT.format(prevDay)
                     Log.e("#streak", "___savingdd$currdateString")
                     try {
                         CommonUtil.saveStreakDuration(this, currdateString, duration)
@@ -3902,7 +3901,7 @@ fun showDownloadSubscribedDialog() {
                 cacheFile!!.parentFile!!.mkdirs()
             }
             val buffer = ByteArray(4096)
-            var len1 = 0
+            var bytesRead = 0
             var fos: FileOutputStream? = null
             var `in`: InputStream? = null
             var total: Long = 0
@@ -3911,8 +3910,8 @@ fun showDownloadSubscribedDialog() {
                 Log.e(logTag, "returning$timeout")
                 fos = FileOutputStream(cacheFile)
 
-                while ((`in`!!.read(buffer).also { len1 = it }) != -1) {
-                    total += len1.toLong()
+                while ((`in`!!.read(buffer).also { bytesRead = it }) != -1) {
+                    total += bytesRead.toLong()
                     // progress in percent of the expected size, capped at 100
                     currentBundleIndex = ((total * 100).toInt().toLong() / timeout).toInt()
                     if (currentBundleIndex > 100) {
@@ -3938,7 +3937,7 @@ fun showDownloadSubscribedDialog() {
                         })
                     }
                     runOnUiThread(Runnable { progressBar1.progress = currentBundleIndex })
-                    fos.write(buffer, 0, len1)
+                    fos.write(buffer, 0, bytesRead)
                 }
                 fos.flush()
                 return cacheFile
