@@ -62,20 +62,20 @@ class DocViewerClickListener2(private val activity: DocViewerActivity, val actio
                     val reportValmeRixShareBinding: ReportProblemDialogBinding =
                         ReportProblemDialogBinding.inflate(activity.layoutInflater)
                     val v: View = reportValmeRixShareBinding.root
-                    val dialog1 = BottomSheetDialog(activity)
-                    dialog1.setCanceledOnTouchOutside(true)
+                    val dialog = BottomSheetDialog(activity)
+                    dialog.setCanceledOnTouchOutside(true)
 
-                    dialog1.setContentView(v)
+                    dialog.setContentView(v)
                     // setCancelable(false) blocks back-press dismissal, and the call after it
                     // still allows dismissal by touching outside the sheet.
-                    dialog1.setCancelable(false)
-                    dialog1.setCanceledOnTouchOutside(true)
+                    dialog.setCancelable(false)
+                    dialog.setCanceledOnTouchOutside(true)
                     try {
                         // Showing a dialog on a finishing or destroyed activity throws. The check
                         // covers that, and the catch handles whatever still gets through.
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             activity.mContVModel.firebaseAnalytics.logEvent("Share_popup1_view", null)
-                            dialog1.show()
+                            dialog.show()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -86,7 +86,7 @@ class DocViewerClickListener2(private val activity: DocViewerActivity, val actio
                     videoLabel.text = "Document"
                     videoLabel.setOnClickListener(
                         CourseActionClickListener3(
-                            dialog1,
+                            dialog,
                             activity,
                             reportValmeRixShareBinding, 2
                         )
@@ -95,7 +95,7 @@ class DocViewerClickListener2(private val activity: DocViewerActivity, val actio
                     // typeLabel may be null in some layout variants, so the listener is only
                     // attached when the view exists.
                     val label: View? = reportValmeRixShareBinding.typeLabel
-                    label?.setOnClickListener(MultiActionClickListener2(dialog1,activity,reportValmeRixShareBinding))
+                    label?.setOnClickListener(MultiActionClickListener2(dialog,activity,reportValmeRixShareBinding))
                 }
 
 

@@ -20,13 +20,13 @@ class HomeMenuClickListener2(val activity: HomeActivity, val action:Int):View.On
                     android.support.v4.media.session.h.k(activity, "sb_explore_courses", null)
                     activity.lastTitle = "sb_Explore_Courses"
 
-                    val extras1 = androidx.compose.animation.f.h("isOpenedFromExplore", "default_selection", true, false)
-                    extras1.putBoolean("show_all_courses", true)
-                    extras1.putBoolean("show_category_courses", true)
+                    val extras = androidx.compose.animation.f.h("isOpenedFromExplore", "default_selection", true, false)
+                    extras.putBoolean("show_all_courses", true)
+                    extras.putBoolean("show_category_courses", true)
                     // Defaults to false when the flag was never stored.
-                    extras1.putBoolean("is_explore_api_call", activity.homeViewModel.defaultPreferences!!.getBoolean("ISEXPLORE_API_CALL",false))
+                    extras.putBoolean("is_explore_api_call", activity.homeViewModel.defaultPreferences!!.getBoolean("ISEXPLORE_API_CALL",false))
 
-                    activity.startActivity(Intent(activity, JoinNewCourseActivity::class.java).putExtras(extras1))
+                    activity.startActivity(Intent(activity, JoinNewCourseActivity::class.java).putExtras(extras))
                 }
             }
             1 -> {

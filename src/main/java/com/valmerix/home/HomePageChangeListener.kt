@@ -178,11 +178,11 @@ class HomePageChangeListener(@JvmField val activity: HomeActivity) : ViewPager2.
                 activity.homeViewModel.getDefaultPreferences()!!.edit().putInt("emoneyPopup", activity.homeViewModel.getDefaultPreferences()!!.getInt("emoneyPopup", 0) + 1).apply()
                 activity.binding!!.adminText.subscriptionBadge.visibility = View.GONE
                 CommonUtil.updateDiscussBadge(activity.hostActivity, 0)
-                val count1 = activity.homeViewModel.getDefaultPreferences()!!.getInt("emoneyPopup", 0)
+                val popupCount = activity.homeViewModel.getDefaultPreferences()!!.getInt("emoneyPopup", 0)
                 val amount = activity.homeViewModel.getDefaultPreferences()!!.getString("total_emoney", "")
                 // The popup fires only on exactly the fifth Discuss visit since the last reset. A
                 // null user counts as subscribed here, so it suppresses the popup.
-                if (count1 == 5 && !TextUtils.isEmpty(amount) && !amount.equals("0", ignoreCase = true) && !amount.equals("0.0", ignoreCase = true) && !(activity.homeViewModel.getUserData()?.isSubscribed() ?: true)) {
+                if (popupCount == 5 && !TextUtils.isEmpty(amount) && !amount.equals("0", ignoreCase = true) && !amount.equals("0.0", ignoreCase = true) && !(activity.homeViewModel.getUserData()?.isSubscribed() ?: true)) {
                     val symbol = activity.homeViewModel.getDefaultPreferences()!!.getString("total_emoney_currency", "₹")
                     val currentSymbol = "$symbol${amount!!.replace(".0", "")}"
                     AppConstants.isEmoneyPopupShown = true

@@ -55,11 +55,11 @@ class PromoClickListener(val activity: HomeActivity, val action:Int):View.OnClic
                     }
                 }
                 val signInbundle = i0.h("Screen_Name", signInEventName)
-                val extras1 =
+                val extras =
                     androidx.compose.animation.f.h("default_selection", "show_all_courses", false, true)
-                extras1.putBoolean("show_category_courses", true)
+                extras.putBoolean("show_category_courses", true)
                 // Passes through the stored explore flag, which is false if it was never written.
-                extras1.putBoolean(
+                extras.putBoolean(
                     "is_explore_api_call", activity.homeViewModel.defaultPreferences!!.getBoolean(
                         "ISEXPLORE_API_CALL", false
                     )
@@ -67,7 +67,7 @@ class PromoClickListener(val activity: HomeActivity, val action:Int):View.OnClic
                 activity.homeViewModel.firebaseAnalytics.logEvent("Search_Icon_Click",signInbundle)
                 activity.startActivity(
                     Intent(activity, SearchActivity::class.java)
-                        .putExtras(extras1)
+                        .putExtras(extras)
                         .setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 )
             }

@@ -94,25 +94,25 @@ class StreakEmoneyGiftClickListener(
                         activity.startActivity(intent)
                     } else {
                         CommonUtil.trackEntryPoint(activity, "Sidebar Total EMoney")
-                        val args2: Bundle = Bundle()
-                        args2.putString("courseId", "0")
-                        args2.putInt(
+                        val args: Bundle = Bundle()
+                        args.putString("courseId", "0")
+                        args.putInt(
                             "bundleId",
                             activity.homeViewModel.defaultPreferences!!
                                 .getString("bundleId_primary_cat", "0")!!.toInt()
                         )
-                        args2.putString("source", "ValmeRix Money SideBar")
-                        args2.putString(
+                        args.putString("source", "ValmeRix Money SideBar")
+                        args.putString(
                             "ad_text",
                             activity.binding!!.userNameText.adText.text.toString()
                         )
-                        args2.putBoolean("apply_emoney", true)
-                        val intent2: Intent = Intent(
+                        args.putBoolean("apply_emoney", true)
+                        val intent: Intent = Intent(
                             activity,
                             PaymentBaseActivity::class.java
                         )
-                        intent2.putExtras(args2)
-                        activity.startActivity(intent2)
+                        intent.putExtras(args)
+                        activity.startActivity(intent)
                     }
                 }
                 activity.homeViewModel.firebaseAnalytics.logEvent(

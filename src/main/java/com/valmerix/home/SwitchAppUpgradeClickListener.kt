@@ -82,28 +82,28 @@ class SwitchAppUpgradeClickListener(
                     args.putString("courseId", "0")
                     args.putString("source", "ValmeRix Money SideBar")
                     args.putBoolean("apply_emoney", false)
-                    val intent2: Intent = Intent(
+                    val intent: Intent = Intent(
                         activity,
                         PaymentBaseActivity::class.java
                     )
-                    intent2.putExtras(args)
-                    activity.startActivity(intent2)
+                    intent.putExtras(args)
+                    activity.startActivity(intent)
                 } else {
                     CommonUtil.trackEntryPoint(activity, "Sidebar Total EMoney")
-                    val args2: Bundle = Bundle()
-                    args2.putString("courseId", "0")
-                    args2.putString("source", "ValmeRix Money SideBar")
-                    args2.putString(
+                    val args: Bundle = Bundle()
+                    args.putString("courseId", "0")
+                    args.putString("source", "ValmeRix Money SideBar")
+                    args.putString(
                         "ad_text",
                         activity.binding!!.userNameText.adText.text.toString()
                     )
-                    args2.putBoolean("apply_emoney", true)
-                    val intent3: Intent = Intent(
+                    args.putBoolean("apply_emoney", true)
+                    val intent: Intent = Intent(
                         activity,
                         PaymentBaseActivity::class.java
                     )
-                    intent3.putExtras(args2)
-                    activity.startActivity(intent3)
+                    intent.putExtras(args)
+                    activity.startActivity(intent)
                 }
             }
 
