@@ -41,15 +41,15 @@ public class EditProfileReminder extends BroadcastReceiver {
         if(!CommonUtil.Companion.isNotificationChannelCreated(context, "6432"))
             CommonUtil.Companion.createNotificationChannel(context);
 
-        Intent intent1 = new Intent(context, EditProfileActivityKot.class);
-        intent1.putExtra("focus", true);
-        intent1.putExtra("offlineNotificationTypeID", "9414");
-        intent1.putExtra("offlineNotificationName", "Notif_InApp_Improve_Profile");
-        Intent intent2 = new Intent(context, HomeActivity.class);
-        intent2.putExtra("offlineNotificationTypeID", "9414");
-        intent2.putExtra("offlineNotificationName", "Notif_InApp_Improve_Profile");
+        Intent editIntent = new Intent(context, EditProfileActivityKot.class);
+        editIntent.putExtra("focus", true);
+        editIntent.putExtra("offlineNotificationTypeID", "9414");
+        editIntent.putExtra("offlineNotificationName", "Notif_InApp_Improve_Profile");
+        Intent homeIntent = new Intent(context, HomeActivity.class);
+        homeIntent.putExtra("offlineNotificationTypeID", "9414");
+        homeIntent.putExtra("offlineNotificationName", "Notif_InApp_Improve_Profile");
         // Home comes first in the stack so back from the edit screen returns into the app.
-        Intent[] intents = {intent2,intent1};
+        Intent[] intents = {homeIntent,editIntent};
         randomId = random.nextInt(50) + 1;
         // One-shot means the notification opens the edit screen only once.
         PendingIntent pIntent = PendingIntent.getActivities(context, randomId, intents, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);

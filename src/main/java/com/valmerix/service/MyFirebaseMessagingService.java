@@ -657,10 +657,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // This clears the running flag before a new countdown starts.
         preferences.edit().putInt("IS_RUNNING",0).apply();
 
-        Random random1 = new Random();
+        Random random = new Random();
        // The id is drawn once and put in both bundles so the click and button intents carry the
        // same id.
-       int notiId = random1.nextInt(10000) + 1;
+       int notiId = random.nextInt(10000) + 1;
 
        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 

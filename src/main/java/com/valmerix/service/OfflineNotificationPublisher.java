@@ -291,9 +291,9 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
         Gson gson = new Gson();
         // Stored list defaults to an empty JSON array so fromJson never sees a missing value.
         String json = pref.getString("offline_data", gson.toJson(new ArrayList<>()));
-        Type type3 = new TypeToken<ArrayList<OfflineNotification>>() {
+        Type listType = new TypeToken<ArrayList<OfflineNotification>>() {
         }.getType();
-        ArrayList<OfflineNotification> newsModelList = gson.fromJson(json, type3);
+        ArrayList<OfflineNotification> newsModelList = gson.fromJson(json, listType);
 
         // Index 0 is treated like exhausted, so the first stored entry is never scheduled from
         // here; a fresh list is requested only when the network is up.

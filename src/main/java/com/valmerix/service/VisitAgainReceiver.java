@@ -35,15 +35,15 @@ public class VisitAgainReceiver extends BroadcastReceiver {
     // Any int, including negative values, can be drawn; collisions are unlikely, so each
     // notification normally stays separate.
     int notificationId = random.nextInt();
-    Intent intent2 = new Intent(context, PaymentBaseActivity.class);
+    Intent paymentIntent = new Intent(context, PaymentBaseActivity.class);
     Bundle bundle = new Bundle();
     bundle.putString("catId", catId);
     bundle.putString("catName", catName);
     bundle.putString("courseId","0");
     bundle.putString("source","Visit Again Notification");
-    intent2.putExtra("offlineNotificationTypeID", "9418");
-    intent2.putExtra("offlineNotificationName", "Notif_InApp_All_DVT");
-    intent2.putExtras(bundle);
+    paymentIntent.putExtra("offlineNotificationTypeID", "9418");
+    paymentIntent.putExtra("offlineNotificationName", "Notif_InApp_All_DVT");
+    paymentIntent.putExtras(bundle);
     // The fixed request code 373 means a newer notification's intent replaces an earlier pending
     // one that has not been used.
     PendingIntent pendingIntent = PendingIntent.getActivity(context, 373, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
