@@ -256,18 +256,18 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                 // The button stays disabled so a second request can't go out;
                 // SignUpResponseResolver gets this activity to react to the result.
                 binding.btnSignUp.isEnabled = false
-                val string =
+                val installReferrer =
                     prefs.getString("install_referrer", "") as String?
                 val sb = StringBuilder()
                 // registrationUrl joins the install referrer and the clicked link. Either part is
                 // left out when empty, so it may start with " URL: " or be empty.
-                if (!TextUtils.isEmpty(string)) {
-                    sb.append("Referrer: ").append(string)
+                if (!TextUtils.isEmpty(installReferrer)) {
+                    sb.append("Referrer: ").append(installReferrer)
                 }
                 if (!TextUtils.isEmpty(clickedLink)) {
                     sb.append(" URL: ").append(clickedLink)
                 }
-                val sb2 = sb.toString()
+                val registrationUrl = sb.toString()
                 val fullName =
                     androidx.compose.material3.d.f(binding.etFirstName)
                 val email =
@@ -295,7 +295,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                 517,
                                 "AppVersion"
                             )
-                            put(sb2, "registrationUrl")
+                            put(registrationUrl, "registrationUrl")
                             put(
                                 prefs.getString("AndroidAdvertiserId", ""),
                                 "AndroidAdvertiserId"
@@ -584,7 +584,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                                     Animation.REVERSE
                                                                                                 objectAnimator.start()
 
-                                                                                                val sb1 =
+                                                                                                val installReferrer =
                                                                                                     prefs.getString(
                                                                                                         "install_referrer",
                                                                                                         ""
@@ -640,7 +640,7 @@ class NewSignUpActivity : HiltAppCompatActivityThree(), View.OnClickListener {
                                                                                                             "AppVersion"
                                                                                                         )
                                                                                                         put(
-                                                                                                            sb1,
+                                                                                                            installReferrer,
                                                                                                             "registrationUrl"
                                                                                                         )
                                                                                                         put(

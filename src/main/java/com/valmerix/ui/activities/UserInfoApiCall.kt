@@ -11,18 +11,18 @@ import kotlinx.coroutines.launch
 class UserInfoApiCall(private val activity: NewCompProfileActivity) {
 
     fun apiCallForGetUserInfo() {
-        val token = CommonParams.Builder()
-        token.add("YOUR_API_KEY", "apiKey")
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
         // Lower-case "userid" is the key this endpoint expects.
-        token.add(activity.userId, "userid")
-        token.add(activity.userCacheManager.getToken(), "token")
-        token.add(activity.sourceUrl, "sourceUrl")
+        builder.add(activity.userId, "userid")
+        builder.add(activity.userCacheManager.getToken(), "builder")
+        builder.add(activity.sourceUrl, "sourceUrl")
 
-        val token2 = CommonParams(token)
+        val params = CommonParams(builder)
         // The toString result is discarded, so this line has no effect on the request.
-        token2.toString()
+        params.toString()
 
         val viewModel = activity.getCommonViewModel()
-        viewModel.viewModelScope.launch(block = UserInfoFetch(viewModel, token2.map))
+        viewModel.viewModelScope.launch(block = UserInfoFetch(viewModel, params.map))
     }
 }
