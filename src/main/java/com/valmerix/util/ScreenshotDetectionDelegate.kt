@@ -51,19 +51,19 @@ class ScreenshotDetectionDelegate(val activity: Activity, listener: ScreenshotLi
                 if (activityRef.get() != null) {
                     (activity as? AppCompatActivity)?.lifecycleScope?.launch {
                         try {
-                            val v1 = activity.window.decorView.rootView
+                            val rootView = activity.window.decorView.rootView
                             Log.d("activityName2", "" + activity.localClassName)
                             // The drawing cache is enabled only around the copy and disabled
                             // straight after, so the cached bitmap is not kept.
-                            v1.isDrawingCacheEnabled = true
-                            val bitmap = Bitmap.createBitmap(v1.getDrawingCache())
-                            val b = CommonUtil.processBitmap(bitmap)
-                            v1.isDrawingCacheEnabled = false
-                            val file1 = File(activity.externalCacheDir, "screenshot.jpeg")
+                            rootView.isDrawingCacheEnabled = true
+                            val bitmap = Bitmap.createBitmap(rootView.getDrawingCache())
+                            val processedBitmap = CommonUtil.processBitmap(bitmap)
+                            rootView.isDrawingCacheEnabled = false
+                            val screenshotFile = File(activity.externalCacheDir, "screenshot.jpeg")
                             // The file is written on the IO dispatcher and is complete before the
                             // URI below is built and shared.
-                            withContext(Dispatchers.IO) { BitmapSaveRunnable(file1, b, 1).run() }
-                            val uri = Uri.fromFile(file1)
+                            withContext(Dispatchers.IO) { BitmapSaveRunnable(screenshotFile, processedBitmap, 1).run() }
+                            val uri = Uri.fromFile(screenshotFile)
                             val actualimagepath = MediaPathUtil.getPath(activity, uri)
                             if (actualimagepath != null) {
                                 val newfile = File(actualimagepath)

@@ -28,10 +28,10 @@ suspend fun HomeViewModel.loadRecentlyViewed(name: String, resolver: ContentReso
 
             var practiceList: ArrayList<PracticeItem> = ArrayList()
             // With no stored practice data, practiceList stays empty.
-            val pref1 = defaultPreferences.getString("recentpracticedata", null)
-            if (pref1 != null) {
+            val practiceJson = defaultPreferences.getString("recentpracticedata", null)
+            if (practiceJson != null) {
                 val typePracticeItems = PracticeItemListTypeToken().type
-                practiceList = gson.fromJson(pref1, typePracticeItems)
+                practiceList = gson.fromJson(practiceJson, typePracticeItems)
             }
             // If both sources are empty, an empty list is posted.
             val finalList = ArrayList<Content>()
