@@ -3700,7 +3700,7 @@ fun showDownloadSubscribedDialog() {
             }
             // The icon path is used when non-empty, otherwise the thumbnail path. conId must be
             // non-null or `!!` throws.
-            val obj = CourseItem(
+            val recentItem = CourseItem(
                 mContVModel.contentDetails.value?.title,
                 if (!TextUtils.isEmpty(mContVModel.contentDetails.value?.iconPath))
                     mContVModel.contentDetails.value?.iconPath else mContVModel.contentDetails.value?.thumbnailPath,
@@ -3710,7 +3710,7 @@ fun showDownloadSubscribedDialog() {
             )
             // The newest item goes first; the LinkedHashSet then drops later equal entries while
             // keeping first-seen order, so a re-viewed item moves to the front.
-            courseRecentList.add(0, obj)
+            courseRecentList.add(0, recentItem)
             val hashSet = LinkedHashSet(courseRecentList)
             courseRecentList.clear()
             courseRecentList.addAll(hashSet)

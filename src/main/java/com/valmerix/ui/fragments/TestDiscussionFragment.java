@@ -226,7 +226,7 @@ public class TestDiscussionFragment extends Fragment {
             }
 
             @Override
-            public final void onError(Throwable th) {
+            public final void onError(Throwable error) {
                 binding.bodyLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.loadingView.setVisibility(View.GONE);
