@@ -360,7 +360,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(),
 
             }
 
-            override fun onPaymentError(i: Int, s: String) {
+            override fun onPaymentError(code: Int, response: String) {
 
                 if (razorpay == null) {
                     return

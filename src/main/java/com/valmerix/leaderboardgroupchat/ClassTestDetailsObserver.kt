@@ -23,8 +23,8 @@ import com.valmerix.datamodels.ClassTestDetails
  */
 class ClassTestDetailsObserver(private val activity: TestDetailTableActivity) : Observer<Any?> {
 
-    override fun onChanged(o: Any?) {
-        val details: ClassTestDetails = o as ClassTestDetails
+    override fun onChanged(value: Any?) {
+        val details: ClassTestDetails = value as ClassTestDetails
         // A 400 status shows the title text in a dialog instead of filling in the details.
         if (details.statusCode() == 400) {
             val message: String? = details.title()
