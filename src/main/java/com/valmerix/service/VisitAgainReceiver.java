@@ -46,7 +46,7 @@ public class VisitAgainReceiver extends BroadcastReceiver {
     paymentIntent.putExtras(bundle);
     // The fixed request code 373 means a newer notification's intent replaces an earlier pending
     // one that has not been used.
-    PendingIntent pendingIntent = PendingIntent.getActivity(context, 373, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+    PendingIntent pendingIntent = PendingIntent.getActivity(context, 373, paymentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     String title = "Get all you need for " + catName;
     String message = "Get all Tests, Videos, Notes and Analysis unlocked with StudyNest Infinity plan. Unlock now with special limited period offer.";
     Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
