@@ -10,11 +10,11 @@ public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCorou
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         // Socket errors are ignored; any other error is reported.
-        boolean isSocketError = th instanceof SocketException;
+        boolean isSocketError = exception instanceof SocketException;
         if (!isSocketError) {
-            th.printStackTrace();
+            exception.printStackTrace();
         }
     }
 }

@@ -1017,16 +1017,16 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                 // reported by the scroll listener. Example: firstVisiblePage 1500 over
                 // contentHeightPx 6000 gives 0.25, shown as 25%.
                 val percentage = firstVisiblePage.toFloat() / contentHeightPx
-                val percentage2 = 100 * percentage
+                val percent = 100 * percentage
 
                 Log.e(
-                    logTag, "" + percentage + "__" + percentage2 + "__" +
+                    logTag, "" + percentage + "__" + percent + "__" +
                             (intent.getSerializableExtra("contentDetails") as ContentDetails?)?.pages +
                             "bbbbb"
                 )
                 // Past 25% of the document, users without an active subscription get the unlock
                 // banner once, guarded by unLockAdShown.
-                if (percentage2 > 25 && mContVModel.isActiveSubscriptionOfCourseID().value == false
+                if (percent > 25 && mContVModel.isActiveSubscriptionOfCourseID().value == false
                     && !mContVModel.unLockAdShown
                 ) {
                     mContVModel.unLockAdShown = true
@@ -1047,7 +1047,7 @@ class DocViewerActivity : Hilt_DocViewerActivity(), ScreenshotDetectionDelegate.
                     // and throws, and a non-numeric page count throws too; both fall back to page
                     // 0.
                     val finalCurrentPage =
-                        (percentage2 / (100 / mContVModel.numberOfPages.toInt())).absoluteValue
+                        (percent / (100 / mContVModel.numberOfPages.toInt())).absoluteValue
                     mContVModel.finalCurrentPage = finalCurrentPage.toInt() + 1
                 } catch (e: Exception) {
                     mContVModel.finalCurrentPage = 0
@@ -2103,13 +2103,13 @@ fun showDownloadSubscribedDialog() {
             val result = it.replace("\n", "")
             // Newlines are already removed on the line above, so this mainly turns each remaining
             // space into a single space.
-            val result1 = result.replace("[\\n ]".toRegex(), " ");
+            val spokenText = result.replace("[\\n ]".toRegex(), " ");
 
-            Log.e("tts first speaking", result1)
+            Log.e("tts first speaking", spokenText)
             // QUEUE_FLUSH drops anything still queued, so each page replaces the previous
             // utterance instead of adding to it.
             mContVModel.tts!!.speak(
-                result1,
+                spokenText,
                 TextToSpeech.QUEUE_FLUSH,
                 null, "utteranceId"
             )
@@ -2271,16 +2271,15 @@ fun showDownloadSubscribedDialog() {
         Log.d("docback", "called")
 
         val gson = Gson()
-        val type1: Type = object : TypeToken<HashSet<String>>() {}.type
+        val docSetType: Type = object : TypeToken<HashSet<String>>() {}.type
         // The stored set is read only when the saved day equals today; on a new day it is thrown
         // away and the new day is saved.
         val json = preferences!!.getString("unique3Docs", null)
-        val json1 = preferences!!.getString("currentDayStoredForDoc", "")
-        val savedDay = json1
+        val savedDay = preferences!!.getString("currentDayStoredForDoc", "")
 
         // The set of documents opened is kept per day
         if (currentDay.toString() == savedDay) {
-            uniqueDocsList = gson.fromJson<HashSet<String>>(json, type1)
+            uniqueDocsList = gson.fromJson<HashSet<String>>(json, docSetType)
         } else {
             preferences!!.edit().putString("currentDayStoredForDoc", currentDay).apply()
             uniqueDocsList = null
@@ -2324,9 +2323,9 @@ fun showDownloadSubscribedDialog() {
         val updatedRatingInfo = RatingFeedbackHelper.getRatingInfo(this, 0)
 
         // Ask for feedback instead of leaving when the document was read for at least two minutes
-        val showFeedbackBean1 =
+        val showFeedback =
             (androidx.privacysandbox.ads.adservices.java.internal.a.d(this) as ContentDetails?)?.showFeedback ?: false
-        showFeedbackBean1.let {
+        showFeedback.let {
             // Both branches need feedback enabled, at least 120 seconds on screen, no earlier
             // feedback for this content, three or fewer prompts, and isVisible; they differ only
             // in isInfinity.
@@ -2343,9 +2342,9 @@ fun showDownloadSubscribedDialog() {
                 // screen.
                 isVisible = false
             } else {
-                val showFeedbackBean2 =
+                val showFeedbackAgain =
                     (androidx.privacysandbox.ads.adservices.java.internal.a.d(this) as ContentDetails?)?.showFeedback ?: false
-                showFeedbackBean2.let {
+                showFeedbackAgain.let {
                         if (it && elapsedTime >= 120 && !moreFeedbackList.contains(mContVModel.conId.toString()) && !mContVModel.isInfinity && updatedRatingInfo.count <= 3 && isVisible) {
                             RatingFeedbackHelper.showFeedbackDialog(
                                 this,
@@ -2613,18 +2612,18 @@ fun showDownloadSubscribedDialog() {
                 menu.clear()
                 // Rebuild the menu with at most six items, always shown as actions
                 val limit = if (menuItems.size > 6) 6 else menuItems.size
-                var i1 = 0
-                while (i1 < limit) {
-                    val menuItem = menuItems[i1]
+                var position = 0
+                while (position < limit) {
+                    val menuItem = menuItems[position]
                     Log.e("menu", "--addmenuitem")
 
                     val add =
-                        menu.add(menuItem.groupId, menuItem.itemId, i1, menuItem.title)
+                        menu.add(menuItem.groupId, menuItem.itemId, position, menuItem.title)
                     add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         actionMode!!.invalidate()
                     }
-                    i1++
+                    position++
                 }
                 // Throws if no highlight item is present after the rebuild, which the removal
                 // above makes likely; the catch swallows it and the undo listener below is not
@@ -3191,10 +3190,10 @@ fun showDownloadSubscribedDialog() {
 
                                 Log.e("eeeeeee", "__blocked")
                                 binding?.limitSheet!!.llRoot.visibility = View.VISIBLE
-                                val e = Bundle()
+                                val eventParams = Bundle()
                                 showLimitOverlay()
-                                e.putString("Activity", "DocViewerActivity")
-                                mContVModel.firebaseAnalytics.logEvent("MaxLimit_popup_view", e)
+                                eventParams.putString("Activity", "DocViewerActivity")
+                                mContVModel.firebaseAnalytics.logEvent("MaxLimit_popup_view", eventParams)
                                 binding?.limitSheet!!.tvMessage.setText(R.string.content_limit_message)
                                 binding?.limitSheet!!.tvTitle.setText(R.string.maximum_content_limit_reached)
 
@@ -3517,9 +3516,9 @@ fun showDownloadSubscribedDialog() {
                     Log.e("#streak", "___saving docTime${docWatchedTimeLocal}$readingTime")
                     Log.e("#streak", "___saving streakTime${durationLocal}$readingTime")
 
-                    val date2 = AppConstants.STREAK_DATE_FORMAT.parse(prevDate)
+                    val prevDay = AppConstants.STREAK_DATE_FORMAT.parse(prevDate)
                         ?: throw IllegalArgumentException("Invalid date")
-                    val currdateString = AppConstants.SERVER_DATE_FORMAT.format(date2)
+                    val currdateString = AppConstants.SERVER_DATE_FORMAT.format(prevDay)
                     Log.e("#streak", "___savingdd$currdateString")
                     try {
                         CommonUtil.saveStreakDuration(this, currdateString, duration)
@@ -3702,7 +3701,7 @@ fun showDownloadSubscribedDialog() {
             }
             // The icon path is used when non-empty, otherwise the thumbnail path. conId must be
             // non-null or `!!` throws.
-            val obj = CourseItem(
+            val recentItem = CourseItem(
                 mContVModel.contentDetails.value?.title,
                 if (!TextUtils.isEmpty(mContVModel.contentDetails.value?.iconPath))
                     mContVModel.contentDetails.value?.iconPath else mContVModel.contentDetails.value?.thumbnailPath,
@@ -3712,7 +3711,7 @@ fun showDownloadSubscribedDialog() {
             )
             // The newest item goes first; the LinkedHashSet then drops later equal entries while
             // keeping first-seen order, so a re-viewed item moves to the front.
-            courseRecentList.add(0, obj)
+            courseRecentList.add(0, recentItem)
             val hashSet = LinkedHashSet(courseRecentList)
             courseRecentList.clear()
             courseRecentList.addAll(hashSet)
@@ -3903,7 +3902,7 @@ fun showDownloadSubscribedDialog() {
                 cacheFile!!.parentFile!!.mkdirs()
             }
             val buffer = ByteArray(4096)
-            var len1 = 0
+            var bytesRead = 0
             var fos: FileOutputStream? = null
             var `in`: InputStream? = null
             var total: Long = 0
@@ -3912,8 +3911,8 @@ fun showDownloadSubscribedDialog() {
                 Log.e(logTag, "returning$timeout")
                 fos = FileOutputStream(cacheFile)
 
-                while ((`in`!!.read(buffer).also { len1 = it }) != -1) {
-                    total += len1.toLong()
+                while ((`in`!!.read(buffer).also { bytesRead = it }) != -1) {
+                    total += bytesRead.toLong()
                     // progress in percent of the expected size, capped at 100
                     currentBundleIndex = ((total * 100).toInt().toLong() / timeout).toInt()
                     if (currentBundleIndex > 100) {
@@ -3939,7 +3938,7 @@ fun showDownloadSubscribedDialog() {
                         })
                     }
                     runOnUiThread(Runnable { progressBar1.progress = currentBundleIndex })
-                    fos.write(buffer, 0, len1)
+                    fos.write(buffer, 0, bytesRead)
                 }
                 fos.flush()
                 return cacheFile

@@ -175,27 +175,27 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             Dialog settingsDialog = new Dialog(this);
             settingsDialog.setCancelable(true);
             View view = getLayoutInflater().inflate(R.layout.dialog_exit_group, null, false);
-            int i = R.id.llButtonLayout;
-            // Each nested check records the id it is about to look up in i. If any view is
+            int viewId = R.id.llButtonLayout;
+            // Each nested check records the id it is about to look up in viewId. If any view is
             // missing, the exception below names the exact resource that failed.
             if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llButtonLayout)) != null) {
-                i = R.id.tvCancel;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.tvCancel);
-                if (textView != null) {
-                    i = R.id.tvContentTitle;
+                viewId = R.id.tvCancel;
+                TextView tvCancel = ViewBindings.findChildViewById(view, R.id.tvCancel);
+                if (tvCancel != null) {
+                    viewId = R.id.tvContentTitle;
                     if (((TextView) ViewBindings.findChildViewById(view, R.id.tvContentTitle)) != null) {
-                        i = R.id.tvExit;
-                        TextView textView1 = ViewBindings.findChildViewById(view, R.id.tvExit);
-                        if (textView1 != null) {
-                            i = R.id.tvSubText;
+                        viewId = R.id.tvExit;
+                        TextView tvExit = ViewBindings.findChildViewById(view, R.id.tvExit);
+                        if (tvExit != null) {
+                            viewId = R.id.tvSubText;
                             if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSubText)) != null) {
                                     settingsDialog.setContentView((RelativeLayout) view);
 
                                     // A transparent window background lets the layout's own shape
                                     // show without the default dialog frame.
                                     settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    textView.setOnClickListener(new CloseDialogClickListener(settingsDialog, 1));
-                                    textView1.setOnClickListener(new MultiClickListener2(12,this,settingsDialog));
+                                    tvCancel.setOnClickListener(new CloseDialogClickListener(settingsDialog, 1));
+                                    tvExit.setOnClickListener(new MultiClickListener2(12,this,settingsDialog));
                                     settingsDialog.show();
                                     return;
                             }
@@ -205,29 +205,29 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             }
             // Reached only when a required child view is absent from the inflated layout, so a
             // layout edit that drops one fails loudly here.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }else if(v.getId() == R.id.deleteGroup){
             Dialog settingsDialog = new Dialog(this);
             settingsDialog.setCancelable(true);
             View view = getLayoutInflater().inflate(R.layout.dialog_delete_group, null, false);
 
-            int i = R.id.llButtonLayout;
+            int viewId = R.id.llButtonLayout;
             if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llButtonLayout)) != null) {
-                i = R.id.tvCancel;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.tvCancel);
-                if (textView != null) {
-                    i = R.id.tvContentTitle;
+                viewId = R.id.tvCancel;
+                TextView tvCancel = ViewBindings.findChildViewById(view, R.id.tvCancel);
+                if (tvCancel != null) {
+                    viewId = R.id.tvContentTitle;
                     if (((TextView) ViewBindings.findChildViewById(view, R.id.tvContentTitle)) != null) {
-                        i = R.id.tvDelete;
-                        TextView textView1 = ViewBindings.findChildViewById(view, R.id.tvDelete);
-                        if (textView1 != null) {
-                            i = R.id.tvSubText;
+                        viewId = R.id.tvDelete;
+                        TextView tvDelete = ViewBindings.findChildViewById(view, R.id.tvDelete);
+                        if (tvDelete != null) {
+                            viewId = R.id.tvSubText;
                             if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSubText)) != null) {
                                     settingsDialog.setContentView((RelativeLayout) view);
 
                                     settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    textView.setOnClickListener(new ViewClickListener(settingsDialog, 4));
-                                    textView1.setOnClickListener(new com.android.wonderslate.appinapp.views.c(11,this,settingsDialog));
+                                    tvCancel.setOnClickListener(new ViewClickListener(settingsDialog, 4));
+                                    tvDelete.setOnClickListener(new com.android.wonderslate.appinapp.views.c(11,this,settingsDialog));
                                     settingsDialog.show();
                                     return;
                             }
@@ -235,7 +235,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }else if(v.getId() == R.id.ll_blocked){
             // Toggles the blocked section. Expanding rebuilds the adapter from groupMembers each
             // time, and collapsing only hides the list.
@@ -252,33 +252,33 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                 binding.rvBlocked.setVisibility(View.GONE);
             }
         }else if(v.getId() == R.id.ivMore){
-            DialogEditClassGroupNameBinding binding1;
+            DialogEditClassGroupNameBinding dialogBinding;
             Dialog settingsDialog = new Dialog(this);
             settingsDialog.setCancelable(true);
             View view = getLayoutInflater().inflate(R.layout.dialog_edit_class_group_name, null, false);
 
-            int i = R.id.btn_create;
-            TextView textView = ViewBindings.findChildViewById(view, R.id.btn_create);
-            if (textView != null) {
-                i = R.id.etClassGroupName;
+            int viewId = R.id.btn_create;
+            TextView btnCreate = ViewBindings.findChildViewById(view, R.id.btn_create);
+            if (btnCreate != null) {
+                viewId = R.id.etClassGroupName;
                 EditText editText = ViewBindings.findChildViewById(view, R.id.etClassGroupName);
                 if (editText != null) {
-                    i = R.id.llButtonLayout;
+                    viewId = R.id.llButtonLayout;
                     if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llButtonLayout)) != null) {
-                        i = R.id.tvContentTitle;
+                        viewId = R.id.tvContentTitle;
                         if (((TextView) ViewBindings.findChildViewById(view, R.id.tvContentTitle)) != null) {
-                            i = R.id.tvDecline;
-                            TextView textView1 = ViewBindings.findChildViewById(view, R.id.tvDecline);
-                            if (textView1 != null) {
+                            viewId = R.id.tvDecline;
+                            TextView tvDecline = ViewBindings.findChildViewById(view, R.id.tvDecline);
+                            if (tvDecline != null) {
                                     RelativeLayout layout = (RelativeLayout) view;
                                     // The binding is passed to the submit listener so it can read
                                     // the typed group name from the EditText.
-                                    binding1 = new DialogEditClassGroupNameBinding(editText, layout, textView, textView1);
+                                    dialogBinding = new DialogEditClassGroupNameBinding(editText, layout, btnCreate, tvDecline);
                                     settingsDialog.setContentView(layout);
 
                                     settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    textView.setOnClickListener(new ClassNameSubmitListener(this,binding1, settingsDialog));
-                                    textView1.setOnClickListener(new DismissClickListener(settingsDialog));
+                                    btnCreate.setOnClickListener(new ClassNameSubmitListener(this,dialogBinding, settingsDialog));
+                                    tvDecline.setOnClickListener(new DismissClickListener(settingsDialog));
                                     settingsDialog.show();
                                     return;
                             }
@@ -286,7 +286,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         }
     }
 
@@ -433,61 +433,61 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             contextRecyclerView = binding.rvContacts;
             getMenuInflater().inflate(R.menu.menu_class_member_options, menu);
 
-            MenuItem item1 = menu.findItem(R.id.viewProfile);
-            MenuItem item2 = menu.findItem(R.id.makeAdmin);
-            MenuItem item3 = menu.findItem(R.id.remove);
-            MenuItem item4 = menu.findItem(R.id.removeAdmin);
-            MenuItem item5 = menu.findItem(R.id.blockUser);
+            MenuItem viewProfileItem = menu.findItem(R.id.viewProfile);
+            MenuItem makeAdminItem = menu.findItem(R.id.makeAdmin);
+            MenuItem removeItem = menu.findItem(R.id.remove);
+            MenuItem removeAdminItem = menu.findItem(R.id.removeAdmin);
+            MenuItem blockUserItem = menu.findItem(R.id.blockUser);
 
             // Member names are inserted into HTML as they are, so a name containing markup is
             // rendered as markup in the menu title.
-            String title = getString(R.string.view_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
-            item1.setTitle(CommonUtil.Companion.fromHtml(title));
+            String viewProfileTitle = getString(R.string.view_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
+            viewProfileItem.setTitle(CommonUtil.Companion.fromHtml(viewProfileTitle));
 
-            String title2 = getString(R.string.make_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font> " + getString(R.string.admin);
-            item2.setTitle(CommonUtil.Companion.fromHtml(title2));
+            String makeAdminTitle = getString(R.string.make_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font> " + getString(R.string.admin);
+            makeAdminItem.setTitle(CommonUtil.Companion.fromHtml(makeAdminTitle));
 
-            String title3 = getString(R.string.remove_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
-            item3.setTitle(CommonUtil.Companion.fromHtml(title3));
+            String removeTitle = getString(R.string.remove_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
+            removeItem.setTitle(CommonUtil.Companion.fromHtml(removeTitle));
 
-            String title4 = getString(R.string.dismiss_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font> " + getString(R.string.as_an_admin);
-            item4.setTitle(CommonUtil.Companion.fromHtml(title4));
+            String removeAdminTitle = getString(R.string.dismiss_text) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font> " + getString(R.string.as_an_admin);
+            removeAdminItem.setTitle(CommonUtil.Companion.fromHtml(removeAdminTitle));
 
-            String title5 = getString(R.string.block) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
-            item5.setTitle(CommonUtil.Companion.fromHtml(title5));
+            String blockUserTitle = getString(R.string.block) + " <font><b>" + groupMembers.getClassUsers().get(selectedPosition).getName() + "</b></font>";
+            blockUserItem.setTitle(CommonUtil.Companion.fromHtml(blockUserTitle));
 
             // Only admins of the class see the management items. Against an admin member, "make
             // admin" is swapped for "dismiss as admin".
             if(classDetails.isAdmin() == true){
-                item2.setVisible(true);
-                item3.setVisible(true);
-                item5.setVisible(true);
+                makeAdminItem.setVisible(true);
+                removeItem.setVisible(true);
+                blockUserItem.setVisible(true);
 
                 if(groupMembers.getClassUsers().get(selectedPosition).isAdmin() == true){
-                    item4.setVisible(true);
-                    item2.setVisible(false);
+                    removeAdminItem.setVisible(true);
+                    makeAdminItem.setVisible(false);
 
                 }
             }else {
-                item2.setVisible(false);
-                item3.setVisible(false);
-                item4.setVisible(false);
-                item5.setVisible(false);
+                makeAdminItem.setVisible(false);
+                removeItem.setVisible(false);
+                removeAdminItem.setVisible(false);
+                blockUserItem.setVisible(false);
             }
         }else if(v.getId() == R.id.rvBlocked){
             contextRecyclerView = binding.rvBlocked;
             getMenuInflater().inflate(R.menu.menu_class_blocked_user_options, menu);
 
-            MenuItem item1 = menu.findItem(R.id.viewProfile);
-            MenuItem item2 = menu.findItem(R.id.unblockUser);
+            MenuItem viewProfileItem = menu.findItem(R.id.viewProfile);
+            MenuItem unblockUserItem = menu.findItem(R.id.unblockUser);
 
             // blockedPosition must index groupMembers' blocked list, which the blocked adapter
             // shares, or these lookups pick the wrong user or throw.
-            String title = getString(R.string.view) + " <font><b>" + groupMembers.getBlockedUsers().get(blockedPosition).getName() + "</b></font>";
-            item1.setTitle(CommonUtil.Companion.fromHtml(title));
+            String viewProfileTitle = getString(R.string.view) + " <font><b>" + groupMembers.getBlockedUsers().get(blockedPosition).getName() + "</b></font>";
+            viewProfileItem.setTitle(CommonUtil.Companion.fromHtml(viewProfileTitle));
 
-            String title2 = getString(R.string.unblock) + " <font><b>" + groupMembers.getBlockedUsers().get(blockedPosition).getName() + "</b></font>";
-            item2.setTitle(CommonUtil.Companion.fromHtml(title2));
+            String unblockTitle = getString(R.string.unblock) + " <font><b>" + groupMembers.getBlockedUsers().get(blockedPosition).getName() + "</b></font>";
+            unblockUserItem.setTitle(CommonUtil.Companion.fromHtml(unblockTitle));
         }
 
         // Reapplies every title, including those already built from HTML, as a span styled with
@@ -564,12 +564,12 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         // The dialog cannot be dismissed by back or by an outside tap. Only the accept button
         // closes it.
         settingsDialog.setCancelable(false);
-        Class400ErrorDialogBinding binding1 = Class400ErrorDialogBinding.inflate(activity.getLayoutInflater());
-        settingsDialog.setContentView(binding1.getRoot());
+        Class400ErrorDialogBinding errorBinding = Class400ErrorDialogBinding.inflate(activity.getLayoutInflater());
+        settingsDialog.setContentView(errorBinding.getRoot());
 
-        binding1.headerText.setText(R.string.snap);
-        binding1.titleText.setText(message);
-        binding1.acceptText.setOnClickListener(new DismissClickListener(settingsDialog));
+        errorBinding.headerText.setText(R.string.snap);
+        errorBinding.titleText.setText(message);
+        errorBinding.acceptText.setOnClickListener(new DismissClickListener(settingsDialog));
         settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         settingsDialog.show();
     }
