@@ -38,8 +38,8 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
     * The first two flags and the tag are passed through to ResponseResolver unchanged. couponCode
     * and statusCode are kept so success can compare and report on them.
     */
-   public ApplyReferralCallback(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity, Activity activity, String str, String couponCode, String statusCode) {
-      super(activity, true, true, "ApplyReferral", str);
+   public ApplyReferralCallback(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity, Activity activity, String params, String couponCode, String statusCode) {
+      super(activity, true, true, "ApplyReferral", params);
       this.paymentActivity = subscriptionPaymentActivity;
       this.couponCode = couponCode;
       this.statusCode = statusCode;
@@ -85,13 +85,13 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
             Log.d("SubscriptionPaymentActivity_Depricated", "success: ...isGiftSubCodeApplied..");
             this.paymentActivity.fetchSubscriptionPlans();
             final SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity = this.paymentActivity;
-            final View inflate = LayoutInflater.from(subscriptionPaymentActivity).inflate(R.layout.layout_gift_coupon_success, null);
-            ((MaterialTextView) inflate.findViewById(R.id.message)).setText(String.format(subscriptionPaymentActivity.getString(R.string.code_applied) + " %s", couponResponse.getCouponCode()));
-            final TextView textView = (TextView) inflate.findViewById(R.id.btnPositive);
-            AlertDialog.Builder aVar = new AlertDialog.Builder(subscriptionPaymentActivity);
-            aVar.setCancelable(false);
-            aVar.setView(inflate);
-            subscriptionPaymentActivity.dialog = aVar.create();
+            final View giftSuccessView = LayoutInflater.from(subscriptionPaymentActivity).inflate(R.layout.layout_gift_coupon_success, null);
+            ((MaterialTextView) giftSuccessView.findViewById(R.id.message)).setText(String.format(subscriptionPaymentActivity.getString(R.string.code_applied) + " %s", couponResponse.getCouponCode()));
+            final TextView btnPositive = (TextView) giftSuccessView.findViewById(R.id.btnPositive);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(subscriptionPaymentActivity);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setView(giftSuccessView);
+            subscriptionPaymentActivity.dialog = dialogBuilder.create();
 
             try {
                // Showing a dialog on a finishing or destroyed activity would throw. The guard and
@@ -108,9 +108,9 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                   SubscriptionPaymentActivity_Depricated.getDialog(subscriptionPaymentActivity).show();
                   subscriptionPaymentActivity.appEventsLogger.a("Sub_offer_applied_popup_view");
                   subscriptionPaymentActivity.firebaseAnalytics.logEvent("Sub_offer_applied_popup_view", null);
-                  textView.setOnClickListener(new CourseClickListener2(this, 2));
+                  btnPositive.setOnClickListener(new CourseClickListener2(this, 2));
                }
-            } catch (Exception e3) {
+            } catch (Exception ignored) {
             }
          } else if (couponResponse.isCodeApplied()) {
             Log.d("SubscriptionPaymentActivity_Depricated", "success: .....isCodeApplied");
@@ -134,33 +134,33 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
             SubscriptionPaymentActivity_Depricated.markPaymentCanceled(this.paymentActivity);
             this.paymentActivity.amountText = status;
 
-            final View inflate4 = View.inflate(this.paymentActivity, R.layout.dialog_coupon_applied, null);
+            final View couponAppliedView = View.inflate(this.paymentActivity, R.layout.dialog_coupon_applied, null);
             SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
-            final TextView textView11 = (TextView) inflate4.findViewById(R.id.tvCouponName);
-            final TextView textView12 = (TextView) inflate4.findViewById(R.id.tvCouponDiscount);
-            final TextView textView13 = (TextView) inflate4.findViewById(R.id.tvMessage);
-            final TextView textView14 = (TextView) inflate4.findViewById(R.id.tvSavings);
-            View inflate5 = inflate4.findViewById(R.id.tvThanks);
-            String s2 = "";
-            double d7 = 0;
-            // The discount d7 comes from the plan already picked by the user, matched by planId.
+            final TextView tvCouponName = (TextView) couponAppliedView.findViewById(R.id.tvCouponName);
+            final TextView tvCouponDiscount = (TextView) couponAppliedView.findViewById(R.id.tvCouponDiscount);
+            final TextView tvMessage = (TextView) couponAppliedView.findViewById(R.id.tvMessage);
+            final TextView tvSavings = (TextView) couponAppliedView.findViewById(R.id.tvSavings);
+            View thanksView = couponAppliedView.findViewById(R.id.tvThanks);
+            String message = "";
+            double planDiscount = 0;
+            // planDiscount comes from the plan already picked by the user, matched by planId.
             // If no plan is picked yet, it comes from the server's default plan. If neither
-            // matches, d7 stays 0 and no plan is marked selected.
+            // matches, planDiscount stays 0 and no plan is marked selected.
             if (this.paymentActivity.selectedPlanIndex2 != -1) {
-               for (int i2 = 0; i2 < couponResponse.getPlans().size(); i2++) {
-                  if (couponResponse.getPlans().get(i2).getPlanId().equals(selectedPlanId)) {
-                     d7 = couponResponse.getPlans().get(i2).getDiscount();
-                     couponResponse.getPlans().get(i2).setSelected(true);
-                     this.paymentActivity.lastIndex = i2;
+               for (int planIndex = 0; planIndex < couponResponse.getPlans().size(); planIndex++) {
+                  if (couponResponse.getPlans().get(planIndex).getPlanId().equals(selectedPlanId)) {
+                     planDiscount = couponResponse.getPlans().get(planIndex).getDiscount();
+                     couponResponse.getPlans().get(planIndex).setSelected(true);
+                     this.paymentActivity.lastIndex = planIndex;
                      break;
                   }
                }
             } else {
-               for (int i3 = 0; i3 < couponResponse.getPlans().size(); i3++) {
-                  if (couponResponse.getPlans().get(i3).isDefaultPlan()) {
-                     d7 = couponResponse.getPlans().get(i3).getDiscount();
-                     couponResponse.getPlans().get(i3).setSelected(true);
-                     this.paymentActivity.lastIndex = i3;
+               for (int planIndex = 0; planIndex < couponResponse.getPlans().size(); planIndex++) {
+                  if (couponResponse.getPlans().get(planIndex).isDefaultPlan()) {
+                     planDiscount = couponResponse.getPlans().get(planIndex).getDiscount();
+                     couponResponse.getPlans().get(planIndex).setSelected(true);
+                     this.paymentActivity.lastIndex = planIndex;
                      this.paymentActivity.selectedPlanIndex2 = SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity);
                      SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity);
                      break;
@@ -170,94 +170,94 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
 
             // This is truncated to int, so a discount of 49.9 stores 49. It may be overwritten
             // below by the pending referral or coupon values.
-            this.paymentActivity.originalPrice = (int) d7;
+            this.paymentActivity.originalPrice = (int) planDiscount;
             // A server message overrides the computed breakdown and hides the name, discount and
             // savings lines.
             if (!TextUtils.isEmpty(couponResponse.getMessage())) {
-               textView14.setVisibility(View.GONE);
-               textView11.setVisibility(View.GONE);
-               textView12.setVisibility(View.GONE);
-               s2 = couponResponse.getMessage();
-            } else if (d7 <= 5.0 || couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getDiscountedPrice().equals(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getMinimumPrice())) {
-               textView14.setVisibility(View.GONE);
-               textView11.setText(R.string.multiple_offers_applied);
-               textView12.setVisibility(View.GONE);
-               s2 = "We have auto detected best offers and clubbed them together to give you the maximum discount possible. You have now reached the minimum price possible.";
+               tvSavings.setVisibility(View.GONE);
+               tvCouponName.setVisibility(View.GONE);
+               tvCouponDiscount.setVisibility(View.GONE);
+               message = couponResponse.getMessage();
+            } else if (planDiscount <= 5.0 || couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getDiscountedPrice().equals(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getMinimumPrice())) {
+               tvSavings.setVisibility(View.GONE);
+               tvCouponName.setText(R.string.multiple_offers_applied);
+               tvCouponDiscount.setVisibility(View.GONE);
+               message = "We have auto detected best offers and clubbed them together to give you the maximum discount possible. You have now reached the minimum price possible.";
                // The remaining price is clamped at 0. For example, a price of 100 with a discount
                // of 120 gives 0, not -20.
-               double d6 = Double.parseDouble(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice()) - d7;
-               if (d6 < 0.0) {
-                  d6 = 0.0;
+               double remainingPrice = Double.parseDouble(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice()) - planDiscount;
+               if (remainingPrice < 0.0) {
+                  remainingPrice = 0.0;
                }
 
-               if (d6 != 0.0) {
+               if (remainingPrice != 0.0) {
                   SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
                   this.paymentActivity.amountText = this.paymentActivity.couponCodeInput;
                   this.paymentActivity.invoiceNumber = SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
                   this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity);
                } else {
-                  this.paymentActivity.amountText = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d7);
+                  this.paymentActivity.amountText = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(planDiscount);
                   this.paymentActivity.invoiceNumber = SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
                   this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity);
                }
 
                this.paymentActivity.showTotalAmount(this.paymentActivity.finalAmount);
             } else {
-               textView11.setText(String.format(this.paymentActivity.getString(R.string.code_) + "%s " + this.paymentActivity.getString(R.string.applied), this.couponCode.toUpperCase()));
-               double q = Double.parseDouble(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice()) - d7;
-               if (q < 0.0) {
-                  q = 0.0;
+               tvCouponName.setText(String.format(this.paymentActivity.getString(R.string.code_) + "%s " + this.paymentActivity.getString(R.string.applied), this.couponCode.toUpperCase()));
+               double remainingPrice = Double.parseDouble(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice()) - planDiscount;
+               if (remainingPrice < 0.0) {
+                  remainingPrice = 0.0;
                }
 
                // A remaining price of 0 means the discount covers the full price. invoiceNumber
                // then becomes the sum of the pending referral value and couponCodeInput when both
                // parse. If either fails to parse, the sum stays 0.0.
-               if (q == 0.0) {
-                  this.paymentActivity.amountText = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d7);
+               if (remainingPrice == 0.0) {
+                  this.paymentActivity.amountText = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(planDiscount);
                   if (!TextUtils.isEmpty(this.paymentActivity.couponCodeInput) && !this.paymentActivity.couponCodeInput.equalsIgnoreCase("0")) {
-                     double parseDouble2 = 0.0;
+                     double combinedValue = 0.0;
                      try {
-                        parseDouble2 = Double.parseDouble(SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity)) + Double.parseDouble(this.paymentActivity.couponCodeInput);
+                        combinedValue = Double.parseDouble(SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity)) + Double.parseDouble(this.paymentActivity.couponCodeInput);
                      } catch (NumberFormatException ex) {
                      }
 
-                     this.paymentActivity.invoiceNumber = String.valueOf(parseDouble2);
+                     this.paymentActivity.invoiceNumber = String.valueOf(combinedValue);
                      this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity);
                   } else {
-                     this.paymentActivity.invoiceNumber = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d7);
+                     this.paymentActivity.invoiceNumber = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(planDiscount);
                      this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPendingCouponCode(this.paymentActivity);
                   }
 
-                  textView12.setText(this.paymentActivity.currencySymbol + SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d7));
+                  tvCouponDiscount.setText(this.paymentActivity.currencySymbol + SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(planDiscount));
                } else {
-                  double q2 = Double.parseDouble(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice());
-                  double d4 = q2;
+                  double price = Double.parseDouble(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPrice());
+                  double reducedPrice = price;
                   try {
-                     // If couponCodeInput does not parse, d4 stays at the price and amountText
+                     // If couponCodeInput does not parse, reducedPrice stays at the price and amountText
                      // shows the price.
-                     d4 = q2 - Double.parseDouble(this.paymentActivity.couponCodeInput);
+                     reducedPrice = price - Double.parseDouble(this.paymentActivity.couponCodeInput);
                   } catch (NumberFormatException ex) {
                   }
 
-                  this.paymentActivity.amountText = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(d4);
+                  this.paymentActivity.amountText = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(reducedPrice);
                   SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity);
-                  this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(q2);
-                  StringBuilder sb5 = new StringBuilder();
-                  sb5.append(this.paymentActivity.currencySymbol);
-                  sb5.append(SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(q2));
-                  textView12.setText(CommonUtil.Companion.formatPrice(sb5.toString()));
-                  StringBuilder sb6 = new StringBuilder();
-                  sb6.append(this.paymentActivity.getString(R.string.total_savings));
-                  sb6.append(" %s%s ");
-                  sb6.append(this.paymentActivity.getString(R.string.money));
-                  textView14.setText(String.format(sb6.toString(), this.paymentActivity.currencySymbol, SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(q)));
+                  this.paymentActivity.additionalDiscount = SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(price);
+                  StringBuilder discountText = new StringBuilder();
+                  discountText.append(this.paymentActivity.currencySymbol);
+                  discountText.append(SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(price));
+                  tvCouponDiscount.setText(CommonUtil.Companion.formatPrice(discountText.toString()));
+                  StringBuilder savingsFormat = new StringBuilder();
+                  savingsFormat.append(this.paymentActivity.getString(R.string.total_savings));
+                  savingsFormat.append(" %s%s ");
+                  savingsFormat.append(this.paymentActivity.getString(R.string.money));
+                  tvSavings.setText(String.format(savingsFormat.toString(), this.paymentActivity.currencySymbol, SubscriptionPaymentActivity_Depricated.getPriceFormat(this.paymentActivity).format(remainingPrice)));
                }
             }
 
-            StringBuilder sb7 = new StringBuilder();
-            sb7.append(this.paymentActivity.currencySymbol);
-            sb7.append(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPayableAmount());
-            final String string = sb7.toString();
+            StringBuilder payableText = new StringBuilder();
+            payableText.append(this.paymentActivity.currencySymbol);
+            payableText.append(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPayableAmount());
+            final String payableAmountText = payableText.toString();
 
             // originalPrice prefers the pending referral value over the pending coupon value.
             // Integer.parseInt rejects decimals like "12.5", and any failure falls back to showing
@@ -273,14 +273,13 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                // originalPrice. For example, a payable amount of 299 and originalPrice 50 gives
                // timerProgress 349.
                if (this.paymentActivity.finalAmount == 0.0) {
-                  int parseInt = Integer.parseInt(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPayableAmount());
-                  if (parseInt == 0) {
-                     SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.setText(CommonUtil.Companion.formatPrice(string));
+                  int payableAmount = Integer.parseInt(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPayableAmount());
+                  if (payableAmount == 0) {
+                     SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.setText(CommonUtil.Companion.formatPrice(payableAmountText));
                   } else {
-                     final SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity3 = this.paymentActivity;
-                     int n2 = parseInt + subscriptionPaymentActivity3.originalPrice;
-                     subscriptionPaymentActivity3.timerProgress = n2;
-                     subscriptionPaymentActivity3.showTotalAmount(n2);
+                     int totalAmount = payableAmount + this.paymentActivity.originalPrice;
+                     this.paymentActivity.timerProgress = totalAmount;
+                     this.paymentActivity.showTotalAmount(totalAmount);
                   }
                } else {
                   if (!TextUtils.isEmpty(SubscriptionPaymentActivity_Depricated.getPendingReferralCode(this.paymentActivity))) {
@@ -295,7 +294,7 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                e.getCause();
                e.getLocalizedMessage();
                e.printStackTrace();
-               SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.setText(CommonUtil.Companion.formatPrice(string));
+               SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPrice.setText(CommonUtil.Companion.formatPrice(payableAmountText));
             }
 
             SubscriptionPaymentActivity_Depricated.getBinding(this.paymentActivity).tvPlanName.setText(couponResponse.getPlans().get(SubscriptionPaymentActivity_Depricated.getSelectedPaymentIndex(this.paymentActivity)).getPlanTitle());
@@ -314,12 +313,12 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                   }
                }
             }, 5000L);
-            inflate5.setOnClickListener(new CourseDialogClickListener(this, 6));
-            if (!TextUtils.isEmpty(s2)) {
-               textView13.setVisibility(View.VISIBLE);
-               textView13.setText(CommonUtil.Companion.formatMessage(s2));
+            thanksView.setOnClickListener(new CourseDialogClickListener(this, 6));
+            if (!TextUtils.isEmpty(message)) {
+               tvMessage.setVisibility(View.VISIBLE);
+               tvMessage.setText(CommonUtil.Companion.formatMessage(message));
             } else {
-               textView13.setVisibility(View.GONE);
+               tvMessage.setVisibility(View.GONE);
             }
 
             // Any earlier dialog is closed before replacing the field, so it is not left orphaned
@@ -329,10 +328,10 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                this.paymentActivity.dialog = null;
             }
 
-            AlertDialog.Builder dialogbuilder2 = new AlertDialog.Builder(this.paymentActivity);
-            dialogbuilder2.setCancelable(true);
-            dialogbuilder2.setView(inflate4);
-            this.paymentActivity.dialog = dialogbuilder2.create();
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.paymentActivity);
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.setView(couponAppliedView);
+            this.paymentActivity.dialog = dialogBuilder.create();
 
             try {
                if (!this.paymentActivity.isFinishing() && !this.paymentActivity.isDestroyed()) {
@@ -346,8 +345,8 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                      public final void onDismiss(DialogInterface dialogInterface) {
                         try {
                            paymentActivity.startCountdown(true);
-                        } catch (Exception ex7) {
-                           paymentActivity.binding.tvPrice.setText(CommonUtil.Companion.formatPrice(string));
+                        } catch (Exception e) {
+                           paymentActivity.binding.tvPrice.setText(CommonUtil.Companion.formatPrice(payableAmountText));
                         }
 
                         paymentActivity.isPriceSet = false;
@@ -359,8 +358,8 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                      SubscriptionPaymentActivity_Depricated.getDialog(this.paymentActivity).getWindow().setBackgroundDrawable(insetDrawable);
                   }
                }
-            } catch (Exception e5) {
-               e5.printStackTrace();
+            } catch (Exception e) {
+               e.printStackTrace();
             }
          } else {
             Log.d("SubscriptionPaymentActivity_Depricated", "success: .......else ---code_ref");
@@ -368,8 +367,8 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
             // A rejected code that matches the stored valid_coupon_code just clears that
             // preference and returns. This also skips the final onCouponApplied call. Other
             // non-empty codes get the failure dialog.
-            String sb8 = this.paymentActivity.prefs.getString("valid_coupon_code", "");
-            if (sb8 == null || !sb8.equalsIgnoreCase(this.couponCode)) {
+            String validCouponCode = this.paymentActivity.prefs.getString("valid_coupon_code", "");
+            if (validCouponCode == null || !validCouponCode.equalsIgnoreCase(this.couponCode)) {
                this.paymentActivity.firebaseAnalytics.logEvent("Sub_offer_applied_popup_failure", null);
                if (!TextUtils.isEmpty(this.couponCode)) {
                   SubscriptionPaymentActivity_Depricated.showCouponDialog(this.paymentActivity);
@@ -379,8 +378,8 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
                return;
             }
          }
-      } catch (Exception e2) {
-         e2.getMessage();
+      } catch (Exception ex) {
+         ex.getMessage();
          AlertDialog.Builder builder = new AlertDialog.Builder(this.paymentActivity);
          builder.setTitle(R.string.error);
          builder.setMessage(R.string.something_went_wrong);

@@ -171,7 +171,7 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
                         paymentBundle.putString("catName", fragment.catName)
                         paymentBundle.putString("source", "Paid Test")
                         paymentBundle.putString("loader", "Locked Test \nPart of Learnly Infinity Package")
-                        paymentBundle.putString("id", "did=$str")
+                        paymentBundle.putString("id", "did=$testId")
                         paymentBundle.putInt("bundleId", fragment.bundleId)
                         paymentBundle.putBoolean("isInfinity", fragment.isInfinity)
                         paymentIntent.putExtras(paymentBundle)
