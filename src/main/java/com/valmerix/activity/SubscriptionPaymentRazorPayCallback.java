@@ -25,75 +25,71 @@ import com.razorpay.Razorpay;
 class SubscriptionPaymentRazorPayCallback implements RazorPayCallback {
     public final SubscriptionPaymentActivity_Depricated activity;
 
-    public SubscriptionPaymentRazorPayCallback(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated) {
-        this.activity = subscriptionPaymentActivity_Depricated;
+    public SubscriptionPaymentRazorPayCallback(SubscriptionPaymentActivity_Depricated activity) {
+        this.activity = activity;
     }
 
     @Override // com.valmerix.callback.RazorPayCallback
-    public void onCardScreenShown(Razorpay razorpay, String str, String str2, String str3, String str4, String str5, String str6, PaymentResponse2 paymentResponse2) {
+    public void onCardScreenShown(Razorpay razorpay, String amount, String key, String email, String phone, String transactionId, String orderId, PaymentResponse2 orderData) {
 
         // The Razorpay instance, transaction id and description are kept on the activity so that
         // later callbacks and click listeners can complete the payment.
         this.activity.razorpay = razorpay;
-        this.activity.transactionId = str5;
-        this.activity.bundleDescription = str6;
+        this.activity.transactionId = transactionId;
+        this.activity.bundleDescription = orderId;
         ProgressDialogHelper.dismissLoading();
         this.activity.firebaseAnalytics.logEvent("Sub_razorpay_cardScr_view", null);
-        TextView textView = this.activity.binding.layoutCardPayment.tvMembership;
-        SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated = this.activity;
-        textView.setText(String.format(subscriptionPaymentActivity_Depricated.getString(R.string.membership) + " %s", subscriptionPaymentActivity_Depricated.bundleEndDate));
+        TextView tvMembership = this.activity.binding.layoutCardPayment.tvMembership;
+        tvMembership.setText(String.format(this.activity.getString(R.string.membership) + " %s", this.activity.bundleEndDate));
         // The discount shows as an amount plus percent. Example: actual 500 and final 400 give
         // "100 (20%)". An actual amount of 0 would divide by zero in the percentage.
         if (this.activity.purchasedType != 1) {
             Log.e("actualAmountSubcourse33", this.activity.actualAmount + "");
             // This struck-through price is built but never assigned to a view.
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(this.activity.currencySymbol + this.activity.priceFormat.format(this.activity.actualAmount));
-            spannableStringBuilder.setSpan(new StrikethroughSpan(), 0, spannableStringBuilder.length(), 0);
-            double d = this.activity.actualAmount;
-            double d2 = d - this.activity.finalAmount;
-            TextView textView2 = this.activity.binding.layoutCardPayment.tvDiscount;
-            SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated2 = this.activity;
-            StringBuilder sb = new StringBuilder();
-            sb.append(subscriptionPaymentActivity_Depricated2.currencySymbol);
-            sb.append(subscriptionPaymentActivity_Depricated2.priceFormat.format(d2));
-            sb.append(" (");
-            sb.append(subscriptionPaymentActivity_Depricated2.priceFormat.format(d2 / d * 100.0d));
-            sb.append("%)");
-            textView2.setText(sb.toString());
+            SpannableStringBuilder struckPrice = new SpannableStringBuilder(this.activity.currencySymbol + this.activity.priceFormat.format(this.activity.actualAmount));
+            struckPrice.setSpan(new StrikethroughSpan(), 0, struckPrice.length(), 0);
+            double actualAmount = this.activity.actualAmount;
+            double discountAmount = actualAmount - this.activity.finalAmount;
+            TextView tvDiscount = this.activity.binding.layoutCardPayment.tvDiscount;
+            StringBuilder discountText = new StringBuilder();
+            discountText.append(this.activity.currencySymbol);
+            discountText.append(this.activity.priceFormat.format(discountAmount));
+            discountText.append(" (");
+            discountText.append(this.activity.priceFormat.format(discountAmount / actualAmount * 100.0d));
+            discountText.append("%)");
+            tvDiscount.setText(discountText.toString());
         } else {
-            double d3 = this.activity.actualAmount;
+            double actualAmount = this.activity.actualAmount;
             // The zero check avoids dividing by zero in the percentage below and hides the
             // discount row.
-            if (d3 == 0.0d) {
+            if (actualAmount == 0.0d) {
                 this.activity.binding.layoutCardPayment.tvDiscount.setText("0%");
                 this.activity.binding.layoutCardPayment.tvDiscount.setVisibility(View.GONE);
                 ((TextView) this.activity.binding.layoutCardPayment.tvDiscountLabel).setVisibility(View.GONE);
             } else {
-                SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(this.activity.currencySymbol + this.activity.priceFormat.format(d3));
-                spannableStringBuilder2.setSpan(new StrikethroughSpan(), 0, spannableStringBuilder2.length(), 0);
-                double d4 = this.activity.actualAmount;
+                SpannableStringBuilder struckPrice = new SpannableStringBuilder(this.activity.currencySymbol + this.activity.priceFormat.format(actualAmount));
+                struckPrice.setSpan(new StrikethroughSpan(), 0, struckPrice.length(), 0);
+                double amountBeforeDiscount = this.activity.actualAmount;
                 // Percentage only, e.g. actual 200 and final 150 give 25; the row is hidden when
                 // this is exactly 0.
-                double d5 = (d4 - this.activity.finalAmount) / d4 * 100.0d;
-                if (d5 != 0.0d) {
-                    TextView textView3 = this.activity.binding.layoutCardPayment.tvDiscount;
-                    SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated3 = this.activity;
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(subscriptionPaymentActivity_Depricated3.priceFormat.format(d5));
-                    sb2.append("%");
-                    textView3.setText(sb2.toString());
+                double discountPercent = (amountBeforeDiscount - this.activity.finalAmount) / amountBeforeDiscount * 100.0d;
+                if (discountPercent != 0.0d) {
+                    TextView tvDiscount = this.activity.binding.layoutCardPayment.tvDiscount;
+                    StringBuilder discountText = new StringBuilder();
+                    discountText.append(this.activity.priceFormat.format(discountPercent));
+                    discountText.append("%");
+                    tvDiscount.setText(discountText.toString());
                 } else {
                     this.activity.binding.layoutCardPayment.tvDiscount.setVisibility(View.GONE);
                     ((TextView) this.activity.binding.layoutCardPayment.tvDiscountLabel).setVisibility(View.GONE);
                 }
             }
         }
-        double d6 = this.activity.finalAmount;
+        double finalAmount = this.activity.finalAmount;
         // A final amount of 0 leaves the previous text in tvFinalAmount unchanged.
-        if (d6 != 0.0d) {
-            TextView textView4 = this.activity.binding.layoutCardPayment.tvFinalAmount;
-            SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated4 = this.activity;
-            textView4.setText(subscriptionPaymentActivity_Depricated4.currencySymbol + subscriptionPaymentActivity_Depricated4.priceFormat.format(d6));
+        if (finalAmount != 0.0d) {
+            TextView tvFinalAmount = this.activity.binding.layoutCardPayment.tvFinalAmount;
+            tvFinalAmount.setText(this.activity.currencySymbol + this.activity.priceFormat.format(finalAmount));
         }
         this.activity.binding.layoutCardPayment.cardPaymentContainer.setVisibility(View.VISIBLE);
         this.activity.binding.paymentOptionsLayout.setVisibility(View.GONE);
@@ -103,32 +99,32 @@ class SubscriptionPaymentRazorPayCallback implements RazorPayCallback {
         ((TextInputEditText) this.activity.binding.layoutCardPayment.etCardExpiry).getText().clear();
         ((TextInputEditText) this.activity.binding.layoutCardPayment.etCardCvv).getText().clear();
         ((TextInputEditText) this.activity.binding.layoutCardPayment.etCardNumber).setFilters(new InputFilter[]{new CardInputFilter()});
-        TextInputEditText textInputEditText = (TextInputEditText) this.activity.binding.layoutCardPayment.etCardExpiry;
+        TextInputEditText etCardExpiry = (TextInputEditText) this.activity.binding.layoutCardPayment.etCardExpiry;
         // A new watcher is added each time the card screen is shown, so repeated showings stack
         // several watchers on the expiry field.
-        textInputEditText.addTextChangedListener(new CardInputTextWatcher(this.activity, textInputEditText));
-        this.activity.binding.layoutCardPayment.btnPayNow.setOnClickListener(new SubscriptionCardPayClickListener(this.activity, str, str4, str3));
+        etCardExpiry.addTextChangedListener(new CardInputTextWatcher(this.activity, etCardExpiry));
+        this.activity.binding.layoutCardPayment.btnPayNow.setOnClickListener(new SubscriptionCardPayClickListener(this.activity, amount, phone, email));
     }
 
     @Override // com.valmerix.callback.RazorPayCallback
-    public void onOtherMethodShown(Razorpay razorpay, String str, String str2, String str3, String str4) {
+    public void onOtherMethodShown(Razorpay razorpay, String phone, String email, String transactionId, String orderId) {
         this.activity.razorpay = razorpay;
-        this.activity.transactionId = str3;
-        this.activity.bundleDescription = str4;
+        this.activity.transactionId = transactionId;
+        this.activity.bundleDescription = orderId;
         this.activity.binding.paymentOptionsLayout.setVisibility(View.GONE);
         this.activity.binding.paymentFooterLayout.setVisibility(View.GONE);
         ((EditText) this.activity.binding.layoutUpiPayment.etUpiId).getText().clear();
         ((RelativeLayout) this.activity.binding.layoutUpiPayment.upiPaymentContainer).setVisibility(View.VISIBLE);
-        ((TextView) this.activity.binding.layoutUpiPayment.tvUpiPay).setOnClickListener(new LegacySubscriptionUpiClickListener(this.activity, str, str2));
+        ((TextView) this.activity.binding.layoutUpiPayment.tvUpiPay).setOnClickListener(new LegacySubscriptionUpiClickListener(this.activity, phone, email));
     }
 
     @Override // com.valmerix.callback.RazorPayCallback
-    public void onLoadingChanged(String str, String str2, boolean z) {
-        this.activity.transactionId = str;
-        this.activity.bundleDescription = str2;
+    public void onLoadingChanged(String transactionId, String orderId, boolean loading) {
+        this.activity.transactionId = transactionId;
+        this.activity.bundleDescription = orderId;
         // While loading, both payment forms are hidden and the progress layout is shown; otherwise
         // the view returns to the payment options.
-        if (z) {
+        if (loading) {
             this.activity.binding.layoutCardPayment.cardPaymentContainer.setVisibility(View.GONE);
             ((RelativeLayout) this.activity.binding.layoutUpiPayment.upiPaymentContainer).setVisibility(View.GONE);
             this.activity.binding.paymentProgressLayout.setVisibility(View.VISIBLE);
@@ -142,7 +138,7 @@ class SubscriptionPaymentRazorPayCallback implements RazorPayCallback {
     }
 
     @Override
-    public void onPaymentError(int i, String str) {
+    public void onPaymentError(int code, String description) {
         // The dismiss check is repeated inside the try block, so the second call only matters if
         // the loading dialog was shown again in between.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed() && ProgressDialogHelper.isLoadingShowing()) {
@@ -168,7 +164,7 @@ class SubscriptionPaymentRazorPayCallback implements RazorPayCallback {
     }
 
     @Override
-    public void onPaymentSuccess(String str) {
+    public void onPaymentSuccess(String razorpayPaymentId) {
         if (!this.activity.isFinishing() && !this.activity.isDestroyed() && ProgressDialogHelper.isLoadingShowing()) {
             ProgressDialogHelper.dismissLoading();
         }
@@ -177,7 +173,7 @@ class SubscriptionPaymentRazorPayCallback implements RazorPayCallback {
         // Completion runs only when a transaction id was recorded by an earlier callback;
         // otherwise the success is dropped.
         if (!TextUtils.isEmpty(this.activity.transactionId)) {
-            this.activity.completeRazorPayPayment(str, this.activity.bundleDescription, true);
+            this.activity.completeRazorPayPayment(razorpayPaymentId, this.activity.bundleDescription, true);
         }
     }
 }
