@@ -153,9 +153,9 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
                     fragment.startActivity(intent)
                 } else {
                     // When quizId is empty, conId is used as the test id.
-                    var str = contentPageList.quizId
+                    var testId = contentPageList.quizId
                     if (TextUtils.isEmpty(contentPageList.quizId)) {
-                        str =
+                        testId =
                             contentPageList.conId.toString()
                     }
                     // A locked test goes to the payment screen with a "did=" id instead of opening
@@ -179,7 +179,7 @@ class DispatchingClickListener(val type: Int, val obj1: Any, val obj2: Any):Item
                     } else {
                         CourseNavigator.openTest(
                             fragment.getActivity(),
-                            str,
+                            testId,
                             "",
                             fragment.courseId,
                             Gson().toJson(fragment.contentPages),
