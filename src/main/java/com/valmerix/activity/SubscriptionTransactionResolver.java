@@ -47,8 +47,8 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
             Float.parseFloat(amount);
         }
         // Null title and image become empty strings, so later empty checks cover both cases.
-        String str2 = data.getTitle() != null ? data.getTitle() : "";
-        String str3 = data.getImage() != null ? data.getImage() : "";
+        String bundleTitle = data.getTitle() != null ? data.getTitle() : "";
+        String bundleImage = data.getImage() != null ? data.getImage() : "";
         // Gift purchases are handled first, whatever isSuccessFlow says.
         if (data.isGift()) {
             activity.dismissProgressDialog();
@@ -59,24 +59,24 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
             activity.binding.loadingAnimation.setVisibility(View.GONE);
             activity.binding.loadingOverlay.setVisibility(View.GONE);
             if (!isSuccessFlow) {
-                activity.showGiftSuccessSheet(data, str2);
+                activity.showGiftSuccessSheet(data, bundleTitle);
             } else if (this.trueValue.equalsIgnoreCase("true")) {
-                activity.showGiftSuccessSheet(data, str2);
+                activity.showGiftSuccessSheet(data, bundleTitle);
             } else {
                 android.support.v4.media.a.r(activity.prefs, "failed_status", true);
                 activity.prefs.edit().putInt("failed_bundle_id", activity.bundleId).apply();
-                androidx.privacysandbox.ads.adservices.java.internal.a.i(activity.prefs, "failed_bundle_image", str3);
+                androidx.privacysandbox.ads.adservices.java.internal.a.i(activity.prefs, "failed_bundle_image", bundleImage);
                 // An empty title falls back to the valmerix_infinity string, so the saved failure
                 // title is never empty.
-                if (str2 == null || str2.isEmpty()) {
+                if (bundleTitle == null || bundleTitle.isEmpty()) {
                     activity.bundleName = activity.getString(R.string.valmerix_infinity);
                 } else {
-                    activity.bundleName = str2;
+                    activity.bundleName = bundleTitle;
                 }
                 activity.prefs.edit().putString("failed_bundle_title", activity.bundleName).apply();
                 Log.d("SubscriptionPaymentActivity_Depricated", "success: ---" + activity.bundleName + activity.finalAmount);
                 // The failure details are saved to preferences before the alarm is scheduled.
-                activity.scheduleFailureAlarm(str2);
+                activity.scheduleFailureAlarm(bundleTitle);
                 activity.onPaymentFailed(true);
                 activity.notifyPaymentCancelled("Transaction Failed");
             }
@@ -96,9 +96,9 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
                 if (activity.paymentData != null && !TextUtils.isEmpty(activity.paymentData.getSupportNumber())) {
                     supportNo = activity.paymentData.getSupportNumber();
                 }
-                TextView textView = (TextView) activity.binding.successLayout.tvSuccessStatement;
+                TextView tvSuccessStatement = (TextView) activity.binding.successLayout.tvSuccessStatement;
                 String txt = activity.getString(R.string.success_statement, supportNo);
-                textView.setText(CommonUtil.Companion.fromHtml(txt));
+                tvSuccessStatement.setText(CommonUtil.Companion.fromHtml(txt));
                 ((NestedScrollView) activity.binding.successLayout.successScrollView).setVisibility(View.VISIBLE);
                 activity.hasAccessToContent = true;
                 activity.binding.paymentLayout.setVisibility(View.GONE);
@@ -128,14 +128,14 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
                 // under the bundle id, image and title.
                 android.support.v4.media.a.r(activity.prefs, "failed_status", true);
                 activity.prefs.edit().putInt("failed_bundle_id", activity.bundleId).apply();
-                androidx.privacysandbox.ads.adservices.java.internal.a.i(activity.prefs, "failed_bundle_image", str3);
-                if (str2 == null || str2.isEmpty()) {
+                androidx.privacysandbox.ads.adservices.java.internal.a.i(activity.prefs, "failed_bundle_image", bundleImage);
+                if (bundleTitle == null || bundleTitle.isEmpty()) {
                     activity.bundleName = activity.getString(R.string.valmerix_infinity);
                 } else {
-                    activity.bundleName = str2;
+                    activity.bundleName = bundleTitle;
                 }
                 activity.prefs.edit().putString("failed_bundle_title", activity.bundleName).apply();
-                activity.scheduleFailureAlarm(str2);
+                activity.scheduleFailureAlarm(bundleTitle);
                 activity.onPaymentFailed(true);
                 activity.notifyPaymentCancelled("Transaction Failed");
             }
@@ -149,13 +149,13 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
             activity.binding.loadingOverlay.setVisibility(View.GONE);
             activity.sendContentPurchasedBroadcast();
             Toast.makeText(activity, "Transaction Successful", Toast.LENGTH_LONG).show();
-            String supportNo2 = "5550100199";
+            String supportNo = "5550100199";
             if (activity.paymentData != null && !TextUtils.isEmpty(activity.paymentData.getSupportNumber())) {
-                supportNo2 = activity.paymentData.getSupportNumber();
+                supportNo = activity.paymentData.getSupportNumber();
             }
-            TextView textView2 = (TextView) activity.binding.successLayout.tvSuccessStatement;
-            String txt2 = activity.getString(R.string.success_statement, supportNo2);
-            textView2.setText(CommonUtil.Companion.fromHtml(txt2));
+            TextView tvSuccessStatement = (TextView) activity.binding.successLayout.tvSuccessStatement;
+            String txt = activity.getString(R.string.success_statement, supportNo);
+            tvSuccessStatement.setText(CommonUtil.Companion.fromHtml(txt));
             ((NestedScrollView) activity.binding.successLayout.successScrollView).setVisibility(View.VISIBLE);
             activity.hasAccessToContent = true;
             activity.binding.paymentLayout.setVisibility(View.GONE);
@@ -174,9 +174,9 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
             if (data.isPartnerCourse()) {
                 activity.sendPartnerCoursePurchasedBroadcast();
             }
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("CatName", activity.catName);
-            activity.firebaseAnalytics.logEvent("Success_Screen_Visit", bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("CatName", activity.catName);
+            activity.firebaseAnalytics.logEvent("Success_Screen_Visit", bundle);
             final UserProfile userProfile = activity.userCacheManager.getUser();
             // PhoneVerifyActivity is opened when the phone is verified or already marked verified,
             // and also when Truecaller is not usable; the Truecaller flow runs only in between.
@@ -184,19 +184,19 @@ public final class SubscriptionTransactionResolver extends ResponseResolver<Tran
                 Intent intent = new Intent(activity, PhoneVerifyActivity.class);
                 intent.putExtra("isSuccess", true);
                 intent.putExtra("header", "Please share your contact details to receive the confirmation message");
-                intent.putExtra("BundleTitle", str2);
-                intent.putExtra("BundleIcon", str3);
+                intent.putExtra("BundleTitle", bundleTitle);
+                intent.putExtra("BundleIcon", bundleImage);
                 activity.startActivity(intent);
             } else if (activity.truecallerSdk.isOAuthFlowUsable()) {
                 activity.firebaseAnalytics.logEvent("Phone_truecaller_view", null);
                 activity.truecallerSdk.getAuthorizationCode(activity);
             } else {
-                Intent intent2 = new Intent(activity, PhoneVerifyActivity.class);
-                intent2.putExtra("isSuccess", true);
-                intent2.putExtra("header", "Please share your contact details to receive the confirmation message");
-                intent2.putExtra("BundleTitle", str2);
-                intent2.putExtra("BundleIcon", str3);
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, PhoneVerifyActivity.class);
+                intent.putExtra("isSuccess", true);
+                intent.putExtra("header", "Please share your contact details to receive the confirmation message");
+                intent.putExtra("BundleTitle", bundleTitle);
+                intent.putExtra("BundleIcon", bundleImage);
+                activity.startActivity(intent);
             }
         }
     }
