@@ -27,25 +27,22 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
      * resolver. Remaining strings are quiz guid, course id, sub-course id and quiz id, in that
      * order.
      */
-    public CheckOneTimeAttemptResolver(SubCourseActivity subCourseActivity__, SubCourseActivity subCourseActivity__2, String str, String str2, String str3, String str4, String str5) {
-        super(subCourseActivity__2, true, true, "CheckOneTimeAttempt", str);
-        this.activity = subCourseActivity__;
-        this.quizGuid = str2;
-        this.courseId = str3;
-        this.subCourseId = str4;
-        this.quizId = str5;
+    public CheckOneTimeAttemptResolver(SubCourseActivity activity, SubCourseActivity context, String params, String quizGuid, String courseId, String subCourseId, String quizId) {
+        super(context, true, true, "CheckOneTimeAttempt", params);
+        this.activity = activity;
+        this.quizGuid = quizGuid;
+        this.courseId = courseId;
+        this.subCourseId = subCourseId;
+        this.quizId = quizId;
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
     public void success(OneTimeAttemptResponse oneTimeAttemptResponse) {
-        String str = this.courseId;
-        String str2 = this.subCourseId;
         boolean firstAttempt = oneTimeAttemptResponse.isFirstAttempt();
-        String str3 = this.quizGuid;
         // First attempt goes straight to the test; otherwise the user first picks a mode.
         if (firstAttempt) {
-            Bundle bundle = new Bundle(); bundle.putString("quizGuid", str3); bundle.putString("courseId", str);
-            bundle.putString("subCourseId", str2);
+            Bundle bundle = new Bundle(); bundle.putString("quizGuid", this.quizGuid); bundle.putString("courseId", this.courseId);
+            bundle.putString("subCourseId", this.subCourseId);
             // Always false here, since this branch runs only on a first attempt.
             bundle.putBoolean("secondAttempt", !oneTimeAttemptResponse.isFirstAttempt());
             Intent intent = new Intent(this.activity.activityContext, TestActivity.class);
@@ -53,16 +50,16 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
             this.activity.activityContext.startActivity(intent);
             return;
         }
-        Bundle bundle2 = i0.h("quizGuid", str3);
+        Bundle bundle = i0.h("quizGuid", this.quizGuid);
         // Only the mode chooser receives the quiz id.
-        bundle2.putString("quizId", this.quizId);
-        bundle2.putString("courseId", str);
-        bundle2.putString("subCourseId", str2);
+        bundle.putString("quizId", this.quizId);
+        bundle.putString("courseId", this.courseId);
+        bundle.putString("subCourseId", this.subCourseId);
         // Always true here, since this branch runs only when the attempt is not the first.
-        bundle2.putBoolean("secondAttempt", true ^ oneTimeAttemptResponse.isFirstAttempt());
-        Intent intent2 = new Intent(this.activity.activityContext, TestModeChooseActivity.class);
-        intent2.putExtras(bundle2);
-        this.activity.activityContext.startActivity(intent2);
+        bundle.putBoolean("secondAttempt", true ^ oneTimeAttemptResponse.isFirstAttempt());
+        Intent intent = new Intent(this.activity.activityContext, TestModeChooseActivity.class);
+        intent.putExtras(bundle);
+        this.activity.activityContext.startActivity(intent);
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
