@@ -323,16 +323,16 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         if (activity.hasAccessToContent) {
             activity.binding.llBuyTogether.setVisibility(View.VISIBLE);
             activity.catId = activity.prefs.getString("catId", "0");
-            CommonParams.Builder builder2 = new CommonParams.Builder();
-            builder2.add("YOUR_API_KEY", "apiKey");
-            builder2.add(activity.userCacheManager.getToken(), "token");
-            builder2.add(activity.catId, "catId");
-            CommonParams commonParams2 = new CommonParams(builder2);
-            commonParams2.toString();
+            CommonParams.Builder builder = new CommonParams.Builder();
+            builder.add("YOUR_API_KEY", "apiKey");
+            builder.add(activity.userCacheManager.getToken(), "token");
+            builder.add(activity.catId, "catId");
+            CommonParams params = new CommonParams(builder);
+            params.toString();
 
             // The request runs on an Rx scheduler and its result is observed on the Android main
             // thread, so the observer can touch views directly.
-            RestClient.getRxApiService().getBuyTogethrContent(commonParams2.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+            RestClient.getRxApiService().getBuyTogethrContent(params.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new BuyTogetherContentObserver(activity));
         } else
             activity.binding.cvBuyTogether.setVisibility(View.GONE);
@@ -610,8 +610,8 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             // Screens that are neither a course nor a bundle take the category-based Infinity
             // title and logo.
             if (!data.isCourseOrBundle()) {
-                String s = String.format(activity.getString(R.string.edu_finity) + " %s", data.getCategoryName());
-                activity.binding.tvTitle.setText(s);
+                String infinityTitle = String.format(activity.getString(R.string.edu_finity) + " %s", data.getCategoryName());
+                activity.binding.tvTitle.setText(infinityTitle);
                 activity.binding.ivLogo.setImageResource(DrawableResources.ic_infinity_newer);
 
             }
@@ -653,8 +653,8 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             }
             // The "%s" is added after the resource strings, so a literal '%' inside either string
             // would break the format call.
-            String s2 = activity.getString(R.string.unlimited_tests) + "\n" + activity.getString(R.string.forr) + " %s";
-            activity.binding.tvUnlimitedTests.setText(String.format(s2, activity.catName));
+            String unlimitedTestsFormat = activity.getString(R.string.unlimited_tests) + "\n" + activity.getString(R.string.forr) + " %s";
+            activity.binding.tvUnlimitedTests.setText(String.format(unlimitedTestsFormat, activity.catName));
         }
         // The Infinity flag is written on every bind, so a non-Infinity response clears a value
         // stored earlier.
@@ -1142,10 +1142,10 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         params.getParams().toString();
         payUtilUseCases.createPhonePeOrder(params.getParams(), new StringEventCallback() {
             @Override
-            public final void onAccepted(String str) {
+            public final void onAccepted(String newTransactionId) {
                 // Keeps the returned id in transactionId so the later status lookup and cancel
                 // notice refer to this same order.
-                transactionId = str;
+                transactionId = newTransactionId;
 
                 String paymentType = CommonUtil.Companion.getPaymentThroughName(paymentMethod);
                 CommonParams.Builder builder2 = new CommonParams.Builder();
@@ -1169,9 +1169,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             }
 
             @Override
-            public final void onRejected(String str) {
+            public final void onRejected(String redirectUrl) {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(redirectUrl));
                 intent.setPackage("com.phonepe.app");
                 startActivityForResult(intent, 777);
             }
@@ -1239,12 +1239,12 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // Clears the failed flag before the alarms are cancelled, so a receiver that fires late
         // sees false.
         prefs.edit().putBoolean("failed_status", false).apply();
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1140, new Intent(this, MyNotificationPublisher.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(this, -273, new Intent(this, FailureStatusReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent notificationPendingIntent = PendingIntent.getBroadcast(this, 1140, new Intent(this, MyNotificationPublisher.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent failureStatusPendingIntent = PendingIntent.getBroadcast(this, -273, new Intent(this, FailureStatusReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
-            alarmManager.cancel(pendingIntent);
-            alarmManager.cancel(pendingIntent2);
+            alarmManager.cancel(notificationPendingIntent);
+            alarmManager.cancel(failureStatusPendingIntent);
         }
     }
 
@@ -1297,7 +1297,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     // Returns true ("expired") when the stored time is missing, cannot be parsed, or is at or
     // before now. Only a stored time in the future counts as fresh.
     public final boolean isCacheExpired() {
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         String response = prefs.getString("subscription_cached_hitting_date", "");
         if (!TextUtils.isEmpty(response)) {
@@ -1308,7 +1308,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
                 Date cachedDate = sdf.parse(response);
                 Objects.toString(cachedDate);
                 cachedDate.getTime();
-                if (cachedDate.getTime() <= l) {
+                if (cachedDate.getTime() <= now) {
                     cachedDate.toString();
                     return true;
                 }
@@ -2193,7 +2193,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             }
             prefs.edit().putString("payment_bundle_image", paymentData.getBundleImage()).apply();
             String bundleTitle = bundleName;
-            String bundleSubtitle2;
+            String paymentBundleTitle;
 
             // The "Infinity Package for" prefix is cut from the title. A subtitle containing
             // "Class" is used as the title instead. bundleSubtitle must be non-null here and on
@@ -2207,13 +2207,13 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             // Class 10" becomes " Class 10", giving "Package for  Class 10" with a double space.
             bundleSubtitle = bundleSubtitle.contains("For") ? bundleSubtitle.replace("For", "") : bundleSubtitle;
             if (bundleSubtitle.contains("Class")) {
-                bundleSubtitle2 = "Package for " + bundleSubtitle;
+                paymentBundleTitle = "Package for " + bundleSubtitle;
             } else {
-                bundleSubtitle2 = bundleName + " for " + bundleSubtitle;
+                paymentBundleTitle = bundleName + " for " + bundleSubtitle;
             }
 
             prefs.edit().putString("payment_bundle_title_main", bundleTitle).apply();
-            prefs.edit().putString("payment_bundle_title", bundleSubtitle2).apply();
+            prefs.edit().putString("payment_bundle_title", paymentBundleTitle).apply();
 
             // getPaymentGateway() is dereferenced directly, so payment data reaching this point
             // must carry a gateway object.
@@ -2414,16 +2414,16 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
             // "gift". That code is pre-filled and applied through
             // SubscriptionPaymentClickListener.
             if (!giftCode.equals("gift") && !giftCode.equals("")) {
-                String couponCode1 = giftCode;
+                String giftCouponCode = giftCode;
                 AlertDialogBinding giftActivationBinding = AlertDialogBinding.inflateGiftActivation(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(this, StyleResources.AppBottomSheetDialogTheme2);
                 dialog.setContentView(giftActivationBinding.getRoot());
                 // The sheet cannot be dismissed by tapping outside it. Only Cancel or Apply closes
                 // it.
                 dialog.setCancelable(false);
-                ((EditText) giftActivationBinding.thirdView).setText(couponCode1);
+                ((EditText) giftActivationBinding.thirdView).setText(giftCouponCode);
                 ((TextView) giftActivationBinding.firstView).setOnClickListener(new DismissBottomSheetDialogListener(dialog));
-                ((TextView) giftActivationBinding.secondView).setOnClickListener(new SubscriptionPaymentClickListener(SubscriptionPaymentActivity_Depricated.this, couponCode1, dialog));
+                ((TextView) giftActivationBinding.secondView).setOnClickListener(new SubscriptionPaymentClickListener(SubscriptionPaymentActivity_Depricated.this, giftCouponCode, dialog));
 
                 dialog.show();
             }
@@ -2879,7 +2879,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     }
 
     @Override
-    public void onPaymentError(int i, String str) {
+    public void onPaymentError(int code, String message) {
         {
             if (!isFinishing() && !isDestroyed()) {
                 {
@@ -2925,7 +2925,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
     }
 
     @Override
-    public void onPaymentSuccess(String str) {
+    public void onPaymentSuccess(String paymentId) {
         {
             if (!isFinishing() && !isDestroyed()) {
                 {
@@ -2940,7 +2940,7 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // The payment is completed only when a transaction id was set earlier. A success callback
         // without one only restores the content view.
         if (!TextUtils.isEmpty(transactionId)) {
-            completeRazorPayPayment(str, bundleDescription, true);
+            completeRazorPayPayment(paymentId, bundleDescription, true);
         }
     }
 
@@ -3579,9 +3579,9 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             CourseViewHolder courseViewHolder = (CourseViewHolder) viewHolder;
-            Course course = this.courses.get(i2);
+            Course course = this.courses.get(position);
             SubscriptionPaymentActivity_Depricated activity = SubscriptionPaymentActivity_Depricated.this;
             // Course cards can be tapped only when the user has a subscription and the device runs
             // API 23 or higher; otherwise they are disabled.
@@ -3602,8 +3602,8 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int i2) {
-            View itemView = LayoutInflater.from(view.getContext()).inflate(R.layout.item_view_course_vertical, view, false);
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_course_vertical, parent, false);
             SubscriptionPaymentActivity_Depricated.CourseAdapter.CourseViewHolder courseViewHolder = new SubscriptionPaymentActivity_Depricated.CourseAdapter.CourseViewHolder(itemView);
             courseViewHolder.titleView = itemView.findViewById(R.id.tvContentTitle);
             courseViewHolder.cardView = itemView.findViewById(R.id.mCardView);
@@ -3830,19 +3830,19 @@ public class SubscriptionPaymentActivity_Depricated extends HiltComponentActivit
         // More than 5 courses use a 3-column grid; otherwise 2 columns, and the expand and
         // collapse controls are hidden because the full list fits.
         if (courses.size() > 5) {
-            GridLayoutManager rLManager = new GridLayoutManager(this, 3);
-            GridLayoutManager rlManager1 = new GridLayoutManager(this, 3);
-            binding.courseList.recyclerView.setLayoutManager(rLManager);
+            GridLayoutManager listLayoutManager = new GridLayoutManager(this, 3);
+            GridLayoutManager sheetLayoutManager = new GridLayoutManager(this, 3);
+            binding.courseList.recyclerView.setLayoutManager(listLayoutManager);
             binding.courseListSheet.container.setVisibility(View.VISIBLE);
 
-            binding.courseListSheet.recyclerView.setLayoutManager(rlManager1);
+            binding.courseListSheet.recyclerView.setLayoutManager(sheetLayoutManager);
         } else {
-            GridLayoutManager rLManager = new GridLayoutManager(this, 2, 0, false);
-            GridLayoutManager rlManager1 = new GridLayoutManager(this, 2);
-            binding.courseList.recyclerView.setLayoutManager(rLManager);
+            GridLayoutManager listLayoutManager = new GridLayoutManager(this, 2, 0, false);
+            GridLayoutManager sheetLayoutManager = new GridLayoutManager(this, 2);
+            binding.courseList.recyclerView.setLayoutManager(listLayoutManager);
             binding.courseListSheet.container.setVisibility(View.VISIBLE);
 
-            binding.courseListSheet.recyclerView.setLayoutManager(rlManager1);
+            binding.courseListSheet.recyclerView.setLayoutManager(sheetLayoutManager);
             binding.courseList.viewMoreLayout.setVisibility(View.GONE);
             binding.courseList.viewLessLayout.setVisibility(View.GONE);
             binding.courseListSheet.viewMoreLayout.setVisibility(View.GONE);
