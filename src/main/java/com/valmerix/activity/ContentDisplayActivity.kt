@@ -990,16 +990,16 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
         Log.e("eeee", "___   ######### video setup")
         Log.e(tag, "modifyConstraintSetForNormalVideo")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet = motionLayout.getConstraintSet(R.id.start11)
-        val constraintSet1 = motionLayout.getConstraintSet(R.id.end11)
-        constraintSet.constrainHeight(R.id.imageView8, 0)
-        constraintSet.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
-        constraintSet.setVisibility(R.id.lrNoDataView, View.GONE)
-        constraintSet1.constrainHeight(R.id.imageView8, 0)
-        constraintSet1.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
-        constraintSet1.setVisibility(R.id.lrNoDataView, View.GONE)
-        motionLayout.updateState(R.id.start11, constraintSet)
-        motionLayout.updateState(R.id.end11, constraintSet1)
+        val startSet = motionLayout.getConstraintSet(R.id.start11)
+        val endSet = motionLayout.getConstraintSet(R.id.end11)
+        startSet.constrainHeight(R.id.imageView8, 0)
+        startSet.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
+        startSet.setVisibility(R.id.lrNoDataView, View.GONE)
+        endSet.constrainHeight(R.id.imageView8, 0)
+        endSet.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
+        endSet.setVisibility(R.id.lrNoDataView, View.GONE)
+        motionLayout.updateState(R.id.start11, startSet)
+        motionLayout.updateState(R.id.end11, endSet)
         motionLayout.rebuildScene()
     }
 
@@ -3270,16 +3270,16 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             bottomSheetDialog.cancel()
         }
         btmSheetBinding.tvSetReminder.setOnClickListener {
-            val wheelView3 = btmSheetBinding.whReminderAmPm
-            val wheelView2 = btmSheetBinding.whReminderMinute
-            val wheelView = btmSheetBinding.whReminderHours
+            val amPmWheel = btmSheetBinding.whReminderAmPm
+            val minuteWheel = btmSheetBinding.whReminderMinute
+            val hourWheel = btmSheetBinding.whReminderHours
             try {
-                hr.set(Integer.parseInt(wheelView.currentItem.toString()))
-                min.set(Integer.parseInt(wheelView2.currentItem.toString()))
-                ampm[0] = wheelView3.currentItem.toString()
-                val hour = wheelView.currentItem.toString()
-                val minute = wheelView2.currentItem.toString()
-                val time = wheelView3.currentItem.toString()
+                hr.set(Integer.parseInt(hourWheel.currentItem.toString()))
+                min.set(Integer.parseInt(minuteWheel.currentItem.toString()))
+                ampm[0] = amPmWheel.currentItem.toString()
+                val hour = hourWheel.currentItem.toString()
+                val minute = minuteWheel.currentItem.toString()
+                val time = amPmWheel.currentItem.toString()
                 val timeSet = "$hour:$minute $time"
                 bottomSheetDialog.cancel()
                 mContVModel.firebaseAnalytics.logEvent("App_reminder_set_btn", null)
@@ -3918,19 +3918,19 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     fun modifyConstraintSetForRemoveErrorOnVideo() {
         Log.e("eeee", "#######     vimeo video setup")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.getConstraintSet(R.id.start11)
-        val constraintSet2 = motionLayout.getConstraintSet(R.id.end11)
+        val startSet = motionLayout.getConstraintSet(R.id.start11)
+        val endSet = motionLayout.getConstraintSet(R.id.end11)
 
-        constraintSet1.setVisibility(R.id.imageView8, View.VISIBLE)
-        constraintSet1.setVisibility(R.id.ns, View.VISIBLE)
-        constraintSet1.setVisibility(R.id.lrNoDataView, View.GONE)
-        constraintSet2.setVisibility(R.id.imageView8, View.VISIBLE)
-        constraintSet2.setVisibility(R.id.ns, View.VISIBLE)
-        constraintSet2.setVisibility(R.id.lrNoDataView, View.GONE)
+        startSet.setVisibility(R.id.imageView8, View.VISIBLE)
+        startSet.setVisibility(R.id.ns, View.VISIBLE)
+        startSet.setVisibility(R.id.lrNoDataView, View.GONE)
+        endSet.setVisibility(R.id.imageView8, View.VISIBLE)
+        endSet.setVisibility(R.id.ns, View.VISIBLE)
+        endSet.setVisibility(R.id.lrNoDataView, View.GONE)
         // Both constraint sets are pushed back before the layout is refreshed, so the start and
         // end states stay in step.
-        motionLayout.updateState(R.id.end11, constraintSet2)
-        motionLayout.updateState(R.id.start11, constraintSet1)
+        motionLayout.updateState(R.id.end11, endSet)
+        motionLayout.updateState(R.id.start11, startSet)
         motionLayout.rebuildScene()
     }
 
@@ -3942,31 +3942,31 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
     fun modifyConstraintSetForErrorOnVideo() {
         Log.e("eeee", "#######     vimeo video setup")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.getConstraintSet(R.id.start11)
-        val constraintSet2 = motionLayout.getConstraintSet(R.id.end11)
+        val startSet = motionLayout.getConstraintSet(R.id.start11)
+        val endSet = motionLayout.getConstraintSet(R.id.end11)
 
-        constraintSet1.setVisibility(R.id.imageView8, View.GONE)
-        constraintSet1.setVisibility(R.id.ns, View.GONE)
-        constraintSet1.setVisibility(R.id.lrNoDataView, View.VISIBLE)
-        constraintSet2.setVisibility(R.id.imageView8, View.GONE)
-        constraintSet2.setVisibility(R.id.ns, View.GONE)
-        constraintSet2.setVisibility(R.id.lrNoDataView, View.VISIBLE)
-        motionLayout.updateState(R.id.end11, constraintSet2)
-        motionLayout.updateState(R.id.start11, constraintSet1)
+        startSet.setVisibility(R.id.imageView8, View.GONE)
+        startSet.setVisibility(R.id.ns, View.GONE)
+        startSet.setVisibility(R.id.lrNoDataView, View.VISIBLE)
+        endSet.setVisibility(R.id.imageView8, View.GONE)
+        endSet.setVisibility(R.id.ns, View.GONE)
+        endSet.setVisibility(R.id.lrNoDataView, View.VISIBLE)
+        motionLayout.updateState(R.id.end11, endSet)
+        motionLayout.updateState(R.id.start11, startSet)
         motionLayout.rebuildScene()
     }
 
     fun modifyConstraintSetForNormalVimeo() {
         Log.e("eeee", "#######     vimeo video setup")
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.getConstraintSet(R.id.start11)
-        val constraintSet2 = motionLayout.getConstraintSet(R.id.end11)
+        val startSet = motionLayout.getConstraintSet(R.id.start11)
+        val endSet = motionLayout.getConstraintSet(R.id.end11)
 
         // Both states get the same value 625 on imageView8, so the transition does not change it.
-        constraintSet1.constrainHeight(R.id.imageView8, 625)
-        constraintSet2.constrainHeight(R.id.imageView8, 625)
-        motionLayout.updateState(R.id.end11, constraintSet2)
-        motionLayout.updateState(R.id.start11, constraintSet1)
+        startSet.constrainHeight(R.id.imageView8, 625)
+        endSet.constrainHeight(R.id.imageView8, 625)
+        motionLayout.updateState(R.id.end11, endSet)
+        motionLayout.updateState(R.id.start11, startSet)
         motionLayout.rebuildScene()
     }
 
@@ -3994,16 +3994,16 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
      */
     fun modifyConstraintSetForPortraitShortVideo() {
         val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
-        val constraintSet1 = motionLayout.getConstraintSet(R.id.end11)
-        val constraintSet2 = motionLayout.getConstraintSet(R.id.start11)
+        val endSet = motionLayout.getConstraintSet(R.id.end11)
+        val startSet = motionLayout.getConstraintSet(R.id.start11)
 
-        constraintSet1.constrainHeight(R.id.imageView8, 0)
-        constraintSet1.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
-        motionLayout.updateState(R.id.end11, constraintSet1)
+        endSet.constrainHeight(R.id.imageView8, 0)
+        endSet.getConstraint(R.id.imageView8).layout.heightPercent = 0.35F
+        motionLayout.updateState(R.id.end11, endSet)
         if (mContVModel.isShortVideo() == 1) {
-            constraintSet2.constrainHeight(R.id.imageView8, 0)
-            constraintSet2.getConstraint(R.id.imageView8).layout.heightPercent = 0.85F
-            motionLayout.updateState(R.id.start11, constraintSet2)
+            startSet.constrainHeight(R.id.imageView8, 0)
+            startSet.getConstraint(R.id.imageView8).layout.heightPercent = 0.85F
+            motionLayout.updateState(R.id.start11, startSet)
             motionLayout.rebuildScene()
         }
     }
@@ -4852,7 +4852,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
             )
         ) binding.contentLayout.tvGoToCourse.visibility = View.GONE
         binding.contentLayout.tvGoToCourse.setOnClickListener(ContentDisplayNavClickListener(this, 1))
-        val contentPageAdapter2 = UpNextContentAdapter(
+        val upNextAdapter = UpNextContentAdapter(
             this@ContentDisplayActivity,
             mContVModel.upNextListResponse.value,
             object : ItemClickCallback {
@@ -4937,7 +4937,7 @@ class ContentDisplayActivity : Hilt_ContentDisplayActivity(), ScreenshotDetectio
                 }
             }
         )
-        binding.contentLayout.rvUpNext.adapter = contentPageAdapter2
+        binding.contentLayout.rvUpNext.adapter = upNextAdapter
         // Everything in the up-next section is hidden only for a list that is present and empty. A
         // null list counts as not empty, so the section stays visible.
         if (mContVModel.upNextListResponse.value != null && mContVModel.upNextListResponse.value!!.size == 0) {
