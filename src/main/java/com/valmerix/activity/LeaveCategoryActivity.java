@@ -66,35 +66,35 @@ public class LeaveCategoryActivity extends BaseActivity {
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, i);
             if (relativeLayout != null) {
                 i = R.id.rvEnrolledCategories;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
-                if (recyclerView != null) {
+                RecyclerView rvEnrolledCategories = ViewBindings.findChildViewById(inflate, i);
+                if (rvEnrolledCategories != null) {
                     i = R.id.rvLeaveCategories;
-                    RecyclerView recyclerView2 = ViewBindings.findChildViewById(inflate, i);
-                    if (recyclerView2 != null) {
+                    RecyclerView rvLeaveCategories = ViewBindings.findChildViewById(inflate, i);
+                    if (rvLeaveCategories != null) {
                         i = R.id.toolbar;
                         View toolbarView = ViewBindings.findChildViewById(inflate, i);
                         if (toolbarView != null) {
                             ToolbarBinding.bind(toolbarView);
                             i = R.id.tvEnroll;
-                            TextView textView = ViewBindings.findChildViewById(inflate, i);
-                            if (textView != null) {
+                            TextView tvEnroll = ViewBindings.findChildViewById(inflate, i);
+                            if (tvEnroll != null) {
                                 i = R.id.tvLeave;
-                                TextView textView2 = ViewBindings.findChildViewById(inflate, i);
-                                if (textView2 != null) {
+                                TextView tvLeave = ViewBindings.findChildViewById(inflate, i);
+                                if (tvLeave != null) {
                                     i = R.id.tvProceed;
-                                    TextView textView3 = ViewBindings.findChildViewById(inflate, i);
-                                    if (textView3 != null) {
+                                    TextView tvProceed = ViewBindings.findChildViewById(inflate, i);
+                                    if (tvProceed != null) {
                                         i = R.id.tvStatement;
-                                        TextView textView4 = ViewBindings.findChildViewById(inflate, i);
-                                        if (textView4 != null) {
-                                            this.binding = new MultiVariantBinding(0, textView3, (RelativeLayout) inflate, textView);
+                                        TextView tvStatement = ViewBindings.findChildViewById(inflate, i);
+                                        if (tvStatement != null) {
+                                            this.binding = new MultiVariantBinding(0, tvProceed, (RelativeLayout) inflate, tvEnroll);
                                             setContentView(inflate);
                                             this.removedCategoryIds = new ArrayList<>();
                                             this.selectedCategoryNames = this.removedCategoryIds;
                                             this.userCacheManager = new UserCacheManager(this);
                                             this.enrolledCategories = new ArrayList<>();
                                             this.userCategories = this.enrolledCategories;
-                                            TextView textView5 = (TextView) findViewById(R.id.tvTitle);
+                                            TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
                                             this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
                                             this.prefs = this.preferences;
                                             // The default "0" is not empty, so a missing saved
@@ -106,17 +106,17 @@ public class LeaveCategoryActivity extends BaseActivity {
                                                     // The check is case-sensitive except for the first
                                                     // letter; "CLASS" would not match.
                                                     if (!this.categoryName.contains("Class") && !this.categoryName.contains("class")) {
-                                                        textView5.setText(R.string.change_exam);
+                                                        tvTitle.setText(R.string.change_exam);
                                                     } else {
-                                                        textView5.setText(R.string.change_your_class);
+                                                        tvTitle.setText(R.string.change_your_class);
                                                     }
                                                 } else {
-                                                    textView5.setText(R.string.change_class_exam);
+                                                    tvTitle.setText(R.string.change_class_exam);
                                                 }
                                             } else {
                                                 String string = getIntent().getExtras().getString("leaveCategoryActivityTitle", "");
                                                 if (!string.isEmpty()) {
-                                                    textView5.setText(string);
+                                                    tvTitle.setText(string);
                                                 }
                                                 // Remove mode is enabled only when the passed title
                                                 // contains "Remove", case-sensitive.
@@ -148,12 +148,12 @@ public class LeaveCategoryActivity extends BaseActivity {
                                                     LeaveCategoryActivity.this.finish();
                                                 }
                                             });
-                                            RecyclerView recyclerView3 = (RecyclerView) findViewById(R.id.rvEnrolledCategories);
-                                            recyclerView3.setNestedScrollingEnabled(false);
-                                            recyclerView3.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                            RecyclerView enrolledCategoriesList = (RecyclerView) findViewById(R.id.rvEnrolledCategories);
+                                            enrolledCategoriesList.setNestedScrollingEnabled(false);
+                                            enrolledCategoriesList.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                             CategoryAdapter adapter = new CategoryAdapter();
                                             this.categoryAdapter = adapter;
-                                            recyclerView3.setAdapter(adapter);
+                                            enrolledCategoriesList.setAdapter(adapter);
                                             ((TextView) this.binding.actionView).setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public final void onClick(View view) {
@@ -214,11 +214,11 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             CommonParams.Builder builder = androidx.compose.animation.a.c("apiKey", "<API_KEY>");
                                             builder.add(this.userCacheManager.getUserId(), "UserId");
                                             builder.add(0, "ShowCourseProgress");
-                                            CommonParams commonParams2 = m0.n(this.userCacheManager, builder, "token", builder);
+                                            CommonParams params = m0.n(this.userCacheManager, builder, "token", builder);
                                             // The adapter starts with an empty list;
                                             // CourseEnrolledResolver is expected to fill
                                             // enrolledCategories when the response arrives.
-                                            RestClient.getApiService().getEnrolledCourses(commonParams2.getParams()).enqueue(new CourseEnrolledResolver(this, this, commonParams2.toString()));
+                                            RestClient.getApiService().getEnrolledCourses(params.getParams()).enqueue(new CourseEnrolledResolver(this, this, params.toString()));
                                             return;
                                         }
                                     }
