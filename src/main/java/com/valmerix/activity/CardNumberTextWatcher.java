@@ -25,25 +25,23 @@ public final class CardNumberTextWatcher  implements TextWatcher {
     public final PaymentOptionActivity paymentActivity;
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3){}
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after){}
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Detection waits for more than 6 characters, spaces included; the type is detected once
         // and kept until the field drops back to 6 or fewer.
         if (charSequence.length() > 6) {
             if (cardType == null) {
-                String str = charSequence.toString().replace(" ", "");
+                String digits = charSequence.toString().replace(" ", "");
                 paymentUtil.getClass();
-                cardType = PaymentUtil.getCardType(str);
+                cardType = PaymentUtil.getCardType(digits);
             }
             StringBuilder sb = new StringBuilder("isssues");
             androidx.activity.b.j(sb, cardType, "sss");
-            String str2 = cardType;
-            if (str2 != null && str2.length() > 1) {
-                String str3 = cardType;
+            if (cardType != null && cardType.length() > 1) {
                 paymentUtil.getClass();
-                ((ImageView) paymentActivity.binding.cardLayout.ivCardType).setImageResource(PaymentUtil.getCardIcon(str3));
+                ((ImageView) paymentActivity.binding.cardLayout.ivCardType).setImageResource(PaymentUtil.getCardIcon(cardType));
                 // AMEX takes a 4-digit CVV; every other type takes 3.
                 if (Objects.equals(cardType, "AMEX"))
                     ((TextInputEditText) paymentActivity.binding.cardLayout.etCvv)
@@ -53,10 +51,9 @@ public final class CardNumberTextWatcher  implements TextWatcher {
                     ((TextInputEditText) paymentActivity.binding.cardLayout.etCvv)
                             .setFilters(new InputFilter[]{
                                     new InputFilter.LengthFilter(3)});
-                String str4 = cardType;
                 // Length limits include formatting spaces, e.g. 19 fits 16 digits plus 3
                 // separators.
-                switch (str4) {
+                switch (cardType) {
                     case "SMAE":
                     case "MAES":
                         cardNumberField
