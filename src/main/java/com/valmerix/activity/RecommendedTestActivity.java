@@ -287,9 +287,9 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(activity.userCacheManager.getUserId(), "userid");
         builder.add(activity.userCacheManager.getToken(), "token");
-        CommonParams commonParams2 = new CommonParams(builder);
-        RestClient.getApiService().getUserInfo(commonParams2.getMap())
-                .enqueue(new UserInfoResolver5(activity, activity, commonParams2.toString(), status, navigateToBuyNow));
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getUserInfo(params.getMap())
+                .enqueue(new UserInfoResolver5(activity, activity, params.toString(), status, navigateToBuyNow));
     }
 
     /**
@@ -514,10 +514,8 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
             Intent intent = new Intent(RecommendedTestActivity.this, PhoneVerifyActivity.class);
             intent.putExtra("isSuccess", false);
             intent.putExtra("header", "Please share your contact details so that we can get back to you");
-            String b = bundleTitle;
-            intent.putExtra("BundleTitle", b != null ? b : "");
-            String str = bundleImage;
-            intent.putExtra("BundleIcon", str != null ? str : "");
+            intent.putExtra("BundleTitle", bundleTitle != null ? bundleTitle : "");
+            intent.putExtra("BundleIcon", bundleImage != null ? bundleImage : "");
             startActivity(intent);
         } else if ((truecallerSdk = TruecallerSdkHolder.getInstance(this)).isOAuthFlowUsable()) {
             firebaseAnalytics.logEvent("Phone_truecaller_view", null);
@@ -526,10 +524,8 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
             Intent intent2 = new Intent(RecommendedTestActivity.this, PhoneVerifyActivity.class);
             intent2.putExtra("isSuccess", false);
             intent2.putExtra("header", "Please share your contact details so that we can get back to you");
-            String b2 = bundleTitle;
-            intent2.putExtra("BundleTitle", b2 != null ? b2 : "");
-            String str2 = bundleImage;
-            intent2.putExtra("BundleIcon", str2 != null ? str2 : "");
+            intent2.putExtra("BundleTitle", bundleTitle != null ? bundleTitle : "");
+            intent2.putExtra("BundleIcon", bundleImage != null ? bundleImage : "");
             startActivity(intent2);
         }
         // The "failed_status" flag is set on every call, whatever branch ran above.
@@ -543,14 +539,14 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request codes 101 (payment result) and 100 (Truecaller) are handled here, and so is any
         // code while razorpay is null; every other result goes to the Razorpay instance. A request
         // code other than 100 or 101 is therefore silently ignored when razorpay has not been
         // created yet.
-        if ((i == 101 || i == 100) || razorpay == null) {
-            if (i == 101) {
+        if ((requestCode == 101 || requestCode == 100) || razorpay == null) {
+            if (requestCode == 101) {
                 // The payment state is read back from preferences because this activity may have
                 // been recreated while the payment screen was open. Several of these reads discard
                 // their result and only keep the call order.
@@ -613,7 +609,7 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
                 analyticsParams.putString("CatName", catName);
                 facebookParams.putString("CatName", catName);
 
-                if (i2 == RESULT_OK) {
+                if (resultCode == RESULT_OK) {
                     // This call assumes finalAmount is numeric and currencyType is a valid ISO
                     // 4217 code. It is skipped when either value is empty.
                     if (!TextUtils.isEmpty(finalAmount) && !TextUtils.isEmpty(currencyType))
@@ -632,21 +628,21 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
                     PaymentUtil paymentUtil = new PaymentUtil(this);
                     paymentUtil.logPaymentCompleted();
 
-                } else if (i2 == 3) {
+                } else if (resultCode == 3) {
                     showPhoneVerification("Transaction Failed");
 
-                } else if (i2 == 0) {
+                } else if (resultCode == 0) {
                     showPhoneVerification("Transaction Cancelled");
 
                 }
 
-            } else if (i == 100) { // Handle intent to get truecaller response
+            } else if (requestCode == 100) { // Handle intent to get truecaller response
                 // truecallerSdk is set in onStart, so it is non-null by the time any result
                 // arrives.
-                truecallerSdk.onActivityResultObtained(this, i, i2, intent);
+                truecallerSdk.onActivityResultObtained(this, requestCode, resultCode, intent);
             }
         } else {
-            razorpay.onActivityResult(i, i2, intent);
+            razorpay.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -765,11 +761,11 @@ public class RecommendedTestActivity extends HiltBaseActivity implements Payment
 
         (binding.footerView).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The first child of ViewPager2 is its internal RecyclerView. Overscroll is turned
                 // off on every scroll event.
                 RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
