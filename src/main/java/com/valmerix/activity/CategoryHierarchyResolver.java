@@ -23,47 +23,45 @@ public final class CategoryHierarchyResolver extends ResponseResolver<ArrayList<
     public final EditorActivity editor;
 
     @Override
-    public void success(ArrayList<Category> arrayList) {
+    public void success(ArrayList<Category> categories) {
         // An empty response leaves the existing categories and spinner untouched.
-        if (arrayList.size() == 0) {
+        if (categories.size() == 0) {
             return;
         }
         EditorActivity activity = this.editor;
         activity.categories.clear();
-        activity.categories.addAll(arrayList);
-        ArrayList arrayList2 = new ArrayList();
+        activity.categories.addAll(categories);
+        ArrayList categoryTitles = new ArrayList();
         Iterator it = activity.categories.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((Category) it.next()).getTitle());
+            categoryTitles.add(((Category) it.next()).getTitle());
         }
         // Spinner titles are built in the same order as categories, so a spinner position maps
         // straight back to a category index.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, arrayList2);
-        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter categoryAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, categoryTitles);
+        categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // The wrapper adds a hint row at position 0, which shifts every real category down by one.
-        activity.categorySpinner.setAdapter(new NothingSelectedSpinnerAdapter(arrayAdapter, com.valmerix.R.layout.spinner_row_category, activity));
+        activity.categorySpinner.setAdapter(new NothingSelectedSpinnerAdapter(categoryAdapter, com.valmerix.R.layout.spinner_row_category, activity));
         activity.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 CategoryHierarchyResolver resolver = CategoryHierarchyResolver.this;
                 // The subcategory spinner is shown only once a real category is picked; the hint
                 // row leaves it hidden.
-                if (i != 0) {
+                if (position != 0) {
                     resolver.editor.subCategorySpinner.setVisibility(0);
                 }
-                EditorActivity editorActivity = resolver.editor;
-                EditorActivity editorActivity2 = resolver.editor;
                 // Position 0 is the hint row, so real categories start at 1.
-                editorActivity.subCategories = editorActivity2.categories.get(i != 0 ? i - 1 : 0).getSubCategories();
-                ArrayList arrayList3 = new ArrayList();
-                Iterator<Category> it2 = editorActivity2.subCategories.iterator();
-                while (it2.hasNext()) {
-                    arrayList3.add(it2.next().getTitle());
+                resolver.editor.subCategories = resolver.editor.categories.get(position != 0 ? position - 1 : 0).getSubCategories();
+                ArrayList subCategoryTitles = new ArrayList();
+                Iterator<Category> subCategoryIterator = resolver.editor.subCategories.iterator();
+                while (subCategoryIterator.hasNext()) {
+                    subCategoryTitles.add(subCategoryIterator.next().getTitle());
                 }
-                ArrayAdapter arrayAdapter2 = new ArrayAdapter(editorActivity2, android.R.layout.simple_spinner_item, arrayList3);
-                arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                ArrayAdapter subCategoryAdapter = new ArrayAdapter(resolver.editor, android.R.layout.simple_spinner_item, subCategoryTitles);
+                subCategoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 // Replacing the adapter drops any earlier subcategory choice.
-                activity.subCategorySpinner.setAdapter(new NothingSelectedSpinnerAdapter(arrayAdapter2, com.valmerix.R.layout.spinner_row_sub_category, editorActivity2));
+                activity.subCategorySpinner.setAdapter(new NothingSelectedSpinnerAdapter(subCategoryAdapter, com.valmerix.R.layout.spinner_row_sub_category, resolver.editor));
             }
 
             @Override
@@ -91,8 +89,8 @@ public final class CategoryHierarchyResolver extends ResponseResolver<ArrayList<
         });
     }
 
-    public CategoryHierarchyResolver (EditorActivity editorActivity, Activity activity, String str) {
-        super(activity, true, "GetAllCategoriesHierarchy", str);
-        this.editor = editorActivity;
+    public CategoryHierarchyResolver (EditorActivity editor, Activity activity, String params) {
+        super(activity, true, "GetAllCategoriesHierarchy", params);
+        this.editor = editor;
     }
 }
