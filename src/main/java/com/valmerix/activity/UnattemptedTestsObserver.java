@@ -21,9 +21,9 @@ public final class UnattemptedTestsObserver implements Observer {
     public final UnAttemptedTestActivity activity;
     public final String query;
 
-    public UnattemptedTestsObserver(UnAttemptedTestActivity unAttemptedTestActivity, String str) {
-        this.activity = unAttemptedTestActivity;
-        this.query = str;
+    public UnattemptedTestsObserver(UnAttemptedTestActivity activity, String query) {
+        this.activity = activity;
+        this.query = query;
     }
 
     @Override
@@ -33,39 +33,39 @@ public final class UnattemptedTestsObserver implements Observer {
     @Override
     public final void onNext(Object o) {
         UnattemptedTestModel testModel = (UnattemptedTestModel) o;
-        ArrayList<Test> arrayList = new ArrayList<>();
+        ArrayList<Test> tests = new ArrayList<>();
         // A null model is treated like an empty list and shows the "no more tests" placeholder.
         if (testModel != null) {
-            arrayList.addAll(testModel.getTests());
+            tests.addAll(testModel.getTests());
         }
-        if (arrayList.size() != 0) {
+        if (tests.size() != 0) {
             activity.testsExpandableList.setVisibility(0);
             activity.coursesList.setVisibility(8);
-            for (int i = 0; i < arrayList.size(); i++) {
+            for (int i = 0; i < tests.size(); i++) {
                 // Each test keeps its index within the full response.
-                arrayList.get(i).setPosition(i);
+                tests.get(i).setPosition(i);
             }
             // The groups are rebuilt from scratch, but chapterNames is not cleared here, so repeat
             // loads append names.
             activity.testsByCourse.clear();
             activity.tests.clear();
-            activity.tests.addAll(arrayList);
-            for (Test test : arrayList) {
+            activity.tests.addAll(tests);
+            for (Test test : tests) {
                 // Tests without a course name stay in tests but belong to no group.
                 if (!TextUtils.isEmpty(test.getCourseName())) {
                     if (!activity.testsByCourse.containsKey(test.getCourseName())) {
-                        ArrayList<Test> arrayList2 = new ArrayList<>();
-                        arrayList2.add(test);
-                        activity.testsByCourse.put(test.getCourseName(), arrayList2);
+                        ArrayList<Test> courseTests = new ArrayList<>();
+                        courseTests.add(test);
+                        activity.testsByCourse.put(test.getCourseName(), courseTests);
                         activity.chapterNames.add(test.getCourseName());
                     } else {
-                        ArrayList<Test> arrayList3 = activity.testsByCourse.get(test.getCourseName());
-                        ArrayList<Test> arrayList4 = new ArrayList<>();
-                        if (arrayList3 != null) {
-                            arrayList4.addAll(arrayList3);
+                        ArrayList<Test> existingTests = activity.testsByCourse.get(test.getCourseName());
+                        ArrayList<Test> courseTests = new ArrayList<>();
+                        if (existingTests != null) {
+                            courseTests.addAll(existingTests);
                         }
-                        arrayList4.add(test);
-                        activity.testsByCourse.put(test.getCourseName(), arrayList4);
+                        courseTests.add(test);
+                        activity.testsByCourse.put(test.getCourseName(), courseTests);
                     }
                 }
             }
@@ -73,8 +73,8 @@ public final class UnattemptedTestsObserver implements Observer {
             activity.testsExpandableList.setOnGroupClickListener(new ExpandGroupClickListener());
             activity.testsExpandableList.setAdapter(activity.testsAdapter);
             // Every group is expanded on load.
-            for (int i2 = 0; i2 < activity.testsAdapter.chapterNames.size(); i2++) {
-                activity.testsExpandableList.expandGroup(i2);
+            for (int groupIndex = 0; groupIndex < activity.testsAdapter.chapterNames.size(); groupIndex++) {
+                activity.testsExpandableList.expandGroup(groupIndex);
             }
 
             activity.placeholderLayout.setVisibility(View.GONE);
