@@ -168,16 +168,16 @@ public class CategoryCourseActivity extends AppCompatActivity {
    * lists are skipped. The break only leaves the subcategory loop, so a course matching under two
    * top-level categories is added twice. Callers dedupe with removeDuplicateCourses.
    */
-  public static ArrayList filterByCategory(CategoryCourseActivity myActivity, String categoryName2) {
-    ArrayList arrayList = new ArrayList();
+  public static ArrayList filterByCategory(CategoryCourseActivity myActivity, String subCategoryName) {
+    ArrayList matchingCourses = new ArrayList();
     for (JoinCourseItem myModelItem : myActivity.courses) {
       if (myModelItem.getCategories()!= null && myModelItem.getCategories().size()!=0 ) {
         for (CourseCategory category : myModelItem.getCategories()) {
           if (category.getSubCategories()!= null && category.getSubCategories().size()!=0)
           {
-            for (CourseCategory category2 : category.getSubCategories()) {
-              if (category2.getName().equalsIgnoreCase(categoryName2)) {
-                arrayList.add(myModelItem);
+            for (CourseCategory subCategory : category.getSubCategories()) {
+              if (subCategory.getName().equalsIgnoreCase(subCategoryName)) {
+                matchingCourses.add(myModelItem);
                 break;
               }
             }
@@ -185,7 +185,7 @@ public class CategoryCourseActivity extends AppCompatActivity {
         }
       }
     }
-    return arrayList;
+    return matchingCourses;
   }
   /**
    * Keeps the first course seen for each id, preserving the original order.
@@ -269,28 +269,28 @@ public class CategoryCourseActivity extends AppCompatActivity {
           // check above 1 then fails, so the adapter is not refreshed.
           if (pageNumber == NO_FILTER_INDEX && (exploreCourseDataModel.getCatSegrationData() == null || exploreCourseDataModel.getCatSegrationData().size() <= 0)) {
             categoryFilters.clear();
-            CourseDictionary.UserCategoriesOfInterest userCategoriesOfInterest = new CourseDictionary.UserCategoriesOfInterest();
-            userCategoriesOfInterest.setUnselected();
-            userCategoriesOfInterest.setCatId(NO_FILTER_INDEX);
-            userCategoriesOfInterest.setName("All courses");
-            categoryFilters.add(userCategoriesOfInterest);
+            CourseDictionary.UserCategoriesOfInterest allCoursesFilter = new CourseDictionary.UserCategoriesOfInterest();
+            allCoursesFilter.setUnselected();
+            allCoursesFilter.setCatId(NO_FILTER_INDEX);
+            allCoursesFilter.setName("All courses");
+            categoryFilters.add(allCoursesFilter);
             if (filterAdapter != null && categoryFilters != null && categoryFilters.size() > 1) {
               filterAdapter.items = categoryFilters;
               filterAdapter.notifyDataSetChanged();
             }
           } else if (pageNumber == NO_FILTER_INDEX) {
             categoryFilters.clear();
-            CourseDictionary.UserCategoriesOfInterest userCategoriesOfInterest2 = new CourseDictionary.UserCategoriesOfInterest();
-            userCategoriesOfInterest2.setUnselected();
-            userCategoriesOfInterest2.setCatId(NO_FILTER_INDEX);
-            userCategoriesOfInterest2.setName("All courses");
-            categoryFilters.add(userCategoriesOfInterest2);
+            CourseDictionary.UserCategoriesOfInterest allCoursesFilter = new CourseDictionary.UserCategoriesOfInterest();
+            allCoursesFilter.setUnselected();
+            allCoursesFilter.setCatId(NO_FILTER_INDEX);
+            allCoursesFilter.setName("All courses");
+            categoryFilters.add(allCoursesFilter);
             for (CourseDictionary.CatSegrationData catSegrationData : exploreCourseDataModel.getCatSegrationData()) {
-              CourseDictionary.UserCategoriesOfInterest userCategoriesOfInterest3 = new CourseDictionary.UserCategoriesOfInterest();
-              userCategoriesOfInterest3.setUnselected();
-              userCategoriesOfInterest3.setCatId(catSegrationData.catid);
-              userCategoriesOfInterest3.setName(catSegrationData.name);
-              categoryFilters.add(userCategoriesOfInterest3);
+              CourseDictionary.UserCategoriesOfInterest categoryFilter = new CourseDictionary.UserCategoriesOfInterest();
+              categoryFilter.setUnselected();
+              categoryFilter.setCatId(catSegrationData.catid);
+              categoryFilter.setName(catSegrationData.name);
+              categoryFilters.add(categoryFilter);
             }
             if (filterAdapter != null && categoryFilters != null) {
               filterAdapter.items = categoryFilters;
