@@ -23,22 +23,20 @@ public final class ImageUploadCallback implements ImagePicker.FilePickListener {
 
     public final EditorActivity activity;
 
-    public ImageUploadCallback(EditorActivity editorActivity) {
-        this.activity = editorActivity;
+    public ImageUploadCallback(EditorActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onImagesSelected(ArrayList<File> arrayList) {
+    public void onImagesSelected(ArrayList<File> images) {
         EditorActivity activity = this.activity;
         // Only the first file is used; an empty list throws here.
-        activity.imageFile = arrayList.get(0);
+        activity.imageFile = images.get(0);
         // The image is sent as multipart field "file" with a wildcard image type.
-        MultipartBody.Part partC = MultipartBody.Part.createFormData("file", activity.imageFile.getName(), RequestBody.create(MediaType.parse("image/*"), activity.imageFile));
-        MultipartBody.Part partCreateFormData = MultipartBody.Part.createFormData("apiKey", "YOUR_API_KEY");
-        EditorActivity editorActivity = activity;
-        MultipartBody.Part partCreateFormData2 = MultipartBody.Part.createFormData("token", editorActivity.userSession.getToken());
-        EditorActivity editorActivity2 = activity;
-        RestClient.getApiService().addImage(partC, partCreateFormData, partCreateFormData2).enqueue(new ResponseResolver<ApiResponse>(editorActivity2, "addImage", "{token: " + editorActivity2.userSession.getToken() + ", apiKey: YOUR_API_KEY}") {
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", activity.imageFile.getName(), RequestBody.create(MediaType.parse("image/*"), activity.imageFile));
+        MultipartBody.Part apiKeyPart = MultipartBody.Part.createFormData("apiKey", "YOUR_API_KEY");
+        MultipartBody.Part tokenPart = MultipartBody.Part.createFormData("token", activity.userSession.getToken());
+        RestClient.getApiService().addImage(filePart, apiKeyPart, tokenPart).enqueue(new ResponseResolver<ApiResponse>(activity, "addImage", "{token: " + activity.userSession.getToken() + ", apiKey: YOUR_API_KEY}") {
             @Override
             public final void onError(APIError apiError) {
                 ProgressDialogHelper.dismissLoading();
@@ -47,20 +45,19 @@ public final class ImageUploadCallback implements ImagePicker.FilePickListener {
             @Override
             public void success(ApiResponse apiResponse) {
                 ProgressDialogHelper.dismissLoading();
-                EditorActivity editorActivity3 = activity;
-                RichEditor richEditor = editorActivity3.richEditor;
-                String strE = apiResponse.getUrl();
+                RichEditor richEditor = activity.richEditor;
+                String imageUrl = apiResponse.getUrl();
                 // The editor must be prepared first so the image lands at the cursor.
                 richEditor.loadUrl("javascript:RE.prepareInsert();");
                 // The URL sits inside single quotes in the script, so a quote inside the URL would
                 // break the call.
-                richEditor.loadUrl("javascript:RE.insertImage('" + strE + "', 'Image');");
+                richEditor.loadUrl("javascript:RE.insertImage('" + imageUrl + "', 'Image');");
             }
         });
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         ProgressDialogHelper.dismissLoading();
     }
 }
