@@ -31,16 +31,16 @@ public class FriendsActivity1 extends BaseActivity implements View.OnClickListen
     /**
      * Sends the given contacts string to the server with the user's token.
      */
-    public static void uploadContacts(final FriendsActivity1 friendsActivity1, String str) {
+    public static void uploadContacts(final FriendsActivity1 activity, String contacts) {
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.compose.animation.core.f.f(friendsActivity1.userCache, builder, "token", "apiKey", "YOUR_API_KEY");
-        CommonParams params = m0.m(builder, "contacts", str, builder);
-        RestClient.getApiService().saveFacebookContacts(params.toMap()).enqueue(new SaveFacebookContactsResolver(friendsActivity1, friendsActivity1, params.toString()));
+        androidx.compose.animation.core.f.f(activity.userCache, builder, "token", "apiKey", "YOUR_API_KEY");
+        CommonParams params = m0.m(builder, "contacts", contacts, builder);
+        RestClient.getApiService().saveFacebookContacts(params.toMap()).enqueue(new SaveFacebookContactsResolver(activity, activity, params.toString()));
     }
 
     @Override
-    public final void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
