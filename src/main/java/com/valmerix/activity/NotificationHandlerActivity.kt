@@ -65,12 +65,12 @@ class NotificationHandlerActivity : AppCompatActivity(){
         )
         val gson = GsonBuilder().run { disableHtmlEscaping(); create() }
         val userData = pref?.getString("prefs_user_data", "")
-        val userProfile1: UserProfile? =
+        val cachedProfile: UserProfile? =
             if (TextUtils.isEmpty(userData)) null else gson.fromJson(
                 userData,
                 object : TypeToken<UserProfile?>() {}.type
             )
-        userToken = userProfile1?.token ?: UserCacheManager(this).token
+        userToken = cachedProfile?.token ?: UserCacheManager(this).token
 
         notificationManager =
             this.getSystemService(AppCompatActivity.NOTIFICATION_SERVICE) as NotificationManager
