@@ -31,9 +31,9 @@ import com.valmerix.util.CommonUtil;
 public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
     public final ForumActivity2 forumActivity;
 
-    public SaveForumPostResolver(ForumActivity2 forumActivity2, Activity activity, String str) {
-        super(activity, true, true, "SaveForumPost", str);
-        this.forumActivity = forumActivity2;
+    public SaveForumPostResolver(ForumActivity2 forumActivity, Activity activity, String params) {
+        super(activity, true, true, "SaveForumPost", params);
+        this.forumActivity = forumActivity;
     }
 
     @Override
@@ -43,17 +43,17 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
             final String html = apiResponse.getMessage();
             // A message with a link points to an already existing question
             if (!TextUtils.isEmpty(html) && html.contains("href")) {
-                View inflate = this.forumActivity.getLayoutInflater().inflate(R.layout.dialog_question_aleardy_exsist, (ViewGroup) null, false);
+                View dialogView = this.forumActivity.getLayoutInflater().inflate(R.layout.dialog_question_aleardy_exsist, (ViewGroup) null, false);
                 int id = R.id.tvCancel;
                 // Each required view is looked up by id; if either is missing, control leaves the
                 // nested ifs and reaches the throw below with id naming the view that was absent.
-                TextView textView = ViewBindings.findChildViewById(inflate, id);
-                if (textView != null) {
+                TextView tvCancel = ViewBindings.findChildViewById(dialogView, id);
+                if (tvCancel != null) {
                     id = R.id.tvViewSolution;
-                    TextView textView2 = ViewBindings.findChildViewById(inflate, id);
-                    if (textView2 != null) {
-                        LinearLayout linearLayout = (LinearLayout) inflate;
-                        textView2.setOnClickListener(new View.OnClickListener() {
+                    TextView tvViewSolution = ViewBindings.findChildViewById(dialogView, id);
+                    if (tvViewSolution != null) {
+                        LinearLayout linearLayout = (LinearLayout) dialogView;
+                        tvViewSolution.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
                                 // The dialog is stored in loadingDialog, so this dismisses the
@@ -62,7 +62,7 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
                                 CommonUtil.Companion.openLinkFromHtml(SaveForumPostResolver.this.forumActivity.self, html);
                             }
                         });
-                        textView.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
                                 Dialog dialog = SaveForumPostResolver.this.forumActivity.loadingDialog;
@@ -81,9 +81,9 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
                             if (!this.forumActivity.isFinishing() && !this.forumActivity.isDestroyed()) {
                                 this.forumActivity.loadingDialog.show();
                             }
-                            TextView textView3 = (TextView) this.forumActivity.loadingDialog.findViewById(android.R.id.message);
-                            if (textView3 != null) {
-                                this.forumActivity.linkifyHtml(textView3, html);
+                            TextView messageView = (TextView) this.forumActivity.loadingDialog.findViewById(android.R.id.message);
+                            if (messageView != null) {
+                                this.forumActivity.linkifyHtml(messageView, html);
                                 return;
                             }
                             return;
@@ -94,7 +94,7 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
                 }
                 // Reached only when tvCancel or tvViewSolution is missing from the inflated
                 // layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+                throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(id)));
             }
             new SimpleDialogHelper(this.forumActivity).showMessageDialog(null, apiResponse.getMessage(), this.forumActivity.getString(R.string.okay), true, new NoOpDialogCallback());
         } else if (!TextUtils.isEmpty(apiResponse.getId())) {
@@ -123,7 +123,6 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
                 CommonUtil.Companion.logScreen(this.forumActivity, "Ask Question Screen");
                 return;
             }
-            ForumActivity2 forumActivity2 = this.forumActivity;
             String contentId = apiResponse.getId();
             var builder = new CommonParams.Builder();
             androidx.compose.animation.core.f.f(this.forumActivity.userCache, builder, "token", "apiKey", "YOUR_API_KEY");
@@ -136,7 +135,7 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
             CommonParams commonParams = new CommonParams(builder);
             // The serialized params go to the resolver as the logging string, and that resolver
             // finishes this activity on success.
-            RestClient.getApiService().saveClassMessage(commonParams.toMap()).enqueue(new SaveClassMessageResolver(forumActivity2, this.forumActivity, commonParams.toString()));
+            RestClient.getApiService().saveClassMessage(commonParams.toMap()).enqueue(new SaveClassMessageResolver(this.forumActivity, this.forumActivity, commonParams.toString()));
         }
     }
 
