@@ -23,9 +23,9 @@ import com.valmerix.util.CommonUtil;
 public final class ForumSaveDemandResolver extends ResponseResolver<ApiResponse> {
     public final ForumActivity2 activity;
 
-    public ForumSaveDemandResolver(ForumActivity2 forumActivity2, ForumActivity2 forumActivity22, String str) {
-        super(forumActivity22, true, true, "Forum_SaveDemand", str);
-        this.activity = forumActivity2;
+    public ForumSaveDemandResolver(ForumActivity2 activity, ForumActivity2 hostActivity, String params) {
+        super(hostActivity, true, true, "Forum_SaveDemand", params);
+        this.activity = activity;
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
@@ -46,11 +46,11 @@ public final class ForumSaveDemandResolver extends ResponseResolver<ApiResponse>
         String message = apiResponse.getMessage();
         // A message with a link offers to open the linked question
         if (!TextUtils.isEmpty(message) && message.contains("href")) {
-            ForumActivity2 forumActivity2 = this.activity;
+            ForumActivity2 forumActivity = this.activity;
             CommonUtil.companion.getClass();
             // The message is shown as plain text, with double line breaks collapsed into single
             // ones.
-            AlertDialog.Builder positiveButton = new AlertDialog.Builder(forumActivity2.self).setTitle(R.string.valmerix).setIcon(R.drawable.ic_valmerix_50dp).setCancelable(true).setMessage(CommonUtil.Companion.toPlainText(message).toString().replaceAll("\n\n", "\n")).setPositiveButton("View Question", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder positiveButton = new AlertDialog.Builder(forumActivity.self).setTitle(R.string.valmerix).setIcon(R.drawable.ic_valmerix_50dp).setCancelable(true).setMessage(CommonUtil.Companion.toPlainText(message).toString().replaceAll("\n\n", "\n")).setPositiveButton("View Question", new DialogInterface.OnClickListener() {
                 @Override // android.content.DialogInterface.OnClickListener
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Spanned fromHtml = Html.fromHtml(message);
@@ -58,9 +58,9 @@ public final class ForumSaveDemandResolver extends ResponseResolver<ApiResponse>
                     // click does nothing.
                     URLSpan[] spans = new SpannableStringBuilder(fromHtml).getSpans(0, fromHtml.length(), URLSpan.class);
                     if (spans.length > 0) {
-                        URLSpan uRLSpan = spans[0];
+                        URLSpan link = spans[0];
                         CommonUtil.companion.getClass();
-                        CommonUtil.Companion.openDeepLink(Uri.parse(uRLSpan.getURL()), ForumSaveDemandResolver.this.activity.self, "Course");
+                        CommonUtil.Companion.openDeepLink(Uri.parse(link.getURL()), ForumSaveDemandResolver.this.activity.self, "Course");
                         Dialog dialog = ForumSaveDemandResolver.this.activity.loadingDialog;
                         if (dialog != null) {
                             dialog.dismiss();
@@ -77,12 +77,11 @@ public final class ForumSaveDemandResolver extends ResponseResolver<ApiResponse>
             });
             // The dialog is stored in loadingDialog so the link handler can dismiss it after
             // navigating.
-            forumActivity2.loadingDialog = positiveButton.create();
+            forumActivity.loadingDialog = positiveButton.create();
             try {
-                ForumActivity2 forumActivity22 = this.activity;
                 // Showing a dialog on a finishing or destroyed activity throws, so those cases are
                 // skipped. Any remaining failure is swallowed.
-                if (forumActivity22.isFinishing() || forumActivity22.isDestroyed()) {
+                if (this.activity.isFinishing() || this.activity.isDestroyed()) {
                     return;
                 }
                 this.activity.loadingDialog.show();
