@@ -10,11 +10,11 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class SaveClassMessageResolver extends ResponseResolver<ApiResponse> {
     public final ForumActivity2 activity;
 
-    public SaveClassMessageResolver(ForumActivity2 forumActivity2, ForumActivity2 forumActivity22, String str) {
+    public SaveClassMessageResolver(ForumActivity2 activity, ForumActivity2 hostActivity, String params) {
         // The base resolver uses the second activity, and finishing uses the first; the caller
         // passes the same instance for both.
-        super(forumActivity22, true, true, "Class_SaveClassMessage", str);
-        this.activity = forumActivity2;
+        super(hostActivity, true, true, "Class_SaveClassMessage", params);
+        this.activity = activity;
     }
 
     @Override
