@@ -23,30 +23,30 @@ public final class ForumGroupListResolver extends ResponseResolver<ArrayList<Cat
     public final ForumActivity2 activity;
     public final CommonParams commonParams;
 
-    public ForumGroupListResolver(ForumActivity2 forumActivity2, Activity activity, String str, CommonParams commonParams) {
-        super(activity, true, "Chat_GroupList", str);
-        this.activity = forumActivity2;
+    public ForumGroupListResolver(ForumActivity2 forumActivity, Activity activity, String params, CommonParams commonParams) {
+        super(activity, true, "Chat_GroupList", params);
+        this.activity = forumActivity;
         this.commonParams = commonParams;
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
-    public final void onError(APIError aPIError) {
-        ForumActivity2 forumActivity2 = this.activity;
+    public final void onError(APIError apiError) {
+        ForumActivity2 forumActivity = this.activity;
         // The request params are forwarded as JSON, along with the class to return to, so
         // ErrorActivity can describe and retry the failed call.
-        Intent putExtra = new Intent(forumActivity2, ErrorActivity.class).putExtra("error_code", aPIError.getErrorCode()).putExtra("error_message", aPIError.getErrorMessage()).putExtra("screen_name", "ForumActivity2").putExtra("api_name", "Chat_GroupList").putExtra("PARAMS", new JSONObject(this.commonParams.getParams()).toString()).putExtra("destination_class", ForumActivity2.class.getName());
-        forumActivity2.startActivity(putExtra);
+        Intent putExtra = new Intent(forumActivity, ErrorActivity.class).putExtra("error_code", apiError.getErrorCode()).putExtra("error_message", apiError.getErrorMessage()).putExtra("screen_name", "ForumActivity2").putExtra("api_name", "Chat_GroupList").putExtra("PARAMS", new JSONObject(this.commonParams.getParams()).toString()).putExtra("destination_class", ForumActivity2.class.getName());
+        forumActivity.startActivity(putExtra);
         // The forum screen is closed so that only the error screen remains.
-        forumActivity2.finish();
+        forumActivity.finish();
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
-    public void success(ArrayList<CategoryItem> arrayList) {
-        ForumActivity2 forumActivity2 = this.activity;
+    public void success(ArrayList<CategoryItem> groups) {
+        ForumActivity2 forumActivity = this.activity;
         // A null or empty list shows a dialog, and confirming it closes the screen. The existing
         // items are left untouched.
-        if (arrayList == null || arrayList.size() == 0) {
-            new SimpleDialogHelper(forumActivity2).showMessageDialog(null, "No study groups found!", "OK", false, new SimpleDialogHelper.OnConfirmListener() {
+        if (groups == null || groups.size() == 0) {
+            new SimpleDialogHelper(forumActivity).showMessageDialog(null, "No study groups found!", "OK", false, new SimpleDialogHelper.OnConfirmListener() {
                 @Override // com.valmerix.commondialog.SimpleDialogHelper.OnConfirmListener
                 public final void onConfirm() {
                     ForumGroupListResolver.this.activity.finish();
@@ -55,16 +55,16 @@ public final class ForumGroupListResolver extends ResponseResolver<ArrayList<Cat
         } else {
             // The list is replaced rather than appended, so a repeated call does not duplicate
             // groups.
-            forumActivity2.items.clear();
-            forumActivity2.items.addAll(arrayList);
-            forumActivity2.adapter.notifyDataSetChanged();
+            forumActivity.items.clear();
+            forumActivity.items.addAll(groups);
+            forumActivity.adapter.notifyDataSetChanged();
             // The list height is recomputed after the data changes, so that every row is measured.
-            AppUtils.setListViewHeightByItems((ListView) forumActivity2.binding.rgRecommend);
+            AppUtils.setListViewHeightByItems((ListView) forumActivity.binding.rgRecommend);
             // A single group is opened directly
-            if (forumActivity2.items.size() == 1 && forumActivity2.classId == 0) {
-                String categoryName = forumActivity2.items.get(0).getCategoryName();
-                String categoryId = forumActivity2.items.get(0).getCategoryId();
-                forumActivity2.openGroup(forumActivity2.question, categoryId, categoryName);
+            if (forumActivity.items.size() == 1 && forumActivity.classId == 0) {
+                String categoryName = forumActivity.items.get(0).getCategoryName();
+                String categoryId = forumActivity.items.get(0).getCategoryId();
+                forumActivity.openGroup(forumActivity.question, categoryId, categoryName);
             }
         }
     }
