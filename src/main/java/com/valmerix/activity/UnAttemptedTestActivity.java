@@ -134,34 +134,34 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         binding.tvPhone.setText(String.format(context.getString(R.string.ph) + ": %s", data.getGiftPhone()));
         binding.tvGiftCode.setText(String.format(context.getString(R.string.gifting_code) + ": %s ", data.getGiftCode()));
 
-        String Msg2 = "";
-        // purchasedType 1, 2 and 3 select the message variants. Any other value leaves Msg2 empty,
+        String giftMessage = "";
+        // purchasedType 1, 2 and 3 select the message variants. Any other value leaves giftMessage empty,
         // so Share and Copy send an empty text.
         switch (context.purchasedType) {
             case 1:
                 if (SubscriptionNAME != null && !SubscriptionNAME.isEmpty()) {
-                    Msg2 = "I am gifting you " + SubscriptionNAME + " for your better understanding of concepts. You can use this gift code: " +
+                    giftMessage = "I am gifting you " + SubscriptionNAME + " for your better understanding of concepts. You can use this gift code: " +
                             data.getGiftCode() + " valid for 1 Month and be a part of ExampleLearn Premium.  " + data.getLink();
                 } else {
-                    Msg2 = "I am gifting you ExampleLearn Premium for your better understanding of concepts. You can use this gift code: " +
+                    giftMessage = "I am gifting you ExampleLearn Premium for your better understanding of concepts. You can use this gift code: " +
                             data.getGiftCode() + " valid for 1 Month and be a part of ExampleLearn Premium.  " + data.getLink();
                 }
                 break;
             case 2:
                 if (SubscriptionNAME != null && !SubscriptionNAME.isEmpty()) {
-                    Msg2 = "I am gifting you " + SubscriptionNAME + " for your better understanding of concepts. You can use this gift code: " +
+                    giftMessage = "I am gifting you " + SubscriptionNAME + " for your better understanding of concepts. You can use this gift code: " +
                             data.getGiftCode() + " valid for 1 Year and be a part of ExampleLearn Premium.  " + data.getLink();
                 } else {
-                    Msg2 = "I am gifting you ExampleLearn Premium for your better understanding of concepts. You can use this gift code: " +
+                    giftMessage = "I am gifting you ExampleLearn Premium for your better understanding of concepts. You can use this gift code: " +
                             data.getGiftCode() + " valid for 1 Month and be a part of ExampleLearn Premium.  " + data.getLink();
                 }
                 break;
             case 3:
                 if (SubscriptionNAME != null && !SubscriptionNAME.isEmpty()) {
-                    Msg2 = "I am gifting you " + SubscriptionNAME + " for your better understanding of concepts. You can use this gift code: " +
+                    giftMessage = "I am gifting you " + SubscriptionNAME + " for your better understanding of concepts. You can use this gift code: " +
                             data.getGiftCode() + " valid for 2 Years and be a part of ExampleLearn Premium.  " + data.getLink();
                 } else {
-                    Msg2 = "I am gifting you ExampleLearn Premium for your better understanding of concepts. You can use this gift code: " +
+                    giftMessage = "I am gifting you ExampleLearn Premium for your better understanding of concepts. You can use this gift code: " +
                             data.getGiftCode() + " valid for 1 Month and be a part of ExampleLearn Premium.  " + data.getLink();
                 }
                 break;
@@ -179,19 +179,19 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         // A highlight color of 0 (transparent) hides the press highlight on the link.
         binding.tvStepTwo.setHighlightColor(0);
 
-        // This is an effectively final copy of Msg2, which is needed because the click lambdas
+        // This is an effectively final copy of giftMessage, which is needed because the click lambdas
         // capture it.
-        String finalMsg1 = Msg2;
+        String shareMessage = giftMessage;
         binding.btnShare.setOnClickListener(v -> {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, finalMsg1);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             context.startActivity(Intent.createChooser(shareIntent, null));
         });
         binding.btnCopy.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             if (clipboard != null) {
-                clipboard.setPrimaryClip(ClipData.newPlainText("gift_message", finalMsg1));
+                clipboard.setPrimaryClip(ClipData.newPlainText("gift_message", shareMessage));
             }
         });
         binding.btnClose.setOnClickListener(v -> dialog.dismiss());
@@ -633,11 +633,11 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         // the latest one.
         dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(R.layout.dialog_progress);
-        TextView textView = dialog.findViewById(R.id.tvProgress);
-        TextView textView2 = dialog.findViewById(R.id.progress);
+        TextView tvProgress = dialog.findViewById(R.id.tvProgress);
+        TextView progressText = dialog.findViewById(R.id.progress);
         ((ProgressWheel) dialog.findViewById(R.id.progress_wheel)).spin();
-        textView.setText(R.string.loading_);
-        textView2.setText("");
+        tvProgress.setText(R.string.loading_);
+        progressText.setText("");
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = 0.6f;
@@ -786,7 +786,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         }
     }
 
-    public final void completePayment(String paymentId, String orderId1) {
+    public final void completePayment(String paymentId, String paymentOrderId) {
         // The shared loader is shown only while the activity is alive. showProgress below checks
         // isFinishing on its own.
         if (!isFinishing() && !isDestroyed()) {
@@ -797,7 +797,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         builder.add(userCache.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(paymentId, "paymentId");
-        builder.add(orderId1, "orderId");
+        builder.add(paymentOrderId, "orderId");
         // The signature is always sent empty.
         builder.add("", "signature");
         builder.add(transactionId, "transactionId");
