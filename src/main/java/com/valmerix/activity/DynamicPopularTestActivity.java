@@ -137,11 +137,11 @@ public class DynamicPopularTestActivity extends BaseActivity implements TestList
         IntentFilter intentFilter = new IntentFilter("dynamic_test_started");
         LocalBroadcastManager.getInstance(this).registerReceiver(this.finishReceiver, intentFilter);
         if (this.userCacheManager.getUserId() != null && !this.userCacheManager.isGuest()) {
-            CommonParams.Builder builder2 = new CommonParams.Builder();
-            builder2.put(this.userCacheManager.getToken(), "token");
-            builder2.put("YOUR_API_KEY", "apiKey");
-            CommonParams commonParams2 = new CommonParams(builder2);
-            RestClient.getApi().getUserDynamicTestCount(commonParams2.toMap()).enqueue(new QuizStatsResolver(this, this.activityRef, commonParams2.toString()));
+            CommonParams.Builder statsBuilder = new CommonParams.Builder();
+            statsBuilder.put(this.userCacheManager.getToken(), "token");
+            statsBuilder.put("YOUR_API_KEY", "apiKey");
+            CommonParams statsParams = new CommonParams(statsBuilder);
+            RestClient.getApi().getUserDynamicTestCount(statsParams.toMap()).enqueue(new QuizStatsResolver(this, this.activityRef, statsParams.toString()));
         }
 
         String string = this.prefs.getString("recentpracticedata", null);
@@ -166,17 +166,17 @@ public class DynamicPopularTestActivity extends BaseActivity implements TestList
         this.courseTests = new ArrayList<>();
         this.practiceTests = new ArrayList<>();
 
-        CommonParams.Builder builder2 = new CommonParams.Builder();
-        builder2.put(this.userCacheManager.getToken(), "token");
-        builder2.put("YOUR_API_KEY", "apiKey");
-        CommonParams commonParams2 = new CommonParams(builder2);
-        RestClient.getApi().getAllMarkedForReviewQuestions(commonParams2.toMap()).enqueue(new PopularTestMarkedQuestionsResolver(this, this, commonParams2.toString()));
+        CommonParams.Builder markedBuilder = new CommonParams.Builder();
+        markedBuilder.put(this.userCacheManager.getToken(), "token");
+        markedBuilder.put("YOUR_API_KEY", "apiKey");
+        CommonParams markedParams = new CommonParams(markedBuilder);
+        RestClient.getApi().getAllMarkedForReviewQuestions(markedParams.toMap()).enqueue(new PopularTestMarkedQuestionsResolver(this, this, markedParams.toString()));
 
-        CommonParams.Builder builder3 = new CommonParams.Builder();
-        builder3.put(this.userCacheManager.getToken(), "token");
-        builder3.put("YOUR_API_KEY", "apiKey");
-        CommonParams commonParams3 = new CommonParams(builder3);
-        RestClient.getApi().getAllIncorrectCountQuestions(commonParams3.toMap()).enqueue(new InCorrectCountResolver(this, this, commonParams3.toString()));
+        CommonParams.Builder incorrectBuilder = new CommonParams.Builder();
+        incorrectBuilder.put(this.userCacheManager.getToken(), "token");
+        incorrectBuilder.put("YOUR_API_KEY", "apiKey");
+        CommonParams incorrectParams = new CommonParams(incorrectBuilder);
+        RestClient.getApi().getAllIncorrectCountQuestions(incorrectParams.toMap()).enqueue(new InCorrectCountResolver(this, this, incorrectParams.toString()));
 
         ((TextView) binding.footerLayout).setOnClickListener(new View.OnClickListener() {
             @Override
