@@ -135,11 +135,11 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
             Call<MarkedQuestionsResponse> call = RestClient.getService().getAllMarkedForReviewQuestions(commonParams.build());
             call.enqueue(new MarkedReviewResolver(hostActivity, hostActivity, commonParams.toString()));
 
-            CommonParams.Builder builder2 = new CommonParams.Builder();
-            androidx.compose.animation.core.f.f(userCacheManager, builder2, "token", "apiKey", "YOUR_API_KEY");
-            CommonParams commonParams2 = m0.m(builder2, "courseId", courseId, builder2);
-            Call<InCorrectQuestionCountModel> call2 = RestClient.getService().getAllIncorrectCountQuestions(commonParams2.build());
-            call2.enqueue(new TestInCorrectCountResolver(hostActivity, hostActivity, commonParams2.toString()));
+            CommonParams.Builder incorrectCountBuilder = new CommonParams.Builder();
+            androidx.compose.animation.core.f.f(userCacheManager, incorrectCountBuilder, "token", "apiKey", "YOUR_API_KEY");
+            CommonParams incorrectCountParams = m0.m(incorrectCountBuilder, "courseId", courseId, incorrectCountBuilder);
+            Call<InCorrectQuestionCountModel> incorrectCountCall = RestClient.getService().getAllIncorrectCountQuestions(incorrectCountParams.build());
+            incorrectCountCall.enqueue(new TestInCorrectCountResolver(hostActivity, hostActivity, incorrectCountParams.toString()));
         }else{
             binding.llOr.setVisibility(View.GONE);
             binding.tvFromAttemptQuestion.setVisibility(View.GONE);
@@ -150,12 +150,12 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
 
         // The sub-course list is fetched in both modes; subCourses is filled by its resolver and
         // the proceed handler reads it.
-        CommonParams.Builder builder1 = androidx.compose.animation.a.c("apiKey", "YOUR_API_KEY");
-        builder1.put(userCacheManager.getToken(), "token");
-        builder1.put(courseId, "courseId");
-        CommonParams commonParams1 = new CommonParams(builder1);
-        Call<ArrayList<CourseSection>> call1 = RestClient.getService().getSubCoursesListWithCourseId(commonParams1.build());
-        call1.enqueue(new SubCourseListResolver(hostActivity, hostActivity, commonParams1.toString()));
+        CommonParams.Builder subCoursesBuilder = androidx.compose.animation.a.c("apiKey", "YOUR_API_KEY");
+        subCoursesBuilder.put(userCacheManager.getToken(), "token");
+        subCoursesBuilder.put(courseId, "courseId");
+        CommonParams subCoursesParams = new CommonParams(subCoursesBuilder);
+        Call<ArrayList<CourseSection>> subCoursesCall = RestClient.getService().getSubCoursesListWithCourseId(subCoursesParams.build());
+        subCoursesCall.enqueue(new SubCourseListResolver(hostActivity, hostActivity, subCoursesParams.toString()));
 
         // Must stay paired with the unregister in onDestroy, or the receiver outlives the
         // activity.
@@ -215,11 +215,11 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
                 // The loading dialog is shown before the request; dismissing it falls to the
                 // resolver.
                 ProgressDialogHelper.showDefaultLoading(hostActivity);
-                CommonParams.Builder builder1 = new CommonParams.Builder();
-                androidx.compose.animation.core.f.f(userCacheManager, builder1, "token", "apiKey", "YOUR_API_KEY");
-                CommonParams commonParams1 = m0.m(builder1, "courseId", courseId, builder1);
-                RestClient.getService().getAllIncorrectQuestions(commonParams1.build())
-                        .enqueue(new TestCourseIncorrectQuestionsResolver(hostActivity, hostActivity, commonParams1.toString()));
+                CommonParams.Builder incorrectBuilder = new CommonParams.Builder();
+                androidx.compose.animation.core.f.f(userCacheManager, incorrectBuilder, "token", "apiKey", "YOUR_API_KEY");
+                CommonParams incorrectParams = m0.m(incorrectBuilder, "courseId", courseId, incorrectBuilder);
+                RestClient.getService().getAllIncorrectQuestions(incorrectParams.build())
+                        .enqueue(new TestCourseIncorrectQuestionsResolver(hostActivity, hostActivity, incorrectParams.toString()));
             }
         });
     }
@@ -238,12 +238,12 @@ public class TestCourseActivity extends BaseActivity implements ChapterAdapter.C
         // false; onResume runs again after returning from other screens, so this repeats each
         // time.
         if(userCacheManager!= null && userCacheManager.getUserData() != null && !userCacheManager.isLoggedIn()){
-            CommonParams.Builder builder1 = new CommonParams.Builder();
-            builder1.put(userCacheManager.getToken(),"token");
-            builder1.put("YOUR_API_KEY", "apiKey");
-            CommonParams commonParams1 = new CommonParams(builder1);
-            RestClient.getService().getUserDynamicTestCount(commonParams1.build())
-                    .enqueue(new TestCourseQuizStatsResolver(this, hostActivity, commonParams1.toString()));
+            CommonParams.Builder builder = new CommonParams.Builder();
+            builder.put(userCacheManager.getToken(),"token");
+            builder.put("YOUR_API_KEY", "apiKey");
+            CommonParams params = new CommonParams(builder);
+            RestClient.getService().getUserDynamicTestCount(params.build())
+                    .enqueue(new TestCourseQuizStatsResolver(this, hostActivity, params.toString()));
         }
     }
 
