@@ -233,17 +233,17 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
    * passed up to the caller and closes this screen. Request 100 is handed to the Truecaller SDK.
    */
   @Override
-  public final void onActivityResult(int i, int i2, Intent intent) {
-    super.onActivityResult(i, i2, intent);
-    if (i == 1578) {
+  public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+    super.onActivityResult(requestCode, resultCode, intent);
+    if (requestCode == 1578) {
       binding.etQuestion.setText("");
       binding.tvSubmit.setEnabled(true);
-      if (i2 == -1) {
+      if (resultCode == -1) {
         setResult(-1);
         finish();
       }
-    } else if (i == 100) {
-      TcSdk.getInstance().onActivityResultObtained(this, i, i2, intent);
+    } else if (requestCode == 100) {
+      TcSdk.getInstance().onActivityResultObtained(this, requestCode, resultCode, intent);
     }
   }
 
@@ -443,11 +443,11 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     binding.etQuestion.setOnFocusChangeListener(new SearchFocusListener());
     binding.etQuestion.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The submit button is shown once 15 characters are typed, matching submitQuestion's
         // minimum. It is not hidden again when text shrinks.
         if (charSequence.length() >= 15) {
