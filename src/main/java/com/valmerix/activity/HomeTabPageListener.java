@@ -27,21 +27,20 @@ import com.valmerix.util.CommonUtil;
 public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final HomeActivity_Depriicated activity;
 
-    public HomeTabPageListener(HomeActivity_Depriicated homeActivity_Depriicated) {
-        this.activity = homeActivity_Depriicated;
+    public HomeTabPageListener(HomeActivity_Depriicated activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        int i2 = i;
+    public final void onPageSelected(int position) {
         HomeActivity_Depriicated homeActivity_Depriicated = this.activity;
         homeActivity_Depriicated.getClass();
-        if (i2 != 0) {
-            if (i2 == 1) {
+        if (position != 0) {
+            if (position == 1) {
                 // The store intro popup appears only the first time; the flag is saved even when
                 // the popup cannot be shown, so it is never retried.
                 if (!homeActivity_Depriicated.prefs.getBoolean("partner_tab_opened", false)) {
@@ -70,11 +69,11 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                     }
                     android.support.v4.media.a.r(homeActivity_Depriicated.prefs, "partner_tab_opened", true);
                 }
-                String string = homeActivity_Depriicated.prefs.getString("total_emoney_currency", "₹");
-                String string2 = homeActivity_Depriicated.prefs.getString("total_emoney", "");
+                String currency = homeActivity_Depriicated.prefs.getString("total_emoney_currency", "₹");
+                String totalEmoney = homeActivity_Depriicated.prefs.getString("total_emoney", "");
                 // Wallet amount shows only when a non-zero balance is stored and the banner flag
                 // is set; otherwise the store banner shows instead.
-                if (TextUtils.isEmpty(string2) || string2.equalsIgnoreCase("0") || string2.equalsIgnoreCase("0.0") || !homeActivity_Depriicated.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
+                if (TextUtils.isEmpty(totalEmoney) || totalEmoney.equalsIgnoreCase("0") || totalEmoney.equalsIgnoreCase("0.0") || !homeActivity_Depriicated.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                     ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).storeBanner.setVisibility(0);
                     ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).walletIcon.setVisibility(8);
                     android.support.v4.media.a.r(homeActivity_Depriicated.prefs, "walletIconVisible", false);
@@ -82,7 +81,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                     homeActivity_Depriicated.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
                     // Removing ".0" turns "150.0" into "150" for display, but it removes every
                     // ".0", so "10.05" becomes "105".
-                    androidx.compose.ui.input.pointer.a.b(string, homeActivity_Depriicated.prefs.getString("total_emoney", "").replace(".0", ""), ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).tvWalletAmount);
+                    androidx.compose.ui.input.pointer.a.b(currency, homeActivity_Depriicated.prefs.getString("total_emoney", "").replace(".0", ""), ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).tvWalletAmount);
                     ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).walletIcon.setVisibility(0);
                     android.support.v4.media.a.r(homeActivity_Depriicated.prefs, "walletIconVisible", true);
                     ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).storeBanner.setVisibility(8);
@@ -97,7 +96,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                 ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).actionIcons.setVisibility(8);
                 ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).storeContainer.setVisibility(8);
                 ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).learnContainer.setVisibility(8);
-            } else if (i2 == 2) {
+            } else if (position == 2) {
                 CommonUtil.Companion companion = CommonUtil.companion;
                 String screenName = "MyProfile: ".concat(homeActivity_Depriicated.userCacheManager.getUserName());
                 companion.getClass();
@@ -114,11 +113,11 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                 // On any failure while reading or showing the wallet, the raw stored amount is
                 // written to the label with no formatting.
                 try {
-                    String string3 = homeActivity_Depriicated.prefs.getString("total_emoney_currency", "₹");
-                    String string4 = homeActivity_Depriicated.prefs.getString("total_emoney", "");
-                    if (!TextUtils.isEmpty(string4) && !string4.equalsIgnoreCase("0") && !string4.equalsIgnoreCase("0.0") && homeActivity_Depriicated.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
+                    String currency = homeActivity_Depriicated.prefs.getString("total_emoney_currency", "₹");
+                    String totalEmoney = homeActivity_Depriicated.prefs.getString("total_emoney", "");
+                    if (!TextUtils.isEmpty(totalEmoney) && !totalEmoney.equalsIgnoreCase("0") && !totalEmoney.equalsIgnoreCase("0.0") && homeActivity_Depriicated.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                         homeActivity_Depriicated.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
-                        ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).tvWalletAmount.setText(string3 + homeActivity_Depriicated.prefs.getString("total_emoney", "").replace(".0", ""));
+                        ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).tvWalletAmount.setText(currency + homeActivity_Depriicated.prefs.getString("total_emoney", "").replace(".0", ""));
                         ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).walletIcon.setVisibility(0);
                         homeActivity_Depriicated.prefs.edit().putBoolean("walletIconVisible", true).apply();
                     } else {
@@ -133,7 +132,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                 ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).learnContainer.setVisibility(8);
                 ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).discussContainer.setVisibility(8);
                 ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).storeBanner.setVisibility(8);
-            } else if (i2 == 3) {
+            } else if (position == 3) {
                 CommonUtil.companion.getClass();
                 CommonUtil.Companion.trackScreen(homeActivity_Depriicated, "Home: Discuss");
                 homeActivity_Depriicated.firebaseAnalytics.logEvent("More_Tab_click", null);
@@ -147,17 +146,17 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                     SharedPreferences.Editor editor = homeActivity_Depriicated.prefs.edit();
                     androidx.activity.b.i(homeActivity_Depriicated.prefs.getInt("special_offer_iteration_DISCUSS", 0), 1, editor, "special_offer_iteration_DISCUSS");
                 }
-                SharedPreferences.Editor editor2 = homeActivity_Depriicated.prefs.edit();
-                androidx.activity.b.i(homeActivity_Depriicated.prefs.getInt("emoneyPopup", 0), 1, editor2, "emoneyPopup");
+                SharedPreferences.Editor emoneyPopupEditor = homeActivity_Depriicated.prefs.edit();
+                androidx.activity.b.i(homeActivity_Depriicated.prefs.getInt("emoneyPopup", 0), 1, emoneyPopupEditor, "emoneyPopup");
                 ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).bottomBanner.setVisibility(8);
                 CommonUtil.Companion.setBottomMargin(homeActivity_Depriicated.appContext, 0);
-                int i8 = homeActivity_Depriicated.prefs.getInt("emoneyPopup", 0);
-                String string5 = homeActivity_Depriicated.prefs.getString("total_emoney", "");
+                int emoneyPopupCount = homeActivity_Depriicated.prefs.getInt("emoneyPopup", 0);
+                String totalEmoney = homeActivity_Depriicated.prefs.getString("total_emoney", "");
                 // The e-money popup is flagged on every fifth Discuss visit for unsubscribed users
                 // with a non-zero balance, then the counter goes back to 0.
-                if (i8 == 5 && !TextUtils.isEmpty(string5) && !string5.equalsIgnoreCase("0") && !string5.equalsIgnoreCase("0.0") && !homeActivity_Depriicated.isSubscribed) {
+                if (emoneyPopupCount == 5 && !TextUtils.isEmpty(totalEmoney) && !totalEmoney.equalsIgnoreCase("0") && !totalEmoney.equalsIgnoreCase("0.0") && !homeActivity_Depriicated.isSubscribed) {
                     homeActivity_Depriicated.prefs.getString("total_emoney_currency", "₹");
-                    string5.replace(".0", "");
+                    totalEmoney.replace(".0", "");
                     AppConstants.showEmoneyPopup = true;
                     androidx.appcompat.widget.Q.m(homeActivity_Depriicated.prefs, "emoneyPopup", 0);
                 }
@@ -202,7 +201,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
             }
         }
         // Discuss always hides all promos; other tabs can show at most one of the promos below.
-        if (i2 == 3) {
+        if (position == 3) {
             ((RelativeLayout) ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).promoTop.layoutRoot).setVisibility(8);
             ((RelativeLayout) ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).promoBottom.layoutRoot).setVisibility(8);
             ((ActivityHomeBinding) homeActivity_Depriicated.binding.homeBinding).bottomBanner.setVisibility(8);
