@@ -153,25 +153,25 @@ public class NotificationActivity extends BaseActivity {
         CommonParams commonParams = new CommonParams(builder);
         RestClient.getService().getNotifications(commonParams.getParams()).enqueue(new ResponseResolver<ArrayList<IncludedCategory>>(this, "GetAllMyNotification", commonParams.toString()) {
             @Override
-            public void success(ArrayList<IncludedCategory> arrayList) {
+            public void success(ArrayList<IncludedCategory> items) {
                 Gson gson = new Gson();
                 // Cache the received list in the local content provider
                 new Handler().post(new Runnable() {
                     @Override
                     public final void run() {
-                        String s1 = gson.toJson(arrayList);
+                        String listJson = gson.toJson(items);
                         Context context = NotificationActivity.this;
 
-                        int i2 = NotificationActivity.defaultNotificationId;
+                        int notificationId = NotificationActivity.defaultNotificationId;
                         context.getClass();
                         try {
                             ContentValues values = new ContentValues();
                             values.put("list_name", "notification_list");
-                            values.put("list_data", s1);
+                            values.put("list_data", listJson);
                             String query = "list_name";
-                            String[] strArr = {query};
-                            Uri localUri1 = Uri.withAppendedPath(ContentUris.ListData.CONTENT_URI, "notification_list");
-                            Cursor cursor = context.getContentResolver().query(localUri1, strArr, null, null, null);
+                            String[] projection = {query};
+                            Uri listUri = Uri.withAppendedPath(ContentUris.ListData.CONTENT_URI, "notification_list");
+                            Cursor cursor = context.getContentResolver().query(listUri, projection, null, null, null);
                             // Inserts when no row exists for the list name, otherwise updates it;
                             // the cursor is closed on both paths.
                             if (!(cursor != null && cursor.getCount() != 0)) {
@@ -179,10 +179,10 @@ public class NotificationActivity extends BaseActivity {
                                 context.getContentResolver().insert(ContentUris.ListData.CONTENT_URI, values);
                             } else {
                                 cursor.close();
-                                context.getContentResolver().update(localUri1, values, null, null);
+                                context.getContentResolver().update(listUri, values, null, null);
                             }
-                        } catch (Exception e1) {
-                            e1.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -192,8 +192,8 @@ public class NotificationActivity extends BaseActivity {
                 notifications.clear();
                 notifications.add(infinityNotification);
                 notifications.add(welcomeNotification);
-                if (arrayList.size() != 0) {
-                    notifications.addAll(0, arrayList);
+                if (items.size() != 0) {
+                    notifications.addAll(0, items);
                 }
                 if (prefs.getBoolean("showappupdatenoti", false)) {
                     // The stored count is first written when absent, so the update entry starts at
