@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public final class JoinCourseFullListObserver implements Observer<JoinCourseResponse> {
     public final JoinNewCourseActivity activity;
 
-    public JoinCourseFullListObserver(JoinNewCourseActivity joinNewCourseActivity) {
-        this.activity = joinNewCourseActivity;
+    public JoinCourseFullListObserver(JoinNewCourseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -33,31 +33,30 @@ public final class JoinCourseFullListObserver implements Observer<JoinCourseResp
     }
 
     @Override
-    public final void onNext(JoinCourseResponse joinCourseResponse) {
+    public final void onNext(JoinCourseResponse response) {
         // getCourses() must be non-null, because size() is called on it with no check.
-        JoinCourseResponse joinCourseResponse2 = joinCourseResponse;
-        joinCourseResponse2.getCourses().size();
+        response.getCourses().size();
         ((LinearLayout) this.activity.binding.progressLayout.llProgress).setVisibility(8);
         this.activity.binding.loadingView.setVisibility(8);
         this.activity.binding.emptyLayout.actionView.setVisibility(8);
-        if (joinCourseResponse2.getCourses().size() != 0) {
+        if (response.getCourses().size() != 0) {
             this.activity.courseList.size();
             // The activity's list is cleared and refilled, so this replaces the courses rather
             // than adding to them, and the adapter is pointed at that same list.
             this.activity.courseList.clear();
-            this.activity.courseList.addAll(joinCourseResponse2.getCourses());
+            this.activity.courseList.addAll(response.getCourses());
             this.activity.courseList.size();
-            JoinCourseAdapter joinCourseAdapter = this.activity.courseAdapter;
-            joinCourseAdapter.items = this.activity.courseList;
-            joinCourseAdapter.notifyDataSetChanged();
+            JoinCourseAdapter adapter = this.activity.courseAdapter;
+            adapter.items = this.activity.courseList;
+            adapter.notifyDataSetChanged();
             return;
         }
         // Clearing here removes any courses shown earlier, so an empty response leaves the list
         // empty.
         this.activity.courseList.clear();
-        JoinCourseAdapter joinCourseAdapter2 = this.activity.courseAdapter;
-        joinCourseAdapter2.items = this.activity.courseList;
-        joinCourseAdapter2.notifyDataSetChanged();
+        JoinCourseAdapter adapter = this.activity.courseAdapter;
+        adapter.items = this.activity.courseList;
+        adapter.notifyDataSetChanged();
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.activity.binding.emptyLayout.container.getLayoutParams();
         // The empty-state container is pushed down by a 210sdp top margin before it is shown.
         layoutParams.topMargin = (int) this.activity.getResources().getDimension(com.intuit.sdp.R.dimen._210sdp);
