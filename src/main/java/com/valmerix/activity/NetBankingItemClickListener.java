@@ -18,17 +18,17 @@ public final class NetBankingItemClickListener implements AdapterView.OnItemClic
     /**
      * The arguments arrive in the order email, contact, orderId.
      */
-    public NetBankingItemClickListener(PaymentOptionActivity paymentOptionActivity, String str, String str2, String str3) {
-        this.activity = paymentOptionActivity;
-        this.email = str;
-        this.contact = str2;
-        this.orderId = str3;
+    public NetBankingItemClickListener(PaymentOptionActivity activity, String email, String contact, String orderId) {
+        this.activity = activity;
+        this.email = email;
+        this.contact = contact;
+        this.orderId = orderId;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         PaymentOptionActivity activity = this.activity;
-        String str = activity.paymentOptionNamesList.get(position);
+        String bankName = activity.paymentOptionNamesList.get(position);
         String email = this.email;
         String contact = this.contact;
         String orderId = this.orderId;
@@ -50,7 +50,7 @@ public final class NetBankingItemClickListener implements AdapterView.OnItemClic
         // request can still reach validation.
         try {
             jSONObject.put("method", "netbanking");
-            jSONObject.put("bank", str);
+            jSONObject.put("bank", bankName);
             jSONObject.put("order_id", orderId);
             activity.validateRazorPayFields(jSONObject);
         } catch (Exception e2) {
