@@ -32,34 +32,34 @@ public final class PurchasesObserver implements Observer<BundleListResponse> {
     }
 
     @Override
-    public void onNext(BundleListResponse bundleItem) {
+    public void onNext(BundleListResponse response) {
         // The progress bar is hidden first, whatever the response holds.
         purchasesActivity.binding.progressBar.setVisibility(View.GONE);
-        ArrayList arrayList = new ArrayList();
+        ArrayList colors = new ArrayList();
         // Colours are assigned in turn to added items.
-        arrayList.add(R.color.infinityColor1);
-        arrayList.add(R.color.infinityColor2);
-        arrayList.add(R.color.infinityColor3);
-        if (bundleItem != null) {
-            if (bundleItem.data == null || bundleItem.data.size() == 0) {
+        colors.add(R.color.infinityColor1);
+        colors.add(R.color.infinityColor2);
+        colors.add(R.color.infinityColor3);
+        if (response != null) {
+            if (response.data == null || response.data.size() == 0) {
                 purchasesActivity.binding.emptyStateView.setVisibility(View.GONE);
             } else {
                 androidx.privacysandbox.ads.adservices.java.internal.a.h(1, purchasesActivity.binding.recyclerView);
-                int i = 0;
+                int colorIndex = 0;
                 // A bundle is added once, at the first purchased course whose bundle ids lack it;
                 // with no purchased courses nothing is added.
-                for (BundleItem bundleItem2 : bundleItem.data) {
-                    String bundleId = bundleItem2.getBundleId();
+                for (BundleItem bundle : response.data) {
+                    String bundleId = bundle.getBundleId();
                     if (purchasesActivity.userCacheManager.getUserData().getPurchasedCourses() != null && purchasesActivity.userCacheManager.getUserData().getPurchasedCourses().size() > 0)
-                        for (PurchasedCourse bundleItem3 : purchasesActivity.userCacheManager.getUserData().getPurchasedCourses()) {
-                            if (!bundleItem3.getBundleIds().contains(bundleId)) {
+                        for (PurchasedCourse purchasedCourse : purchasesActivity.userCacheManager.getUserData().getPurchasedCourses()) {
+                            if (!purchasedCourse.getBundleIds().contains(bundleId)) {
                                 // Wraps the colour index; with three colours items get
                                 // 1,2,3,1,2,...
-                                if (i > arrayList.size() - 1)
-                                    i = 0;
-                                bundleItem2.setColor((Integer) arrayList.get(i));
-                                i = i + 1;
-                                purchasesActivity.purchasedItems.add(bundleItem2);
+                                if (colorIndex > colors.size() - 1)
+                                    colorIndex = 0;
+                                bundle.setColor((Integer) colors.get(colorIndex));
+                                colorIndex = colorIndex + 1;
+                                purchasesActivity.purchasedItems.add(bundle);
                                 break;
                             }
                         }
