@@ -17,20 +17,20 @@ public final class QuizTabSelectListener implements TabLayout.OnTabSelectedListe
     public final GridLayoutManager gridManager;
     public final TestActivity activity;
 
-    public QuizTabSelectListener(GridLayoutManager gridLayoutManager, LinearLayoutManager linearLayoutManager, TestActivity TestActivity) {
-        this.activity = TestActivity;
-        this.linearManager = linearLayoutManager;
-        this.gridManager = gridLayoutManager;
+    public QuizTabSelectListener(GridLayoutManager gridManager, LinearLayoutManager linearManager, TestActivity activity) {
+        this.activity = activity;
+        this.linearManager = linearManager;
+        this.gridManager = gridManager;
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab gVar) {
-        if (gVar.getPosition() == 0) {
-            TestActivity TestActivity = this.activity;
-            ArrayList<QuizQuestion> arrayList = TestActivity.questions;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        if (tab.getPosition() == 0) {
+            TestActivity testActivity = this.activity;
+            ArrayList<QuizQuestion> questions = testActivity.questions;
             // A new adapter is built for each tab because the boolean flag differs: true for list,
             // false for grid, over the full range 0 to size.
-            this.activity.listAdapter = TestActivity.new QuestionListAdapter(arrayList, true, false, 0, arrayList.size());
+            this.activity.listAdapter = testActivity.new QuestionListAdapter(questions, true, false, 0, questions.size());
             this.activity.questionRecycler.setLayoutManager(this.linearManager);
             this.activity.isGridView = false;
             this.activity.analytics.logEvent("TestScr_rbScr_list_tab_click", null);
@@ -46,10 +46,10 @@ public final class QuizTabSelectListener implements TabLayout.OnTabSelectedListe
                 return;
             }
         }
-        if (gVar.getPosition() == 1) {
-            TestActivity TestActivity2 = this.activity;
-            ArrayList<QuizQuestion> arrayList2 = TestActivity2.questions;
-            this.activity.listAdapter = TestActivity2.new QuestionListAdapter(arrayList2, false, false, 0, arrayList2.size());
+        if (tab.getPosition() == 1) {
+            TestActivity testActivity = this.activity;
+            ArrayList<QuizQuestion> questions = testActivity.questions;
+            this.activity.listAdapter = testActivity.new QuestionListAdapter(questions, false, false, 0, questions.size());
             // The grid manager is passed in, so switching tabs reuses the same layout managers.
             this.activity.questionRecycler.setLayoutManager(this.gridManager);
             this.activity.isGridView = true;
@@ -64,10 +64,10 @@ public final class QuizTabSelectListener implements TabLayout.OnTabSelectedListe
     }
 
     @Override 
-    public final void onTabReselected(TabLayout.Tab gVar) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override 
-    public final void onTabUnselected(TabLayout.Tab gVar) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }
