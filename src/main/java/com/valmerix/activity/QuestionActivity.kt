@@ -1378,25 +1378,25 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                                         this@QuestionActivity,
                                         "Question Screen limit popup"
                                     )
-                                    val b = Bundle()
-                                    b.putString("catId", "0")
-                                    b.putString("catName", "0")
-                                    b.putString("courseId", "0")
-                                    b.putString("source", "Question limit popup")
-                                    b.putString(
+                                    val paymentExtras = Bundle()
+                                    paymentExtras.putString("catId", "0")
+                                    paymentExtras.putString("catName", "0")
+                                    paymentExtras.putString("courseId", "0")
+                                    paymentExtras.putString("source", "Question limit popup")
+                                    paymentExtras.putString(
                                         "ad_text",
                                         "Maximum question limit reached for the day"
                                     )
-                                    val pi = Intent(
+                                    val paymentIntent = Intent(
                                         this@QuestionActivity,
                                         PaymentBaseActivity::class.java
                                     )
-                                    pi.putExtras(b)
-                                    startActivity(pi)
+                                    paymentIntent.putExtras(paymentExtras)
+                                    startActivity(paymentIntent)
                                     finish()
-                                    val b1 = Bundle()
-                                    b1.putString("Activity", "QuestionActivity")
-                                    analytics.logEvent("MaxLimit_popup_learn_more", b1)
+                                    val learnMoreParams = Bundle()
+                                    learnMoreParams.putString("Activity", "QuestionActivity")
+                                    analytics.logEvent("MaxLimit_popup_learn_more", learnMoreParams)
                                 }
                             }
                         }
