@@ -54,16 +54,16 @@ public final class TimedDynamicTestResolver extends ResponseResolver<MarkedQuest
                 @Override
                 public void onClick(View v) {
                     CommonUtil.Companion.logPaymentSource(TimedDynamicTestResolver.this.activity, "Test Screen Dynamic Test limit");
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("courseId", TimedDynamicTestResolver.this.activity.courseId);
-                    bundle2.putString("catId", TimedDynamicTestResolver.this.activity.catId);
-                    bundle2.putString("catName", TimedDynamicTestResolver.this.activity.catName);
-                    bundle2.putString("source", "Dynamic Test limit reached");
-                    bundle2.putString("ad_text", "Maximum dynamic test attempt limit reached");
-                    bundle2.putInt("bundleId", TimedDynamicTestResolver.this.activity.bundleId);
-                    bundle2.putBoolean("isInfinity", TimedDynamicTestResolver.this.activity.isInfinity);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("courseId", TimedDynamicTestResolver.this.activity.courseId);
+                    bundle.putString("catId", TimedDynamicTestResolver.this.activity.catId);
+                    bundle.putString("catName", TimedDynamicTestResolver.this.activity.catName);
+                    bundle.putString("source", "Dynamic Test limit reached");
+                    bundle.putString("ad_text", "Maximum dynamic test attempt limit reached");
+                    bundle.putInt("bundleId", TimedDynamicTestResolver.this.activity.bundleId);
+                    bundle.putBoolean("isInfinity", TimedDynamicTestResolver.this.activity.isInfinity);
                     Intent intent = new Intent(TimedDynamicTestResolver.this.activity, PaymentBaseActivity.class);
-                    intent.putExtras(bundle2);
+                    intent.putExtras(bundle);
                     TimedDynamicTestResolver.this.activity.startActivity(intent);
                     TimedDynamicTestResolver.this.activity.analytics.logEvent("DynamicTestScreen_join_infinity_text", null);
                     // The test screen finishes after the payment screen opens, so back does not
@@ -186,16 +186,16 @@ public final class TimedDynamicTestResolver extends ResponseResolver<MarkedQuest
         // The two adapters differ only in the fourth argument: false in timed mode, the loaded
         // flag otherwise.
         if (this.activity.isTimedMode) {
-            TestActivity testActivity2 = this.activity;
-            testActivity2.pagerAdapter = new QuizPagerAdapter(false, testActivity2, testActivity2.questionList, false, testActivity2.userId, false, new HashMap(), false, this.activity.sourceId, new ItemClickCallback() {
+            TestActivity testActivity = this.activity;
+            testActivity.pagerAdapter = new QuizPagerAdapter(false, testActivity, testActivity.questionList, false, testActivity.userId, false, new HashMap(), false, this.activity.sourceId, new ItemClickCallback() {
                 @Override
                 public void onItemClick(int objectId, View v) {
                     TimedDynamicTestResolver.this.activity.toggleSubmit(true);
                 }
             });
         } else {
-            TestActivity testActivity3 = this.activity;
-            testActivity3.pagerAdapter = new QuizPagerAdapter(false, testActivity3, testActivity3.questionList, testActivity3.isQuestionsLoaded, testActivity3.userId, false, new HashMap(), false, this.activity.sourceId, new ItemClickCallback() {
+            TestActivity testActivity = this.activity;
+            testActivity.pagerAdapter = new QuizPagerAdapter(false, testActivity, testActivity.questionList, testActivity.isQuestionsLoaded, testActivity.userId, false, new HashMap(), false, this.activity.sourceId, new ItemClickCallback() {
                 @Override
                 public void onItemClick(int objectId, View v) {
                     TimedDynamicTestResolver.this.activity.toggleSubmit(true);
