@@ -18,9 +18,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
      * type decides which cast is made in the callback; a mismatched activity throws
      * ClassCastException.
      */
-    public ActivityContextListener(BaseActivity baseActivity, int i) {
-        this.type = i;
-        this.activity = baseActivity;
+    public ActivityContextListener(BaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
@@ -28,14 +28,14 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // 0: TestResultActivity, otherwise ForgotPasswordActivity
         switch (this.type) {
             case 0:
-                HiltBaseActivity3 hiltBaseActivity3 = (HiltBaseActivity3) this.activity;
+                HiltBaseActivity3 hiltActivity = (HiltBaseActivity3) this.activity;
                 // Guard keeps injection to once per activity instance.
-                if (hiltBaseActivity3.injected) {
+                if (hiltActivity.injected) {
                     return;
                 }
-                hiltBaseActivity3.injected = true;
-                TestResultComponent testResultComponent = (TestResultComponent) hiltBaseActivity3.generatedComponent();
-                TestResultActivity testResultActivity = (TestResultActivity) hiltBaseActivity3;
+                hiltActivity.injected = true;
+                TestResultComponent testResultComponent = (TestResultComponent) hiltActivity.generatedComponent();
+                TestResultActivity testResultActivity = (TestResultActivity) hiltActivity;
                 // The component needs no members injected; this call only touches it.
                 testResultComponent.getClass();
                 return;
