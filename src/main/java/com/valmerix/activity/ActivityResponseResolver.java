@@ -11,8 +11,8 @@ import com.valmerix.retrofit2.ResponseResolver;
  * ResponseResolver base runs.
  */
 public final class ActivityResponseResolver extends ResponseResolver<ApiResponse> {
-    public ActivityResponseResolver(Activity activity, String str, String str2) {
-        super(activity, str, str2);
+    public ActivityResponseResolver(Activity activity, String apiName, String params) {
+        super(activity, apiName, params);
     }
 
     @Override

@@ -12,14 +12,14 @@ import com.valmerix.retrofit2.ResponseResolver;
  */
 public final class EmptyResponseResolver extends ResponseResolver<ApiResponse> {
     @Override // com.valmerix.retrofit2.ResponseResolver
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
     public void success(ApiResponse apiResponse) {
     }
 
-    public EmptyResponseResolver(Activity activity, String str, String str2) {
-        super(activity, str, str2);
+    public EmptyResponseResolver(Activity activity, String apiName, String params) {
+        super(activity, apiName, params);
     }
 }
