@@ -127,14 +127,14 @@ class MultiClickListener2(
             5 ->
                 (arg1 as SubjectAdapter).selectListener.onSubjectSelected(arg2 as SubjectItem)
             6 -> {
-                val adapter3 = arg1 as ChildCourseAdapter
+                val childAdapter = arg1 as ChildCourseAdapter
                 val courseChild = arg2 as ChildCourse
-                val b2 = Bundle()
-                b2.putString("courseId", courseChild.courseId)
-                b2.putString("baseCourseId", courseChild.baseCourseId)
-                val courseActivity: Activity = adapter3.activity
+                val bundle = Bundle()
+                bundle.putString("courseId", courseChild.courseId)
+                bundle.putString("baseCourseId", courseChild.baseCourseId)
+                val courseActivity: Activity = childAdapter.activity
                 val intent = Intent(courseActivity, SubCourseActivity::class.java)
-                intent.putExtras(b2)
+                intent.putExtras(bundle)
                 courseActivity.startActivity(intent)
             }
             7 -> {
