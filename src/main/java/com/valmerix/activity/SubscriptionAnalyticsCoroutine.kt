@@ -60,7 +60,7 @@ class SubscriptionAnalyticsCoroutine(
             fragment.firebaseAnalytics!!.logEvent("Subscription_Screen_View", bundle)
         }
         // The current time is taken once so the stored date and the logged date are the same.
-        val curDate2 = Date(System.currentTimeMillis())
+        val now = Date(System.currentTimeMillis())
         Log.e("infinity_tmer", "ishowtimer=" + subscriptionData.isShowTimer())
         if (subscriptionData.isShowTimer()) {
             // The end timestamp is stored as a Long; a value that does not fit a Long throws here.
@@ -73,8 +73,8 @@ class SubscriptionAnalyticsCoroutine(
             fragment.subscriptionViewModel.defaultPreferences.edit()
                 .putLong("infinity_time_long", end_time_stamp).apply()
             fragment.subscriptionViewModel.defaultPreferences.edit()
-                .putString("infinity_time_date", AppConstants.dateFormat.format(curDate2)).apply()
-            Log.e("timer", "" + AppConstants.dateFormat.format(curDate2))
+                .putString("infinity_time_date", AppConstants.dateFormat.format(now)).apply()
+            Log.e("timer", "" + AppConstants.dateFormat.format(now))
         } else {
             // When no timer is shown, the stored timer state is reset on a background thread, so
             // it can still be set for a short moment after this returns.
