@@ -180,10 +180,10 @@ class GroupChatActivity : GeneratedComponentActivity(), View.OnClickListener,
 
     private fun setupViewPager(viewPager: ViewPager, bundle: Bundle) {
         val adapter = TabPagerAdapter(supportFragmentManager)
-        val groupId1: String = this.groupId!!
+        val chatGroupId: String = this.groupId!!
         adapter.addFragment(
             TopDoubtsFragment.getInstance(
-                groupId1,
+                chatGroupId,
                 y(
                     this,
                     adapter
