@@ -63,8 +63,8 @@ class PracticeReviseActivity : BaseActivity() {
         chapterIdList = ArrayList<String>()
         chapters = ArrayList<ChapterModel>()
         getBinding.toolbar.ivBackButton.setOnClickListener(TaggedClickListener(this, 2))
-        val linearLayoutManager1 = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        getBinding.rvChapterList.setLayoutManager(linearLayoutManager1)
+        val chapterLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        getBinding.rvChapterList.setLayoutManager(chapterLayoutManager)
         // The chapter list is requested only when the launching intent carries extras; without
         // them the list stays empty.
         if (getIntent().getExtras() != null) {
