@@ -351,9 +351,9 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
         val scrollY = intArrayOf(0)
         // Holds the largest downward scroll offset. It is kept in an array so the lambda can write
         // to it.
-        binding.nsvScroller.setOnScrollChangeListener { _, _, scrollY2, _, oldScrollY ->
-            if (scrollY2 > oldScrollY) {
-                scrollY[0] = scrollY2
+        binding.nsvScroller.setOnScrollChangeListener { _, _, newScrollY, _, oldScrollY ->
+            if (newScrollY > oldScrollY) {
+                scrollY[0] = newScrollY
             }
         }
         binding.cvAddExam.setOnClickListener {
