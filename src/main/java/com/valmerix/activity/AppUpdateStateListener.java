@@ -17,22 +17,22 @@ public final class AppUpdateStateListener implements com.google.android.play.cor
 
     public final HomeActivity_Depriicated homeActivity;
 
-    public AppUpdateStateListener(HomeActivity_Depriicated homeActivity2) {
-        this.homeActivity = homeActivity2;
+    public AppUpdateStateListener(HomeActivity_Depriicated homeActivity) {
+        this.homeActivity = homeActivity;
     }
 
     @Override
-    public final void a(Object obj) {
-        InstallState installState = (InstallState) obj;
+    public final void a(Object state) {
+        InstallState installState = (InstallState) state;
         HomeConfig homeConfig = HomeActivity_Depriicated.currentPopupType;
-        HomeActivity_Depriicated homeActivity2 = this.homeActivity;
-        homeActivity2.getClass();
+        HomeActivity_Depriicated activity = this.homeActivity;
+        activity.getClass();
         // 11: the update has been downloaded
         if (installState.installStatus() == 11) {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays until the user acts.
-            Snackbar snackbar = Snackbar.make((DrawerLayout) homeActivity2.binding.drawerLayout, "An update has just been downloaded.", -2);
-            snackbar.setAction("RESTART", new MultiClickListener2(homeActivity2, 2));
-            int color = androidx.core.content.ContextCompat.getColor(homeActivity2, R.color.white_white);
+            Snackbar snackbar = Snackbar.make((DrawerLayout) activity.binding.drawerLayout, "An update has just been downloaded.", -2);
+            snackbar.setAction("RESTART", new MultiClickListener2(activity, 2));
+            int color = androidx.core.content.ContextCompat.getColor(activity, R.color.white_white);
             ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
             snackbar.show();
         }
