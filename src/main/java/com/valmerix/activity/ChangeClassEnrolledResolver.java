@@ -19,13 +19,13 @@ import java.util.ArrayList;
 public final class ChangeClassEnrolledResolver extends ResponseResolver<CourseDictionary> {
     public final ChangeAddRemoveClassActivity activity;
 
-    public ChangeClassEnrolledResolver(ChangeAddRemoveClassActivity changeAddRemoveClassActivity, Activity activity2, String str) {
-        super(activity2, true, true, "Course_Enrolled", str);
-        this.activity = changeAddRemoveClassActivity;
+    public ChangeClassEnrolledResolver(ChangeAddRemoveClassActivity activity, Activity context, String params) {
+        super(context, true, true, "Course_Enrolled", params);
+        this.activity = activity;
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class ChangeClassEnrolledResolver extends ResponseResolver<CourseDi
             }
         }
         // The adapter may still be null if the reply arrives before the list is set up.
-        RecyclerView.Adapter fVar = changeAddRemoveClassActivity.categoryAdapter;
-        if (fVar != null) {
-            fVar.notifyDataSetChanged();
+        RecyclerView.Adapter adapter = changeAddRemoveClassActivity.categoryAdapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
         String.valueOf(changeAddRemoveClassActivity.removedCount);
         // The exams card is shown only for two or more entries; zero or one hides it.
