@@ -10,8 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class DismissBottomSheetClickListener implements View.OnClickListener {
     public final BottomSheetDialog sheet;
 
-    public DismissBottomSheetClickListener(BottomSheetDialog hVar) {
-        this.sheet = hVar;
+    public DismissBottomSheetClickListener(BottomSheetDialog sheet) {
+        this.sheet = sheet;
     }
 
     @Override
