@@ -93,10 +93,10 @@ public final class GetSubCategoriesResolver extends ResponseResolver<java.util.A
 
             act.categoryRecyclerView.setLayoutManager(new GridLayoutManager(act, 2));
             androidx.compose.animation.core.f.e(act.categoryRecyclerView);
-            SearchActivity.CategoryAdapter tVar = act.categoryAdapter;
+            SearchActivity.CategoryAdapter categoryAdapter = act.categoryAdapter;
             // -1 clears the highlighted category before the adapter is refreshed.
-            tVar.selectedPosition = -1;
-            tVar.f();
+            categoryAdapter.selectedPosition = -1;
+            categoryAdapter.f();
         }
     }
 }
