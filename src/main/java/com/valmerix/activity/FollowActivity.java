@@ -90,13 +90,13 @@ public class FollowActivity extends BaseActivity {
         } else {
             this.titleView.setText(R.string.followers);
         }
-        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         int id = R.id.frame_container;
         Fragment followFragment = new FollowListFragment();
         // The follow list gets the whole extras bundle, including api_type, as its arguments.
         followFragment.setArguments(bundleExtra);
-        transaction2.replace(id, followFragment, null);
-        transaction2.commit();
+        transaction.replace(id, followFragment, null);
+        transaction.commit();
     }
 }
