@@ -25,17 +25,17 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ArrayList<String> arrayList = (ArrayList) obj;
+                ArrayList<String> strings = (ArrayList) obj;
                 // Null or empty lists are ignored so the shown list is never cleared by an empty
                 // update.
-                if (arrayList != null && arrayList.size() != 0) {
-                    SubCourseActivity SubCourseActivity = (SubCourseActivity) this.target;
+                if (strings != null && strings.size() != 0) {
+                    SubCourseActivity subCourseActivity = (SubCourseActivity) this.target;
                     // Cleared then refilled so the old entries never remain alongside the new
                     // ones.
-                    SubCourseActivity.stringList.clear();
-                    ArrayList<String> arrayList2 = SubCourseActivity.stringList;
-                    arrayList2.addAll(arrayList);
-                    arrayList2.size();
+                    subCourseActivity.stringList.clear();
+                    ArrayList<String> stringList = subCourseActivity.stringList;
+                    stringList.addAll(strings);
+                    stringList.size();
                     return;
                 }
                 return;
