@@ -17,9 +17,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public final class MarkedForReviewQuizResolver extends ResponseResolver<MarkedQuestionsResponse> {
     public final MarkedForReviewActivity activity;
 
-    public MarkedForReviewQuizResolver(MarkedForReviewActivity markedForReviewActivity, MarkedForReviewActivity markedForReviewActivity2, String str) {
-        super(markedForReviewActivity2, "Test_MarkedForReview_Quiz", str);
-        this.activity = markedForReviewActivity;
+    public MarkedForReviewQuizResolver(MarkedForReviewActivity activity, MarkedForReviewActivity hostActivity, String params) {
+        super(hostActivity, "Test_MarkedForReview_Quiz", params);
+        this.activity = activity;
     }
 
     @Override
