@@ -1229,8 +1229,8 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
             // The top margin is 20% of the screen height minus 48 dp. For example, 2000 px minus
             // 144 px is 1856 px, which gives a margin of 371 px.
             int topMargin = screenHeight - (AppUtils.dpToPxForContext(this, 48));
-            double topMargin2 = topMargin * 0.20;
-            int topMarginInt = (int) topMargin2;
+            double scaledTopMargin = topMargin * 0.20;
+            int topMarginInt = (int) scaledTopMargin;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = AppUtils.dpToPxForContext(this, 8);
             layoutParams.setMargins(margin, topMarginInt, margin, margin);
