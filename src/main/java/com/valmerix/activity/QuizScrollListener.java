@@ -21,7 +21,7 @@ public final class QuizScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         View view;
         // The layout manager in use follows the current view mode.
         if (this.activity.isGridView) {
@@ -32,11 +32,11 @@ public final class QuizScrollListener extends RecyclerView.OnScrollListener {
             view = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
         }
         // position of the first fully visible item, -1 if none
-        int J = view != null ? (this.activity.isGridView ? this.gridManager : this.linearManager).getPosition(view) : -1;
+        int firstVisiblePosition = view != null ? (this.activity.isGridView ? this.gridManager : this.linearManager).getPosition(view) : -1;
         // At the top of the list (first visible index 0, or none), swipe is re-enabled only for
         // small vertical steps under 40 px; farther down it is always disabled.
-        if (J <= 0) {
-            if (i2 < 40) {
+        if (firstVisiblePosition <= 0) {
+            if (dy < 40) {
                 this.activity.contentBinding.swipeLayout.setTouchEnabled(true);
             }
         } else {
