@@ -833,13 +833,13 @@ public class RecommendedDocActivity extends BaseActivity implements PaymentResul
                 .append(activity.getString(R.string.open2)).append(" %s ")
                 .append(activity.getString(R.string.go_subs)).toString(), transactionDetails.getExpiryDate());
         final String finalText = text;
-        SpannableString ss1 = new SpannableString(visitText);
-        LinkClickableSpan clickableSpan1 = new LinkClickableSpan(activity, transactionDetails, 0);
+        SpannableString visitSpannable = new SpannableString(visitText);
+        LinkClickableSpan linkSpan = new LinkClickableSpan(activity, transactionDetails, 0);
         // The link runs from just after the first ":" to the first "or". If either is missing or
         // out of order, setSpan throws.
-        ss1.setSpan(clickableSpan1, visitText.indexOf(":") + 1, visitText.indexOf("or"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        visitSpannable.setSpan(linkSpan, visitText.indexOf(":") + 1, visitText.indexOf("or"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         final TextView tv = binding.tvVisitApp;
-        tv.setText(ss1);
+        tv.setText(visitSpannable);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setHighlightColor(Color.TRANSPARENT);
         binding.ivShare.setOnClickListener(new MultiClickListener2(1, activity, finalText));
