@@ -340,9 +340,9 @@ public class ReplyActivity extends BaseActivity {
 			{
 				// Answers with images are shown in the web view
 				String imageTagAnswerText = answerPost.getMessage().replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"").replace("<img ", "<img style=\"max-width: 100%\" ");
-				String answerText2 = imageTagAnswerText.replaceAll("\"", "\"");
+				String answerHtml = imageTagAnswerText.replaceAll("\"", "\"");
 				answerWebView.setWebViewClient(new ReplyWebViewClient(ReplyActivity.this));
-				answerWebView.loadDataWithBaseURL("", answerText2, "text/html; charset=utf-8", "UTF-8", "");
+				answerWebView.loadDataWithBaseURL("", answerHtml, "text/html; charset=utf-8", "UTF-8", "");
 				answerWebView.setVisibility(View.VISIBLE);
 				this.answerText.setVisibility(View.GONE);
 			}
