@@ -34,11 +34,11 @@ public final class ReplyUpvoteClickListener implements View.OnClickListener {
             // A count that is empty or zero is not decremented, so it never goes negative; the
             // flag is still cleared.
             if (!TextUtils.isEmpty(questionItem.getUpvoteCount()) && Integer.parseInt(questionItem.getUpvoteCount()) > 0) {
-                int parseInt = Integer.parseInt(questionItem.getUpvoteCount()) - 1;
-                questionItem.setUpvoteCount(String.valueOf(parseInt));
+                int newCount = Integer.parseInt(questionItem.getUpvoteCount()) - 1;
+                questionItem.setUpvoteCount(String.valueOf(newCount));
                 // A count of zero shows the singular label with no number.
-                if (parseInt != 0) {
-                    replyActivity.upvoteText.setText(String.format("%s " + replyActivity.getString(com.valmerix.R.string.upvotes), Integer.valueOf(parseInt)));
+                if (newCount != 0) {
+                    replyActivity.upvoteText.setText(String.format("%s " + replyActivity.getString(com.valmerix.R.string.upvotes), Integer.valueOf(newCount)));
                 } else {
                     replyActivity.upvoteText.setText(replyActivity.getString(com.valmerix.R.string.upvote));
                 }
@@ -50,9 +50,9 @@ public final class ReplyUpvoteClickListener implements View.OnClickListener {
             // An empty or zero count becomes "1" rather than being parsed. A non-numeric count
             // throws NumberFormatException in either branch.
             if (!TextUtils.isEmpty(questionItem.getUpvoteCount()) && Integer.parseInt(questionItem.getUpvoteCount()) > 0) {
-                int parseInt2 = Integer.parseInt(questionItem.getUpvoteCount()) + 1;
-                questionItem.setUpvoteCount(String.valueOf(parseInt2));
-                replyActivity.upvoteText.setText(String.format("%s " + replyActivity.getString(com.valmerix.R.string.upvotes), Integer.valueOf(parseInt2)));
+                int newCount = Integer.parseInt(questionItem.getUpvoteCount()) + 1;
+                questionItem.setUpvoteCount(String.valueOf(newCount));
+                replyActivity.upvoteText.setText(String.format("%s " + replyActivity.getString(com.valmerix.R.string.upvotes), Integer.valueOf(newCount)));
             } else {
                 questionItem.setUpvoteCount("1");
                 replyActivity.upvoteText.setText(String.format("%s " + replyActivity.getString(com.valmerix.R.string.upvotes), "1"));
