@@ -22,11 +22,11 @@ public final class ReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences preferences1 = activity.getSharedPreferences("show_demo", Context.MODE_PRIVATE);
+        SharedPreferences demoPrefs = activity.getSharedPreferences("show_demo", Context.MODE_PRIVATE);
         // The flag defaults to false, so the demo shows until "demo_report" is stored as true.
-        boolean ifDemo1 = preferences1.getBoolean("demo_report", false);
+        boolean demoShown = demoPrefs.getBoolean("demo_report", false);
 
-        if (!ifDemo1) {
+        if (!demoShown) {
             CommonUtil.Companion.showReportDemo(activity, user.getId(), false);
         } else {
             CommonUtil.Companion.showReportDialog(activity, user.getId(), false);
