@@ -15,11 +15,11 @@ public final class SaveAnswerResolver extends ResponseResolver<ApiResponse> {
     public final String answerId;
     public final QuizQuestion question;
 
-    public SaveAnswerResolver(TestActivity TestActivity, Activity activity, String str, QuizQuestion quizQuestion, String str2) {
-        super(activity, "Test_OneTime_SaveQuestionsAnswer", str);
-        this.activity = TestActivity;
-        this.question = quizQuestion;
-        this.answerId = str2;
+    public SaveAnswerResolver(TestActivity testActivity, Activity activity, String params, QuizQuestion question, String answerId) {
+        super(activity, "Test_OneTime_SaveQuestionsAnswer", params);
+        this.activity = testActivity;
+        this.question = question;
+        this.answerId = answerId;
     }
 
     @Override 
