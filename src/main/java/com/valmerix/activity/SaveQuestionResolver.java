@@ -22,7 +22,7 @@ public final class SaveQuestionResolver extends ResponseResolver<ApiResponse> {
     }
 
     @Override
-    public final void onError(final APIError aPIError) {
+    public final void onError(final APIError apiError) {
     }
 
     @Override
@@ -32,8 +32,7 @@ public final class SaveQuestionResolver extends ResponseResolver<ApiResponse> {
         questionActivity.isBookmarked = true;
         // The "added" banner shows (0 is VISIBLE) and hides again (8 is GONE) after 1200 ms.
         questionActivity.cvMarked.setVisibility(0);
-        final QuestionActivity questionActivity2 = this.activity;
-        questionActivity2.tvMarked.setText(questionActivity2.getString(R.string.added_to_saved_list));
+        questionActivity.tvMarked.setText(questionActivity.getString(R.string.added_to_saved_list));
 
         // A plain Handler here binds to the calling thread's looper, so this callback must run on
         // the main thread.
