@@ -22,27 +22,26 @@ public final class SubscriptionBaseCouponsResolver extends ResponseResolver<Arra
     public final ProgressWheel progressWheel;
     public final SubscriptionPaymentBaseClass subscriptionActivity;
 
-    public SubscriptionBaseCouponsResolver(SubscriptionPaymentBaseClass subscriptionPaymentBaseClass, Activity activity, String str, ProgressWheel progressWheel, TextView textView, RecyclerView recyclerView) {
-        super(activity, true, "getAvailableCouponsDetails", str);
-        this.subscriptionActivity = subscriptionPaymentBaseClass;
+    public SubscriptionBaseCouponsResolver(SubscriptionPaymentBaseClass subscriptionActivity, Activity activity, String params, ProgressWheel progressWheel, TextView emptyView, RecyclerView couponsList) {
+        super(activity, true, "getAvailableCouponsDetails", params);
+        this.subscriptionActivity = subscriptionActivity;
         this.progressWheel = progressWheel;
-        this.emptyView = textView;
-        this.couponsList = recyclerView;
+        this.emptyView = emptyView;
+        this.couponsList = couponsList;
     }
 
     @Override
-    public void success(ArrayList<Coupon> arrayList) {
-        ArrayList<Coupon> arrayList2 = arrayList;
-        arrayList2.size();
+    public void success(ArrayList<Coupon> coupons) {
+        coupons.size();
         this.progressWheel.stopSpinning();
         this.progressWheel.setVisibility(8);
         // With coupons, the list and the empty view are both made visible; with none, both are
         // hidden.
-        if (arrayList2.size() != 0) {
+        if (coupons.size() != 0) {
             this.emptyView.setVisibility(0);
             this.couponsList.setVisibility(0);
             // The click listener holds this resolver and the same list the adapter uses.
-            this.couponsList.setAdapter(new CouponsAdapter(this.subscriptionActivity, arrayList2, new DispatchingClickListener(1, this, arrayList2)));
+            this.couponsList.setAdapter(new CouponsAdapter(this.subscriptionActivity, coupons, new DispatchingClickListener(1, this, coupons)));
             return;
         }
         this.emptyView.setVisibility(8);
