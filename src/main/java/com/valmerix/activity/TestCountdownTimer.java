@@ -25,43 +25,43 @@ public final class TestCountdownTimer extends CountDownTimer {
    public final void onFinish() {
       this.testActivity.tvTimer.setText(this.testActivity.getString(R.string.time_up));
       this.testActivity.endTime = System.currentTimeMillis();
-      long j = this.testActivity.endTime - this.testActivity.startTime;
+      long elapsedMillis = this.testActivity.endTime - this.testActivity.startTime;
       int currentItem = this.testActivity.viewPager.getCurrentItem();
-      this.testActivity.finishTest(j, this.testActivity.getString(R.string.loading), currentItem);
+      this.testActivity.finishTest(elapsedMillis, this.testActivity.getString(R.string.loading), currentItem);
    }
 
    @Override
-   public final void onTick(long j) {
-      final TestActivity testActivity1 = this.testActivity;
-      testActivity1.remainingMillis = j;
+   public final void onTick(long millisUntilFinished) {
+      final TestActivity activity = this.testActivity;
+      activity.remainingMillis = millisUntilFinished;
       Locale locale;
-      String str;
-      Object[] objects;
+      String pattern;
+      Object[] formatArgs;
       // An hours field appears only when at least one full hour remains. For example, 3,725,000 ms
       // shows 01:02:05, while 125,000 ms shows 02:05.
-      if (j / 1000L / 60L / 60L > 0L) {
+      if (millisUntilFinished / 1000L / 60L / 60L > 0L) {
          // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
          locale = Locale.ENGLISH;
-         str = "%02d:%02d:%02d";
-         objects = new Object[]{TimeUnit.MILLISECONDS.toHours(j), TimeUnit.MILLISECONDS.toMinutes(j) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(j)), TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j))};
+         pattern = "%02d:%02d:%02d";
+         formatArgs = new Object[]{TimeUnit.MILLISECONDS.toHours(millisUntilFinished), TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))};
       } else {
          locale = Locale.ENGLISH;
-         str = "%02d:%02d";
-         objects = new Object[]{TimeUnit.MILLISECONDS.toMinutes(j) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(j)), TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j))};
+         pattern = "%02d:%02d";
+         formatArgs = new Object[]{TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))};
       }
-      testActivity1.timeText = String.format(locale, str, objects);
-      testActivity1.tvTimer.setText(testActivity1.timeText);
+      activity.timeText = String.format(locale, pattern, formatArgs);
+      activity.tvTimer.setText(activity.timeText);
       // remainingSeconds is truncated, so 59,999 ms counts as 59.
-      testActivity1.remainingSeconds = testActivity1.remainingMillis / 1000;
-      testActivity1.binding.tvTime.setText(testActivity1.timeText);
-      OnetimeCountDialogBinding onetimeCountDialogBinding = testActivity1.countDialogBinding;
+      activity.remainingSeconds = activity.remainingMillis / 1000;
+      activity.binding.tvTime.setText(activity.timeText);
+      OnetimeCountDialogBinding onetimeCountDialogBinding = activity.countDialogBinding;
       // The count dialog binding exists only while that dialog is set up. When it is null, only
       // the main timer views are updated.
       if (onetimeCountDialogBinding != null) {
          onetimeCountDialogBinding.gridLayout.setVisibility(View.VISIBLE);
-         testActivity1.countDialogBinding.timeLeftText.setVisibility(View.VISIBLE);
-         testActivity1.countDialogBinding.timeLeftLabel.setVisibility(View.VISIBLE);
-         testActivity1.countDialogBinding.timeLeftText.setText(testActivity1.timeText);
+         activity.countDialogBinding.timeLeftText.setVisibility(View.VISIBLE);
+         activity.countDialogBinding.timeLeftLabel.setVisibility(View.VISIBLE);
+         activity.countDialogBinding.timeLeftText.setText(activity.timeText);
       }
    }
 }
