@@ -22,52 +22,51 @@ import java.util.ArrayList;
 public final class TopSearchQueriesResolver extends ResponseResolver<ArrayList<String>> {
     public final SearchActivity activity;
 
-    public TopSearchQueriesResolver(SearchActivity searchActivity, Activity activity, String str) {
-        super(activity, "GetTopSearchQueries", str);
+    public TopSearchQueriesResolver(SearchActivity searchActivity, Activity activity, String params) {
+        super(activity, "GetTopSearchQueries", params);
         this.activity = searchActivity;
     }
 
     @Override
-    public void success(ArrayList<String> arrayList) {
-        ArrayList<String> arrayList2 = arrayList;
-        arrayList2.size();
+    public void success(ArrayList<String> queries) {
+        queries.size();
         // An empty list hides the trending section.
-        if (arrayList2.size() != 0) {
+        if (queries.size() != 0) {
             // The list is cleared before it is refilled, so repeated responses do not pile up.
             this.activity.topQueries.clear();
             // Show at most five trending queries
-            if (arrayList2.size() > 5) {
-                this.activity.topQueries.addAll(arrayList2.subList(0, 5));
+            if (queries.size() > 5) {
+                this.activity.topQueries.addAll(queries.subList(0, 5));
             } else {
-                this.activity.topQueries.addAll(arrayList2);
+                this.activity.topQueries.addAll(queries);
             }
             ((LinearLayout) this.activity.binding.llTrending).setVisibility(0);
             ((FlowLayout) this.activity.binding.flowTrending).removeAllViews();
             // The 15dp horizontal padding is converted to pixels once, outside the loop.
             int dpToPx = AppUtils.dpToPx(15);
-            for (final String str : this.activity.topQueries) {
-                TextView textView = new TextView(this.activity);
-                textView.setPadding(dpToPx, this.activity.smallPadding, dpToPx, this.activity.smallPadding);
-                textView.setTextColor(ContextCompat.getColor(this.activity, R.color.almost_black));
+            for (final String query : this.activity.topQueries) {
+                TextView chip = new TextView(this.activity);
+                chip.setPadding(dpToPx, this.activity.smallPadding, dpToPx, this.activity.smallPadding);
+                chip.setTextColor(ContextCompat.getColor(this.activity, R.color.almost_black));
                 FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(-2, -2);
                 layoutParams.setMargins(0, this.activity.itemMargin, this.activity.itemMargin, 0);
-                textView.setLayoutParams(layoutParams);
+                chip.setLayoutParams(layoutParams);
                 TypedValue typedValue = new TypedValue();
                 this.activity.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
-                textView.setTypeface(this.activity.typeface);
+                chip.setTypeface(this.activity.typeface);
                 // This ripple background is replaced at once by the rounded drawable set on the
                 // next line, so only the rounded one remains.
-                textView.setBackgroundResource(typedValue.resourceId);
-                textView.setBackground(this.activity.getDrawable(R.drawable.rect_round_rad_6));
-                textView.setCompoundDrawablePadding(this.activity.smallPadding);
-                textView.setEllipsize(TextUtils.TruncateAt.END);
+                chip.setBackgroundResource(typedValue.resourceId);
+                chip.setBackground(this.activity.getDrawable(R.drawable.rect_round_rad_6));
+                chip.setCompoundDrawablePadding(this.activity.smallPadding);
+                chip.setEllipsize(TextUtils.TruncateAt.END);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 12sp. Gravity 16 centers
                 // the text vertically.
-                textView.setTextSize(2, 12.0f);
-                textView.setGravity(16);
-                textView.setOnClickListener(new SearchQueryClickListener(this.activity, str));
-                textView.setText(str);
-                ((FlowLayout) this.activity.binding.flowTrending).addView(textView);
+                chip.setTextSize(2, 12.0f);
+                chip.setGravity(16);
+                chip.setOnClickListener(new SearchQueryClickListener(this.activity, query));
+                chip.setText(query);
+                ((FlowLayout) this.activity.binding.flowTrending).addView(chip);
             }
             this.activity.firebaseAnalytics.logEvent("Search_trending_view", null);
             return;
