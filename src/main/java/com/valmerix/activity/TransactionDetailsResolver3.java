@@ -34,14 +34,14 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
     public final String paymentSource;
     public final String strictMode;
 
-    public TransactionDetailsResolver3(SubCourseActivity subCourseActivity__, SubCourseActivity subCourseActivity__2, String str, String str2) {
-        super(subCourseActivity__2, false, true, "GetTransactionDetailsAfterPayment", str);
-        this.activity = subCourseActivity__;
+    public TransactionDetailsResolver3(SubCourseActivity activity, SubCourseActivity hostActivity, String params, String paymentSource) {
+        super(hostActivity, false, true, "GetTransactionDetailsAfterPayment", params);
+        this.activity = activity;
         // Both are fixed in the constructor, so the gift branch always ends in showGiftDialog and
         // the failed-bundle path below never runs.
         this.failureFallback = false;
         this.strictMode = "true";
-        this.paymentSource = str2;
+        this.paymentSource = paymentSource;
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
