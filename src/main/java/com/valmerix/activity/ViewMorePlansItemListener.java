@@ -18,18 +18,18 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 public final class ViewMorePlansItemListener implements ItemClickCallback {
     public final SubscriptionPaymentActivity_Depricated activity;
 
-    public ViewMorePlansItemListener(SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity_Depricated) {
-        this.activity = subscriptionPaymentActivity_Depricated;
+    public ViewMorePlansItemListener(SubscriptionPaymentActivity_Depricated activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int position, View view) {
         // -1 means no valid position, so nothing happens.
-        if (i != -1) {
+        if (position != -1) {
             SubscriptionPaymentActivity_Depricated subscriptionPaymentActivity = activity;
             subscriptionPaymentActivity.firebaseAnalytics.logEvent("Sub_include_courses_crs_click", null);
 
-            int bundleId = ((ViewMorePlansModel.Filterforcourse) activity.cachedPlanList.get(i)).getBundleId();
+            int bundleId = ((ViewMorePlansModel.Filterforcourse) activity.cachedPlanList.get(position)).getBundleId();
             CommonParams.Builder builder = new CommonParams.Builder();
             androidx.compose.animation.core.f.f(activity.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
             builder.add(Integer.valueOf(bundleId), "bundleId");
@@ -42,10 +42,10 @@ public final class ViewMorePlansItemListener implements ItemClickCallback {
                     .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver(subscriptionPaymentActivity, 0));
-            PlanFilterChipAdapter courseAdapter3 = activity.offersAdapter;
+            PlanFilterChipAdapter offersAdapter = activity.offersAdapter;
             // Stores the highlighted index in the adapter before the redraw.
-            courseAdapter3.e = i;
-            courseAdapter3.notifyDataSetChanged();
+            offersAdapter.e = position;
+            offersAdapter.notifyDataSetChanged();
         }
     }
 }
