@@ -102,10 +102,10 @@ public class VimeoWebViewActivity extends AppCompatActivity {
             }
             // In portrait the fixed 250 dp height returns and the system bars are shown again.
             float scale = getResources().getDisplayMetrics().density;
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.webView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.webView.getLayoutParams();
             int dpAsPixels = (int) (250.0f * scale + 0.5f);
-            layoutParams2.width = -1;
-            layoutParams2.height = dpAsPixels;
+            layoutParams.width = -1;
+            layoutParams.height = dpAsPixels;
             getWindow().getDecorView().setSystemUiVisibility(0);
         }
     }
