@@ -20,9 +20,9 @@ import com.valmerix.util.CommonUtil;
 public final class YouTubeUploadResolver extends ResponseResolver<UploadResult> {
     public final EditorActivity editor;
 
-    public YouTubeUploadResolver(EditorActivity editorActivity, EditorActivity editorActivity2, String str) {
-        super(editorActivity2, true, true, "UploadYouTubeVideo", str);
-        this.editor = editorActivity;
+    public YouTubeUploadResolver(EditorActivity editor, EditorActivity hostActivity, String params) {
+        super(hostActivity, true, true, "UploadYouTubeVideo", params);
+        this.editor = editor;
     }
 
     @Override
