@@ -45,8 +45,8 @@ public final class StreakRecommendationsResolver extends ResponseResolver<Recomm
             this.streakActivity.binding.docsSection.setVisibility(View.GONE);
         } else {
             this.streakActivity.binding.docsSection.setVisibility(View.VISIBLE);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.streakActivity, 1, false);
-            this.streakActivity.binding.docsList.setLayoutManager(linearLayoutManager);
+            LinearLayoutManager docsLayoutManager = new LinearLayoutManager(this.streakActivity, 1, false);
+            this.streakActivity.binding.docsList.setLayoutManager(docsLayoutManager);
             this.streakActivity.binding.docsList.setAdapter(new ContentListAdapter(this.streakActivity, new ItemClickCallback() {
 
                 @Override
@@ -80,8 +80,8 @@ public final class StreakRecommendationsResolver extends ResponseResolver<Recomm
         }
         // The tests section is shown and the adapter is set.
         this.streakActivity.binding.testsSection.setVisibility(View.VISIBLE);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.streakActivity, 1, false);
-        this.streakActivity.binding.testsList.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager testsLayoutManager = new LinearLayoutManager(this.streakActivity, 1, false);
+        this.streakActivity.binding.testsList.setLayoutManager(testsLayoutManager);
         this.streakActivity.binding.testsList.setAdapter(new TestListAdapter(this.streakActivity, recommendationsResponse.getTests(), new ItemClickCallback() {
 
             @Override
