@@ -21,8 +21,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class ForumReplyResolver extends ResponseResolver<ApiResponse> {
     public final QuestionActivity activity;
 
-    public ForumReplyResolver(QuestionActivity questionActivity, Activity activity, String str) {
-        super(activity, true, true, "Forum_SavePostReply", str);
+    public ForumReplyResolver(QuestionActivity questionActivity, Activity activity, String params) {
+        super(activity, true, true, "Forum_SavePostReply", params);
         this.activity = questionActivity;
     }
 

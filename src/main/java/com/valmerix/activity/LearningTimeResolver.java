@@ -36,8 +36,8 @@ public final class LearningTimeResolver extends ResponseResolver<com.valmerix.da
         aPIError.getMessage();
     }
 
-    public LearningTimeResolver(StreakDetailActivityNew streakDetailActivityNew, Activity activity, String str) {
-        super(activity, false, "GetOtherProfileBasicCounts", str);
-        this.streakActivity = streakDetailActivityNew;
+    public LearningTimeResolver(StreakDetailActivityNew streakActivity, Activity activity, String params) {
+        super(activity, false, "GetOtherProfileBasicCounts", params);
+        this.streakActivity = streakActivity;
     }
 }

@@ -13,8 +13,8 @@ public final class MarkNotificationResolver extends ResponseResolver<ApiResponse
 
     public final NotificationActivity notificationActivity;
 
-    public MarkNotificationResolver(NotificationActivity notificationActivity, Activity activity, String str) {
-        super(activity, "MarkNotification", str);
+    public MarkNotificationResolver(NotificationActivity notificationActivity, Activity activity, String params) {
+        super(activity, "MarkNotification", params);
         this.notificationActivity = notificationActivity;
     }
 

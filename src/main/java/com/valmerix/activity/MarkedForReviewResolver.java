@@ -48,8 +48,8 @@ public final class MarkedForReviewResolver extends ResponseResolver<ArrayList<Te
         this.activity.tests.clear();
     }
 
-    public MarkedForReviewResolver(MarkedForReviewActivity markedForReviewActivity, Activity activity, String str) {
-        super(activity, true, true, "Test_MarkedForReview_TestList", str);
+    public MarkedForReviewResolver(MarkedForReviewActivity markedForReviewActivity, Activity activity, String params) {
+        super(activity, true, true, "Test_MarkedForReview_TestList", params);
         this.activity = markedForReviewActivity;
     }
 }

@@ -39,8 +39,8 @@ public final class NotificationCountResolver  extends ResponseResolver<Integer> 
     public void onError(APIError apiError) {
     }
 
-    public NotificationCountResolver(HomeActivity_Depriicated homeActivity, Activity activity, String str) {
-        super(activity, "GetNotificationCount", str);
+    public NotificationCountResolver(HomeActivity_Depriicated homeActivity, Activity activity, String params) {
+        super(activity, "GetNotificationCount", params);
         this.homeActivity = homeActivity;
     }
 }

@@ -66,8 +66,8 @@ public final class PaymentCompleteResolver2 extends ResponseResolver<PaymentResp
         this.activity.dismissProgress();
     }
 
-    public PaymentCompleteResolver2(RecommendedTestActivity recommendedTestActivity, Activity activity, String str) {
-        super(activity, true, true, "Subscription_RazorPay_Complete", str);
+    public PaymentCompleteResolver2(RecommendedTestActivity recommendedTestActivity, Activity activity, String params) {
+        super(activity, true, true, "Subscription_RazorPay_Complete", params);
         this.activity = recommendedTestActivity;
     }
 }

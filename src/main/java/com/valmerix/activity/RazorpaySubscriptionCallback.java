@@ -41,10 +41,10 @@ public final class RazorpaySubscriptionCallback extends ResponseResolver<Payment
      * The string goes to the resolver as request context alongside the fixed tag; the int is
      * stored as paymentMode and decides the flow in success.
      */
-    public RazorpaySubscriptionCallback(PaymentOptionActivity paymentOptionActivity, Activity activity, String str, int i) {
-        super(activity, true, true, "Subscription_RazorPay", str);
+    public RazorpaySubscriptionCallback(PaymentOptionActivity paymentOptionActivity, Activity activity, String params, int paymentMode) {
+        super(activity, true, true, "Subscription_RazorPay", params);
         this.activity = paymentOptionActivity;
-        this.paymentMode = i;
+        this.paymentMode = paymentMode;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class SearchSuggestionClickListener implements View.OnClickListener
     public final SearchActivity activity;
     public final String listItem;
 
-    public SearchSuggestionClickListener(SearchActivity searchActivity, String str) {
-        this.activity = searchActivity;
-        this.listItem = str;
+    public SearchSuggestionClickListener(SearchActivity activity, String listItem) {
+        this.activity = activity;
+        this.listItem = listItem;
     }
 
     @Override // android.view.View.OnClickListener

@@ -16,9 +16,9 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class ShareTestCallback extends ResponseResolver<ApiResponse> {
     public final ShareTestClickListener clickListener;
 
-    public ShareTestCallback(ShareTestClickListener shareTestClickListener, TestResultActivity testResultActivity, String str) {
-        super(testResultActivity, false, true, "CreateWebUrl", str);
-        this.clickListener = shareTestClickListener;
+    public ShareTestCallback(ShareTestClickListener clickListener, TestResultActivity activity, String params) {
+        super(activity, false, true, "CreateWebUrl", params);
+        this.clickListener = clickListener;
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
     public final String quizGuid;
     public final String courseId;
 
-    public StartQuizCallback(TestInstructionsActivity testInstructionsActivity, Activity activity, String str, String quizId, String quizGuid, String courseId) {
-        super(activity, "Test_StartQuiz", str);
-        this.owner = testInstructionsActivity;
+    public StartQuizCallback(TestInstructionsActivity owner, Activity activity, String params, String quizId, String quizGuid, String courseId) {
+        super(activity, "Test_StartQuiz", params);
+        this.owner = owner;
         this.quizId = quizId;
         this.quizGuid = quizGuid;
         this.courseId = courseId;

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public final class SubCourseListResolver extends ResponseResolver<ArrayList<CourseSection>> {
     public final TestCourseActivity activity;
 
-    public SubCourseListResolver(TestCourseActivity activity, Activity activity2, String str) {
-        super(activity2, true, true, "GetSubCourseListWithCourseId", str);
+    public SubCourseListResolver(TestCourseActivity activity, Activity context, String params) {
+        super(context, true, true, "GetSubCourseListWithCourseId", params);
         this.activity = activity;
     }
 
