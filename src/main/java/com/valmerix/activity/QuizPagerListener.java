@@ -43,9 +43,9 @@ public final class QuizPagerListener implements QuizPagerAdapter.QuizPagerListen
 
     @Override
     public final void onAllAnswered() {
-        TestActivity TestActivity = this.resolver.activity;
+        TestActivity testActivity = this.resolver.activity;
         // Auto-advance runs 3 seconds after all answers are given; posting again adds a second
         // pending run.
-        TestActivity.handler.postDelayed(TestActivity.autoAdvanceRunnable, 3000L);
+        testActivity.handler.postDelayed(testActivity.autoAdvanceRunnable, 3000L);
     }
 }

@@ -16,11 +16,11 @@ public final class ResetQuizClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NextButtonListener nextButtonListener = this.listener;
-        TestActivity TestActivity = nextButtonListener.activity;
+        TestActivity testActivity = nextButtonListener.activity;
         // A restart is allowed only when the quiz is neither submitted nor in review mode;
         // otherwise the activity finishes.
-        if (!TestActivity.isQuizSubmitted && !TestActivity.isReviewMode) {
-            TestActivity.resetQuiz(nextButtonListener.activity);
+        if (!testActivity.isQuizSubmitted && !testActivity.isReviewMode) {
+            testActivity.resetQuiz(nextButtonListener.activity);
             // Clear every saved-progress key derived from quizKey so the restarted quiz does not
             // resume old answers, the incorrect list, the page or the next flag. The page key has
             // a leading space and must match the key used when saving.
@@ -30,6 +30,6 @@ public final class ResetQuizClickListener implements View.OnClickListener {
             nextButtonListener.activity.prefs.edit().remove(nextButtonListener.activity.quizKey + "isNextTrue").apply();
             return;
         }
-        TestActivity.finish();
+        testActivity.finish();
     }
 }

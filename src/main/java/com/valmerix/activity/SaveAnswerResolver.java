@@ -33,13 +33,13 @@ public final class SaveAnswerResolver extends ResponseResolver<ApiResponse> {
 
     @Override 
     public final void onError(APIError aPIError) {
-        TestActivity TestActivity = this.activity;
-        int i = TestActivity.retryCount;
+        TestActivity testActivity = this.activity;
+        int i = testActivity.retryCount;
         // retry the save until the counter reaches 2
         if (i < 2) {
-            TestActivity.runOnUiThread(new RetrySaveRunnable(this));
+            testActivity.runOnUiThread(new RetrySaveRunnable(this));
         } else if (i == 2) {
-            TestActivity.retryCount = 1;
+            testActivity.retryCount = 1;
         }
     }
 }
