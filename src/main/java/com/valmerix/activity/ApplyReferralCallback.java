@@ -46,8 +46,8 @@ public final class ApplyReferralCallback extends ResponseResolver<CouponResponse
    }
 
    @Override
-   public final void onError(APIError aPIError) {
-      aPIError.getErrorMessage();
+   public final void onError(APIError apiError) {
+      apiError.getErrorMessage();
       this.paymentActivity.binding.loadingView.stopShimmer();
       this.paymentActivity.binding.loadingView.setVisibility(View.GONE);
    }

@@ -39,6 +39,6 @@ public final class BlockUserResponseResolver extends ResponseResolver<ApiRespons
      * Errors are ignored here; any reporting is left to the ResponseResolver base class.
      */
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 }

@@ -63,6 +63,6 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 }

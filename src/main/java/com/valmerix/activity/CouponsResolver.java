@@ -31,7 +31,7 @@ public final class CouponsResolver extends ResponseResolver<ArrayList<Coupon>> {
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
         this.progressWheel.stopSpinning();
         this.progressWheel.setVisibility(8);
         this.messageView.setVisibility(8);

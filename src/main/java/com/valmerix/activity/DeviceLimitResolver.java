@@ -40,7 +40,7 @@ public final class DeviceLimitResolver extends ResponseResolver<DeviceCheckRespo
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
         SharedPreferences sharedPreferences = homeActivity.prefs;
         boolean infinityDeviceRestricted = false;
         android.support.v4.media.a.r(sharedPreferences, "infinity_device_restricted", infinityDeviceRestricted);

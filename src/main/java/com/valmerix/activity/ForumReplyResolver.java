@@ -73,6 +73,6 @@ public final class ForumReplyResolver extends ResponseResolver<ApiResponse> {
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 }

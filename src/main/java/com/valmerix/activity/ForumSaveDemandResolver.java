@@ -29,7 +29,7 @@ public final class ForumSaveDemandResolver extends ResponseResolver<ApiResponse>
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver

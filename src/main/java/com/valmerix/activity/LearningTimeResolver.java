@@ -32,8 +32,8 @@ public final class LearningTimeResolver extends ResponseResolver<com.valmerix.da
     }
 
     @Override
-    public void onError(APIError aPIError) {
-        aPIError.getMessage();
+    public void onError(APIError apiError) {
+        apiError.getMessage();
     }
 
     public LearningTimeResolver(StreakDetailActivityNew streakActivity, Activity activity, String params) {

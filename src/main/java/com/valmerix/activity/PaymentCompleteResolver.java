@@ -25,9 +25,9 @@ public final class PaymentCompleteResolver extends ResponseResolver<PaymentRespo
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
         // Errors are ignored, so the progress indicator stays as it is.
-        aPIError.toString();
+        apiError.toString();
     }
 
     @Override

@@ -35,6 +35,6 @@ public final class RemovePurchaseCourseResolver  extends ResponseResolver<ApiRes
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 }

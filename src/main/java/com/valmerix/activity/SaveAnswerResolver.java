@@ -32,7 +32,7 @@ public final class SaveAnswerResolver extends ResponseResolver<ApiResponse> {
     }
 
     @Override 
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
         TestActivity testActivity = this.activity;
         int i = testActivity.retryCount;
         // retry the save until the counter reaches 2

@@ -18,7 +18,7 @@ public final class SaveClassMessageResolver extends ResponseResolver<ApiResponse
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 
     @Override

@@ -140,6 +140,6 @@ public final class SaveForumPostResolver extends ResponseResolver<ApiResponse> {
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 }

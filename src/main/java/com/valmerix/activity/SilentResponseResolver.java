@@ -15,7 +15,7 @@ public final class SilentResponseResolver extends ResponseResolver<ApiResponse> 
     }
 
     @Override
-    public final void onError(APIError APIError) {
+    public final void onError(APIError apiError) {
     }
 
     @Override

@@ -44,12 +44,12 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
      * it. Only the spinner is stopped.
      */
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
         StartQuizCallback ownerCallback = this;
         ownerCallback.owner.placeholderLayout.setVisibility(0);
         ownerCallback.owner.progressWheel.stopSpinning();
         ownerCallback.owner.progressWheel.setVisibility(8);
-        if (aPIError.isNetworkError()) {
+        if (apiError.isNetworkError()) {
             ownerCallback.owner.noInternetLayout.setVisibility(0);
             ownerCallback.owner.tryAgainView.setOnClickListener(new RetryClickListener(this));
         } else {
@@ -70,7 +70,7 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
             // message is shown as its title and the payment banner is hidden.
             ownerCallback.owner.placeholderLayout.setVisibility(8);
             ((ScrollListBinding) ownerCallback.owner.binding.tagObject).scrollView.setVisibility(0);
-            ((ScrollListBinding) ownerCallback.owner.binding.tagObject).titleText.setText(aPIError.getErrorMessage());
+            ((ScrollListBinding) ownerCallback.owner.binding.tagObject).titleText.setText(apiError.getErrorMessage());
             ((LinearLayout) ((ScrollListBinding) ownerCallback.owner.binding.tagObject).bannerBinding).setVisibility(8);
         }
     }

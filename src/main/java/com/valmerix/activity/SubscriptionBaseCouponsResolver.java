@@ -49,7 +49,7 @@ public final class SubscriptionBaseCouponsResolver extends ResponseResolver<Arra
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
         this.progressWheel.stopSpinning();
         this.progressWheel.setVisibility(8);
         this.emptyView.setVisibility(8);

@@ -20,7 +20,7 @@ public final class SubscriptionResponseResolver extends ResponseResolver<ApiResp
     }
 
     @Override
-    public final void onError(APIError APIError) {
+    public final void onError(APIError apiError) {
     }
 
     @Override

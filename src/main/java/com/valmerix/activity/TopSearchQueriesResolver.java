@@ -75,9 +75,9 @@ public final class TopSearchQueriesResolver extends ResponseResolver<ArrayList<S
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
         // A failed request hides the trending section.
-        aPIError.getMessage();
+        apiError.getMessage();
         ((LinearLayout) this.activity.binding.llTrending).setVisibility(8);
     }
 }

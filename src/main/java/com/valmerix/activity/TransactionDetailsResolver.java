@@ -56,7 +56,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<Transacti
   }
 
   @Override
-  public final void onError(APIError APIError) {
+  public final void onError(APIError apiError) {
 
     // Dismisses the activity's dialog only while the activity is not finishing, then always hides
     // the shared loading indicator.

@@ -148,9 +148,9 @@ public final class TransactionDetailsResolver3 extends ResponseResolver<Transact
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
         // Errors only close the loading dialogs; the user gets no message.
-        Objects.toString(aPIError);
+        Objects.toString(apiError);
         this.activity.dismissProgressDialog();
         ProgressDialogHelper.dismissLoading();
     }

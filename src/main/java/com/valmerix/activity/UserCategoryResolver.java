@@ -21,7 +21,7 @@ public final class UserCategoryResolver extends ResponseResolver<ArrayList<Categ
     }
 
     @Override
-    public final void onError(APIError APIError) {
+    public final void onError(APIError apiError) {
         searchActivity.setupMainPager(SearchResultActivity.viewPager);
     }
 

@@ -25,7 +25,7 @@ public final class UserInfoResolver2 extends ResponseResolver<UserProfile> {
     }
 
     @Override
-    public final void onError(APIError APIError) {
+    public final void onError(APIError apiError) {
     }
 
     @Override
