@@ -20,8 +20,8 @@ public final class PaymentWebViewClient extends RazorpayWebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         boolean moreOptionsOpen = PaymentOptionActivity.isMoreOptionsOpen;
         PaymentOptionActivity activity = this.paymentActivity;
         // Dismisses only while the activity is alive and the dialog is still showing, since a page
@@ -32,8 +32,8 @@ public final class PaymentWebViewClient extends RazorpayWebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         boolean moreOptionsOpen = PaymentOptionActivity.isMoreOptionsOpen;
         PaymentOptionActivity activity = this.paymentActivity;
         // Fires on every page start, including redirects, so the dialog may be shown more than

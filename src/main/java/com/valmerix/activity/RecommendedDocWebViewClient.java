@@ -19,8 +19,8 @@ public final class RecommendedDocWebViewClient extends RazorpayWebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         RecommendedDocActivity recommendedDocActivity = this.activity;
         // Dismissing is skipped once the activity is finishing or destroyed, which keeps dialog
         // calls off a dead window.
@@ -31,8 +31,8 @@ public final class RecommendedDocWebViewClient extends RazorpayWebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         // A dialog is shown on every page start, including redirects, and is dismissed only on
         // finish.
         ProgressDialogHelper.showDefaultLoading(this.activity);

@@ -34,14 +34,14 @@ public final class ReplyWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (str.contains("learnsite.example")) {
-            Uri parse = Uri.parse(str);
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (url.contains("learnsite.example")) {
+            Uri parse = Uri.parse(url);
             ReplyActivity replyActivity = this.activity;
             CommonUtil.Companion.openDeepLink(parse, replyActivity, "Reply Screen");
             return true;
         }
-        return !isShortLink(Uri.parse(str));
+        return !isShortLink(Uri.parse(url));
     }
 
     /** True when the link's host is quicklinks.example or one of its subdomains. */

@@ -11,11 +11,11 @@ import android.webkit.WebViewClient;
  */
 public final class VimeoWebViewClient extends WebViewClient {
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
     }
 
     /**
@@ -32,7 +32,7 @@ public final class VimeoWebViewClient extends WebViewClient {
      * Covers older platforms with the same rule.
      */
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         return true;
     }
 }
