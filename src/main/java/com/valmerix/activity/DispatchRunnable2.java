@@ -24,9 +24,9 @@ public final class DispatchRunnable2 implements Runnable {
      * 2 takes GPayResponseActivity, and any other value takes the OTP action. A mismatch throws
      * ClassCastException.
      */
-    public DispatchRunnable2(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DispatchRunnable2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     // The type selects which target is handled and how

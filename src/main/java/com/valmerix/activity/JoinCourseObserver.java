@@ -26,8 +26,8 @@ public final class JoinCourseObserver implements Observer {
     }
 
     @Override // io.reactivex.rxjava3.core.Observer
-    public final void onNext(Object obj) {
-        JoinCourseResponse joinCourseResponse = (JoinCourseResponse) obj;
+    public final void onNext(Object value) {
+        JoinCourseResponse joinCourseResponse = (JoinCourseResponse) value;
         new Gson().toJson(joinCourseResponse);
         JoinNewCourseActivity joinNewCourseActivity = this.activity;
         // Loading is cleared before the data is processed, so the next page can be requested.

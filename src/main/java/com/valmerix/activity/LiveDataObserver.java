@@ -16,16 +16,16 @@ public final class LiveDataObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public LiveDataObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LiveDataObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ArrayList<String> strings = (ArrayList) obj;
+                ArrayList<String> strings = (ArrayList) value;
                 // Null or empty lists are ignored so the shown list is never cleared by an empty
                 // update.
                 if (strings != null && strings.size() != 0) {
@@ -40,7 +40,7 @@ public final class LiveDataObserver implements Observer {
                 }
                 return;
             default:
-                UserAnalyticsCounts userAnalyticsCounts = (UserAnalyticsCounts) obj;
+                UserAnalyticsCounts userAnalyticsCounts = (UserAnalyticsCounts) value;
                 AnalysisFragment analysisFragment = (AnalysisFragment) this.target;
                 // Skips updates after the fragment is detached, since its views are then gone.
                 if (analysisFragment.isAdded() && userAnalyticsCounts != null) {

@@ -14,9 +14,9 @@ public final class LoopingRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public LoopingRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LoopingRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

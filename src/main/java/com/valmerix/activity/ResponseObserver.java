@@ -35,9 +35,9 @@ public final class ResponseObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public ResponseObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ResponseObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private void onDisposableAdded(Disposable d) {

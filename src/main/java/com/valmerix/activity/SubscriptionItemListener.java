@@ -16,12 +16,12 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class SubscriptionItemListener implements Consumer, ItemClickCallback {
     public final Object target;
 
-    public SubscriptionItemListener(Object obj) {
-        this.target = obj;
+    public SubscriptionItemListener(Object target) {
+        this.target = target;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public void accept(Object obj) throws Throwable {
+    public void accept(Object item) throws Throwable {
         ((JoinNewCourseActivity) this.target).analytics.logEvent("Er_atmptTest", null);
     }
 
