@@ -155,11 +155,11 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
 
   /**
-   * Validates the typed question and routes it onward. When z is true it opens the AI answer
+   * Validates the typed question and routes it onward. When askAi is true it opens the AI answer
    * screen; otherwise it opens search for a result. Example: "what  is...x" becomes "what is.x", 9
    * characters, which is rejected as too short.
    */
-  public final void submitQuestion(boolean z) {
+  public final void submitQuestion(boolean askAi) {
     binding.etQuestion.setError(null);
 
     // Whitespace runs collapse to one space and dot runs to one dot, so padding cannot pass the
@@ -181,8 +181,8 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
           hideKeyboard();
           // The empty-string test can never be true here because the length check above has
-          // already passed, so only z selects the AI path.
-          if (TextUtils.isEmpty(s) || z) {
+          // already passed, so only askAi selects the AI path.
+          if (TextUtils.isEmpty(s) || askAi) {
             Bundle bundle = new Bundle();
             bundle.putString("question", s);
             bundle.putInt("caseAskQ", 1);
