@@ -73,7 +73,7 @@ public class DownloadApkActivity extends BaseActivity {
         }
 
         @Override
-        public final void onPostExecute(String str) {
+        public final void onPostExecute(String result) {
             progressText.setText(R.string.download_completed);
             Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
             intent.setData(Uri.fromFile(apkFile));

@@ -164,8 +164,8 @@ public final class DynamicTestResolver extends ResponseResolver<MarkedQuestionsR
                 }
 
                 @Override
-                public final void onSubmitVisibilityChanged(boolean z) {
-                    activity.setSubmitVisible(z);
+                public final void onSubmitVisibilityChanged(boolean shouldShow) {
+                    activity.setSubmitVisible(shouldShow);
                     activity.refreshAnswerState();
                     if (!activity.isTimedTest) {
                         TestActivity.showAnswerFeedback(activity);

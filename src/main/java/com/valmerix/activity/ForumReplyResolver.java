@@ -59,14 +59,14 @@ public final class ForumReplyResolver extends ResponseResolver<ApiResponse> {
             }
         } else {
             this.activity.etAnswer.setText("");
-            boolean z = false;
+            boolean singleAnswer = false;
             // The flag is true when there is exactly one answer at the time of posting, which is
             // before the reset below.
             if (this.activity.answers.size() == 1) {
-                z = true;
+                singleAnswer = true;
             }
             // The follow-up runs 5s later.
-            new Handler().postDelayed(new AnswerPostedRunnable(this.activity, z), 5000L);
+            new Handler().postDelayed(new AnswerPostedRunnable(this.activity, singleAnswer), 5000L);
             this.activity.ivCancel.performClick();
             QuestionActivity.resetAnswers(this.activity);
         }

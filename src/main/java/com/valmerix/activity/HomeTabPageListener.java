@@ -101,8 +101,8 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                 String screenName = "MyProfile: ".concat(homeActivity_Depriicated.userCacheManager.getUserName());
                 companion.getClass();
                 CommonUtil.Companion.trackScreen(homeActivity_Depriicated, screenName);
-                String str = homeActivity_Depriicated.currentUserId;
-                CommonUtil.Companion.trackProfileExit(homeActivity_Depriicated, str);
+                String previousTab = homeActivity_Depriicated.currentUserId;
+                CommonUtil.Companion.trackProfileExit(homeActivity_Depriicated, previousTab);
                 // currentUserId acts as the previous-tab label here: the exit event is tracked
                 // with the old value before it is overwritten.
                 homeActivity_Depriicated.currentUserId = "Profile Tab";

@@ -28,7 +28,7 @@ public final class PayPalClickListener implements View.OnClickListener {
         if (paymentOptionActivity.isPaypalSupported) {
             PaymentOptionActivity.startPayPalPayment(paymentOptionActivity);
         } else if (CommonUtil.Companion.canProceedToPayment(paymentOptionActivity.preferences, paymentOptionActivity.userCacheManager, paymentOptionActivity)) {
-            String str = AppConstants.PAYMENT_SOURCE;
+            String paymentSource = AppConstants.PAYMENT_SOURCE;
             PaymentOptionActivity.startRazorPayPayment(paymentOptionActivity, 0);
         }
     }

@@ -32,8 +32,8 @@ public final class QuizPagerListener implements QuizPagerAdapter.QuizPagerListen
     }
 
     @Override
-    public final void onSubmitVisibilityChanged(boolean z) {
-        if (z) {
+    public final void onSubmitVisibilityChanged(boolean shouldShow) {
+        if (shouldShow) {
             // Only questions in state 5 or 55 open the special dialog when submit becomes visible.
             if (this.resolver.activity.questions.get(this.resolver.activity.viewPager.getCurrentItem()).getState() == 5 || this.resolver.activity.questions.get(this.resolver.activity.viewPager.getCurrentItem()).getState() == 55) {
                 TestActivity.showSpecialDialog(this.resolver.activity);

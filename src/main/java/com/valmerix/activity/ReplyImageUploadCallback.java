@@ -79,9 +79,9 @@ public final class ReplyImageUploadCallback implements FilePicker.FilePickListen
             ProgressDialogHelper.dismissLoading();
             // The reply body is an HTML img tag pointing at the uploaded image, URL-encoded as
             // UTF-8 before posting.
-            String str = "<img src=\"" + data.getUrl() + "\" />";
+            String imageTag = "<img src=\"" + data.getUrl() + "\" />";
             try {
-                QuestionActivity.postForumReply(this.callback.activity, URLEncoder.encode(str, "utf-8"));
+                QuestionActivity.postForumReply(this.callback.activity, URLEncoder.encode(imageTag, "utf-8"));
             }
             catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

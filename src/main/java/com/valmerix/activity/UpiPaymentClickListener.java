@@ -28,11 +28,11 @@ public final class UpiPaymentClickListener implements View.OnClickListener {
             // nothing more.
             boolean shouldStartRazorPay = CommonUtil.Companion.canProceedWithPayment(activity.preferences, activity.userCacheManager, activity);
             if (shouldStartRazorPay) {
-                String str = AppConstants.paymentTag;
+                String paymentTag = AppConstants.paymentTag;
                 PaymentOptionActivity.startRazorPayPayment(activity, 2);
             }
         } else {
-            String str = AppConstants.paymentTag;
+            String paymentTag = AppConstants.paymentTag;
             PaymentOptionActivity.startPayUTransaction(activity, 2);
         }
     }

@@ -64,9 +64,9 @@ public final class WebUrlResolver extends ResponseResolver<ApiResponse> {
             return;
         }
         String wUrl = webUrl.getUrl();
-        String str = act.questionText;
+        String questionText = act.questionText;
         // the result is not used
-        Math.min(CommonUtil.Companion.toPlainText(str).length(), 100);
+        Math.min(CommonUtil.Companion.toPlainText(questionText).length(), 100);
         // Share mode always uses the checkout text, whatever the answer count.
         if (this.isShare) {
             String cta = "Hey, checkout this interesting question on ValmeRix ";
