@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
 public final class OfferCountdownTimer extends CountDownTimer {
     public final QuestionActivity activity;
 
-    public OfferCountdownTimer(QuestionActivity questionActivity, long j) {
-        super(j, 1000L);
-        this.activity = questionActivity;
+    public OfferCountdownTimer(QuestionActivity activity, long millisInFuture) {
+        super(millisInFuture, 1000L);
+        this.activity = activity;
     }
 
     @Override
@@ -25,11 +25,11 @@ public final class OfferCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Whole seconds left are stored, not milliseconds.
-        this.activity.infinityTimeMillis = j / 1000;
+        this.activity.infinityTimeMillis = millisUntilFinished / 1000;
         // Each part is the remainder after the larger unit. For 3,725,000 ms this gives 1 hour, 62
         // - 60 = 2 minutes and 3725 - 3720 = 5 seconds, shown as "01h 02m 05s".
-        this.activity.tvTimer.setText(String.format(Locale.ENGLISH, "Offer ends in: %02dh %02dm %02ds", TimeUnit.MILLISECONDS.toHours(j), TimeUnit.MILLISECONDS.toMinutes(j) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(j)), TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j))));
+        this.activity.tvTimer.setText(String.format(Locale.ENGLISH, "Offer ends in: %02dh %02dm %02ds", TimeUnit.MILLISECONDS.toHours(millisUntilFinished), TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
     }
 }

@@ -35,8 +35,8 @@ public final class QuestionNumberClickListener implements View.OnClickListener {
         // booked to the new page.
         holder.testActivity.questionEndTime = System.currentTimeMillis();
         TestActivity activity = holder.testActivity;
-        long j = activity.questionEndTime;
-        activity.saveQuestionTime(activity.viewPager.getCurrentItem(), j - activity.questionStartTime);
+        long questionEndTime = activity.questionEndTime;
+        activity.saveQuestionTime(activity.viewPager.getCurrentItem(), questionEndTime - activity.questionStartTime);
         holder.testActivity.updateQuestionStatus();
         TestActivity activity2 = holder.testActivity;
         if (activity2.autoSaveEnabled) {

@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 public final class TestCountdownTimer extends CountDownTimer {
    public final TestActivity testActivity;
 
-   public TestCountdownTimer(TestActivity testActivity, long j) {
-      super(j, 1000L);
+   public TestCountdownTimer(TestActivity testActivity, long millisInFuture) {
+      super(millisInFuture, 1000L);
       this.testActivity = testActivity;
    }
 

@@ -15,9 +15,9 @@ public final class YouTubePlayerInitListener implements com.google.android.youtu
     }
 
     @Override
-    public final void b(com.google.android.youtube.player.c.e provider, com.google.android.youtube.player.internal.k player, boolean z) {
+    public final void b(com.google.android.youtube.player.c.e provider, com.google.android.youtube.player.internal.k player, boolean wasRestored) {
         // Setup runs only when the player is not being restored.
-        if (!z) {
+        if (!wasRestored) {
             SubscriptionPaymentBaseClass subscriptionPaymentBaseClass = activity;
             subscriptionPaymentBaseClass.player = player;
             // Any exception while configuring the player is swallowed, leaving the player as
