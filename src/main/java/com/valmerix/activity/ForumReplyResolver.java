@@ -21,8 +21,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class ForumReplyResolver extends ResponseResolver<ApiResponse> {
     public final QuestionActivity activity;
 
-    public ForumReplyResolver(QuestionActivity questionActivity, Activity activity, String str) {
-        super(activity, true, true, "Forum_SavePostReply", str);
+    public ForumReplyResolver(QuestionActivity questionActivity, Activity activity, String params) {
+        super(activity, true, true, "Forum_SavePostReply", params);
         this.activity = questionActivity;
     }
 
@@ -59,20 +59,20 @@ public final class ForumReplyResolver extends ResponseResolver<ApiResponse> {
             }
         } else {
             this.activity.etAnswer.setText("");
-            boolean z = false;
+            boolean singleAnswer = false;
             // The flag is true when there is exactly one answer at the time of posting, which is
             // before the reset below.
             if (this.activity.answers.size() == 1) {
-                z = true;
+                singleAnswer = true;
             }
             // The follow-up runs 5s later.
-            new Handler().postDelayed(new AnswerPostedRunnable(this.activity, z), 5000L);
+            new Handler().postDelayed(new AnswerPostedRunnable(this.activity, singleAnswer), 5000L);
             this.activity.ivCancel.performClick();
             QuestionActivity.resetAnswers(this.activity);
         }
     }
 
     @Override
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 }

@@ -32,12 +32,12 @@ public final class LearningTimeResolver extends ResponseResolver<com.valmerix.da
     }
 
     @Override
-    public void onError(APIError aPIError) {
-        aPIError.getMessage();
+    public void onError(APIError apiError) {
+        apiError.getMessage();
     }
 
-    public LearningTimeResolver(StreakDetailActivityNew streakDetailActivityNew, Activity activity, String str) {
-        super(activity, false, "GetOtherProfileBasicCounts", str);
-        this.streakActivity = streakDetailActivityNew;
+    public LearningTimeResolver(StreakDetailActivityNew streakActivity, Activity activity, String params) {
+        super(activity, false, "GetOtherProfileBasicCounts", params);
+        this.streakActivity = streakActivity;
     }
 }

@@ -16,31 +16,31 @@ public final class LiveDataObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public LiveDataObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LiveDataObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ArrayList<String> arrayList = (ArrayList) obj;
+                ArrayList<String> strings = (ArrayList) value;
                 // Null or empty lists are ignored so the shown list is never cleared by an empty
                 // update.
-                if (arrayList != null && arrayList.size() != 0) {
-                    SubCourseActivity SubCourseActivity = (SubCourseActivity) this.target;
+                if (strings != null && strings.size() != 0) {
+                    SubCourseActivity subCourseActivity = (SubCourseActivity) this.target;
                     // Cleared then refilled so the old entries never remain alongside the new
                     // ones.
-                    SubCourseActivity.stringList.clear();
-                    ArrayList<String> arrayList2 = SubCourseActivity.stringList;
-                    arrayList2.addAll(arrayList);
-                    arrayList2.size();
+                    subCourseActivity.stringList.clear();
+                    ArrayList<String> stringList = subCourseActivity.stringList;
+                    stringList.addAll(strings);
+                    stringList.size();
                     return;
                 }
                 return;
             default:
-                UserAnalyticsCounts userAnalyticsCounts = (UserAnalyticsCounts) obj;
+                UserAnalyticsCounts userAnalyticsCounts = (UserAnalyticsCounts) value;
                 AnalysisFragment analysisFragment = (AnalysisFragment) this.target;
                 // Skips updates after the fragment is detached, since its views are then gone.
                 if (analysisFragment.isAdded() && userAnalyticsCounts != null) {

@@ -13,13 +13,13 @@ public final class MarkNotificationResolver extends ResponseResolver<ApiResponse
 
     public final NotificationActivity notificationActivity;
 
-    public MarkNotificationResolver(NotificationActivity notificationActivity, Activity activity, String str) {
-        super(activity, "MarkNotification", str);
+    public MarkNotificationResolver(NotificationActivity notificationActivity, Activity activity, String params) {
+        super(activity, "MarkNotification", params);
         this.notificationActivity = notificationActivity;
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
-    public final void onError(APIError aPIError) {
+    public final void onError(APIError apiError) {
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver
