@@ -1435,14 +1435,14 @@ public final class QuizPagerAdapter extends PagerAdapter {
                 tvHeadingInspirationToast.setText("Good going, keep it up!");
                 question.correctText = "Good going, keep it up!";
                 llCard.setBackgroundColor(Color.parseColor("#D9FFD0"));
-                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
+                handler5.postDelayed(new CancelRunnable(0), 600);
                 view.okayLevel = 4;
             } else if (avg >= 50 && avg < 62.5 && view.fireLevel != 5) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_fire);
                 tvHeadingInspirationToast.setText("Superb, you're on fire!");
                 question.correctText = "Superb, you're on fire!";
                 llCard.setBackgroundColor(Color.parseColor("#D3EB77"));
-                handler5.postDelayed(new CancelQuizToastRunnable(), 600);
+                handler5.postDelayed(new CancelTaskRunnable(0), 600);
                 view.fireLevel = 5;
             } else if (avg >= 62.5 && avg < 75 && view.brainLevel != 6) {
                 ivInspirationToast.setImageResource(com.valmerix.R.drawable.ic_brain);
