@@ -96,7 +96,7 @@ public class StartTest {
     }
 
     /** Starts the launcher activity and returns the screen it opens next. */
-    private static Intent launch() throws Exception {
+    static Intent launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
