@@ -18,6 +18,7 @@ import android.widget.ScrollView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.valmerix.home.HomeActivity;
 import com.valmerix.signin_signup.ui.LoginActivity;
@@ -63,23 +64,27 @@ public class SmallPhoneWalkTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
         assertTrue(Host.idleUntil(() -> Host.read(home.binding.homeContent.titleText).equals("Banking")));
         usable(home.getWindow().getDecorView());
-        for (int tab = 1; tab < 4; tab++) {
-            Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(tab));
-            int shown = tab;
-            assertTrue(Host.idleUntil(() -> home.binding.homeContent.viewPager.getCurrentItem() == shown));
-            Dialog intro = ShadowDialog.getLatestDialog();
-            if (intro != null && intro.isShowing() && intro.findViewById(R.id.tvOkay) != null) {
-                usable(intro.getWindow().getDecorView());
-                Host.tap(intro.findViewById(R.id.tvOkay));
-            }
-            usable(home.getWindow().getDecorView());
-        }
+        // The drawer's button shows till the Profile tab hides it.
         Host.tap(home.binding.homeContent.headerIcon);
         usable(home.getWindow().getDecorView());
         Host.tap(home.findViewById(R.id.nightModeItem));
         Dialog dark = ShadowDialog.getLatestDialog();
         usable(dark.getWindow().getDecorView());
         assertEquals("Dark mode", Host.read(dark.findViewById(R.id.tvDialogTitle)));
+        dark.onBackPressed();
+        home.binding.drawerLayout.closeDrawers();
+        for (int tab = 1; tab < 4; tab++) {
+            Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(tab));
+            int shown = tab;
+            assertTrue(Host.idleUntil(() -> home.binding.homeContent.viewPager.getCurrentItem() == shown));
+            if (tab == 1) {
+                // The Store's first visit shows its intro, which its button closes.
+                Dialog intro = ShadowDialog.getLatestDialog();
+                usable(intro.getWindow().getDecorView());
+                Host.tap(intro.findViewById(R.id.tvOkay));
+            }
+            usable(home.getWindow().getDecorView());
+        }
     }
 
     /**
@@ -100,7 +105,8 @@ public class SmallPhoneWalkTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View child = ((ViewGroup) view).getChildAt(i);
-            if (view instanceof ViewPager && child.getLeft() - view.getScrollX() != 0) continue;
+            boolean pager = view instanceof ViewPager || view instanceof RecyclerView && view.getParent() instanceof ViewPager2;
+            if (pager && child.getLeft() - view.getScrollX() != 0) continue;
             check(child, faults);
         }
     }
