@@ -28,9 +28,9 @@ public final class PaytmPaymentObserver implements Observer<PaytmTokenResponse> 
         // match it.
         this.activity.transactionId = response.getOrderId();
         ProgressDialogHelper.dismissLoading();
-        // The order id, merchant, token, amount and customer are passed positionally, so their
+        // The order id, merchant, token, amount and callback URL are passed positionally, so their
         // order must match the constructor.
-        com.fasterxml.jackson.databind.introspect.o paytmParams = new com.fasterxml.jackson.databind.introspect.o(response.getOrderId(), response.getMerchantId(), response.PaytmResponse.body.getToken(), response.getAmount(), response.getCustomerId());
+        com.fasterxml.jackson.databind.introspect.o paytmParams = new com.fasterxml.jackson.databind.introspect.o(response.getOrderId(), response.getMerchantId(), response.PaytmResponse.body.getToken(), response.getAmount(), response.getCallbackUrl());
         try {
             com.paytm.pgsdk.m gatewaySDK = new com.paytm.pgsdk.m(paytmParams, new PaymentGatewayCallback(this));
             gatewaySDK.c_3 = true;
