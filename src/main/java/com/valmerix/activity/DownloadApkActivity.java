@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 import com.valmerix.commondialog.DoubleButtonDialogHelper;
 import com.valmerix.commondialog.SimpleDialogHelper;
@@ -76,9 +77,9 @@ public class DownloadApkActivity extends BaseActivity {
         public final void onPostExecute(String result) {
             progressText.setText(R.string.download_completed);
             Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
-            intent.setData(Uri.fromFile(apkFile));
+            intent.setData(FileProvider.getUriForFile(DownloadApkActivity.this, getPackageName() + ".provider", apkFile));
             intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
-            intent.setFlags(268435456);
+            intent.setFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         }
 
@@ -97,7 +98,7 @@ public class DownloadApkActivity extends BaseActivity {
 
 
     public final void startDownload() {
-        this.downloadDirPath = Environment.getExternalStorageDirectory() + "/download/";
+        this.downloadDirPath = getCacheDir() + "/download/";
         this.downloadDir = new File(this.downloadDirPath);
         if (!this.downloadDir.exists()) {
             this.downloadDir.mkdirs();
@@ -205,7 +206,7 @@ public class DownloadApkActivity extends BaseActivity {
         if (asyncTask != null) {
             asyncTask.cancel(true);
         }
-        File externalStorageDirectory = new File(Environment.getExternalStorageDirectory() + "/download/" + this.apkFileName);
+        File externalStorageDirectory = new File(getCacheDir() + "/download/" + this.apkFileName);
         if (externalStorageDirectory.exists()) {
             externalStorageDirectory.delete();
         }
