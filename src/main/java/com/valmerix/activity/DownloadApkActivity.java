@@ -66,7 +66,7 @@ public class DownloadApkActivity extends BaseActivity {
                 outputStream.flush();
                 outputStream.close();
                 inputStream.close();
-                return null;
+                return apkFile.getPath();
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -75,6 +75,10 @@ public class DownloadApkActivity extends BaseActivity {
 
         @Override
         public final void onPostExecute(String result) {
+            if (result == null) {
+                progressText.setText(R.string.something_went_wrong);
+                return;
+            }
             progressText.setText(R.string.download_completed);
             Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
             intent.setData(FileProvider.getUriForFile(DownloadApkActivity.this, getPackageName() + ".provider", apkFile));
