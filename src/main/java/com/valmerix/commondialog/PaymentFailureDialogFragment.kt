@@ -418,5 +418,10 @@ class PaymentFailureDialogFragment : HiltBottomSheetFragmentAlt {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system recreated through the no-arg constructor has no use cases, web view
+        // or callback to pay with, so it closes.
+        if (!::payUtilUseCases.isInitialized) {
+            dismiss()
+        }
     }
 }
