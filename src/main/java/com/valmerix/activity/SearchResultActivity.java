@@ -406,6 +406,8 @@ public class SearchResultActivity extends BaseActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // The static pager is let go with this screen, unless a later search screen holds it.
+        if (viewPager == binding.fourthView) viewPager = null;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Host;
 import com.valmerix.R;
+import com.valmerix.databinding.ToolbarBinding;
 import com.valmerix.fragment.MyAnswersFragment;
 import com.valmerix.fragment.MyQuestionsFragment;
 import com.valmerix.fragment.QuestionSearchFragment;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -260,5 +263,25 @@ public class ForumJobTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
+    }
+
+    /** Left by its back button, the question search's screen is let go: its pager is no longer held once the screen is gone. */
+    @Test
+    public void searchLetGoOnBack() {
+        Host.signIn("ravi");
+        MyActivity ravis = myActivity();
+        tab(ravis, "My Questions");
+        Host.tap(page(ravis, MyQuestionsFragment.class).findViewById(R.id.fab));
+        ForumActivity1 ask = Robolectric.buildActivity(ForumActivity1.class, next(ravis, ForumActivity1.class)).setup().get();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        ((EditText) ask.findViewById(R.id.etQuestion)).setText("What is 20% of 50 & why?");
+        Host.tap(ask.findViewById(R.id.tvSubmit));
+        ActivityController<SearchResultActivity> search = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(ask).getNextStartedActivity()).setup();
+        tab(search.get(), "All");
+        assertEquals(search.get().findViewById(R.id.viewPager), SearchResultActivity.viewPager);
+        Host.tap(((ToolbarBinding) search.get().binding.extra).ivBackButton);
+        assertTrue(search.get().isFinishing());
+        search.pause().stop().destroy();
+        assertNull(SearchResultActivity.viewPager);
     }
 }
