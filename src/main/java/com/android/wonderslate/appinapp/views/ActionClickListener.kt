@@ -24,6 +24,7 @@ import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.activity.RecommendedDocActivity
 import com.valmerix.activity.UnAttemptedTestActivity
+import com.valmerix.activity.WebViewActivity
 import com.valmerix.adapter.MyCourseAdapter
 import com.valmerix.adapter.SearchContentItemAdapter
 import com.valmerix.contentLearn.DocViewerActivity
@@ -247,10 +248,10 @@ class ActionClickListener (@JvmField val actionType: Int, @JvmField val source: 
 
                 // The dialog is shown from an inner class; its outer activity is used here
                 val activity = (source as AIAActivity.InnerListener).`this$0`
-                // The library page is loaded into the webView just before the activity is
-                // finished.
+                // The library page opens in the app's web screen, which stays when this
+                // activity is finished.
                 Toast.makeText(activity, "Redirecting to Ebooks Library...", Toast.LENGTH_SHORT).show()
-                activity.webView.loadUrl(ApiConstants.baseUrl + "wsLibrary/myLibrary")
+                activity.startActivity(Intent(activity, WebViewActivity::class.java).putExtra("url", ApiConstants.baseUrl + "wsLibrary/myLibrary"))
                 val dialog = extra as Dialog
                 dialog.dismiss()
                 activity.finish()
