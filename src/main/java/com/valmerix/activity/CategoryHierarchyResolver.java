@@ -74,8 +74,8 @@ public final class CategoryHierarchyResolver extends ResponseResolver<ArrayList<
 
     @Override
     public void onError(APIError apiError) {
-        // The dialog has Retry as its primary button and Cancel as its secondary one, but the
-        // reload runs on the secondary click.
+        // The dialog has Retry as its primary button and Cancel as its secondary one; the helper
+        // runs onSecondaryClick for Retry, so Retry reloads.
         new DoubleButtonDialogHelper(this.editor).showDoubleButtonDialog("Error", apiError.getMessage(), "Retry", "Cancel", false, new DoubleButtonDialogHelper.DialogActionListener() {
             @Override
             public final void onPrimaryClick() {

@@ -54,8 +54,8 @@ public class ContactChatObserver implements Observer<RewardInfo> {
 
             @Override
             public void onSecondaryClick() {
-                // On error, only the secondary button reloads the stats, posted to the UI thread;
-                // the primary button does nothing.
+                // Run for Retry, the dialog's first button: reloads the stats, posted to the UI thread;
+                // Cancel does nothing.
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
