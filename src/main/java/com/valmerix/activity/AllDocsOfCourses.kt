@@ -433,14 +433,15 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                         totalCount = courseListDic.getTotalCount()
                         hasMore = courseListDic.isLoadMore
                         // Only the first load, with lastChapterId "0", swaps the course list for
-                        // the docs list and hides the shimmer. lastChapterId is never changed
-                        // here, so this runs after every page.
+                        // the docs list and hides the shimmer.
                         if (lastChapterId.equals("0", ignoreCase = true)) {
                             binding.shimmerLayout.stopShimmer()
                             binding.shimmerLayout.visibility = View.GONE
                             binding.rvContent.visibility = View.VISIBLE
                             binding.rvRecommendedContent.visibility = View.GONE
                         }
+                        // The page's last chapter is the cursor the next page is asked from.
+                        courseListDic.chapterList.lastOrNull()?.let { lastChapterId = it.getId() }
                         if (docAdapter != null) {
                             docAdapter?.notifyDataSetChanged()
                         } else {
