@@ -94,8 +94,8 @@ class MultiCallbackListener(@JvmField val target: Any) : ItemClickCallback, Swip
         val fragment = target as LearnFragment
         fragment.userProfile = fragment.userCacheManager!!.getUserData()
         fragment.currentPage = 0
-        // Every refresh ends by throwing, after the user data and page counter are reset.
-        throw NullPointerException()
+        // After the user data and page counter are reset, the enrolled courses are loaded again.
+        fragment.loadEnrolledCourses()
     }
 
     override fun execute(): Any? {
