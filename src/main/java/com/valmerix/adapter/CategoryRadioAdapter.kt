@@ -34,10 +34,12 @@ class CategoryRadioAdapter(private val categoryList: ArrayList<Category>, var se
         holder as CategoryViewHolder
         val category = categoryList[position].title
         holder.radioButton.text = category
+        holder.radioButton.setOnCheckedChangeListener(null)
         holder.radioButton.isChecked = position == selectedPosition
-        // Fires on both check and uncheck; the callback gets a new unattached RadioButton, not the
+        // Acts only on a check; the callback gets a new unattached RadioButton, not the
         // row's own button, and the list is not rebound, so other rows keep their check marks.
         holder.radioButton.setOnCheckedChangeListener { _, isChecked ->
+            if (!isChecked) return@setOnCheckedChangeListener
             selectedPosition = position
             categoryCallback.onItemClick(position, RadioButton(holder.radioButton.context))
         }
