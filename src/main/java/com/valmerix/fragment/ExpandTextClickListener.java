@@ -16,9 +16,8 @@ public final class ExpandTextClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         // 100 lines acts as unlimited; the text grows over 250 ms.
         final ObjectAnimator setDuration = ObjectAnimator.ofInt(this.owner.aboutView, "maxLines", new int[] { 100 }).setDuration(250L);
-        setDuration.start();
-        // The listener is added after start(), but the start callback still arrives on a later
-        // frame, hiding "see more".
+        // The listener is added before start(), which calls onAnimationStart at once, hiding
+        // "see more".
         setDuration.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(final Animator animator) {
@@ -37,5 +36,6 @@ public final class ExpandTextClickListener implements View.OnClickListener
                 owner.seeMoreView.setVisibility(View.GONE);
             }
         });
+        setDuration.start();
     }
 }
