@@ -145,9 +145,9 @@ public class LearnStateObserver(@JvmField val learnFragment: LearnFragmentNew) :
             }
 
             // The study packages request is skipped, and cached data is loaded instead, unless the
-            // category changed or the stored hit time is present and expired. The early return
+            // category changed or the stored hit time is missing or expired. The early return
             // also skips the network call below.
-            if (!learnFragment.isCatChanged && (TextUtils.isEmpty(learnViewModel.defaultPreferences.getString("study_package_api_hit", "")) || !DateUtils.isExpired(learnViewModel.defaultPreferences.getString("study_package_api_hit", "")!!))) {
+            if (!learnFragment.isCatChanged && (!TextUtils.isEmpty(learnViewModel.defaultPreferences.getString("study_package_api_hit", "")) && !DateUtils.isExpired(learnViewModel.defaultPreferences.getString("study_package_api_hit", "")!!))) {
                 learnFragment.discussViewModel!!.loadData("StudyPackages")
                 return
             }
