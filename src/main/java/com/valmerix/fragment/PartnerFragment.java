@@ -80,11 +80,10 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     private final BroadcastReceiver enrolledReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The refresh is delayed two seconds after the enrollment broadcast. It runs even if
-            // the fragment has been detached by then, and refreshHome calls requireContext, which
-            // throws when detached.
+            // The refresh is delayed two seconds after the enrollment broadcast, and skipped if the
+            // fragment has been detached by then, as refreshHome calls requireContext.
             Handler handler = new Handler();
-            handler.postDelayed(PartnerFragment.this::refreshHome, 2000);
+            handler.postDelayed(() -> { if (isAdded()) refreshHome(); }, 2000);
         }
     };
     private String catName;
