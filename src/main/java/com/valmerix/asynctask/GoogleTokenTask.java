@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.GoogleAccountData;
 import com.valmerix.util.CommonUtil;
+import com.google.api.client.googleapis.auth.oauth2.GoogleIdToken;
 import com.google.api.client.googleapis.auth.oauth2.GoogleIdTokenVerifier;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -58,9 +59,19 @@ public final class GoogleTokenTask extends AsyncTask<Void, Void, GoogleAccountDa
         builder.setAudience(Collections.singletonList(activity.getString(R.string.default_web_client_id)));
         GoogleIdTokenVerifier tokenClient = builder.build();
         try {
-            // The token check result is not kept; doInBackground returns null whether or not it
-            // succeeds.
-            tokenClient.verify(this.accountName);
+            // A token that passes the check gives the account from its payload; a failed check
+            // (null token or an exception) leaves the result null.
+            final GoogleIdToken idToken = tokenClient.verify(this.accountName);
+            if (idToken != null) {
+                final GoogleIdToken.Payload payload = idToken.getPayload();
+                return new GoogleAccountData() {
+                    @Override public String getUserId() { return payload.getSubject(); }
+                    @Override public String getEmail() { return payload.getEmail(); }
+                    @Override public String getName() { return (String) payload.get("name"); }
+                    @Override public String getPhotoUrl() { return (String) payload.get("picture"); }
+                    @Override public String getIdToken() { return accountName; }
+                };
+            }
         } catch (GeneralSecurityException | IOException exception) {
             exception.getLocalizedMessage();
             exception.printStackTrace();
