@@ -19,9 +19,9 @@ class OthersProfileCountsResolver(
     }
 
     override fun success(othersProfileData: OtherProfileCounts) {
-        // Converts to whole minutes by integer division, so 125 gives 2. This runs before the null
-        // check below, so a null learningTime fails here first.
-        val learningTime = othersProfileData.learningTime.toLong()/60
+        // Converts to whole minutes by integer division, so 125 gives 2. A null learningTime stays
+        // null and is skipped by the check below.
+        val learningTime = othersProfileData.learningTime?.toLong()?.div(60)
         if (othersProfileData.learningTime != null) {
             if (othersProfileData.learningTime.equals("0", ignoreCase = true)) {
                 profileFragment.binding!!.learningTimeText.text="0m"
