@@ -39,7 +39,7 @@ public final class OtpSendObserver implements Observer<ApiResponse> {
     public void onNext(ApiResponse otpSendResponse) {
 
         // On a 200 reply requestInProgress is never cleared here, and other status codes are
-        // ignored entirely.
+        // answered by clearing it, so another request can be sent.
         if (otpSendResponse.getStatusCode() == 200) {
             // Navigate to OTP input activity
             Intent intent = new Intent(activity, OTPInputActivity.class);
@@ -83,6 +83,8 @@ public final class OtpSendObserver implements Observer<ApiResponse> {
             }
 
             // Clearing this flag allows a new request to be sent after the no-account dialog.
+            activity.requestInProgress = false;
+        } else {
             activity.requestInProgress = false;
         }
     }
