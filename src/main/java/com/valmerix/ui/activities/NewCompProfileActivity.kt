@@ -948,11 +948,11 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
                         (getBinding().shimmerLayout.llShimmerRoot as LinearLayout).visibility = View.GONE
                         getBinding().parentFandF.visibility = View.VISIBLE
 
-                        // A null course count is treated the same as a non-zero one, so the
-                        // teacher layout is used unless the server reports exactly 0 courses. The
+                        // A null course count is treated the same as 0, so the
+                        // teacher layout is used only when the server reports some courses. The
                         // !! further down relies on this branch being entered with a non-null
                         // count.
-                        if (responseData.getCourseCount() == null || responseData.getCourseCount() != 0) {
+                        if (responseData.getCourseCount() != null && responseData.getCourseCount() != 0) {
                             lifecycleScope.launch {
                                 commonViewModel.getTeacherBundles(userId!!.toInt())
                             }
