@@ -700,8 +700,8 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
 
                 val chat_User_name = data?.get("UserName")
                 val chat_User_image = data?.get("UserImage")
-                val chat_User_message = data?.get("UserImage")
-                val chat_User_action = data?.get("UserImage")
+                val chat_User_message = data?.get("SaveMessage")
+                val chat_User_action = data?.get("ActionString")
 
                 val bundle_ = Bundle()
                 bundle_.putString("chat_user_id", chat_User_id)

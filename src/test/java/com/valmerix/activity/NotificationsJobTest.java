@@ -207,4 +207,15 @@ public class NotificationsJobTest {
         NotificationHandlerActivity handler = Robolectric.buildActivity(NotificationHandlerActivity.class, tap).setup().get();
         return shadowOf(handler).getNextStartedActivity();
     }
+
+    @Test
+    public void aChatPushShowsItsMessageUnderTheSenderAndAction() throws Exception {
+        // A chat push (type 3) posts the sender and the action as its title, and the message as its text.
+        deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com")
+                .addData("PushNotificationType", "3").addData("UserId", "7").addData("UserName", "Ravi")
+                .addData("UserImage", "https://example.com/ravi.png").addData("ActionString", "sent you a message")
+                .addData("SaveMessage", "See you at the mock test").build());
+        assertEquals("See you at the mock test",
+                String.valueOf(posted("Ravi sent you a message").extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
 }
