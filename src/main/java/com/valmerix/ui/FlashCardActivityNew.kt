@@ -589,9 +589,6 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
                     lastStoredCal.timeInMillis = lastStoredDate?.time ?: 0L
                     val newCal = Calendar.getInstance()
                     newCal.timeInMillis = instance.time
-                    // This apply runs before the puts below, so on the same-day branch the new
-                    // streak_date and streak_duration are never committed.
-                    sharedPrefEditor.apply()
                     // Check if another day
                     if (newCal.get(Calendar.DAY_OF_MONTH) == lastStoredCal.get(Calendar.DAY_OF_MONTH) &&
                         newCal.get(Calendar.MONTH) == lastStoredCal.get(Calendar.MONTH) &&
@@ -603,6 +600,7 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
                         // plus 420 now gives 720.
                         val totalDuration = storedDate + totalSeconds
                         sharedPrefEditor.putLong("streak_duration", totalDuration)
+                        sharedPrefEditor.apply()
                         val currentDate = AppConstants.streakDateFormat.parse(lastStoredDateStr)
                             ?: throw IllegalArgumentException("Invalid date")
                         val requiredDateFormat = AppConstants.streakSaveDateFormat.format(currentDate)

@@ -395,4 +395,25 @@ public class StudyContentJobTest {
             return false;
         }
     }
+
+    /** Two sittings of five seconds with the flash cards on one day, each left and come back to: the day's reported time is their sum. */
+    @Test
+    public void twoFlashCardSittingsOnOneDayAddUpInTheStreak() throws InterruptedException {
+        long meera = Host.signIn("meera").getUserId();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> clickRow(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking")));
+        Activity chapter = tap(open(home).get(), "1. Percentages").get();
+        for (int sitting = 0; sitting < 2; sitting++) {
+            org.robolectric.android.controller.ActivityController<? extends Activity> deck = tap(chapter, "Percentages flash cards");
+            androidx.viewpager2.widget.ViewPager2 pager = deck.get().findViewById(R.id.vPagerFlashCard);
+            assertTrue(Host.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 5));
+            Thread.sleep(5000);
+            deck.pause().stop();
+            deck.restart().resume();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            deck.pause().stop().destroy();
+        }
+        assertTrue(Host.idleUntil(() -> com.valmerix.stub.Stored.records(host.server, "streaks").stream()
+                .anyMatch(d -> d.get("userId").getAsLong() == meera && d.has("reportedTime") && d.get("reportedTime").getAsLong() >= 10)));
+    }
 }
