@@ -282,9 +282,9 @@ class AppDialogs {
                             "</small></small></sup>"
                         )
                         val spanned = CommonUtil.fromHtml(updatedHtml)
-                        // The spanned text is passed through CommonUtil.fixSpacing with its own
-                        // length, and that plain result replaces the spanned one.
-                        val spacedText = CommonUtil.fixSpacing(spanned.length, spanned.toString())
+                        // The spanned text is passed through CommonUtil.cleanSpanned with its own
+                        // length, keeping its spans.
+                        val spacedText = CommonUtil.cleanSpanned(spanned, spanned.length)
                         binding.tvQuestion.text = SpannableStringBuilder(spacedText)
                     } catch (exception: Exception) {
                         binding.tvQuestion.text = CommonUtil.fromHtml(mQuizItem.ques)
