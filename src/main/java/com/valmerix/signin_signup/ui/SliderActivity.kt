@@ -1261,7 +1261,15 @@ class SliderActivity : HiltBaseActivityTwo() {
                 )
                 .build()
             try {
-                verifier.verify(googleIdToken)
+                // A token that passes the check gives the account from its payload; else the result stays null.
+                val payload = verifier.verify(googleIdToken)?.payload
+                if (payload != null) return object : GoogleAccountData() {
+                    override fun getEmail(): String? = payload.email
+                    override fun getFirstName(): String? = payload["given_name"] as String?
+                    override fun getLastName(): String? = payload["family_name"] as String?
+                    override fun getSocialId(): String? = payload.subject
+                    override fun getPicUrl(): String? = payload["picture"] as String?
+                }
             } catch (e: Exception) {
                 e.localizedMessage
                 e.printStackTrace()
