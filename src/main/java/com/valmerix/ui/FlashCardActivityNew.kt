@@ -213,10 +213,10 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
     private var isHandAnimPending = true // Track if animation is pending
 
     /**
-     * Set when the activity is constructed and never reset, so the time spent measured in onStop
-     * covers the whole life of the activity.
+     * Set when the activity is constructed and again when it comes back in onRestart, so the time
+     * spent measured in onStop covers only the sitting since then.
      */
-    private val createdAt =
+    private var createdAt =
         System.currentTimeMillis()
 
     override fun onCreate(bundle: Bundle?) {
@@ -514,6 +514,7 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
     override fun onRestart() {
         super.onRestart()
         Log.d(logTag, "onRestart: ")
+        createdAt = System.currentTimeMillis()
     }
 
     override fun onStop() {
@@ -563,8 +564,9 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
         NetworkStateMonitor.registerNetworkCallback(this)
         val isOnline = NetworkStateMonitor.isOnline(this)
         NetworkStateMonitor.getConnectivityLiveData().postValue(isOnline)
-        // Registers a new observer on every onStop. Each observer stays attached for the life of
-        // the activity and runs again on every later connectivity change.
+        // Replaces the observer of the previous onStop, so each sitting is sent once. The observer
+        // stays attached and runs again on every later connectivity change.
+        NetworkStateMonitor.getConnectivityLiveData().removeObservers(this)
         NetworkStateMonitor.getConnectivityLiveData().observe(this, LambdaObserver {
             if (it != null && it) {
                 if (CommonUtil.isOnline(this@FlashCardActivityNew)) {

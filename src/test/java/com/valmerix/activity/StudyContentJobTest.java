@@ -416,4 +416,28 @@ public class StudyContentJobTest {
         assertTrue(Host.idleUntil(() -> com.valmerix.stub.Stored.records(host.server, "streaks").stream()
                 .anyMatch(d -> d.get("userId").getAsLong() == meera && d.has("reportedTime") && d.get("reportedTime").getAsLong() >= 10)));
     }
+
+    /** Left for a moment and come back to, twice: the day's reported time counts each stretch spent with the flash cards once. */
+    @Test
+    public void aFlashCardSittingLeftTwiceReportsOnlyTheTimeSpent() throws InterruptedException {
+        long meera = Host.signIn("meera").getUserId();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> clickRow(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking")));
+        Activity chapter = tap(open(home).get(), "1. Percentages").get();
+        long began = System.currentTimeMillis();
+        org.robolectric.android.controller.ActivityController<? extends Activity> deck = tap(chapter, "Percentages flash cards");
+        androidx.viewpager2.widget.ViewPager2 pager = deck.get().findViewById(R.id.vPagerFlashCard);
+        assertTrue(Host.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 5));
+        for (int stretch = 0; stretch < 2; stretch++) {
+            Thread.sleep(3000);
+            deck.pause().stop();
+            deck.restart().resume();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        long spent = (System.currentTimeMillis() - began) / 1000;
+        java.util.function.LongSupplier reported = () -> com.valmerix.stub.Stored.records(host.server, "streaks").stream()
+                .filter(d -> d.get("userId").getAsLong() == meera && d.has("reportedTime")).mapToLong(d -> d.get("reportedTime").getAsLong()).max().orElse(0);
+        assertTrue(Host.idleUntil(() -> reported.getAsLong() >= 6));
+        assertTrue(reported.getAsLong() + " s reported for " + spent + " s spent", reported.getAsLong() <= spent);
+    }
 }
