@@ -444,9 +444,9 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardBinding>(),
                 // it.
                 contentDetails.style?.let { if (it.length > 0) headStyle = contentDetails.style }
                 records = getFlashCardViewModel().slides!!
-                // Starts at 1, so slide 0 is not rebound. The header slide built in onCreate stays
-                // on screen until it is scrolled.
-                notifyItemRangeChanged(1, getFlashCardViewModel().slides!!.size)
+                // Rebinds every slide, the header slide built in onCreate included, and takes in
+                // the new slide count.
+                notifyDataSetChanged()
             }
         }
         adapter!!.isNightMode =
