@@ -50,7 +50,7 @@ public class DownloadApkActivity extends BaseActivity {
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 fileSize = connection.getContentLength();
-                InputStream inputStream = new BufferedInputStream(url.openStream(), fileSize);
+                InputStream inputStream = new BufferedInputStream(url.openStream());
                 OutputStream outputStream = new FileOutputStream(apkFile);
                 byte[] bArr = new byte[1024];
                 downloadedBytes = 0;
@@ -60,7 +60,8 @@ public class DownloadApkActivity extends BaseActivity {
                         break;
                     }
                     downloadedBytes += (long) read;
-                    publishProgress(new String[]{"" + ((int) ((downloadedBytes * 100) / ((long) fileSize)))});
+                    if (fileSize > 0)
+                        publishProgress(new String[]{"" + ((int) ((downloadedBytes * 100) / ((long) fileSize)))});
                     outputStream.write(bArr, 0, read);
                 }
                 outputStream.flush();
