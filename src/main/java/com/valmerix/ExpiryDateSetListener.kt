@@ -11,7 +11,7 @@ import com.valmerix.databinding.CardDetailsBinding
 class ExpiryDateSetListener(val activity: PaymentCardsActivity) : DatePickerDialog.OnDateSetListener {
     /**
      * The text is month/yy from monthOfYear and dayOfMonth % 100, so a value of 2031 gives 31. A
-     * 0-based monthOfYear is written as is.
+     * monthOfYear of 1 to 12 is written as is.
      */
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         // The expiry picker reports the year in the last argument

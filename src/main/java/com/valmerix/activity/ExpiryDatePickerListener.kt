@@ -11,8 +11,8 @@ class ExpiryDatePickerListener(private val fragment: PlansPurchaseFragment) : Da
 
     override fun onDateSet(datepicker: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         Log.e("ddd", "__"+dayOfMonth)
-        // Year shown is dayOfMonth modulo 100, e.g. 27 gives 27 and 5 gives 5; month is the
-        // picker's zero-based value.
+        // Year shown is dayOfMonth modulo 100, where the expiry picker reports the year, e.g. 2027
+        // gives 27; month is the picker's month, 1 to 12.
         val theYear = dayOfMonth % 100
         fragment.cardBinding?.etDate?.setText(month.toString() + "/" + theYear)
         val isDateEmpty = fragment.cardBinding?.etDate?.text?.toString() == ""

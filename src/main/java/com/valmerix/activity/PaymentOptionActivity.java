@@ -152,7 +152,7 @@ public class PaymentOptionActivity extends BaseHiltActivity implements PaymentRe
         @Override
         public final void onDateSet(DatePicker view, int day, int month, int year) {
             String dateString = month + "/" + year % 100;
-            ((TextInputEditText) binding.llCardRazorPay.etExpiryDate).setText(dateString);
+            ((TextInputEditText) binding.cardLayout.etExpiry).setText(dateString);
         }
     };
 

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Supplier;
@@ -286,6 +289,37 @@ public class PaymentsJobTest {
             assertEquals(502, order.get("bundleId").getAsInt());
             assertEquals("unpaid", order.get("status").getAsString());
         }
+    }
+
+    @Test
+    public void cardExpiryPickedOnThePaymentOptionsShowsMonthAndYear() throws Exception {
+        Stored.paid(host.server, "ravi", 501);
+        Host.signIn("ravi");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Host.idleUntil(() -> home.findViewById(R.id.llGiftBanner) != null && home.findViewById(R.id.llGiftBanner).isShown()));
+        Host.tap(home.findViewById(R.id.llGiftBanner));
+        SubscriptionInfinityScreen screen = Robolectric.buildActivity(SubscriptionInfinityScreen.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOkay));
+        ((EditText) screen.findViewById(R.id.etName)).setText("Meera");
+        ((EditText) screen.findViewById(R.id.etEmail)).setText("meera@example.com");
+        ((EditText) screen.findViewById(R.id.etContact)).setText("9876543210");
+        Host.tap(screen.findViewById(R.id.btnProceed));
+        assertTrue(Host.idleUntil(() -> screen.findViewById(R.id.rvPlans) != null && text(screen.findViewById(R.id.rvPlans)).contains("Government Exams Pass")));
+        Host.tap(screen.findViewById(R.id.btnContinue));
+        PaymentOptionActivity options = Robolectric.buildActivity(PaymentOptionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        clickRow(options.findViewById(R.id.lvPaymentOptions), "Debit/Credit Card");
+        assertTrue(Host.idleUntil(() -> options.findViewById(R.id.cardContainer).isShown()));
+
+        // May 2031 picked in the expiry picker reads 5/31 in the field tapped, the one the payment reads.
+        EditText expiry = options.findViewById(R.id.etExpiry);
+        Host.tap(expiry);
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing()));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2031, Calendar.MAY, 20);
+        Host.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Host.idleUntil(() -> !picker.isShowing()));
+        assertEquals("5/31", Host.read(expiry));
     }
 
     /** The wallet's order is made on the stand-in and PayU's screen opens in that app's mode; it comes back cancelled, and the app shows the server's answer. */
