@@ -302,9 +302,9 @@ public class EditorActivity extends AppCompatActivity {
         postToClass(activity, contentId);
     }
 
-    /** The failed upload's Cancel: the user stays on the screen to try again. */
+    /** The failed upload's Retry: the upload is sent again. */
     public static void retryUpload(EditorActivity activity) {
-        ProgressDialogHelper.dismissLoading();
+        activity.upload();
     }
 
     /** A link whose title could not be read is cleared, so a new one can be given. */

@@ -72,8 +72,8 @@ public final class UploadTextDocumentResolver extends ResponseResolver<UploadRes
 
     @Override
     public final void onError(APIError error) {
-        // Only the secondary ("Cancel") button calls retryUpload; the primary ("Retry") handler is
-        // empty.
+        // The first button ("Retry") runs onSecondaryClick, which calls retryUpload; the second
+        // ("Cancel") runs the empty onPrimaryClick.
         new DoubleButtonDialogHelper(editorActivity)
                 .showDoubleButtonDialog("Error", error.getErrorMessage(), "Retry", "Cancel", false, new DoubleButtonDialogHelper.DialogActionListener() {
                     @Override
