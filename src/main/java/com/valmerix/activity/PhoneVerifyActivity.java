@@ -112,6 +112,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
 
                         @Override
                         public void onError(Throwable e) {
+                            new SimpleDialogHelper(PhoneVerifyActivity.this).showMessageDialog(null, getString(R.string.something_went_wrong), "Okay", false, new android.support.v4.media.session.h());
                         }
 
                         @Override
