@@ -43,7 +43,7 @@ import java.util.ArrayList;
 /**
  * Search results screen: a main pager (Courses, All, and optionally Questions) plus a single-tab
  * "extra" pager that replaces it while showingExtraTab is true. Several fields are static, so they
- * are shared across instances and keep the last launched search's values.
+ * are shared across instances and hold the values of the search screen last resumed.
  */
 public class SearchResultActivity extends BaseActivity
 {
@@ -401,12 +401,21 @@ public class SearchResultActivity extends BaseActivity
     @Override
     public final void onResume() {
         super.onResume();
+        // Back in front of a later search screen, the shared fields name this screen's search and pager again.
+        viewPager = (ViewPager) binding.fourthView;
+        if (getIntent().getExtras() != null) {
+            courseId = getIntent().getExtras().getString("courseId",  "0");
+            caseAskQ = getIntent().getExtras().getInt("caseAskQ",  0);
+            query = getIntent().getExtras().getString("query",  "");
+            demandType = getIntent().getExtras().getInt("DemandType",  0);
+            conId = getIntent().getExtras().getLong("conId",  0);
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The static pager is let go with this screen, unless a later search screen holds it.
+        // The static pager is let go with this screen, unless another search screen holds it.
         if (viewPager == binding.fourthView) viewPager = null;
     }
 
