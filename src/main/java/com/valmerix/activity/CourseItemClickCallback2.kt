@@ -62,8 +62,8 @@ class CourseItemClickCallback2(
                 testFragment.analytics.logEvent("LearnScr_headerTestScr_popular_click", null)
                 val learnCenterModel = arg2 as LearnCenterData
                 // Empty data or position -1 returns without opening a test; any other position
-                // must be below the list size.
-                if (learnCenterModel.popularTestData.size == 0 || position == -1) {
+                // at or past the list size returns too.
+                if (learnCenterModel.popularTestData.size <= position || position == -1) {
                     return
                 }
                 val test = learnCenterModel.popularTestData[position] as Test
