@@ -21,7 +21,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
@@ -243,9 +242,8 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
         if (!TextUtils.isEmpty(prefs.getString("study_package_api_hit", ""))
                 && (TextUtils.isEmpty(prefs.getString("study_package_api_hit", "")) || !DateUtils.isExpired(prefs.getString("study_package_api_hit", "")))) {
             discussViewModel.loadData("StudyPackages");
-            // The observer is bound to the hosting activity's lifecycle, not the fragment's, so it
-            // keeps receiving updates while the activity lives; each call adds another observer.
-            discussViewModel.studyPackages.observe((LifecycleOwner) context, data ->
+            // The observer is bound to this view's lifecycle and goes with the view.
+            discussViewModel.studyPackages.observe(getViewLifecycleOwner(), data ->
             {
                 showStorePackages(data);
             });
@@ -409,10 +407,10 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
                 discussViewModel.loadData("top_classes");
 
                 discussViewModel.loadData("BundlesBoughtTogether");
-                // Observers are bound to the activity's lifecycle and are added again on every
-                // refresh, that is on every onResume, so repeated resumes stack observers that
-                // each render the data.
-                discussViewModel.bundlesBoughtTogether.observe((LifecycleOwner) context, data ->
+                // Observers are bound to the view's lifecycle; each refresh, that is each onResume,
+                // replaces the previous refresh's observers rather than stacking them.
+                discussViewModel.bundlesBoughtTogether.removeObservers(getViewLifecycleOwner());
+                discussViewModel.bundlesBoughtTogether.observe(getViewLifecycleOwner(), data ->
                 {
                     Objects.toString(data);
                     if (data != null && data.data != null) {
@@ -424,7 +422,8 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
                     }
                 });
 
-                discussViewModel.topClasses.observe((LifecycleOwner) context, data ->
+                discussViewModel.topClasses.removeObservers(getViewLifecycleOwner());
+                discussViewModel.topClasses.observe(getViewLifecycleOwner(), data ->
                 {
                     Objects.toString(data);
                     if (isAdded()) {
