@@ -63,10 +63,9 @@ public final class CategoryListObserver implements Observer {
                 categoryFragment.binding.contentLayout.setVisibility(0);
             }
             if (categoryFragment.categoryNotificationEnabled) {
-                // addAll with the list as its own argument appends a copy of its current items,
-                // doubling its size.
+                // The strip takes the sub-categories, which the leaf view clears below.
                 ArrayList arrayList = categoryFragment.categoryList;
-                arrayList.addAll(arrayList);
+                arrayList.addAll(categoryFragment.subCategories);
                 categoryFragment.categoryCoursesAdapter.notifyDataSetChanged();
                 categoryFragment.binding.notificationLayout.setVisibility(8);
             }
