@@ -37,10 +37,11 @@ class CategoryRadioAdapter(private val categoryList: ArrayList<Category>, var se
         holder.radioButton.setOnCheckedChangeListener(null)
         holder.radioButton.isChecked = position == selectedPosition
         // Acts only on a check; the callback gets a new unattached RadioButton, not the
-        // row's own button, and the list is not rebound, so other rows keep their check marks.
+        // row's own button, and the list is rebound, so the earlier pick loses its check mark.
         holder.radioButton.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) return@setOnCheckedChangeListener
             selectedPosition = position
+            notifyDataSetChanged()
             categoryCallback.onItemClick(position, RadioButton(holder.radioButton.context))
         }
     }
