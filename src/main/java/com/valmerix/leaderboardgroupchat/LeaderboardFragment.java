@@ -293,8 +293,11 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
         if (view.getId() == R.id.shareLink) {
             shareInviteLink();
         }
-        // invite2, shareLink and the invite-link text all open the same share chooser. invite3
-        // opens a separate invite screen instead.
+        // invite, invite2, shareLink and the invite-link text all open the same share chooser.
+        // invite3 opens a separate invite screen instead.
+        if (view.getId() == R.id.invite) {
+            shareInviteLink();
+        }
         if(view.getId() == R.id.invite2){
             shareInviteLink();
         }

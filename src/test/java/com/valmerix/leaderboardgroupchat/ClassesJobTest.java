@@ -572,4 +572,27 @@ public class ClassesJobTest {
         }
         return out.toString();
     }
+
+    /** asha, alone in her new class, finds its leaderboard's invite panel: "Share your invite" shares the class's link. */
+    @Test
+    public void theLeaderboardsFirstInviteSharesTheLink() throws Exception {
+        Host.signIn("asha");
+        HomeActivity ashasHome = home();
+        discussTab(ashasHome);
+        assertTrue(Host.idleUntil(() -> ashasHome.findViewById(R.id.llCreateGroup) != null && ashasHome.findViewById(R.id.llCreateGroup).isShown()));
+        Host.tap(ashasHome.findViewById(R.id.llCreateGroup));
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.etClassGroupName)).setText("Algebra Circle");
+        Host.tap(create.findViewById(R.id.tvCreate));
+        String link = Host.read(((InviteLinkActivity) open(ashasHome)).binding.actionView);
+        LeaderBoardGroupActivity ashas = group(home(), "Algebra Circle");
+        tab(ashas, "Leaderboard");
+        assertTrue(Host.idleUntil(() -> ashas.findViewById(R.id.invite) != null && ashas.findViewById(R.id.invite).isShown()));
+        assertEquals("Share your invite", Host.read((TextView) ashas.findViewById(R.id.invite)));
+        Host.tap(ashas.findViewById(R.id.invite));
+        Intent chooser = shadowOf(ashas).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser == null ? null : chooser.getAction());
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.endsWith(" " + link));
+    }
 }
