@@ -84,8 +84,8 @@ public class OfflineNotificationReceiverActivity extends AppCompatActivity {
                 // through the splash screen with the raw link.
                 if (userData != null && !TextUtils.isEmpty(userData.getToken())) {
 
-                    // Only the first non-empty button link is followed, in order 1, 2, 3,
-                    // regardless of which button was pressed.
+                    // The first non-empty button link is followed, in order 1, 2, 3; each
+                    // button's intent holds only its own link.
                     if (intent.getAction() != null && intent.getAction().equalsIgnoreCase("notification_action_button")) {
                         if (!TextUtils.isEmpty(buttonLink1)) {
                             analytics.logEvent("Notif_off1_btn_click", bundle1);

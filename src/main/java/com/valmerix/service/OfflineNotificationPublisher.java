@@ -172,35 +172,41 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
                 e.printStackTrace();
             }
 
-            // All three button intents share the action, component and request code, so
-            // PendingIntent treats them as one entry and FLAG_UPDATE_CURRENT leaves every button
-            // with the last extras; they differ only by the label they are attached to.
+            // Each button intent keeps only its own button's link and gets its own request code, so
+            // PendingIntent keeps three entries and the activity follows the link of the button
+            // pressed.
             Intent button1 = new Intent(context, OfflineNotificationReceiverActivity.class);
             button1.setAction("notification_action_button");
             button1.putExtras(extras);
+            button1.removeExtra("notification_button_link_2");
+            button1.removeExtra("notification_button_link_3");
 
             Intent button2 = new Intent(context, OfflineNotificationReceiverActivity.class);
             button2.setAction("notification_action_button");
             button2.putExtras(extras);
+            button2.removeExtra("notification_button_link_1");
+            button2.removeExtra("notification_button_link_3");
 
             Intent button3 = new Intent(context, OfflineNotificationReceiverActivity.class);
             button3.setAction("notification_action_button");
             button3.putExtras(extras);
+            button3.removeExtra("notification_button_link_1");
+            button3.removeExtra("notification_button_link_2");
 
             PendingIntent pendingIntent1 = null, pendingIntent3 = null, pendingIntent2 = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 pendingIntent1 = PendingIntent.getActivity(context, notificationId, button1, PendingIntent.FLAG_UPDATE_CURRENT
                         | PendingIntent.FLAG_IMMUTABLE);
-                pendingIntent2 = PendingIntent.getActivity(context, notificationId, button2, PendingIntent.FLAG_UPDATE_CURRENT
+                pendingIntent2 = PendingIntent.getActivity(context, notificationId + 1, button2, PendingIntent.FLAG_UPDATE_CURRENT
                         | PendingIntent.FLAG_IMMUTABLE);
-                pendingIntent3 = PendingIntent.getActivity(context, notificationId, button3, PendingIntent.FLAG_UPDATE_CURRENT
+                pendingIntent3 = PendingIntent.getActivity(context, notificationId + 2, button3, PendingIntent.FLAG_UPDATE_CURRENT
                         | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent1 = PendingIntent.getActivity(context, notificationId, button1, PendingIntent.FLAG_ONE_SHOT
                         | PendingIntent.FLAG_UPDATE_CURRENT);
-                pendingIntent2 = PendingIntent.getActivity(context, notificationId, button2, PendingIntent.FLAG_ONE_SHOT
+                pendingIntent2 = PendingIntent.getActivity(context, notificationId + 1, button2, PendingIntent.FLAG_ONE_SHOT
                         | PendingIntent.FLAG_UPDATE_CURRENT);
-                pendingIntent3 = PendingIntent.getActivity(context, notificationId, button3, PendingIntent.FLAG_ONE_SHOT
+                pendingIntent3 = PendingIntent.getActivity(context, notificationId + 2, button3, PendingIntent.FLAG_ONE_SHOT
                         | PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
@@ -453,34 +459,40 @@ public class OfflineNotificationPublisher extends BroadcastReceiver {
                             PendingIntent.FLAG_UPDATE_CURRENT
                     );
 
+            // As in onReceive, each button intent keeps only its own link and request code.
             Intent button1 = new Intent(context, OfflineNotificationReceiverActivity.class);
             button1.setAction("notification_action_button");
             button1.putExtras(extras);
+            button1.removeExtra("notification_button_link_2");
+            button1.removeExtra("notification_button_link_3");
 
             Intent button2 = new Intent(context, OfflineNotificationReceiverActivity.class);
             button2.setAction("notification_action_button");
             button2.putExtras(extras);
+            button2.removeExtra("notification_button_link_1");
+            button2.removeExtra("notification_button_link_3");
 
             Intent button3 = new Intent(context, OfflineNotificationReceiverActivity.class);
             button3.setAction("notification_action_button");
             button3.putExtras(extras);
+            button3.removeExtra("notification_button_link_1");
+            button3.removeExtra("notification_button_link_2");
 
             PendingIntent pendingIntent1 = null, pendingIntent3 = null, pendingIntent2 = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 pendingIntent1 = PendingIntent.getActivity(context, notificationId, button1, PendingIntent.FLAG_UPDATE_CURRENT
                         | PendingIntent.FLAG_IMMUTABLE);
-                pendingIntent2 = PendingIntent.getActivity(context, notificationId, button2, PendingIntent.FLAG_UPDATE_CURRENT
+                pendingIntent2 = PendingIntent.getActivity(context, notificationId + 1, button2, PendingIntent.FLAG_UPDATE_CURRENT
                         | PendingIntent.FLAG_IMMUTABLE);
-                // Only this button is one-shot on API 23 and later; since all three share one
-                // request code the flags of the last call decide the shared entry.
-                pendingIntent3 = PendingIntent.getActivity(context, notificationId, button3, PendingIntent.FLAG_ONE_SHOT
+                // Only this button is one-shot on API 23 and later.
+                pendingIntent3 = PendingIntent.getActivity(context, notificationId + 2, button3, PendingIntent.FLAG_ONE_SHOT
                         | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent1 = PendingIntent.getActivity(context, notificationId, button1, PendingIntent.FLAG_ONE_SHOT
                         | PendingIntent.FLAG_UPDATE_CURRENT);
-                pendingIntent2 = PendingIntent.getActivity(context, notificationId, button2, PendingIntent.FLAG_ONE_SHOT
+                pendingIntent2 = PendingIntent.getActivity(context, notificationId + 1, button2, PendingIntent.FLAG_ONE_SHOT
                         | PendingIntent.FLAG_UPDATE_CURRENT);
-                pendingIntent3 = PendingIntent.getActivity(context, notificationId, button3, PendingIntent.FLAG_ONE_SHOT
+                pendingIntent3 = PendingIntent.getActivity(context, notificationId + 2, button3, PendingIntent.FLAG_ONE_SHOT
                         | PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
