@@ -152,7 +152,7 @@ class TopDoubtsFragment : HiltBaseFragment2<TopDoubtsBaseBinding, BaseViewModel>
                     // later page leaves the loaded list in place.
                     if (feedItems1 != null && feedItems1!!.size != 0) {
                         binding1.itemBinding.emptyState.visibility = View.GONE
-                    } else if (CommonUtil.isNetworkAvailable(requireContext())) {
+                    } else if (!CommonUtil.isNetworkAvailable(requireContext())) {
                         binding1.itemBinding.noInternetLayout.visibility = View.VISIBLE
                     } else {
                         binding1.itemBinding.messageText.setText(getString(R.string.cb_no_internet_error))

@@ -572,4 +572,22 @@ public class ClassesJobTest {
         }
         return out.toString();
     }
+
+    /** His course's study group, opened while the phone is online but the server cannot be reached: its Top Doubts tab says something went wrong. */
+    @Test
+    public void topDoubtsThatFailOnlineSaySomethingWentWrong() {
+        Host.signIn("ravi");
+        HomeActivity home = home();
+        Host.tap(((ViewGroup) home.binding.homeContent.tabLayout.getChildAt(0)).getChildAt(0));
+        assertTrue(Host.idleUntil(() -> shown(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking") != null));
+        tapRow(shown(home.binding.homeContent.viewPager, "Quantitative Aptitude for Banking"));
+        Activity course = open(home);
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "View more")));
+        host.server.stop();
+        assertTrue(Host.idleUntil(() -> Host.clickText(course.getWindow().getDecorView(), "Quantitative Aptitude for Banking study group")));
+        Activity studyGroup = open(course);
+        TextView message = ((View) studyGroup.findViewById(R.id.rvTopDoubt).getParent()).findViewById(R.id.tvPlaceholder);
+        Host.idleUntil(() -> message.getText().toString().startsWith("Oops"));
+        assertEquals("Oops.. something bad happened", Host.read(message));
+    }
 }
