@@ -257,4 +257,30 @@ public class ProfileJobTest {
         }
         return null;
     }
+
+    /**
+     * A follow push tapped on a phone where no one is signed in opens the follower's profile screen, which a device
+     * would end on an uncaught exception: none is thrown, and its follow icon does nothing without a user.
+     */
+    @Test
+    public void followPushOpensAProfileWithNoOneSignedIn() throws Exception {
+        ArrayList<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            deliver(new RemoteMessage.Builder("valmerix@fcm.googleapis.com").addData("PushNotificationType", "2")
+                    .addData("NotificationTypeValue", "4").addData("UserName", "Meera Iyer").addData("UserId", "3").build());
+            NotificationManager notifications = app.getSystemService(NotificationManager.class);
+            assertTrue(Host.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty()));
+            shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+            NotificationHandlerActivity handler = Robolectric.buildActivity(NotificationHandlerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            NewCompProfileActivity hers = Robolectric.buildActivity(NewCompProfileActivity.class, shadowOf(handler).getNextStartedActivity()).setup().get();
+            Host.tap(hers.findViewById(R.id.ivMoreNew));
+            Host.idleUntil(() -> !crashes.isEmpty());
+            assertEquals("[]", crashes.toString());
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(device);
+        }
+    }
 }

@@ -195,8 +195,10 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
         }
 
         getBinding().ivMoreNew.setOnClickListener {
+            // Without cached login data there is no one to follow as, so the tap does nothing.
+            if (currentUser == null) return@setOnClickListener
             LoadingDialog.show(this, "Please wait...")
-            // The !! calls assume a logged-in user and a numeric user id. The dialog shown here is
+            // The !! calls rest on that check and a numeric user id. The dialog shown here is
             // dismissed by the followUserData observer on every reply, whether it succeeds or
             // fails.
             commonViewModel.followUser(currentUser!!.getUserId(), userId!!.toInt())
@@ -205,6 +207,8 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
             getBinding().tvVIewMore.performClick()
         }
         getBinding().ivMoreNew1.setOnClickListener {
+            // As with following: blocking needs the cached login data.
+            if (currentUser == null) return@setOnClickListener
             LoadingDialog.show(this, "Please wait...")
             // When isUnblocked is false, the user is treated as currently blocked, so this tap
             // sends unblock; otherwise it sends block. The block and unblock observers update the
@@ -308,9 +312,9 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<androidx.lifecycle.Vi
             }
         }
         // The rates comparison always uses the logged-in user's id, not the viewed profile's id.
-        // It needs currentUser to be non-null.
+        // Without cached login data there is no one to compare with, so it is not requested.
         lifecycleScope.launch {
-            commonViewModel.getRatesData(currentUser!!.getUserId().toInt())
+            currentUser?.let { commonViewModel.getRatesData(it.getUserId().toInt()) }
         }
         commonViewModel.mDeckRateLiveData.observe(this@NewCompProfileActivity) {
             if (it != null) {
