@@ -106,11 +106,14 @@ public class LearnStateObserver(@JvmField val learnFragment: LearnFragmentNew) :
                 learnViewModel.loadFromDB(learnFragment.requireActivity().getContentResolver(), "included_category_course_learn")
             }
 
-            // The Infinity option stub is inflated only while no binding is held; the purchased
-            // branch nulls the binding.
+            // The Infinity option is bound only while no binding is held; the purchased branch
+            // nulls the binding and hides the inflated view. A ViewStub inflates only once, so the
+            // inflated view keeps the stub's id and a later pass shows and binds that view again.
             if (learnViewModel.bindInfinityOption == null) {
 
-                val inflatedView: View = learnFragment.binding.stubSectionEleven.inflate()
+                val stub = learnFragment.binding.stubSectionEleven
+                stub.inflatedId = stub.id
+                val inflatedView: View = if (stub.parent != null) stub.inflate() else learnFragment.binding.root.findViewById<View>(stub.id).apply { visibility = View.VISIBLE }
 
                 val bindInfinityOptionInstance: CourseAboutFaqBinding = CourseAboutFaqBinding.bind(inflatedView)
 
@@ -218,8 +221,8 @@ public class LearnStateObserver(@JvmField val learnFragment: LearnFragmentNew) :
                 val categoryParams = CommonParams(categoryParamsBuilder)
                 learnViewModel.getCategoriesCoursesList(categoryParams.getMap())
             }
-            // Purchased users see no Infinity upsell; nulling the binding lets it be inflated
-            // again if the flag later turns false.
+            // Purchased users see no Infinity upsell; nulling the binding lets it be bound again
+            // if the flag later turns false.
             learnFragment.binding.stubSectionEleven.visibility = View.GONE
             learnViewModel.bindInfinityOption = null
             // These calls touch the activity and views, so they run only while the fragment is
