@@ -38,10 +38,17 @@ public final class CardPaymentClickListener3 implements View.OnClickListener {
         String str2 = "";
         // Expiry is entered as month/year
         if (!TextUtils.isEmpty(obj2)) {
-            // 47 is '/'. Without a '/', indexOf returns -1 and substring throws.
+            // 47 is '/'. Without a '/', indexOf returns -1 and substring throws; the expiry is then
+            // cleared, so the check below stops the payment.
             int indexOf = obj2.indexOf(47);
-            str2 = obj2.substring(0, indexOf);
-            str = obj2.substring(indexOf + 1);
+            try {
+                str2 = obj2.substring(0, indexOf);
+                str = obj2.substring(indexOf + 1);
+            } catch (Exception e) {
+                obj2 = "";
+                str = "";
+                e.printStackTrace();
+            }
         } else {
             str = "";
         }

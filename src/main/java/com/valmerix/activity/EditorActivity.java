@@ -263,7 +263,8 @@ public class EditorActivity extends AppCompatActivity {
             if (cursor != null && cursor.moveToFirst()) {
                 int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (index >= 0 && cursor.getString(index) != null) {
-                    name = cursor.getString(index);
+                    // Only the name's last segment, so the copy stays in the cache folder.
+                    name = new File(cursor.getString(index)).getName();
                 }
             }
         }

@@ -37,11 +37,16 @@ public final class SubscriptionCardPayClickListener implements View.OnClickListe
         String month = "";
         String year = "";
         // The expiry is split at the first '/' and only when it is non-empty, so "07/27" gives
-        // month "07" and year "27".
+        // month "07" and year "27"; one without a '/' is cleared, so nothing is sent.
         if (!TextUtils.isEmpty(expiry)) {
             int index = expiry.indexOf('/');
-            month = expiry.substring(0, index);
-            year = expiry.substring(index + 1);
+            try {
+                month = expiry.substring(0, index);
+                year = expiry.substring(index + 1);
+            } catch (Exception e) {
+                expiry = "";
+                e.printStackTrace();
+            }
         }
         String cvv = ((TextInputEditText) this.activity.binding.cardLayout.cvvInput).getText().toString();
         // Nothing is sent unless the CVV, expiry, name and number are all non-empty; an incomplete

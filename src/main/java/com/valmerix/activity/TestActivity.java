@@ -668,8 +668,9 @@ public class TestActivity extends BaseActivity {
         }
     }
 
+    /** Keeps the time on the question showing at a section switch (millis counts from the attempt's start). */
     public void saveTimeSpent(int position, long millis) {
-        saveQuestionTime(position, millis);
+        saveQuestionTime(position, startTime + millis - questionStartTime);
     }
 
     /** Records the current question as answered, when it holds an answer, before moving on. */
@@ -1003,10 +1004,9 @@ public class TestActivity extends BaseActivity {
         activity.questionStartTime = System.currentTimeMillis();
     }
 
-    /** Restarts the question clock after a move to another section. */
+    /** Restarts the question clock after a move to another section; the attempt's start stays. */
     public void updateTimer() {
         questionStartTime = System.currentTimeMillis();
-        startTime = questionStartTime;
     }
 
     /** Starts the quiz over: no answers, first question. */

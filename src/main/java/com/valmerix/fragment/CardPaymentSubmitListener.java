@@ -38,10 +38,16 @@ public final class CardPaymentSubmitListener implements View.OnClickListener {
         String monthOfExpiry = "";
         String yearOfExpiry = "";
         if(!TextUtils.isEmpty(expiryDate)) {
-            // Expects "MM/YY". Without a '/', indexOf returns -1 and substring(0, -1) throws.
+            // Expects "MM/YY". Without a '/', indexOf returns -1 and substring(0, -1) throws; the
+            // date is then cleared, so nothing is sent.
             int slashIndex = expiryDate.indexOf('/');
-            monthOfExpiry = expiryDate.substring(0, slashIndex);
-            yearOfExpiry = expiryDate.substring(slashIndex + 1);
+            try {
+                monthOfExpiry = expiryDate.substring(0, slashIndex);
+                yearOfExpiry = expiryDate.substring(slashIndex + 1);
+            } catch (Exception e) {
+                expiryDate = "";
+                e.printStackTrace();
+            }
         }
         String cvv = ((TextInputEditText) courseFragment.binding.layoutCardPayment.etCvv).getText().toString();
         if (!TextUtils.isEmpty(cvv) && !TextUtils.isEmpty(expiryDate)

@@ -452,4 +452,25 @@ public class TestsAndQuizzesJobTest {
         if (text instanceof List) for (Object t : (List<?>) text) out.add(t.toString());
         for (SemanticsNode child : node.getChildren()) texts(child, out);
     }
+
+    @Test
+    public void aSectionSwitchKeepsTheWholeAttemptsTime() throws Exception {
+        // The test's last two questions are its own section: asha spends four seconds on the first (the attempt's clock
+        // is the wall clock), moves to the second section, spends one more and submits; the server keeps all five.
+        Stored.section(host.server, 4013, "Part B");
+        Stored.section(host.server, 4014, "Part B");
+        Host.signIn("asha");
+        TestActivity test = attempt(chapter());
+        Host.tap(page(test, 0).findViewById(R.id.llOptionBLayout));
+        Thread.sleep(4000);
+        Host.tap(test.binding.tabs.getTabAt(1).view);
+        Host.tap(page(test, 2).findViewById(R.id.llOptionBLayout));
+        Thread.sleep(1000);
+        Host.tap(test.submitButton);
+        Host.tap(test.countDialogBinding.submitText);
+        assertTrue(Host.idleUntil(() -> Stored.records(host.server, "attempts").stream().anyMatch(a -> a.get("userId").getAsLong() == 1
+                && "done".equals(a.get("status").getAsString()))));
+        JsonObject attempt = Stored.records(host.server, "attempts").stream().filter(a -> a.get("userId").getAsLong() == 1).findFirst().get();
+        assertTrue(attempt.toString(), attempt.get("timeTaken").getAsLong() >= 5);
+    }
 }

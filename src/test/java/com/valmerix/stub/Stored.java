@@ -36,6 +36,14 @@ public final class Stored {
         }
     }
 
+    /** A test's own call: the test's author puts the question (its "id") in the named section. */
+    public static void section(StubServer server, long questionId, String section) {
+        synchronized (server.store) {
+            server.store.find("questions", "id", questionId).addProperty("section", section);
+            server.store.changed();
+        }
+    }
+
     /** A test's own call: the app's maker publishes a newer release, which the start's update check finds. */
     public static void released(StubServer server, long version) {
         synchronized (server.store) {
