@@ -40,9 +40,11 @@ public final class AnswerReplyClickListener implements View.OnClickListener {
                     CommonParams params = new CommonParams(builder);
                     RestClient.getApiService().deleteForumPost(params.getMap())
                             .enqueue(new ForumDeleteResolver(adapter, adapter.activity, params.toString()));
-                    if (position < adapter.posts.size()) {
-                        adapter.posts.remove(position);
-                        adapter.notifyItemRemoved(position);
+                    int index = adapter.posts.indexOf(item);
+                    if (index >= 0) {
+                        adapter.posts.remove(index);
+                        adapter.itemCount--;
+                        adapter.notifyItemRemoved(index);
                     }
                 }
             } else {

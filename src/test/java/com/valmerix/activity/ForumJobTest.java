@@ -284,4 +284,66 @@ public class ForumJobTest {
         search.pause().stop().destroy();
         assertNull(SearchResultActivity.viewPager);
     }
+
+    /** Ravi answers his question twice, and on opening it again deletes the upper answer, then the one below it: both leave the screen. */
+    @Test
+    public void deleteTwoAnswers() {
+        Host.signIn("ravi");
+        MyActivity ravis = myActivity();
+        tab(ravis, "My Questions");
+        Host.tap(page(ravis, MyQuestionsFragment.class).findViewById(R.id.fab));
+        ForumActivity1 ask = Robolectric.buildActivity(ForumActivity1.class, next(ravis, ForumActivity1.class)).setup().get();
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        ((EditText) ask.findViewById(R.id.etQuestion)).setText("What is 20% of 50 & why?");
+        Host.tap(ask.findViewById(R.id.tvSubmit));
+        SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();
+        tab(search, "All");
+        assertTrue(Host.idleUntil(() -> search.findViewById(R.id.clAskYourQuestion) != null));
+        Host.tap(search.findViewById(R.id.clAskYourQuestion));
+        ForumActivity2 groups = Robolectric.buildActivity(ForumActivity2.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        ListView groupList = groups.findViewById(R.id.lvCategory);
+        assertTrue(Host.idleUntil(() -> groupList.getCount() == 2 && groupList.getChildCount() == 2));
+        Host.tapItem(groupList, 0);
+        QuestionActivity question = Robolectric.buildActivity(QuestionActivity.class, next(groups, QuestionActivity.class)).setup().get();
+        assertTrue(Host.idleUntil(() -> question.answers.size() == 1));
+        // The sheet saying the question is live offers sharing it; he cancels.
+        Host.tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel"));
+        for (String answer : new String[] {"First: 10, a fifth of 50.", "Second: half of 20."}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            Host.tap(question.findViewById(R.id.btnSubmitAnswer));
+            // Its first opening says how to answer; OK closes that.
+            if (ShadowDialog.getLatestDialog() != before) Host.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+            question.etAnswer.setText(answer);
+            int size = question.answers.size() + 1;
+            Host.tap(question.btnSubmit);
+            // The answer shows, and the editor has slid away, frame by frame.
+            assertTrue(Host.idleUntil(() -> {
+                question.slidingPanel.computeScroll();
+                return question.answers.size() == size && question.slidingPanel.getPanelState() != com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.DRAGGING;
+            }));
+        }
+        Host.tap(question.findViewById(R.id.ivBackButton));
+        assertTrue(question.isFinishing());
+
+        // Opened again from My Questions, he deletes the upper answer, then the one that was below it.
+        MyActivity mine = myActivity();
+        tab(mine, "My Questions");
+        View asked = page(mine, MyQuestionsFragment.class).findViewById(R.id.mRecyclerView);
+        assertTrue(Host.idleUntil(() -> shown(asked, "What is 20% of 50 & why?") != null));
+        Host.tap(shown(asked, "What is 20% of 50 & why?"));
+        QuestionActivity thread = Robolectric.buildActivity(QuestionActivity.class, next(mine, QuestionActivity.class)).setup().get();
+        assertTrue(Host.idleUntil(() -> thread.answers.size() == 3));
+        View upper = row(thread, 1);
+        View lower = row(thread, 2);
+        assertTrue(webText(upper, R.id.wvAnswer).contains("First: 10, a fifth of 50."));
+        for (View answer : new View[] {upper, lower}) {
+            int size = thread.answers.size() - 1;
+            Host.tap(answer.findViewById(R.id.ivMore));
+            android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+            assertTrue(menu.getMenu().findItem(R.id.action_delete).isVisible());
+            assertTrue(menu.getMenu().performIdentifierAction(R.id.action_delete, 0));
+            assertTrue(Host.idleUntil(() -> thread.answers.size() == size && ((RecyclerView) thread.findViewById(R.id.rvQuestions)).getChildCount() == size));
+        }
+        assertTrue(webText(row(thread, 0), R.id.wvQuestion).contains("<b>What is 20% of 50 & why?</b>"));
+    }
 }
