@@ -38,12 +38,12 @@ public final class OtherProfileTimelineAdapter extends RowAdapter {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
-                if (dy <= 0 || loading || listener == null || !(rv.getLayoutManager() instanceof LinearLayoutManager)) {
+                if (dy <= 0 || isLoading || listener == null || !(rv.getLayoutManager() instanceof LinearLayoutManager)) {
                     return;
                 }
                 LinearLayoutManager manager = (LinearLayoutManager) rv.getLayoutManager();
                 if (manager.findLastVisibleItemPosition() >= getItemCount() - 1) {
-                    loading = true;
+                    isLoading = true;
                     listener.onAction();
                 }
             }

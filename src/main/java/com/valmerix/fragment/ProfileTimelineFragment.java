@@ -208,7 +208,7 @@ public class ProfileTimelineFragment extends Fragment implements View.OnClickLis
         // be touched then.
         if (!isAdded() || getActivity() == null) return;
         analytics.logEvent("OtherProfile_Timeline_filter_click", null);
-        adapter.loading = false;
+        adapter.isLoading = false;
         if (v.getId() == R.id.cvFilterByDocVideo) {
             if (!binding.tvFilterByDocVideo.isSelected()) {
                 binding.tvFilterByDocVideo.setSelected(true);
