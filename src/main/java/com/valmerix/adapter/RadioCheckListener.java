@@ -29,6 +29,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
         }
         RadioButton radioButton = (RadioButton) this.holder.binding.radioButton;
         this.adapter.selectedButton = radioButton;
+        this.adapter.selectedPosition = this.position;
         // The listener is told only when a button becomes checked.
         this.adapter.listener.onItemClick(this.position, radioButton);
     }

@@ -19,6 +19,8 @@ public final class RadioOptionAdapter extends RecyclerView.Adapter<RadioOptionAd
     public final List<String> options;
     public final ItemClickCallback listener;
     public CompoundButton selectedButton;
+    /** The checked option's position, -1 while none is; selectedButton is the row bound to it. */
+    public int selectedPosition = -1;
 
     public static final class OptionViewHolder extends RowHolder {
         /** The holder itself, which holds the row's views. */
@@ -50,6 +52,8 @@ public final class RadioOptionAdapter extends RecyclerView.Adapter<RadioOptionAd
     public void onBindViewHolder(OptionViewHolder holder, int position) {
         holder.radioButton.setOnCheckedChangeListener(null);
         holder.radioButton.setText(options.get(position));
+        if (holder.radioButton == selectedButton) selectedButton = null;
+        if (position == selectedPosition) selectedButton = holder.radioButton;
         holder.radioButton.setChecked(holder.radioButton == selectedButton);
         holder.radioButton.setOnCheckedChangeListener(new RadioCheckListener(this, holder, position));
     }
