@@ -236,7 +236,7 @@ class CourseActivity : Hilt_CourseActivity() {
 
     /** A content row of the given type: opens the first sub-course holding that type. */
     fun onCourseItemClick(type: Int) {
-        onSubCourseClick(type)
+        onSubCourseClick(viewModel.courseDetails.value?.subCourses?.indexOfFirst { it.type == type } ?: -1)
     }
 
     fun openRecentView(pos: Int) {
