@@ -139,7 +139,7 @@ public class CourseDictionary {
         }
 
         public String getCategoryName() {
-            return catName;
+            return catName != null ? catName : name;
         }
 
         public String getId() {
@@ -175,7 +175,7 @@ public class CourseDictionary {
         }
 
         public String categoryName() {
-            return catName;
+            return catName != null ? catName : name;
         }
 
         public void clearSelection() {

@@ -10,6 +10,7 @@ public class GridViewCourse {
     private final ArrayList<Course> courses;
 
     public GridViewCourse(String name, ArrayList<Course> courses) {
+        this.title = name;
         this.courses = courses;
     }
 

@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
             Parser parser = new Parser(expression.toString());
             BigDecimal value = parser.expression();
             if (parser.pos != parser.text.length()) return null;
-            return value.round(new MathContext(precision)).stripTrailingZeros().toPlainString();
+            return value.round(new MathContext(precision)).stripTrailingZeros().toPlainString().replace('-', '−');
         } catch (RuntimeException e) {
             return null;
         }

@@ -236,6 +236,22 @@ public class CoursesJobTest {
         assertTrue(Host.idleUntil(() -> shown(fragment.binding.tvTitle, "All Class 10 Maths Courses") != null && shown(explore, "Reasoning for Railways") == null));
     }
 
+    /** Ravi's study progress on the learn tab lays his courses out as cards, each group under its name. */
+    @Test
+    public void raviSeesHisCourseGroupsByName() {
+        Host.signIn("ravi");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        com.valmerix.fragment.LearnFragmentNew[] learn = new com.valmerix.fragment.LearnFragmentNew[1];
+        assertTrue(Host.idleUntil(() -> {
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments())
+                if (f instanceof com.valmerix.fragment.LearnFragmentNew) learn[0] = (com.valmerix.fragment.LearnFragmentNew) f;
+            return learn[0] != null && learn[0].getProgressBinding() != null && learn[0].getProgressBinding().getLayoutProgress().isShown();
+        }));
+        Host.tap(learn[0].getProgressBinding().getLayoutProgress());
+        RecyclerView cards = learn[0].getBinding().statsInclude.recyclerView;
+        assertTrue(Host.idleUntil(() -> shown(cards, "All") != null));
+    }
+
     /** Searches from home's search icon and the search screen's keyboard action; returns the first row of the results' courses tab. */
     private static TextView search(HomeActivity home, String query) throws Exception {
         Host.tap(home.binding.homeContent.learnIcon);

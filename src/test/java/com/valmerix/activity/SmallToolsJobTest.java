@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Job 14: the picture in a lesson's document, reached from home through the course and its chapter, opens in
- * the image viewer on a double tap; the privacy policy from the drawer's help sheet shows its page, and back closes it.
+ * the image viewer on a double tap; the privacy policy from the drawer's help sheet shows its page, and back closes it;
+ * the calculator (opened as the manifest names it) goes on from a negative result.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +91,17 @@ public class SmallToolsJobTest {
         assertEquals("https://www.app.example/privacypolicy", shadowOf(page).getLastLoadedUrl());
         Host.tap(web.findViewById(R.id.ivBackButton));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void theCalculatorGoesOnFromANegativeResult() {
+        Activity calculator = Robolectric.buildActivity(com.valmerix.opencalculator.MainActivity.class).setup().get();
+        View keys = calculator.getWindow().getDecorView();
+        TextView expression = (TextView) ((ViewGroup) ((ViewGroup) calculator.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (String key : new String[] {"2", "−", "7", "="}) Host.tap(shown(keys, key));
+        assertEquals("−5", Host.read(expression));
+        for (String key : new String[] {"+", "9", "="}) Host.tap(shown(keys, key));
+        assertEquals("4", Host.read(expression));
     }
 
     /** The screen the given one started last, created and shown. */
