@@ -282,7 +282,7 @@ public abstract class HomeActivity_Depriicated extends Hilt_HomeActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new GenerateAdvertisingId(home()).invoke(continuation));
 
-        handleIntent(getIntent());
+        handleIntent(getIntent(), savedInstanceState != null);
     }
 
     /** Asks the store for an app update at most once a day; UpdateCheckTask starts the update. */
@@ -302,28 +302,29 @@ public abstract class HomeActivity_Depriicated extends Hilt_HomeActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        handleIntent(intent);
+        handleIntent(intent, false);
     }
 
     /**
      * Reads what the opener asked for: a tab, the Profile tab's first page, the seven day
-     * challenge, the upgrade popup, or a class to join.
+     * challenge, the upgrade popup, or a class to join. A recreated screen (restored) keeps its
+     * tab and opens neither the challenge nor the class again.
      */
-    private void handleIntent(Intent intent) {
+    private void handleIntent(Intent intent, boolean restored) {
         if (intent == null) {
             return;
         }
         int tab = intent.getIntExtra("tab_index", intent.getIntExtra("current_tab", -1));
-        if (intent.hasExtra("analysis")) {
+        if (!restored && intent.hasExtra("analysis")) {
             analysisExtra = 0;
             tab = 2;
         }
-        if (tab >= 0 && tab < 4) {
+        if (!restored && tab >= 0 && tab < 4) {
             content().viewPager.setCurrentItem(tab, false);
         }
         showSevenDayChallenge = intent.getBooleanExtra("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", false)
                 || intent.getBooleanExtra("is_show_seven_day", false) || intent.getBooleanExtra("IS_FROM_SIGNUP", false);
-        if (showSevenDayChallenge) {
+        if (showSevenDayChallenge && !restored) {
             prefs.edit().putBoolean("is_signup_seven_daychallenge", true).apply();
             content().viewPager.postDelayed(new HomeDelayedTask(home(), 1), 1500L);
         }
@@ -334,7 +335,9 @@ public abstract class HomeActivity_Depriicated extends Hilt_HomeActivity {
         String token = intent.getStringExtra("inviteToken");
         if (!TextUtils.isEmpty(token)) {
             inviteToken = token;
-            fetchClassInfo(token);
+            if (!restored) {
+                fetchClassInfo(token);
+            }
         }
     }
 

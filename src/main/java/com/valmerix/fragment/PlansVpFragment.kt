@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.valmerix.R
 import com.valmerix.activity.PlansPurchaseFragment
 
 /**
@@ -14,7 +15,7 @@ import com.valmerix.activity.PlansPurchaseFragment
  */
 class PlansVpFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        return FrameLayout(inflater.context).apply { id = R.id.frame_container }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

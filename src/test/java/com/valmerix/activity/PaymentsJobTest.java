@@ -322,6 +322,19 @@ public class PaymentsJobTest {
         assertEquals("5/31", Host.read(expiry));
     }
 
+    /** The gift screen keeps the recipient's name typed in when a rotation recreates it. */
+    @Test
+    public void giftDetailsStayOverARotation() {
+        Host.signIn("ravi");
+        ActivityController<com.valmerix.ui.gifting.ui.GiftMainActivity> gift = Robolectric.buildActivity(com.valmerix.ui.gifting.ui.GiftMainActivity.class).setup();
+        assertTrue(Host.idleUntil(() -> gift.get().findViewById(R.id.etName) != null && gift.get().findViewById(R.id.etName).isShown()));
+        ((EditText) gift.get().findViewById(R.id.etName)).setText("Meera");
+
+        gift.recreate();
+        assertTrue(Host.idleUntil(() -> gift.get().findViewById(R.id.etName) != null && gift.get().findViewById(R.id.etName).isShown()));
+        assertEquals("Meera", Host.read(gift.get().findViewById(R.id.etName)));
+    }
+
     /** The wallet's order is made on the stand-in and PayU's screen opens in that app's mode; it comes back cancelled, and the app shows the server's answer. */
     private static void payUComesBackCancelled(Activity from, String way) {
         Intent[] started = new Intent[1];

@@ -227,6 +227,32 @@ public class HomeJobTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
+    /** Opened from an invite link, home keeps the tab Asha then picks when a rotation recreates it, and offers the class once. */
+    @Test
+    public void rotationAfterAnInviteKeepsThePickedTabAndDoesNotOfferTheClassAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(host.server.baseUrl() + "join/join-601")).setClass(app, SplashScreenActivity.class);
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, link).setup();
+        Intent[] invite = new Intent[1];
+        assertTrue(Host.idleUntil(() -> {
+            StartTest.showDrawables(splash.get().getWindow().getDecorView());
+            for (Intent i = shadowOf(splash.get()).getNextStartedActivity(); i != null; i = shadowOf(splash.get()).getNextStartedActivity()) {
+                if (i.hasExtra("inviteToken")) invite[0] = i;
+            }
+            return invite[0] != null;
+        }));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, invite[0]).setup();
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvDecline) != null));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        Host.tap(offer.findViewById(R.id.tvDecline));
+        assertFalse(offer.isShowing());
+        tab(controller.get(), 0);
+
+        controller.recreate();
+        assertFalse(Host.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tvDecline) != null)));
+        assertEquals(0, controller.get().binding.homeContent.viewPager.getCurrentItem());
+    }
+
     /**
      * A night mode change recreates every activity AppCompat still counts as alive; those of the
      * earlier tests in this sandbox were never destroyed and belong to a reset environment.

@@ -1,7 +1,6 @@
 package com.valmerix.ui.gifting.ui;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.fragment.NavHostFragment;
@@ -17,7 +16,7 @@ public class GiftMainActivity extends Hilt_GiftMainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentContainerView container = new FragmentContainerView(this);
-        container.setId(View.generateViewId());
+        container.setId(R.id.fragmentContainer);
         setContentView(container);
         if (savedInstanceState == null) {
             NavHostFragment host = NavHostFragment.create(R.navigation.nav_gifting);
