@@ -35,6 +35,7 @@ class ContentListFragment : Fragment() {
         userCacheManager = UserCacheManager(requireContext())
         viewModel = ViewModelProvider(requireActivity())[MyActivityViewModel::class.java]
         view.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        contents.clear()
         view.recyclerView.adapter = TextRowsAdapter(contents, { it.title })
         view.loadMoreText.setOnClickListener(MultiClickListener(this, 7))
         page = -1

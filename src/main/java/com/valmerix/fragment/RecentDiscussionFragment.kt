@@ -47,10 +47,10 @@ class RecentDiscussionFragment : HiltRecentDiscussionFragment<androidx.databindi
                 if (dy > 0 && !recyclerView.canScrollVertically(1) && hasMore && !loading) loadDiscussions(page + 1)
             }
         })
-        loadDiscussions(0)
+        loadDiscussions(1)
     }
 
-    /** Loads the given page; page 0 (or 1 from the retry button) starts over. */
+    /** Loads the given page; page 1, the first (or 0), starts over. */
     fun loadDiscussions(pageNumber: Int) {
         val view = views ?: return
         if (pageNumber <= 1) {

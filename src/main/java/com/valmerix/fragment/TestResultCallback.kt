@@ -25,7 +25,7 @@ class TestResultCallback(val fragment: QuizScoreFragment, activity: Activity?, p
         // The user's rank, which the rank bar looks for in the ranks list, with the marks it shows.
         fragment.unusedString = response.getRank()
         fragment.scoreText = fragment.decimalFormat.format(questions.sumOf { it.getScore() })
-        fragment.maxScoreText = fragment.decimalFormat.format(questions.sumOf { it.getMarks().toDoubleOrNull() ?: 0.0 })
+        fragment.maxScoreText = fragment.decimalFormat.format(questions.sumOf { it.getMarks()?.toDoubleOrNull() ?: 0.0 })
         fragment.loadPracticeStats()
         QuizScoreFragment.loadTopScorers(fragment, response.getRank(), response.getScore())
         QuizScoreFragment.loadTestRanks(fragment)
@@ -42,10 +42,10 @@ class TestResultCallback(val fragment: QuizScoreFragment, activity: Activity?, p
                 if (given.isNullOrEmpty() || given.equals("N", true)) continue
                 if (given.equals(question.getAnswer(), true)) {
                     question.setState(5)
-                    question.setScore(question.getMarks().toDouble())
+                    question.setScore(question.getMarks()?.toDoubleOrNull() ?: 0.0)
                 } else {
                     question.setState(55)
-                    question.setScore(-question.getNegative().toDouble())
+                    question.setScore(-(question.getNegative()?.toDoubleOrNull() ?: 0.0))
                 }
                 question.setReAttemptScore(question.getScore())
             }

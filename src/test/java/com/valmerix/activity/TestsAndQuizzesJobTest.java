@@ -452,4 +452,22 @@ public class TestsAndQuizzesJobTest {
         if (text instanceof List) for (Object t : (List<?>) text) out.add(t.toString());
         for (SemanticsNode child : node.getChildren()) texts(child, out);
     }
+
+    @Test
+    public void aWrongAnswerWhereTheNegativeMarksAreBlankCostsNothing() {
+        // The first question's negative marks are left blank: her wrong answer there neither crashes her result nor costs her a mark.
+        Stored.blankNegative(host.server, 4011);
+        Host.signIn("asha");
+        TestActivity test = attempt(chapter());
+        for (int i = 0; i < 4; i++) {
+            Host.tap(page(test, i).findViewById(i == 0 ? R.id.llOptionALayout : R.id.llOptionBLayout));
+            if (i < 3) Host.tap(test.binding.tvNext);
+        }
+        Host.tap(test.submitButton);
+        Host.tap(test.countDialogBinding.submitText);
+        QuizScoreFragment score = (QuizScoreFragment) ((TestResultActivity) open(test)).pagerAdapter.getFragment(0);
+        assertTrue(Host.idleUntil(() -> Host.read(score.binding.tvRank).length() > 0));
+        assertEquals("01", Host.read(score.binding.tvIncorrect));
+        assertEquals("3", Host.read(score.binding.questionStatsLayout.tvScore));
+    }
 }

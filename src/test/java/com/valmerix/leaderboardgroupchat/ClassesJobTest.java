@@ -613,4 +613,27 @@ public class ClassesJobTest {
         Host.idleUntil(() -> message.getText().toString().startsWith("Oops"));
         assertEquals("Oops.. something bad happened", Host.read(message));
     }
+
+    /** ravi's ten new questions fill his Banking study group's first page of recent discussions; scrolled to its end, the older two follow. */
+    @Test
+    public void recentDiscussionsScrolledToTheEndAddTheNextPage() throws Exception {
+        UserProfile ravi = Host.signIn("ravi");
+        for (int i = 1; i <= 10; i++) {
+            HashMap<String, String> post = new HashMap<>();
+            post.put("token", ravi.getToken());
+            post.put("QuestionText", "Percentage question " + i);
+            post.put("catId", "11");
+            assertTrue(RestClient.getApiService().saveForumPost(post).execute().isSuccessful());
+        }
+        Activity studyGroup = studyGroup(home(), "Quantitative Aptitude for Banking");
+        tab(studyGroup, "Recent Discussions");
+        assertTrue(Host.idleUntil(() -> studyGroup.findViewById(R.id.rvDiscussions) != null
+                && text(studyGroup.findViewById(R.id.rvDiscussions)).contains("Ravi Kumar: Percentage question ")));
+        RecyclerView discussions = studyGroup.findViewById(R.id.rvDiscussions);
+        assertEquals(10, discussions.getAdapter().getItemCount());
+        discussions.scrollBy(0, 10000);
+        assertTrue(Host.idleUntil(() -> discussions.getAdapter().getItemCount() == 12));
+        discussions.scrollBy(0, 10000);
+        assertTrue(Host.idleUntil(() -> text(discussions).contains("Meera Iyer: " + ANSWER + "\n")));
+    }
 }

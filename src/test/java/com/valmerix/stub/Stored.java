@@ -42,4 +42,12 @@ public final class Stored {
             server.store.add("appVersions", J.o("version", version, "forceUpdate", false, "date", J.now()));
         }
     }
+
+    /** A test's own call: the test's author leaves the question's negative marks blank (its "negative", as ""). */
+    public static void blankNegative(StubServer server, long questionId) {
+        synchronized (server.store) {
+            server.store.find("questions", "id", questionId).addProperty("negative", "");
+            server.store.changed();
+        }
+    }
 }
