@@ -61,7 +61,7 @@ public final class CardPaymentClickListener3 implements View.OnClickListener {
         try {
             // The amount is converted to the smallest unit, for example "499.50" × 100 = 49950. A
             // non-numeric amount is caught and leaves the JSON null.
-            int intValue = Double.valueOf(Double.valueOf(this.amount).doubleValue() * 100.0d).intValue();
+            int intValue = (int) Math.round(Double.valueOf(this.amount).doubleValue() * 100.0d);
             jSONObject = new JSONObject();
             // An unset currency preference gives an empty string.
             jSONObject.put("currency", subCourseActivity__.preferences.getString("payment_currency_type", "").toUpperCase(Locale.ROOT));

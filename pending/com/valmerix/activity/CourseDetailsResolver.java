@@ -21,7 +21,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
     public final SubCourseActivity activity;
     public final boolean forceRefresh;
 
-    public CourseDetailsResolver(com.valmerix.activity.SubCourseActivity activity, Activity context, String tag, boolean forceRefresh) {
+    public CourseDetailsResolver(SubCourseActivity activity, Activity context, String tag, boolean forceRefresh) {
         super(context,"Course_AllDetails_Testing", tag);
         this.activity = activity;
         this.forceRefresh = forceRefresh;
@@ -88,9 +88,8 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
         activity.binding.noInternet.progressWheel.setVisibility(View.GONE);
         activity.binding.noInternet.progressWheel.c();
         if (body.getStatusCode() == 200) {
-            // On status 200 the course details are replaced by the object already held by the
-            // activity.
-            activity.courseDetails = activity.courseDetailsObject;
+            // On status 200 the fresh course details become the object held by the activity.
+            activity.courseDetailsObject = activity.courseDetails;
 
         } else {
             // Other statuses compare the JSON forms of the new and held objects and refresh only

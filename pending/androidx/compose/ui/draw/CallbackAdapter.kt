@@ -107,11 +107,11 @@ class CallbackAdapter(var delegate: Any? = null) : ResourceTranscoder<Bitmap, Bi
         } else {
             fragment.binding.tvJoinCourses.setText(fragment.getString(R.string.join) + " " + fragment.selectedCourseIds.size + " " + fragment.getString(R.string.course2))
         }
-        // Every course whose id matches, ignoring case, unmarks the entry at position and drops
+        // Every course whose id matches, ignoring case, is unmarked in the course list and drops
         // its id from the shared selectedIds.
         for (course in fragment.courses) {
             if (course.getCourseId().equals(courseId, ignoreCase = true)) {
-                fragment.selectedCourses.get(position).setSelected(false)
+                course.setSelected(false)
                 val selectedIds: ArrayList<String> = ClearableKeywordAdapter.selectedIds
                 if (selectedIds.size != 0) {
                     selectedIds.remove(course.getId())
