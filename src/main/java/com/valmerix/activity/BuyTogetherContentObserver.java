@@ -64,6 +64,8 @@ public final class BuyTogetherContentObserver implements Observer<BundleItem2> {
         if (purchasesActivity != null) {
             purchasesActivity.binding.lrShimmer.stopShimmer();
             purchasesActivity.binding.lrShimmer.setVisibility(View.GONE);
+        } else if (paymentObserver != null) {
+            paymentObserver.onError(e);
         }
     }
 

@@ -35,6 +35,10 @@ public class PhoneInputActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            phoneNumber = savedInstanceState.getString("phoneNumber");
+            countryCode = savedInstanceState.getString("countryCode");
+        }
         binding = ActivityPhoneInputBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.etPhone.setOnEditorActionListener(new PhoneInputEditorActionListener(this));
@@ -89,6 +93,13 @@ public class PhoneInputActivity extends AppCompatActivity {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phoneNumber", phoneNumber);
+        outState.putString("countryCode", countryCode);
     }
 
     @Override

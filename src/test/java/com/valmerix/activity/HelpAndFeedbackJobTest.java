@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -161,5 +162,25 @@ public class HelpAndFeedbackJobTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** Asha changes her call-back number: the phone screen is recreated (rotated) while the code screen is open, and still hands back the number verified. */
+    @Test
+    public void verifiedNumberSurvivesPhoneScreenRecreation() {
+        Host.signIn("asha");
+        Activity call = Robolectric.buildActivity(ScheduleCallBackActivity.class).setup().get();
+        Host.tap(call.findViewById(R.id.tvChange));
+        ActivityController<PhoneInputActivity> phone = Robolectric.buildActivity(PhoneInputActivity.class, shadowOf(call).getNextStartedActivity()).setup();
+        phone.get().binding.etPhone.setText("9876500077");
+        Host.tap(phone.get().binding.btnContinue);
+        assertTrue(Host.idleUntil(() -> shadowOf(phone.get()).peekNextStartedActivity() != null));
+        Intent codeIntent = shadowOf(phone.get()).getNextStartedActivity();
+        phone.recreate();
+        Activity code = Robolectric.buildActivity(OTPInputActivity.class, codeIntent).setup().get();
+        ((EditText) code.findViewById(R.id.et1)).setText(Stored.records(host.server, "otps").get(0).get("otp").getAsString());
+        Host.tap(code.findViewById(R.id.tvContinue));
+        assertTrue(Host.idleUntil(code::isFinishing));
+        shadowOf(phone.get()).receiveResult(codeIntent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+        assertEquals("+91 9876500077", shadowOf(phone.get()).getResultIntent().getData().toString());
     }
 }
