@@ -47,8 +47,10 @@ public class ZoomFunctionality extends AppCompatImageView {
             imageMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
             setImageMatrix(imageMatrix);
         }
-        lastX = event.getX();
-        lastY = event.getY();
+        // When the first finger lifts, the drag goes on with the next one, which the following events give first.
+        int pointer = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        lastX = event.getX(pointer);
+        lastY = event.getY(pointer);
         return true;
     }
 }

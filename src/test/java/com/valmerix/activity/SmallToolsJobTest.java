@@ -9,8 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +24,14 @@ import com.valmerix.Host;
 import com.valmerix.R;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.util.ImageViewerDialog;
+import com.valmerix.util.ZoomFunctionality;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -143,5 +147,47 @@ public class SmallToolsJobTest {
     private static void tap(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         Host.tap(view);
+    }
+
+    /** The image viewer (opened as the manifest names it): pinched to zoom, the first finger lifted, the other drags the picture on from where it is. */
+    @Test
+    public void aZoomedPictureFollowsTheFingerLeftAfterAPinch() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageViewActivity.class).putExtra("image", host.server.baseUrl() + "files/simple-interest-chart.png");
+        ImageViewActivity viewer = Robolectric.buildActivity(ImageViewActivity.class, open).setup().get();
+        ViewGroup content = viewer.findViewById(android.R.id.content);
+        assertTrue(Host.idleUntil(() -> content.getChildAt(0) instanceof ZoomFunctionality && content.getChildAt(0).getWidth() > 0));
+        View zoom = content.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        zoom.dispatchTouchEvent(fingers(t, t, MotionEvent.ACTION_DOWN, 0, 60, 200));
+        zoom.dispatchTouchEvent(fingers(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 60, 200, 260, 200));
+        zoom.dispatchTouchEvent(fingers(t, t + 20, MotionEvent.ACTION_MOVE, 0, 50, 200, 270, 200));
+        zoom.dispatchTouchEvent(fingers(t, t + 30, MotionEvent.ACTION_MOVE, 0, 40, 200, 280, 200));
+        zoom.dispatchTouchEvent(fingers(t, t + 40, MotionEvent.ACTION_MOVE, 0, 30, 200, 290, 200));
+        zoom.dispatchTouchEvent(fingers(t, t + 50, MotionEvent.ACTION_POINTER_UP, 0, 30, 200, 290, 200));
+        float[] before = new float[9];
+        ((ImageView) zoom).getImageMatrix().getValues(before);
+        assertTrue(before[Matrix.MSCALE_X] > 1f);
+        // The second finger, now the only one, moves 10 to the left: so does the picture.
+        zoom.dispatchTouchEvent(fingers(t, t + 60, MotionEvent.ACTION_MOVE, 1, 280, 200));
+        float[] after = new float[9];
+        ((ImageView) zoom).getImageMatrix().getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] - 10, after[Matrix.MTRANS_X], 0.01f);
+    }
+
+    /** A touch event with a finger at each x, y pair given, the fingers' ids counted from the first one's. */
+    private static MotionEvent fingers(long down, long time, int action, int firstId, float... xy) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < properties.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = firstId + i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(down, time, action, properties.length, properties, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 }
