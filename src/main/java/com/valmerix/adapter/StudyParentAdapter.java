@@ -316,12 +316,15 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 		}
 		else {
 			// Unread counts are keyed by the item's start-date string. A missing or zero entry
-			// leaves the streak row as it was, so it is not reset for a recycled holder.
+			// hides the streak row, so a recycled holder does not keep another item's.
 			if(unreadCounts.get(item.getStartDate())!=null && unreadCounts.get(item.getStartDate())!=0) {
 				int unreadCount = unreadCounts.get(item.getStartDate());
 				studyParentViewHolder.binding.lrStreakDetail.setVisibility(View.VISIBLE);
 				String temp = ""+unreadCount;
 				studyParentViewHolder.binding.tvStrk.setText(temp);
+			}
+			else {
+				studyParentViewHolder.binding.lrStreakDetail.setVisibility(View.GONE);
 			}
 			studyParentViewHolder.binding.tvContentCount.setVisibility(View.VISIBLE);
 			studyParentViewHolder.binding.lrNoaActivity.setVisibility(View.GONE);
