@@ -83,6 +83,7 @@ class RecentDiscussionFragment : HiltRecentDiscussionFragment<androidx.databindi
 
                 override fun onError(error: APIError) {
                     loading = false
+                    page = pageNumber - 1
                     view.progressBar.visibility = View.GONE
                 }
             })

@@ -77,6 +77,7 @@ public class SolutionFragment extends WebContentFragment {
     private void loadSolutions() {
         // An own test has no id: its questions, as the test screen handed them on, graded.
         if (TextUtils.isEmpty(quizId) && TestResultActivity.resultItems != null) {
+            displayedSolutions.clear();
             displayedSolutions.addAll(TestResultActivity.resultItems);
             return;
         }

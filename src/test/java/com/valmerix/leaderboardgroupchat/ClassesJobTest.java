@@ -636,4 +636,33 @@ public class ClassesJobTest {
         discussions.scrollBy(0, 10000);
         assertTrue(Host.idleUntil(() -> text(discussions).contains("Meera Iyer: " + ANSWER + "\n")));
     }
+
+    /** ravi's next page of recent discussions fails while the server cannot be reached; scrolled to the end again once it can, that page follows. */
+    @Test
+    public void recentDiscussionsNextPageThatFailedLoadsOnTheNextScroll() throws Exception {
+        UserProfile ravi = Host.signIn("ravi");
+        for (int i = 1; i <= 10; i++) {
+            HashMap<String, String> post = new HashMap<>();
+            post.put("token", ravi.getToken());
+            post.put("QuestionText", "Percentage question " + i);
+            post.put("catId", "11");
+            assertTrue(RestClient.getApiService().saveForumPost(post).execute().isSuccessful());
+        }
+        Activity studyGroup = studyGroup(home(), "Quantitative Aptitude for Banking");
+        tab(studyGroup, "Recent Discussions");
+        assertTrue(Host.idleUntil(() -> studyGroup.findViewById(R.id.rvDiscussions) != null
+                && text(studyGroup.findViewById(R.id.rvDiscussions)).contains("Ravi Kumar: Percentage question ")));
+        RecyclerView discussions = studyGroup.findViewById(R.id.rvDiscussions);
+        View progress = ((View) discussions.getParent()).findViewById(R.id.progressBar);
+        assertTrue(Host.idleUntil(() -> progress.getVisibility() == View.GONE));
+        int port = host.server.port();
+        host.server.stop();
+        discussions.scrollBy(0, 10000);
+        assertTrue(Host.idleUntil(() -> progress.getVisibility() == View.GONE));
+        assertEquals(10, discussions.getAdapter().getItemCount());
+        host.server.start(port);
+        discussions.scrollBy(0, -100);
+        discussions.scrollBy(0, 10000);
+        assertTrue(Host.idleUntil(() -> discussions.getAdapter().getItemCount() == 12));
+    }
 }
