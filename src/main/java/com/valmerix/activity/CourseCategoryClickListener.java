@@ -26,8 +26,8 @@ public final class CourseCategoryClickListener implements View.OnClickListener {
         parentAdapter.owner.binding.categoryTitle.setVisibility(View.INVISIBLE);
 
         // The position is read at tap time and can be -1 if the row was removed before the click
-        // was handled.
-        int id = holder.getAdapterPosition();
+        // was handled. A collapsed sub-category list's one row is the chosen sub-category.
+        int id = parentAdapter.getItemCount() < parentAdapter.items.size() ? parentAdapter.selectedPosition : holder.getAdapterPosition();
         if (parentAdapter.isEntranceExams)
             parentAdapter.owner.categoryType = "Entrance Exams";
 

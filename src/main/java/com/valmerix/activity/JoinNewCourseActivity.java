@@ -505,6 +505,11 @@ public class JoinNewCourseActivity extends Hilt_JoinNewCourseActivity {
         }
 
         @Override
+        public void onBindViewHolder(CourseItemHolder holder, int position) {
+            super.onBindViewHolder(holder, isExpanded || selectedPosition < 0 ? position : selectedPosition);
+        }
+
+        @Override
         public int getItemCount() {
             return isExpanded || selectedPosition < 0 ? items.size() : Math.min(1, items.size());
         }
